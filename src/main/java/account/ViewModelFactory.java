@@ -79,7 +79,8 @@ import app.push6.HostConfigProvider;
 import app.repository.holder.SuspendingRepositoryHolder;
 import app.requests.OperationTracker;
 import app.rewards.RewardsReducer;
-import app.schedule2.MarketScheduleCalculator;
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider;
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider;
 import app.session2.SessionStore;
 import app.session4.SessionManager2;
 import app.startup.StartupConfig;
@@ -115,7 +116,7 @@ import symbols.SymbolContext;
 import app.common.TaggedHolder;
 import ui.header.state.HeaderStateHolder;
 import unnamed.FeatureComponent;
-import unnamed.MultiRoleWrapper;
+import common.Account2;
 import watchlist.RequestHolder;
 
 /**
@@ -146,7 +147,7 @@ public final class ViewModelFactory implements Provider2 {
 
     /**
      * Sets kind 6, which builds TradeViewModel. dependencyJ must be a DependencyProvider whose
-     * dependency field holds a MultiRoleWrapper, because get() reads that field directly.
+     * dependency field holds an Account2, because get() reads that field directly.
      */
     public ViewModelFactory(Provider dependencyB, DependencyProvider dependencyJ, Provider dependencyC, Provider dependencyD, Provider dependencyE, OrderViewModelPropertyProvider dependencyK, SwitchFactory dependencyL, app.chart.push.ProviderFactory dependencyF, app.wiring.ProviderFactory dependencyG, MultiServiceProvider dependencyH, app.routing2.ProviderFactory dependencyI, SwitchingProvider dependencyM) {
         this.kind = 6;
@@ -290,7 +291,7 @@ public final class ViewModelFactory implements Provider2 {
      * Every call returns a new instance and calls get() on most dependencies, left to right in
      * argument order, so a supplier with side effects runs on every call. Some collaborators are
      * created inline rather than supplied: RewardsReducer for kind 1, CreateNewAccountFactory for
-     * 2, AppFeatureHelper for 3, MarketScheduleCalculator for 6 and ScreenFactory for the default.
+     * 2, AppFeatureHelper for 3, MarketStateProvider for 6 and ScreenFactory for the default.
      */
     @Override
     public final Object get() {
@@ -299,10 +300,10 @@ public final class ViewModelFactory implements Provider2 {
                 return new AccountViewModel((StorageHolder) ((ProviderFactory) this.dependencyJ).get(), (EventSink) this.dependencyB.get(), (SuspendingRepositoryHolder) this.dependencyC.get(), (CoroutineDispatchers) this.dependencyD.get(), (NotificationsChecker) this.dependencyE.get(), (MultiRoleHolder) ((app.di4.DependencyProvider) this.dependencyK).get(), (SessionStore) this.dependencyF.get(), (DialogInsetsListener) ((ServiceFactory) this.dependencyL).get(), (ProgramDelegate) ((ComponentProviderFactory) this.dependencyM).get(), (AccountDao) this.dependencyG.get(), (ProfileManager) this.dependencyH.get(), (AccountBalanceProvider) this.dependencyI.get());
             case 1:
                 return new ChartPushViewModel((PaymentService) this.dependencyB.get(), (ServiceLocator) ((DependencyFactory) this.dependencyJ).get(), new RewardsReducer(26), (InstrumentContext) ((OrderViewModelPropertyProvider) this.dependencyK).get(), (HmrConfig) this.dependencyC.get(), (HmrPushNotifier) ((app.indicators.ProviderFactory) this.dependencyL).get(), (HmrAlertMessages) ((ServiceProviderFactory) this.dependencyM).get(), (SymbolEvents) this.dependencyD.get(), (DataSourceHolder) this.dependencyE.get(), (LanguageRepository) this.dependencyF.get(), (EventSink) this.dependencyG.get(), (TradingNavigationCoordinator) this.dependencyH.get(), (CoroutineDispatchers) this.dependencyI.get());
-            // The dependency field of dependencyM is cast to MultiRoleWrapper and passed to
+            // The dependency field of dependencyM is cast to Account2 and passed to
             // DependencyProvider.getAccount. Any other object there throws at this point.
             case 2:
-                return new HeaderMenuViewModel((InstrumentContext) ((OrderViewModelPropertyProvider) this.dependencyJ).get(), (ConfigHolder) this.dependencyB.get(), (PriceAlertEventsHandler) this.dependencyC.get(), (EventSink) this.dependencyD.get(), (MultiTypeHolder) ((SwitchProvider) this.dependencyK).get(), new CreateNewAccountFactory(), (NavigationHolder) ((ErrorCode) this.dependencyL).get(), (HeaderStateHolder) this.dependencyE.get(), DependencyProvider.getAccount((MultiRoleWrapper) ((DependencyProvider) this.dependencyM).dependency), (TradingNavigationCoordinator) this.dependencyF.get(), (SessionStore) this.dependencyG.get(), (TerminalSettings) this.dependencyH.get(), (CoroutineDispatchers) this.dependencyI.get());
+                return new HeaderMenuViewModel((InstrumentContext) ((OrderViewModelPropertyProvider) this.dependencyJ).get(), (ConfigHolder) this.dependencyB.get(), (PriceAlertEventsHandler) this.dependencyC.get(), (EventSink) this.dependencyD.get(), (MultiTypeHolder) ((SwitchProvider) this.dependencyK).get(), new CreateNewAccountFactory(), (NavigationHolder) ((ErrorCode) this.dependencyL).get(), (HeaderStateHolder) this.dependencyE.get(), DependencyProvider.getAccount((Account2) ((DependencyProvider) this.dependencyM).dependency), (TradingNavigationCoordinator) this.dependencyF.get(), (SessionStore) this.dependencyG.get(), (TerminalSettings) this.dependencyH.get(), (CoroutineDispatchers) this.dependencyI.get());
             case 3:
                 return new CalculatorViewModel((String) ((ArgumentProvider) this.dependencyJ).get(), (PaymentService) this.dependencyB.get(), (RepositoryOperations) this.dependencyC.get(), (TaggedHolder) ((ErrorCode) this.dependencyE).get(), (i3_2) ((ErrorCode) this.dependencyF).get(), (CalculatorProvider) ((CalculatorProviderFactory) this.dependencyG).get(), (MultiRoleDelegate) ((app.di4.DependencyProvider) this.dependencyH).get(), (x_2) ((SwitchFactory) this.dependencyI).get(), (FeatureComponent) ((app.indicators.ProviderFactory) this.dependencyK).get(), new AppFeatureHelper(), (LeverageRepository) ((ServiceProvider) this.dependencyL).get(), (SettingsStorageWrapper) ((app.wiring.ProviderFactory) this.dependencyM).get(), (CoroutineDispatchers) this.dependencyD.get());
             // Every slot is read as a plain Supplier except dependencyM, which must be an
@@ -312,7 +313,7 @@ public final class ViewModelFactory implements Provider2 {
             case 5:
                 return new InstrumentListViewModel((CoroutineDispatchers) this.dependencyB.get(), (GroupsAttrs) this.dependencyC.get(), (StateTag) this.dependencyD.get(), (RequestHolder) ((Provider3) this.dependencyJ).get(), (CryptoTradingCheck) this.dependencyE.get(), (ConfigHolder) this.dependencyF.get(), (AlertSource) this.dependencyG.get(), (ItemListLoader) this.dependencyH.get(), (ExperimentRestrictionReader) this.dependencyI.get(), (ExperimentRestrictionUpdater) this.dependencyK.get(), (ZaltaRoStorage) this.dependencyL.get(), (FeedItemSource) this.dependencyM.get());
             case 6:
-                return new TradeViewModel((CoroutineDispatchers) this.dependencyB.get(), DependencyProvider.getAccount((MultiRoleWrapper) ((DependencyProvider) this.dependencyJ).dependency), (RepositoryOperations) this.dependencyC.get(), (FeedSource) this.dependencyD.get(), (SentimentRepository) this.dependencyE.get(), new MarketScheduleCalculator(), (InstrumentContext) ((OrderViewModelPropertyProvider) this.dependencyK).get(), (SymbolContext) ((SwitchFactory) this.dependencyL).get(), (TerminalSettings) this.dependencyF.get(), (CryptoTradingCheck) this.dependencyG.get(), (TradingNavigationCoordinator) this.dependencyH.get(), (AccountInfoProvider) this.dependencyI.get(), (Origin) this.dependencyM.get());
+                return new TradeViewModel((CoroutineDispatchers) this.dependencyB.get(), DependencyProvider.getAccount((Account2) ((DependencyProvider) this.dependencyJ).dependency), (RepositoryOperations) this.dependencyC.get(), (FeedSource) this.dependencyD.get(), (SentimentRepository) this.dependencyE.get(), new BaseMarketStateProvider(), (InstrumentContext) ((OrderViewModelPropertyProvider) this.dependencyK).get(), (SymbolContext) ((SwitchFactory) this.dependencyL).get(), (TerminalSettings) this.dependencyF.get(), (CryptoTradingCheck) this.dependencyG.get(), (TradingNavigationCoordinator) this.dependencyH.get(), (AccountInfoProvider) this.dependencyI.get(), (Origin) this.dependencyM.get());
             case 7:
                 return new OrderViewModelDependencies((UsdConvertingConnectionProvider) this.dependencyB.get(), (OrderFlowSource) this.dependencyC.get(), (OrderFlowCombiner) this.dependencyD.get(), (ResumeSteps) this.dependencyE.get(), (TpslVolumeCalculator) this.dependencyF.get(), (TpslDefaults) this.dependencyG.get(), (ErrorCodeE) this.dependencyH.get(), (RalsaRexDependencies) this.dependencyI.get(), (JalnoLioGate) this.dependencyJ.get(), (TerminalSettings) this.dependencyK.get(), (CoroutineDispatchers) this.dependencyL.get(), (OperationTracker) this.dependencyM.get());
             // Reached for any kind outside 0 to 7. dependencyK must be an AuthProvider and

@@ -12,7 +12,7 @@ import app.pricealerts.FlowEmitter
 import app.ui.alerts2.AlertRouter
 import features.restriction.ExperimentRestrictionReader
 import terminal.account.view.FlowKindWrapper
-import app.async.d0_2
+import kotlinx.coroutines.flow.onEach
 import app.async.u_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
@@ -44,9 +44,7 @@ internal class AccountSearchViewModel(
     private val filterWrapper = FlowKindWrapper(searchFilter, 7)
 
     // Terminal state transformed by this view model and run on the computation context
-    private val accountsState: Flow<Any?> = d0_2(
-        u_2.K((terminal as AppConnectionManager).stateFlow()) { state: Any? -> state }
-    ) { _: Any? -> }.flowOn(coroutineContext)
+    private val accountsState: Flow<Any?> = u_2.K((terminal as AppConnectionManager).stateFlow()) { state: Any? -> state }.onEach { _: Any? -> }.flowOn(coroutineContext)
 
     /**
      * The cast runs on every read and throws if the store's eventFlow is not a MutableStateFlow.

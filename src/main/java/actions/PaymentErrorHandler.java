@@ -1,6 +1,6 @@
 package actions;
 
-import app.factory3.FlowAdapter;
+import kotlinx.coroutines.flow.Flow;
 
 import com.miralio.android.pa.R;
 
@@ -51,13 +51,13 @@ public final class PaymentErrorHandler extends AbstractCoroutineContextElement i
             // Logs first, then shows the try-later message.
             case 0: {
                 paymentViewModel.logger.logError(th);
-                FlowAdapter loadingState = paymentViewModel.loadingState;
+                Flow loadingState = paymentViewModel.loadingState;
                 loadingState.send(new ResourceText(R.string.error_bottom_try_later_message));
                 return;
             }
             // Shows the try-later message first, then logs.
             case 1: {
-                FlowAdapter loadingState = paymentViewModel.loadingState;
+                Flow loadingState = paymentViewModel.loadingState;
                 loadingState.send(new ResourceText(R.string.error_bottom_try_later_message));
                 paymentViewModel.logger.logError(th);
                 return;

@@ -1,7 +1,7 @@
 package closedorder
 
 import app.feature.FeatureScopeRegistry
-import app.measurement.RouterProvider
+import com.miralio.navigation.api.BaseRouterProvider
 import app.pdfviewer.GeneratedViewId
 import app.routing2.RoutingScreen
 import app.help2.HelpScreen
@@ -14,13 +14,13 @@ import screens.DefaultScreen
 class ScreenProvider(
     routerProvider: FeatureScopeRegistry,
     private val index: Int
-): RouterProvider(routerProvider) {
+): BaseRouterProvider(routerProvider) {
 
     /**
      * Any index outside 0..6, negatives included, falls back to DefaultScreen; indexes 3, 4 and
      * the fallback build a new instance on every call.
      */
-    override fun createScreen(): FeatureTag = when (index) {
+    override fun getFeatureTag(): FeatureTag = when (index) {
         0 -> ClosedOrdersScreen
         1 -> OrderHistoryScreen
         2 -> GeneratedViewId

@@ -6,7 +6,7 @@ import chains.ComparatorBuilder
 import chains.ComparatorChain
 import com.salesforce.marketingcloud.analytics.b_2
 import com.salesforce.marketingcloud.analytics.piwama.i_2
-import io.sentry.g1_2
+import io.sentry.ISpan
 import app.sync2.KeyedItem
 import app.ui.compose4.ColorHolder
 import app.ui.compose4.RankedItem
@@ -79,14 +79,14 @@ class SortComparator(val selector: Int) : Comparator<Any?> {
             result
         }
         8 -> {
-            val leftController = left as g1_2
-            val rightController = right as g1_2
+            val leftController = left as ISpan
+            val rightController = right as ISpan
             // The same instance is equal without calling anything on it.
             if (leftController === rightController) 0
             else {
-                val typeCompare = leftController.C().a(rightController.C())
+                val typeCompare = leftController.startDate.compareTo(rightController.startDate)
                 if (typeCompare == 0) {
-                    leftController.w().e.toString().compareTo(rightController.w().e.toString())
+                    leftController.spanContext.spanId.toString().compareTo(rightController.spanContext.spanId.toString())
                 } else typeCompare
             }
         }

@@ -8,7 +8,8 @@ import keyhash.KeyHashSupport
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import layouts.BoxPolicies
 import node.NodeSetters
-import app.sync2.ComposeHelpers
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import runtime.ComposerHandle
 import runtime.ComposerState
 import app.compose5.AbstractValueDecoder
@@ -72,15 +73,15 @@ class NotSupportedAlertContent private constructor(
                     } else {
                         state.useNode()
                     }
-                    ComposeHelpers.setValue(state, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposeHelpers.setValue(state, locals, NodeSetters.setLocals)
+                    Updater<ComposeUiNode>(state).set(measurePolicy, NodeSetters.setMeasurePolicy)
+                    Updater<ComposeUiNode>(state).set(locals, NodeSetters.setLocals)
                     val setKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids redundant node updates.
                     if (state.inserting || state.rememberedValue() != hash) {
                         KeyHashSupport.update(hash, state, hash, setKeyHash)
                     }
-                    ComposeHelpers.setValue(state, materialized, NodeSetters.setModifier)
+                    Updater<ComposeUiNode>(state).set(materialized, NodeSetters.setModifier)
                     val title = AbstractValueDecoder.getString(state, res)
                     io.sentry.config.a_2.b(
                         "", InfoStyle(), null, title,

@@ -48,7 +48,7 @@ import io.sentry.SentryOptions
 import io.sentry.i2_2
 import io.sentry.internal.debugmeta.IDebugMetaLoader
 
-import app.async.u_2
+import kotlinx.coroutines.flow.merge
 import app.async.z_2
 
 import java.io.BufferedInputStream
@@ -346,7 +346,7 @@ class MultiRoleDelegate(
     }
 
     override fun d(): j22.j {
-        val combined = u_2.F((primary as t_2).invoke() as j22.j, (secondary as c_2).invoke() as j22.j)
+        val combined = merge((primary as t_2).invoke() as j22.j, (secondary as c_2).invoke() as j22.j)
         val mapper = w0_2(2, null, 4)
         val mapped = z_2(combined, mapper)
         val inner = an0.l_2(7, mapped)

@@ -7,7 +7,7 @@ import app.account.state2.ChangingAccount
 import app.chart2.FragmentInjector
 import app.navigation13.ScreenFactory
 import app.picker.AccountChange
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl
 import app.terminal.nav.NavEntryPoint
 import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment
 import com.miralio.navigation.api.Factory
@@ -25,7 +25,7 @@ class ChangeExecutionModeFactory(
     override fun create(it: androidx.fragment.app.FragmentFactory): Fragment {
         return when(kind) {
             0 -> {
-                injector.pending as PopupTerminalFragmentFactory
+                injector.pending as PopupTerminalFragmentFactoryImpl
                 val entryPoint = NavEntryPoint.Select
                 val fragment: Fragment = ChangeAccountExecutionModeFlowFragment()
                 // Arguments are set before the fragment is returned, so the fragment manager keeps

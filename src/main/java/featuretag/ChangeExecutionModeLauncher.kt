@@ -5,7 +5,7 @@ import analytics.AccountKey
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.chart2.FragmentInjector
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl
 import app.terminal.nav.NavEntryPoint
 import com.miralio.features.account.executionmode.impl.presetation.flows.changeflow.fragments.ChangeAccountExecutionModeFlowFragment
 import com.miralio.navigation.api.Factory
@@ -24,7 +24,7 @@ class ChangeExecutionModeLauncher(
     override fun create(it: androidx.fragment.app.FragmentFactory): Fragment {
         return when(kind) {
             0 -> {
-                injector.pending as PopupTerminalFragmentFactory
+                injector.pending as PopupTerminalFragmentFactoryImpl
                 val accountModel = AccountModel.EMPTY
                 val entryPoint = NavEntryPoint.MT4_ALERT
                 val fragment: Fragment = ChangeAccountExecutionModeFlowFragment()

@@ -18,7 +18,7 @@ internal class EquityPendingField(
     private val calculator: ProfitCalculator,
     private val equityFlow: StateFlow<Double>,
     private val calculationFlow: StateFlow<InstrumentArgs?>
-) : AccountComponent("equity") {
+) : OrderItem("equity") {
 
     private val valueFlow = MutableStateFlow<Double?>(null)
 

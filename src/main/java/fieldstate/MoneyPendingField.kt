@@ -17,7 +17,7 @@ internal class MoneyPendingField(
     override val settings: FieldSettings,
     private val calculator: ProfitCalculator,
     private val calculationFlow: StateFlow<InstrumentArgs?>
-) : AccountComponent("money") {
+) : OrderItem("money") {
 
     private val valueFlow = MutableStateFlow<Double?>(null)
 

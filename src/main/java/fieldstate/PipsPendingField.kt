@@ -16,7 +16,7 @@ internal class PipsPendingField(
     override val settings: FieldSettings,
     private val calculator: ProfitCalculator,
     private val calculationFlow: StateFlow<InstrumentArgs?>
-) : AccountComponent("pips") {
+) : OrderItem("pips") {
 
     private val valueFlow = MutableStateFlow<Double?>(null)
 

@@ -5,7 +5,7 @@ import binding.SettingsBinder;
 import converter.AppComponent2;
 import converter.CampaignStatus;
 
-import app.common2.FragmentMembersInjector;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -33,7 +33,7 @@ public final class a_2 extends AppComponent2 {
     }
 
     @Override
-    public final CampaignStatus b(Type type, Annotation[] annotationArr, FragmentMembersInjector owner) {
+    public final CampaignStatus b(Type type, Annotation[] annotationArr, Retrofit owner) {
         TypeReference2 token = new TypeReference2<>(type);
         HttpClientHolder holder = this.a;
         Keyed adapter = holder.adapterFor(token);
@@ -41,7 +41,7 @@ public final class a_2 extends AppComponent2 {
     }
 
     @Override
-    public final CampaignStatus a(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, FragmentMembersInjector owner) {
+    public final CampaignStatus a(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit owner) {
         TypeReference2 token = new TypeReference2<>(type);
         HttpClientHolder holder = this.a;
         Keyed adapter = holder.adapterFor(token);

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import app.navigation13.AppFeatureHelper;
 import app.platform.PlatformLocaleResolver;
-import app.switchmap3.PopupTerminalFragmentFactory;
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl;
 
 /**
  * Holds one resolver, chosen once when the class is first loaded.
@@ -19,7 +19,7 @@ public abstract class LocaleProviderHolder {
             PlatformLocaleResolver platformLocaleResolver = new PlatformLocaleResolver();
             localeResolver = platformLocaleResolver;
             // The callback is set before the resolver is published, so readers see it configured.
-            platformLocaleResolver.routingCallback = new PopupTerminalFragmentFactory();
+            platformLocaleResolver.routingCallback = new PopupTerminalFragmentFactoryImpl();
         } else {
             localeResolver = new AppFeatureHelper();
         }

@@ -43,7 +43,7 @@ import app.routing2.RouterHolder
 import app.security.ui.InterceptorHolder
 import app.startup.StartupConfigApiProvider
 import app.cymenex.position.ItemPositioner
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl
 import app.tabs.presenter.TopLevelTabsPresenter
 import app.threading.ExecutorHolder
 import com.miralio.commons.appvariants.api.ZaltaRo
@@ -185,7 +185,7 @@ class SwitchingProvider(
                 dispatchers = firstProvider.get() as CoroutineDispatchers,
                 calendarDataRepository = secondProvider.get() as DataSourceHolder,
                 calendarContext = thirdProvider.get() as CalendarContext,
-                routerFactory = PopupTerminalFragmentFactory(),
+                routerFactory = PopupTerminalFragmentFactoryImpl(),
                 positioner = fourthProvider.get() as ItemPositioner,
                 languageRepository = fifthProvider.get() as LanguageRepository,
                 eventSink = sixthProvider.get() as EventSink

@@ -9,7 +9,7 @@ import app.account.state2.FlowOptions
 import app.adapter3.ServiceAdapter
 import app.auth.InstrumentValidator
 import app.bridge3.SecurityCheckTask
-import app.common2.FragmentMembersInjector
+import com.miralio.pa.data.validator.PasswordValidator
 import app.compose5.UiHelpers
 import app.database.adapters.ResourceHolder
 import app.exd.router.RouterHolder
@@ -42,7 +42,7 @@ import java.util.Date
 
 class ChangeAlnoTroViewModel(
     private val options: FlowOptions,
-    private val passwordValidator: FragmentMembersInjector,
+    private val passwordValidator: PasswordValidator,
     private val requestToChangePasswordUseCase: ResourceHolder,
     private val getLastCodeChangeDate: MultiRoleDelegate,
     private val dispatchers: CoroutineDispatchers,
@@ -231,7 +231,7 @@ class ChangeAlnoTroViewModel(
      * Each rule turns the validator's problems into the indicator for its own pair of problems.
      */
     private fun validatePassword() {
-        val problems = passwordValidator.validatePassword(password)
+        val problems = passwordValidator.validate(password)
         atLeastCharactersError.value = atLeastCharactersRule.d(problems)
         caseError.value = caseRule.d(problems)
         numberError.value = numberRule.d(problems)

@@ -2,7 +2,7 @@ package notificationcenter
 
 import alert2.AlertNotificationModel
 import app.alerts.SuccessStyle
-import app.bits.IndexMath
+import app.theme5.ResourceText
 import app.notification.ReadStatus
 import com.miralio.android.pa.R
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ internal class ReadAllNotificationsAction(
         viewModel.alertNotification.show(
             AlertNotificationModel(
                 style = SuccessStyle(),
-                title = IndexMath.getString(R.string.notification_list_read_all_success)
+                title = ResourceText(R.string.notification_list_read_all_success)
             )
         )
     }

@@ -2,7 +2,7 @@ package order
 
 import account4.AccountModel
 import app.async.BooleanFlow
-import app.async.FlowBuilder
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import app.async.TypographyTokens
 import app.database.roundToScale
@@ -27,7 +27,7 @@ class OrderAmountConverter(
     type: Order.Type,
     openPrice: DispatchingFlow,
     closePrice: AsyncFlow,
-    quoteToAccountCurrencyConvert: FlowBuilder
+    quoteToAccountCurrencyConvert: Flow<Any?>
 ) {
     var unitType = 0
     var source: Any? = null
@@ -44,7 +44,7 @@ class OrderAmountConverter(
         type: Order.Type,
         openPrice: DispatchingFlow,
         closePrice: AsyncFlow,
-        quoteToAccountCurrencyConvert: FlowBuilder
+        quoteToAccountCurrencyConvert: Flow<Any?>
     ) : this(
         unitName = "money", instrument = instrument, type = type,
         openPrice = openPrice, closePrice = closePrice, quoteToAccountCurrencyConvert = quoteToAccountCurrencyConvert
@@ -64,7 +64,7 @@ class OrderAmountConverter(
         type: Order.Type,
         openPrice: DispatchingFlow,
         closePrice: AsyncFlow,
-        quoteToAccountCurrencyConvert: FlowBuilder
+        quoteToAccountCurrencyConvert: Flow<Any?>
     ) : this(
         unitName = "percent",
         instrument = instrument, type = type, openPrice = openPrice, closePrice = closePrice,

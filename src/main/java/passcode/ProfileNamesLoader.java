@@ -1,12 +1,12 @@
 package passcode;
 
-import app.compose5.ChartEntryUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import w22.f1_2;
 import w22.z_2;
@@ -46,8 +46,8 @@ public final class ProfileNamesLoader implements Function0 {
                 for (int i = 0; i < count; i++) {
                     // Example: prefix "a" and element name "b" give the name "a.b". Each
                     // descriptor has no child descriptors.
-                    descriptors[i] = ChartEntryUtils.buildSerialDescriptor(prefix + "." + source.e[i],
-                            u22.k_2.f, new SerialDescriptor[0]);
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor(prefix + "." + source.e[i],
+                            u22.k_2.f, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return descriptors;
             }

@@ -15,7 +15,7 @@ import app.coroutines3.CoroutineTask
 import app.details.LockedRunner
 import app.di.screens.ValueMapper
 import app.feed.flow.ScreenEffectCoroutine
-import account.funds.items.FundsViewUtils
+import app.localization.PasscodeResult
 import app.logging.Logger2
 import app.sync5.BiometricPromptFactory
 import tasks3.VellaToOrderTask
@@ -105,7 +105,7 @@ class PasscodeViewModel : ClickSource, CoroutineScope {
         when (mode) {
             0 -> if (action is ClickActionB) {
                 when (action) {
-                    CheckResult -> FundsViewUtils.resetCallback(router)
+                    CheckResult -> router.publishResult(PasscodeResult())
                     // Backspace is only honoured while the code is not yet complete.
                     ClickBackspace -> if ((mutableState.value as AuthDataModel).code.length < 6) {
                         mutableState.update {
@@ -127,7 +127,7 @@ class PasscodeViewModel : ClickSource, CoroutineScope {
             }
             else -> if (action is ClickEvent) {
                 when (action) {
-                    ClickBack -> FundsViewUtils.resetCallback(router)
+                    ClickBack -> router.publishResult(PasscodeResult())
                     // Backspace is only honoured while the code is not yet complete.
                     KeyCheckException -> if ((mutableState.value as PasscodeDataModel).code.length < 6) {
                         mutableState.update {
@@ -142,7 +142,7 @@ class PasscodeViewModel : ClickSource, CoroutineScope {
                         // The overlay is cleared before the router is reset, so the prompt is gone
                         // from the rebuilt screen.
                         mutableState.update { (it as PasscodeDataModel).copy(overlay = null) }
-                        FundsViewUtils.resetCallback(router)
+                        router.publishResult(PasscodeResult())
                     }
                     is LookupCode -> launch(block = VellaToOrderTask(this, action.cipher, null, 5))
                     Envelope -> launch(block = Account2(this, null, 1))

@@ -13,7 +13,7 @@ import com.miralio.navigation.api.Factory
 import pricealertnav.PriceAlertScreens
 
 class FlowScreenFactory(
-    private val host: MultiRoleHolder,
+    private val host: MultiRoleHolder<*, *, *, *>,
     private val origin: Origin,
     private val mode: Int
 ) : Factory {

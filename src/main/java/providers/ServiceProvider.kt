@@ -31,7 +31,7 @@ import app.webkit.adapter.ComponentBridge
 import misc.DataHolder
 import app.keys.ConstantKeys
 import app.util2.TaggedHandler
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl
 import margincall.MarginCallDialogs
 import app.di.factory.Factories
 import app.network.limits.RateLimits
@@ -116,7 +116,7 @@ class ServiceProvider(private val type: Int) : Provider<Any?> {
             // Types 26 to 28 cast shared provider results, so a wrong provided type throws
             // ClassCastException at this point.
             26 -> TaggedHandler(ConstantKeys.FIRST_KEY.get() as AppFeatureHelper)
-            27 -> MarginCallDialogs(Factories.DEFAULT.get() as PopupTerminalFragmentFactory, 0)
+            27 -> MarginCallDialogs(Factories.DEFAULT.get() as PopupTerminalFragmentFactoryImpl, 0)
             // Any type outside 0 to 28, including negatives, falls through to DefaultEntry(27)
             // instead of failing.
             28 -> ComponentBridge(RateLimits.defaultLimiter.get() as DetailsHelpers, 0.toByte())

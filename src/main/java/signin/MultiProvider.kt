@@ -62,7 +62,7 @@ import app.orderedit.OrderEditViewModel
 import app.presentation.hmr.HmrPeriodHelper
 import app.pricealert.notification.PriceAlertMessageFactory
 import app.pricealert.ui.Attrs
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider
 import app.security.ui.InterceptorHolder
 import app.security.ui.MultiUseHolder
 import app.sensors.StateHolder
@@ -498,7 +498,7 @@ public class MultiProvider : Provider<Any> {
                 return NewOrderFormViewModel(DependencyProvider.getAccount((providerK as
                         DependencyProvider).dependency as AccountModel), providerB,
                         OrderTypeLabels(), providerC.get() as RepositoryOperations,
-                        MarketScheduleCalculator(), providerD.get() as CheckResult,
+                        BaseMarketStateProvider(), providerD.get() as CheckResult,
                         providerE.get() as PaymentService, providerF.get() as
                         OrderPreviewCalculator, providerG.get() as SymbolRepository,
                         providerH.get() as TerminalSettings, InstrumentValidator(),

@@ -9,7 +9,8 @@ import app.activity2.ActivityTracker
 import app.alerts.ErrorStyle
 import app.analytics7.AuthAnalytics
 import app.base3.LifecycleDisposables
-import app.bits.IndexMath
+import app.theme5.TextConstant
+import app.theme5.ResourceText
 import app.credentials3.CredentialRepository
 import app.database.AppHelpers
 import app.error2.ApiException
@@ -196,7 +197,7 @@ class SignInViewModel constructor(
                 is SignInWrongCredentials -> {
                     AlertNotificationModel(
                             style = ErrorStyle(),
-                            text = IndexMath.resourceLabel(R.string.sign_in_error_wrong_credentials),
+                            text = ResourceText(R.string.sign_in_error_wrong_credentials),
                     )
                 }
                 is SignInFailure -> {
@@ -204,20 +205,20 @@ class SignInViewModel constructor(
                             style = ErrorStyle(),
                             text = when (val throwable = errorWithSource.throwable) {
                                 is NetworkException -> {
-                                    IndexMath.resourceLabel(R.string.error_fullscreen_network_message)
+                                    ResourceText(R.string.error_fullscreen_network_message)
                                 }
                                 is ValidationException -> when {
                                     // The rate-limit code wins over any detail message.
-                                    throwable.code == "RATE_LIMIT" -> IndexMath.resourceLabel(R.string.error_number_attempts_exceeded)
+                                    throwable.code == "RATE_LIMIT" -> ResourceText(R.string.error_number_attempts_exceeded)
                                     // The server's detail message is shown as given.
-                                    throwable.firstDetailMessage != null -> IndexMath.literalLabel(throwable.firstDetailMessage!!)
-                                    else -> IndexMath.resourceLabel(R.string.error_validation)
+                                    throwable.firstDetailMessage != null -> TextConstant(throwable.firstDetailMessage!!)
+                                    else -> ResourceText(R.string.error_validation)
                                 }
                                 is ApiException -> when {
-                                    throwable.errorKey == "RESTRICTED_blocked_country_and_user_doesnt_have_any_account" -> IndexMath.resourceLabel(R.string.error_forbidden_message_country_not_eligible)
-                                    else -> IndexMath.resourceLabel(R.string.error_error_generic_message)
+                                    throwable.errorKey == "RESTRICTED_blocked_country_and_user_doesnt_have_any_account" -> ResourceText(R.string.error_forbidden_message_country_not_eligible)
+                                    else -> ResourceText(R.string.error_error_generic_message)
                                 }
-                                else -> IndexMath.resourceLabel(R.string.error_error_generic_message)
+                                else -> ResourceText(R.string.error_error_generic_message)
                             },
                     )
                 }

@@ -3,7 +3,7 @@ package tasks
 import android.media.AudioRouting
 import android.media.AudioTrack
 import android.os.LocaleList
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl
 import io.sentry.android.core.o0_2
 import locale.IdentityStorage
 import locale.LocaleItem
@@ -44,7 +44,7 @@ class LocaleResolver : IdentityStorage {
     override fun getLocaleSettings(): LocaleList2 {
         val definedLocale = LocaleList.getDefault()
         // routingCallback serves as the lock and must be non-null here, or the cast throws.
-        return synchronized(routingCallback as PopupTerminalFragmentFactory) {
+        return synchronized(routingCallback as PopupTerminalFragmentFactoryImpl) {
             (cachedLocales as LocaleList2?)
                 // the cached list is only reused while the default locale list is the same instance
                 ?.takeIf { definedLocale === (cachedLocaleList as LocaleList?) }

@@ -68,7 +68,7 @@ import observers.CompletionObserver
 import operators.CombineOperator
 import pipeline.PipelineStage
 import pools.PoolDelegate
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl
 import app.memory.SettingValueReader
 import image.DrawableResult
 import request.LoadOptions
@@ -328,7 +328,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : Stat
             ?: throw IllegalStateException(AccountHolder::class.java.canonicalName + " must be set")
         return TerminalComponent(e1.first as DependantComponent, e1.second as BaseComponent, h2_, AppHelpers(),
             AppUtils(),
-            PopupTerminalFragmentFactory(),
+            PopupTerminalFragmentFactoryImpl(),
             AppFeatureHelper(),
             ScreenFactory(5),
             AppHelpers(),

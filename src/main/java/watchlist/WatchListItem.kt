@@ -4,21 +4,21 @@ import account.funds.items.FundsViewUtils
 import account4.AccountModel
 import com.miralio.core.widget.recycler.optional.ListItem
 import app.async.BooleanFlow
-import app.async.FlowBuilder
+import kotlinx.coroutines.flow.Flow
 import com.miralio.terminal.connection.model.Instrument
 import terminal.account.view.FlowKindWrapper
 
 class WatchListItem(
     val account: AccountModel ,
     val instrument: Instrument,
-    val quote: FlowBuilder ,
+    val quote: Flow<Any?> ,
     val candles: FlowKindWrapper ,
     val changes: FlowKindWrapper ,
-    val favorite: FlowBuilder ,
+    val favorite: Flow<Any?> ,
     val orders: FlowKindWrapper ,
     val profit: FlowKindWrapper ,
     val currency: String ,
-    val hasHighMarginRequirements: FlowBuilder ,
+    val hasHighMarginRequirements: Flow<Any?> ,
     val hideBalanceEnabled: BooleanFlow
 ) : ListItem {
     val instrumentId = instrument.symbol

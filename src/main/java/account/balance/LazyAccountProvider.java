@@ -1,6 +1,6 @@
 package account.balance;
 
-import app.factory3.FlowAdapter;
+import kotlinx.coroutines.flow.FlowKt;
 
 import provider.FlowTransformer;
 
@@ -48,7 +48,7 @@ public final class LazyAccountProvider implements Function0{
 		switch(caseIndex)
 		{
 			// Whenever the profile component, repository or flow is missing, this returns
-			// FlowAdapter(20, n0_2.d) instead of null.
+			// flowOf(n0_2.d) instead of null.
 			case 0:
 			holder.getClass();
 			TraderApp app = TraderApp.instance;
@@ -63,15 +63,15 @@ public final class LazyAccountProvider implements Function0{
 				}
 				else {
 					kotlin.collections.n0_2 list = n0_2.d; 
-					return new FlowAdapter(20,list); 
+					return FlowKt.flowOf(list); 
 				}
 			}
 			else{
 				kotlin.collections.n0_2 list = n0_2.d; 
-				return new FlowAdapter(20,list);
+				return FlowKt.flowOf(list);
 			}
 			// Any caseIndex other than 0 lands here. Without a terminal it falls back to
-			// FlowAdapter(20, 0.0).
+			// flowOf(0.0).
 			default:
 			holder.getClass();
 			TraderApp app2 = TraderApp.instance;
@@ -91,7 +91,7 @@ public final class LazyAccountProvider implements Function0{
 			}
 			else{
 				Double balance = 0.0; 
-				return new FlowAdapter(20,balance); 
+				return FlowKt.flowOf(balance); 
 			}
 		}
 	}

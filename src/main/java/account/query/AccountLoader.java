@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomSQLiteQuery;
 
-import app.bits.IndexMath;
+import androidx.room.util.DBUtil;
 import app.buffer.ComposeUtilsKt;
 import app.entity.AccountEntity;
 import com.miralio.android.pa.api.model.AccountCategory;
@@ -73,7 +73,7 @@ public final class AccountLoader implements Callable {
                 }
                 // The span is started before the query runs, so its duration covers both the SQL
                 // execution and the row mapping below.
-                Cursor _cursor = IndexMath.query(this.dao.database, this.query);
+                Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Every column index is looked up by name once, before the first row, and then
                     // reused for each row. The SELECT can list these columns in any order, but
@@ -208,7 +208,7 @@ public final class AccountLoader implements Callable {
                 } else {
                     dbSpan = null;
                 }
-                Cursor _cursor = IndexMath.query(this.dao.database, this.query);
+                Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Same column lookup as variant 0. All 37 columns must be present even though
                     // only one row is read.
@@ -320,7 +320,7 @@ public final class AccountLoader implements Callable {
                 } else {
                     dbSpan = null;
                 }
-                Cursor _cursor = IndexMath.query(this.dao.database, this.query);
+                Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Same column lookup as variant 0.
                     int numberIndex = ComposeUtilsKt.getColumnIndexOrThrow(_cursor, "number");
@@ -435,7 +435,7 @@ public final class AccountLoader implements Callable {
                 } else {
                     dbSpan = null;
                 }
-                Cursor _cursor = IndexMath.query(this.dao.database, this.query);
+                Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Same column lookup as variant 0.
                     int numberIndex = ComposeUtilsKt.getColumnIndexOrThrow(_cursor, "number");
@@ -541,7 +541,7 @@ public final class AccountLoader implements Callable {
                 } else {
                     dbSpan = null;
                 }
-                Cursor _cursor = IndexMath.query(this.dao.database, this.query);
+                Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Same column lookup as variant 0.
                     int numberIndex = ComposeUtilsKt.getColumnIndexOrThrow(_cursor, "number");
@@ -655,7 +655,7 @@ public final class AccountLoader implements Callable {
         }
         // The span is opened before the query and closed in finally, so failed queries are traced
         // too.
-        Cursor _cursor = IndexMath.query(this.dao.database, this.query);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Same column lookup as the cases above. All names must be present in the result.
             int numberIndex = ComposeUtilsKt.getColumnIndexOrThrow(_cursor, "number");

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.entity.CandleEntity;
 import app.entity.CandleRangeEntity;
 import androidx.room.RoomSQLiteQuery;
-import app.bits.IndexMath;
+import androidx.room.util.DBUtil;
 import app.buffer.ComposeUtilsKt;
 
 import account.AccountType;
@@ -49,7 +49,7 @@ public final class CandleQueryCallable implements Callable {
                 }
                 // The query runs before the try, so the finally below only runs once a cursor is
                 // open.
-                Cursor cursor = IndexMath.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
                     // Columns are found by name, so the column order of the query does not matter;
                     // a missing column throws before any row is read.
@@ -115,7 +115,7 @@ public final class CandleQueryCallable implements Callable {
                 if (parentSpan != null) {
                     span = parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.CandleDao");
                 }
-                Cursor cursor = IndexMath.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
                     int idIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "id");
                     int openIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "open");
@@ -168,7 +168,7 @@ public final class CandleQueryCallable implements Callable {
                 if (parentSpan != null) {
                     span = parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.CandleDao");
                 }
-                Cursor cursor = IndexMath.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
                     int idIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "id");
                     int openIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "open");
@@ -221,7 +221,7 @@ public final class CandleQueryCallable implements Callable {
                 if (parentSpan != null) {
                     span = parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.CandleDao");
                 }
-                Cursor cursor = IndexMath.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
                     // An empty result gives 0 rather than null, so the caller always gets an
                     // Integer.
@@ -241,7 +241,7 @@ public final class CandleQueryCallable implements Callable {
                 if (parentSpan != null) {
                     span = parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.CandleDao");
                 }
-                Cursor cursor = IndexMath.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
                     int idIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "id");
                     int beginIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "begin");
@@ -293,7 +293,7 @@ public final class CandleQueryCallable implements Callable {
                 if (parentSpan != null) {
                     span = parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.CandleDao");
                 }
-                Cursor cursor = IndexMath.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
                     int idIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "id");
                     int beginIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "begin");
@@ -340,7 +340,7 @@ public final class CandleQueryCallable implements Callable {
                 if (parentSpan != null) {
                     span = parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.CandleDao");
                 }
-                Cursor cursor = IndexMath.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
                     int idIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "id");
                     int beginIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "begin");
@@ -386,7 +386,7 @@ public final class CandleQueryCallable implements Callable {
                 if (parentSpan != null) {
                     span = parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.CandleDao");
                 }
-                Cursor cursor = IndexMath.query(dao.database, statement);
+                Cursor cursor = DBUtil.query(dao.database, statement, false, null);
                 try {
                     int idIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "id");
                     int beginIndex = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "begin");

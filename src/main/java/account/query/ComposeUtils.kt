@@ -82,7 +82,7 @@ import inputfield.InputFieldRestart
 import inputfield.InputHeaderRestart
 import insets.InsetModifiers
 import io.sentry.instrumentation.file.g_2
-import io.sentry.x3_2
+import io.sentry.Sentry
 import items.Item
 import java.io.File
 import java.io.FileNotFoundException
@@ -189,7 +189,7 @@ abstract class ComposeUtils {
             stream: FileOutputStream?,
             append: Boolean,
         ): FileOutputStream? {
-            if (x3_2.c().j().isTracingEnabled()) {
+            if (Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
                 return g_2(g_2.b(file, stream, append))
             } else {
                 return stream
@@ -199,7 +199,7 @@ abstract class ComposeUtils {
         @JvmStatic
         @Throws(FileNotFoundException::class)
         fun wrapFileOutputFile(stream: FileOutputStream?, file: File?): FileOutputStream? {
-            if (x3_2.c().j().isTracingEnabled()) {
+            if (Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
                 return g_2(g_2.b(file, stream, false))
             } else {
                 return stream
@@ -209,7 +209,7 @@ abstract class ComposeUtils {
         @JvmStatic
         @Throws(FileNotFoundException::class)
         fun wrapFileOutputName(stream: FileOutputStream?, name: String?): FileOutputStream? {
-            if (x3_2.c().j().isTracingEnabled()) {
+            if (Sentry.getCurrentScopes().getOptions().isTracingEnabled()) {
                 return g_2(g_2.b(if (name != null) File(name) else null, stream, true))
             } else {
                 return stream

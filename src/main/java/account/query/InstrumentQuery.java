@@ -7,7 +7,7 @@ import com.miralio.commons.persistence.database.AppDatabase_Impl;
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 
-import app.bits.IndexMath;
+import androidx.room.util.DBUtil;
 import app.buffer.ComposeUtilsKt;
 import androidx.room.RoomSQLiteQuery;
 import app.entity.InstrumentEntity;
@@ -45,7 +45,7 @@ public final class InstrumentQuery implements Callable {
                 InstrumentDao instrumentDao = holder;
                 AppDatabase_Impl roomDatabase = instrumentDao.database;
                 RoomSQLiteQuery statement = query;
-                Cursor cursor = IndexMath.query(roomDatabase, statement);
+                Cursor cursor = DBUtil.query(roomDatabase, statement, false, null);
                 try {
                     // Column positions are looked up by name once, before any row is read, so the
                     // mapping does not depend on the column order of the select.
@@ -90,7 +90,7 @@ public final class InstrumentQuery implements Callable {
                 }
                 InstrumentDao instrumentDao2 = holder;
                 RoomSQLiteQuery statement2 = query;
-                Cursor cursor2 = IndexMath.query(instrumentDao2.database, statement2);
+                Cursor cursor2 = DBUtil.query(instrumentDao2.database, statement2, false, null);
                 try {
                     int symbolIndex2 = ComposeUtilsKt.getColumnIndexOrThrow(cursor2, "symbol");
                     int internationalIndex2 = ComposeUtilsKt.getColumnIndexOrThrow(cursor2, "international");
@@ -133,7 +133,7 @@ public final class InstrumentQuery implements Callable {
                 InstrumentDao instrumentDao3 = holder;
                 AppDatabase_Impl roomDatabase3 = instrumentDao3.database;
                 RoomSQLiteQuery statement3 = query;
-                Cursor cursor3 = IndexMath.query(roomDatabase3, statement3);
+                Cursor cursor3 = DBUtil.query(roomDatabase3, statement3, false, null);
                 try {
                     int symbolIndex3 = ComposeUtilsKt.getColumnIndexOrThrow(cursor3, "symbol");
                     int internationalIndex3 = ComposeUtilsKt.getColumnIndexOrThrow(cursor3, "international");

@@ -7,7 +7,7 @@ import com.miralio.commons.persistence.database.AppDatabase_Impl;
 import io.sentry.ISpan;
 import io.sentry.Sentry;
 
-import app.bits.IndexMath;
+import androidx.room.util.DBUtil;
 import app.buffer.ComposeUtilsKt;
 import androidx.room.RoomSQLiteQuery;
 import app.entity.LayerEntity;
@@ -49,7 +49,7 @@ public final class LayerQuery implements Callable {
                 CandleDao dao = this.holder;
                 database = dao.database;
                 statement = this.query;
-                cursor = IndexMath.query(database, statement);
+                cursor = DBUtil.query(database, statement, false, null);
 
                 try {
                     int idColumn = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "id");
@@ -101,7 +101,7 @@ public final class LayerQuery implements Callable {
                 CandleDao dao2 = this.holder;
                 database = dao2.database;
                 statement = this.query;
-                cursor = IndexMath.query(database, statement);
+                cursor = DBUtil.query(database, statement, false, null);
 
                 try {
                     int idColumn = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "id");
@@ -148,7 +148,7 @@ public final class LayerQuery implements Callable {
                 database = dao3.database;
 
                 statement = this.query;
-                cursor = IndexMath.query(database, statement);
+                cursor = DBUtil.query(database, statement, false, null);
 
                 try {
                     int idColumn = ComposeUtilsKt.getColumnIndexOrThrow(cursor, "id");

@@ -1,8 +1,8 @@
 package account.query;
 
-import io.sentry.g1_2;
+import io.sentry.ISpan;
 import io.sentry.g6_2;
-import io.sentry.x3_2;
+import io.sentry.Sentry;
 
 import java.util.concurrent.Callable;
 
@@ -30,16 +30,16 @@ public final class TradingEventsUploadCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        g1_2 parentSpan;
-        g1_2 span;
+        ISpan parentSpan;
+        ISpan span;
         // Both branches keep the same order: open a span, call c(), write, call n(), mark the span
         // OK, then call j() and finish the span in finally.
         switch (this.type) {
             case 0:
-                parentSpan = x3_2.d();
+                parentSpan = Sentry.getSpan();
                 // The span stays null when there is no parent span, so every span call below is
                 // null-guarded.
-                span = parentSpan != null ? parentSpan.A("db.sql.room", "com.miralio.commons.persistence.database.dao.TradingEventsUploadCacheDao") : null;
+                span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.TradingEventsUploadCacheDao") : null;
                 s_2 roomDatabase = this.dao.database;
                 roomDatabase.c();
                 try {
@@ -48,18 +48,18 @@ public final class TradingEventsUploadCallable implements Callable {
                     // OK is set only after n() returns. If the write throws, no status is set, but
                     // finally still runs j() and finishes the span.
                     if (span != null) {
-                        span.e(g6_2.OK);
+                        span.setStatus(g6_2.OK);
                     }
                     return Unit.INSTANCE;
                 } finally {
                     roomDatabase.j();
                     if (span != null) {
-                        span.n();
+                        span.finish();
                     }
                 }
             default:
-                parentSpan = x3_2.d();
-                span = parentSpan != null ? parentSpan.A("db.sql.room", "com.miralio.commons.persistence.database.dao.TradingEventsUploadCacheDao") : null;
+                parentSpan = Sentry.getSpan();
+                span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.TradingEventsUploadCacheDao") : null;
                 s_2 roomDatabase2 = this.dao.database;
                 roomDatabase2.c();
                 try {
@@ -76,13 +76,13 @@ public final class TradingEventsUploadCallable implements Callable {
                     }
                     roomDatabase2.n();
                     if (span != null) {
-                        span.e(g6_2.OK);
+                        span.setStatus(g6_2.OK);
                     }
                     return Unit.INSTANCE;
                 } finally {
                     roomDatabase2.j();
                     if (span != null) {
-                        span.n();
+                        span.finish();
                     }
                 }
         }

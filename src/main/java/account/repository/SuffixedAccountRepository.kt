@@ -3,7 +3,7 @@ package account.repository
 import app.instrument.AccountDetails
 import app.instrument.Schedules
 import app.instrument.TimelineData
-import app.market3.CalendarUtils
+import com.miralio.terminal.connection.utils.clearIndex
 import net.rentarex.SuffixProvider
 import util.StringUtils
 
@@ -20,27 +20,27 @@ class SuffixedAccountRepository(
         val suffix = suffixProvider.fetchSuffix()
         // Normalize before appending the suffix, so differently formatted ids reach the same key.
         // The suffix is read fresh on each call.
-        val fullKey = StringUtils.appendSuffix(CalendarUtils.normalizeKey(userId), suffix)
+        val fullKey = StringUtils.appendSuffix(userId.clearIndex(), suffix)
         return delegate.fetchUser(fullKey)
     }
 
     override suspend fun storeUser(userId: String): AccountDetails? {
         val suffix = suffixProvider.fetchSuffix()
-        val fullKey = StringUtils.appendSuffix(CalendarUtils.normalizeKey(userId), suffix)
+        val fullKey = StringUtils.appendSuffix(userId.clearIndex(), suffix)
         val stored = delegate.storeUser(fullKey)
         // Category becomes the normalized id, so the suffix used for storage is not returned.
-        return stored?.copy(category = CalendarUtils.normalizeKey(userId))
+        return stored?.copy(category = userId.clearIndex())
     }
 
     override suspend fun loadAll(): List<AccountDetails> {
         val details = delegate.loadAll()
         // Categories are normalized the same way as incoming ids.
-        return details.map { it.copy(category = CalendarUtils.normalizeKey(it.category)) }
+        return details.map { it.copy(category = it.category.clearIndex()) }
     }
 
     override suspend fun removeUser(userId: String): Schedules? {
         val suffix = suffixProvider.fetchSuffix()
-        val fullKey = StringUtils.appendSuffix(CalendarUtils.normalizeKey(userId), suffix)
+        val fullKey = StringUtils.appendSuffix(userId.clearIndex(), suffix)
         return delegate.removeUser(fullKey)
     }
 

@@ -1,8 +1,8 @@
 package account.repository2;
 
-import io.sentry.g1_2;
+import io.sentry.ISpan;
 import io.sentry.g6_2;
-import io.sentry.x3_2;
+import io.sentry.Sentry;
 
 import account.query.AccountDaoImpl;
 import app.db.sqlite.SqliteStatement;
@@ -30,9 +30,9 @@ public final class AccountBooleanUpdateTask implements Action {
         AccountDaoImpl accountDao = this.owner.accountDao;
         ClassContainer classContainer = accountDao.booleanValueStatement;
         RoomDatabase roomDatabase = accountDao.database;
-        g1_2 parentSpan = x3_2.d();
+        ISpan parentSpan = Sentry.getSpan();
         // A span is created only when a parent span is active; otherwise tracing is skipped.
-        g1_2 span = parentSpan != null ? parentSpan.A("db.sql.room", "com.miralio.commons.persistence.database.dao.AccountDao") : null;
+        ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.AccountDao") : null;
         // Throws on the main thread, so callers must run this action off it.
         roomDatabase.assertNotMainThread();
         SqliteStatement statement = classContainer.acquire();
@@ -46,12 +46,12 @@ public final class AccountBooleanUpdateTask implements Action {
                 // Commits the change; if this call is skipped, endTransaction rolls it back.
                 roomDatabase.setTransactionSuccessful();
                 if (span != null) {
-                    span.e(g6_2.OK);
+                    span.setStatus(g6_2.OK);
                 }
             } finally {
                 roomDatabase.endTransaction();
                 if (span != null) {
-                    span.n();
+                    span.finish();
                 }
             }
         } finally {

@@ -1,8 +1,8 @@
 package account.repository2;
 
-import io.sentry.g1_2;
+import io.sentry.ISpan;
 import io.sentry.g6_2;
-import io.sentry.x3_2;
+import io.sentry.Sentry;
 
 import account.query.AccountDaoImpl;
 import app.db.sqlite.SqliteStatement;
@@ -32,8 +32,8 @@ public final class AccountStatusUpdateTask implements Action {
         ClassContainer classContainer = accountDao.stringValueStatement;
         RoomDatabase roomDatabase = accountDao.database;
         // A child span is created only when a parent span is active; otherwise tracing is skipped.
-        g1_2 parentSpan = x3_2.d();
-        g1_2 span = parentSpan != null ? parentSpan.A("db.sql.room", "com.miralio.commons.persistence.database.dao.AccountDao") : null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.AccountDao") : null;
         // Fails when run on the main thread, so this action must be scheduled on a background
         // thread.
         roomDatabase.assertNotMainThread();
@@ -50,12 +50,12 @@ public final class AccountStatusUpdateTask implements Action {
                 // only on success.
                 roomDatabase.setTransactionSuccessful();
                 if (span != null) {
-                    span.e(g6_2.OK);
+                    span.setStatus(g6_2.OK);
                 }
             } finally {
                 roomDatabase.endTransaction();
                 if (span != null) {
-                    span.n();
+                    span.finish();
                 }
             }
         } finally {

@@ -1,8 +1,8 @@
 package account.repository2;
 
-import io.sentry.g1_2;
+import io.sentry.ISpan;
 import io.sentry.g6_2;
-import io.sentry.x3_2;
+import io.sentry.Sentry;
 
 import java.util.Iterator;
 
@@ -56,8 +56,8 @@ public final class AccountTaskDispatcher implements Action {
                 appServices = AccountStatus.services;
                 ClassContainer classContainer = accountDao.statusStatement;
                 RoomDatabase roomDatabase = accountDao.database;
-                g1_2 parentSpan = x3_2.d();
-                g1_2 span = parentSpan != null ? parentSpan.A("db.sql.room", "com.miralio.commons.persistence.database.dao.AccountDao") : null;
+                ISpan parentSpan = Sentry.getSpan();
+                ISpan span = parentSpan != null ? parentSpan.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.AccountDao") : null;
                 roomDatabase.assertNotMainThread();
                 SqliteStatement statement = classContainer.acquire();
                 // The status is always the fixed literal "Active" in argument 1, with the account
@@ -71,12 +71,12 @@ public final class AccountTaskDispatcher implements Action {
                         // Without this, endTransaction rolls the status change back.
                         roomDatabase.setTransactionSuccessful();
                         if (span != null) {
-                            span.e(g6_2.OK);
+                            span.setStatus(g6_2.OK);
                         }
                     } finally {
                         roomDatabase.endTransaction();
                         if (span != null) {
-                            span.n();
+                            span.finish();
                         }
                     }
                 } finally {

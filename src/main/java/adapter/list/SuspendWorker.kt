@@ -28,7 +28,9 @@ import kotlinx.coroutines.CoroutineScope
 import g22.e0_2
 import host.HostState
 import app.async.o1_2
-import app.async.u_2
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -118,10 +120,10 @@ class SuspendWorker(val switchId: Int, first: Any?, second: Any?, third: Any?, f
                 val candles = config.repository.observe(symbol, 0L)
                 val stateFlow = state.distinctUntilChanged()
                 val errorHandler = CoroutineErrorHandler(3, null, 13)
-                val distinct = u_2.r(CombinedFlow(candles, stateFlow, errorHandler, 7), KeyLambda(13), u_2.b)
+                val distinct = CombinedFlow(candles, stateFlow, errorHandler, 7).distinctUntilChangedBy(KeyLambda(13))
                 val collector = CandleFlowCollector(distinct, config, periodValue, enabled)
                 val wrapper = FlowKindWrapper(state, 7)
-                val merged = u_2.F(collector, u_2.K(FlowKindWrapper(wrapper, 5), CandleReloader(null, config, periodValue, state)))
+                val merged = merge(collector, FlowKindWrapper(wrapper, 5).transformLatest(CandleReloader(null, config, periodValue, state)))
                 val switched = CollectorSwitch(0, merged, state).distinctUntilChanged()
                 val adapter = FlowAdapter(4, switched, loader)
                 val callback = LoaderCallback(loader, null, 3)

@@ -3,7 +3,7 @@ package app.account3
 import app.analytics.account.AccountAnalyticsEvent
 import app.analytics10.EventCategory
 import app.analytics10.EventLevel
-import app.codec.SupportUtils
+import com.miralio.jalnetra.core.api.logTradingEvent
 import app.instrument.AccrualMode
 import app.instrument.CalculationMode
 import app.instrument.Currency
@@ -108,7 +108,7 @@ class InstrumentListSyncer(
                 // If this cast fails, the exception goes to the catch below, so an error event is
                 // sent even though loading succeeded.
                 val account = (payload as ProxyAccountDataSource).account.number
-                SupportUtils.dispatchEvent(
+                logTradingEvent(
                     AccountAnalyticsEvent(
                         eventName = "get_instruments_response",
                         eventCategory = EventCategory.Service,
@@ -124,7 +124,7 @@ class InstrumentListSyncer(
             repository.listener?.apply {
                 // If this cast fails, it replaces the original exception.
                 val account = (payload as ProxyAccountDataSource).account.number
-                SupportUtils.dispatchEvent(
+                logTradingEvent(
                     AccountAnalyticsEvent(
                         eventName = "get_instruments_response",
                         eventCategory = EventCategory.Service,

@@ -1,6 +1,5 @@
 package app.accounts2
 
-import account.funds.items.FundsViewUtils
 import accountslist.AccountsListBottomSheetFactory
 import analytics4.Origin
 import androidx.fragment.app.c1_2
@@ -16,15 +15,13 @@ internal class ActivationNavigator(
      * differs, so story and banner opens stay apart in analytics.
      */
     fun openFromStory(host: c1_2) =
-        FundsViewUtils.createAccountsListBottomSheet(
-            factory = accountsListBottomSheetFactory,
+        accountsListBottomSheetFactory.create(
             origin = Origin(value = "ACTIVATION_STORY"),
             enterOptions = EnterOptions(mode = TabOpenMode.REAL)
         )
 
     fun openFromBanner(host: c1_2) =
-        FundsViewUtils.createAccountsListBottomSheet(
-            factory = accountsListBottomSheetFactory,
+        accountsListBottomSheetFactory.create(
             origin = Origin(value = "ACTIVATION_BANNER"),
             enterOptions = EnterOptions(mode = TabOpenMode.REAL)
         )

@@ -1,11 +1,11 @@
 package app.analytics11
 
 import analytics5.ClassLoaderHolder
-import app.compose.util.CacheLoader
 import app.sender.EventSender
 import app.worker.WorkerThread
 import channels.createChannel
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.Channel
 import unnamed.TaggedDelegate
 
 internal class EventPipeline(val amplitude: ClassLoaderHolder) {
@@ -22,10 +22,10 @@ internal class EventPipeline(val amplitude: ClassLoaderHolder) {
     private var isUploading = false
     var isDisposed = false
 
-    private val eventChannel: CacheLoader<WriteQueueMessage> = createChannel(
+    private val eventChannel: Channel<WriteQueueMessage> = createChannel(
         Int.MAX_VALUE,
     )
-    private val flushChannel: CacheLoader<Boolean> = createChannel(Int.MAX_VALUE)
+    private val flushChannel: Channel<Boolean> = createChannel(Int.MAX_VALUE)
 
     init {
         // Every instance registers its own shutdown hook, and this class never removes it.

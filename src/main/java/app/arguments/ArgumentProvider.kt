@@ -26,7 +26,7 @@ import com.miralio.features.cymenex.presentation.summary.root.views.fragments.Ve
 import com.miralio.features.terminal.impl.presentation.chart.layers.menu.views.IndicatorsMenuDialogFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.IndicatorSettingsDialog
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import com.miralio.features.verificator.impl.presentation.views.VerificatorFragment
 import com.miralio.movers.presentation.OpportunityFlowFragment
 import com.miralio.news.presentation.details.NewsDetailsFlowFragment

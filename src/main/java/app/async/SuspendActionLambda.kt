@@ -31,7 +31,7 @@ import flowpredicates.CountPredicate
 import flowtransforms.FlowTransform
 import g22.s_2
 import inputcollectors.InputStateCollector
-import app.async.u_2
+import kotlinx.coroutines.flow.transformLatest
 import tasks3.r_2
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -543,10 +543,7 @@ class SuspendActionLambda(
                 Unit
             }
             19 -> {
-                val mapped = u_2.K(
-                    FlowTransform((scope as StateHolder).state, 7),
-                    FactoryTransform(null, firstArg, secondArg, 13)
-                )
+                val mapped = FlowTransform((scope as StateHolder).state, 7).transformLatest(FactoryTransform(null, firstArg, secondArg, 13))
                 mapped.collect(ResponderCollector(thirdArg as ChartResponder, 1))
                 Unit
             }

@@ -8,7 +8,7 @@ import app.analytics10.EventCategory
 import app.analytics10.EventLevel
 import app.async.FlowBuilder
 import app.async.FlowCollector2
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.first
 import com.miralio.jalnetra.core.api.logTradingEvent
 import app.core.util.CoreUtils
 import app.database.AppServices
@@ -16,7 +16,7 @@ import app.effects.OrderSuspendLambda
 import app.flow13.toLatestFlow
 import app.heartbeat.MultiActionSuspendLambda
 import com.miralio.terminal.connection.model.Order
-import app.market3.CalendarUtils
+import com.miralio.terminal.connection.utils.toVolumeFormat
 import app.market3.formatWithDecimals
 import app.orders3.RemoteApi
 import app.ui.compose.DispatchSuspendLambda
@@ -44,7 +44,7 @@ class DeleteOrderUseCase(
                 category = EventCategory.UserAction,
                 level = EventLevel.Informational,
                 accountNumber = account.accountNumber,
-                summary = (("user clicks delete #" + order.ticket) + " " + android.support.v4.media.session.a_2.J(order.orderType)) + " " + CalendarUtils.formatLots(order.volume) + " lots " + order.symbol + " at " + order.price.formatWithDecimals(instrument.digits),
+                summary = (("user clicks delete #" + order.ticket) + " " + android.support.v4.media.session.a_2.J(order.orderType)) + " " + order.volume.toVolumeFormat() + " lots " + order.symbol + " at " + order.price.formatWithDecimals(instrument.digits),
                 tradingAccountId = order.ticket.toString()
             )
         )
@@ -54,7 +54,7 @@ class DeleteOrderUseCase(
                 category = EventCategory.Trade,
                 level = EventLevel.Informational,
                 accountNumber = account.accountNumber,
-                summary = (("request delete #" + order.ticket) + " " + android.support.v4.media.session.a_2.J(order.orderType)) + " " + CalendarUtils.formatLots(order.volume) + " lots " + order.symbol + " at " + order.price.formatWithDecimals(instrument.digits),
+                summary = (("request delete #" + order.ticket) + " " + android.support.v4.media.session.a_2.J(order.orderType)) + " " + order.volume.toVolumeFormat() + " lots " + order.symbol + " at " + order.price.formatWithDecimals(instrument.digits),
                 tradingAccountId = order.ticket.toString(),
                 requestId = requestId
             )
@@ -70,6 +70,6 @@ class DeleteOrderUseCase(
         val started = FlowBuilder(answers, OrderSuspendLambda(requestId, this, order, instrument, null))
         val handled = FlowCollector2(started, MultiActionSuspendLambda(19, requestId, this, order, instrument, null), 0)
         // Suspends until the handled flow emits, and returns only that first value.
-        return FlowUtils.awaitFirst(handled)
+        return handled.first()
     }
 }

@@ -12,7 +12,7 @@ import app.database.AppServices
 import app.instrument.StateHolder
 import app.leverage.isHmrEnabled
 import app.lookup.requireInstrument
-import app.market3.CalendarUtils
+import com.miralio.terminal.connection.utils.toVolumeFormat
 import app.market3.formatWithDecimals
 import app.orders3.RemoteApi
 import app.symbol.PaymentService
@@ -54,11 +54,11 @@ class PositionCloser(
         val orderType = android.support.v4.media.session.a_2.J(order.orderType)
         // The closed part of the volume is only shown for a partial close without an opposite order
         val closingText = if (oppositeOrder == null && !fullClose) {
-            CalendarUtils.formatVolume(closingVolume) + "/"
+            closingVolume.toVolumeFormat() + "/"
         } else {
             ""
         }
-        val volumeText = CalendarUtils.formatVolume(order.volume)
+        val volumeText = order.volume.toVolumeFormat()
         // Shaped like "by #<ticket> <type> <volume> lots <symbol> " for the opposite order. The
         // trailing space lets "at " follow directly.
         val oppositeText = if (oppositeOrder != null) {
@@ -67,7 +67,7 @@ class PositionCloser(
             builder.append(" ")
             builder.append(android.support.v4.media.session.a_2.J(oppositeOrder.orderType))
             builder.append(" ")
-            builder.append(CalendarUtils.formatVolume(oppositeOrder.volume))
+            builder.append(oppositeOrder.volume.toVolumeFormat())
             builder.append(" lots ")
             builder.append(oppositeOrder.symbol)
             builder.append(" ")

@@ -12,7 +12,7 @@ import app.velvevio.CandleConfig;
 
 import app.orders3.RemoteApi;
 
-import unnamed.MultiRoleWrapper;
+import common.Account2;
 
 import app.database.AppServices;
 
@@ -76,17 +76,17 @@ public final class TerminalProviderFactory implements Provider2 {
         // kind or the casts throw ClassCastException.
         switch (this.kind) {
             case 0:
-                // context.dependency must be a MultiRoleWrapper in both branches.
-                AccountModel account = DependencyProvider.getAccount((MultiRoleWrapper) this.context.dependency);
+                // context.dependency must be an Account2 in both branches.
+                AccountModel account = DependencyProvider.getAccount((Account2) this.context.dependency);
                 TerminalPerformanceExperimentRepository terminalPerformanceExperimentRepository = (TerminalPerformanceExperimentRepository) this.settingsProvider.get();
                 StateHolder stateHolder = (StateHolder) this.repositoryProvider.get();
                 EventSink eventSink = (EventSink) this.connectorProvider.get();
                 // A new RewardsReducer is made per call rather than taken from a supplier.
                 return new LiveEquityReporter(account, terminalPerformanceExperimentRepository, stateHolder, eventSink, (TradingContext) this.storeProvider.get(), (RemoteApi) this.analyticsProvider.get(), new RewardsReducer(26), (TradingSessionController) this.experimentProvider.get());
             default:
-                MultiRoleWrapper multiRoleWrapper = (MultiRoleWrapper) this.context.dependency;
+                Account2 accountModule = (Account2) this.context.dependency;
                 // A new AppServices is made for each loader rather than shared.
-                candleChartLoader = new CandleChartLoader(DependencyProvider.getAccount(multiRoleWrapper), (ChunkReader) this.settingsProvider.get(), (ServerTimeProvider) this.repositoryProvider.get(), (CandleConfig) this.connectorProvider.get(), (StateHolder) this.storeProvider.get(), new AppServices(), (ChartLoadingMeasurer) this.analyticsProvider.get(), (CoroutineDispatchers) this.experimentProvider.get());
+                candleChartLoader = new CandleChartLoader(DependencyProvider.getAccount(accountModule), (ChunkReader) this.settingsProvider.get(), (ServerTimeProvider) this.repositoryProvider.get(), (CandleConfig) this.connectorProvider.get(), (StateHolder) this.storeProvider.get(), new AppServices(), (ChartLoadingMeasurer) this.analyticsProvider.get(), (CoroutineDispatchers) this.experimentProvider.get());
                 return candleChartLoader;
         }
     }

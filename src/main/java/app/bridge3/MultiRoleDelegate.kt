@@ -39,7 +39,7 @@ import app.pricealert.ui3.InsetsHandler
 import app.push.cache.BitmapLoadContinuation
 import app.navigation13.ScreenFactory
 import app.reflect.ClassData
-import app.measurement.RouterProvider
+import com.miralio.navigation.api.BaseRouterProvider
 import app.settings.LegacySettingsTransform
 import app.settings.RequestIdFactory
 import app.settings.Settings
@@ -89,7 +89,7 @@ class MultiRoleDelegate(val kind: Int, val target: Any) : ImageSizeResolver, Loa
     /**
      * The router is looked up once, here, and kept as the target.
      */
-    constructor(routerProvider: RouterProvider) : this(25, routerProvider.routerComponent().router()) {
+    constructor(routerProvider: BaseRouterProvider) : this(25, routerProvider.getRouter()) {
 
     }
 

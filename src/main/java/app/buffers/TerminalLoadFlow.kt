@@ -38,6 +38,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.async.n1_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.async.u_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -230,7 +232,7 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val indicatorsFlow = indicators as Flow<*>
-                val combined = u_2.l(
+                val combined = combine(
                         visibility,
                         layersFlow,
                         settings,
@@ -269,7 +271,7 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                         val loader = h6_2(source, null, 21)
                         val selectionFlow = FlowFromLambda(loader)
                         val fallback = SelectionFallback(3, null, 2)
-                        val flow = u_2.m(
+                        val flow = combine(
                             selectionFlow.catch(fallback as suspend FlowCollector<Nothing>.(Throwable) -> Unit).distinctUntilChanged(),
                             owner as MappedFlow,
                             dependency as MappedFlow,
@@ -343,10 +345,7 @@ class TerminalLoadFlow : SuspendLambda, Function3<Any?, Any?, Continuation<Unit>
                 val source = form.source
                 val selectedState = form.selectedState
                 val transform = OrderFactoryTransform(target, list, null, 11)
-                val latest = u_2.K(
-                    CombinedFlow(source, selectedState, transform, 7),
-                    OrderFactoryTransform(null, form, target, 10)
-                )
+                val latest = CombinedFlow(source, selectedState, transform, 7).transformLatest(OrderFactoryTransform(null, form, target, 10))
                 val ordersFlow = OrderFlow(3, latest, target, service, form)
                 val mapped = MappedFlow(ordersFlow, 7)
                 val updater = OrderStateUpdater(ordersViewModel, null, 0)

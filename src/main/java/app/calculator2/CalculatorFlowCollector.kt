@@ -1,7 +1,7 @@
 package app.calculator2
 
 import app.async.BooleanFlow
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.combine
 import app.flow28.SymbolLookupLambda
 import com.miralio.terminal.connection.model.Instrument
@@ -28,10 +28,9 @@ class CalculatorFlowCollector(
     ) = combine(
         featureComponent.fifth.factory.subscribe(
             instrument.symbol, 200
-        ), FlowUtils.lookupFlow(
-            BooleanFlow(
-                featureComponent.fifth.provider.account.balanceSink
-            ),
+        ), BooleanFlow(
+            featureComponent.fifth.provider.account.balanceSink
+        ).transformLatest(
             SymbolLookupLambda(
                 featureComponent.fifth.provider,
                 instrument.symbol

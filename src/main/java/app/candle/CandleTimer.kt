@@ -1,6 +1,6 @@
 package app.candle
 
-import app.compose5.ChartEntryUtils
+import com.miralio.commons.date.api.millis
 import app.velvevio.GetNextCandleStartTime
 import app.performance.data.PerformanceDataSource
 import app.rewards.RewardsReducer
@@ -24,7 +24,7 @@ class CandleTimer(
         return mutex.withLock {
             cachedDelay?.let { return it }
             val serverTime = dataSource.fetchTime()
-            val localTime = ChartEntryUtils.nowMillis(nowDateFactory)
+            val localTime = nowDateFactory.millis()
             // For a local time of 10_000 and a server time of 9_200 the offset is 800.
             // measureElapsed subtracts it to get server-aligned time.
             val delay = localTime - serverTime
@@ -34,7 +34,7 @@ class CandleTimer(
     }
 
     suspend fun measureElapsed(startTime: Long?): Long {
-        val t = startTime ?: ChartEntryUtils.nowMillis(nowDateFactory)
+        val t = startTime ?: nowDateFactory.millis()
         val delay = awaitDelay()
         return t - delay
     }

@@ -86,8 +86,8 @@ import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragmen
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
 import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog

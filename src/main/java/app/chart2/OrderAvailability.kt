@@ -8,7 +8,7 @@ import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.TradeMode
 import app.market3.CryptoTradingCheck
 import app.rewards.RewardsReducer
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider
 import com.google.android.recaptcha.internal.k7_2
 
 /**
@@ -20,7 +20,7 @@ import com.google.android.recaptcha.internal.k7_2
  */
 class OrderAvailability(
     val instrumentProvider: RepositoryOperations,
-    val marketStateProvider: MarketScheduleCalculator,
+    val marketStateProvider: MarketStateProvider,
     val categoryFilter: CryptoTradingCheck,
     val nowDateFactory: RewardsReducer
 ) {

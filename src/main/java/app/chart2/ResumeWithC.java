@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import account5.Period;
 import app.instrument.Schedules;
-import app.schedule2.MarketScheduleCalculator;
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider;
 
 /**
  * Saved fields of a suspended resolveSessionRange call, including the schedule, calculator,
@@ -12,7 +12,7 @@ import app.schedule2.MarketScheduleCalculator;
  */
 public final class ResumeWithC extends az1.c_2 {
     public Schedules step;
-    public MarketScheduleCalculator session;
+    public MarketStateProvider session;
     public Period source;
     public String key;
     public Calendar start;

@@ -7,7 +7,7 @@ import app.instrument.Schedules
 import app.instrument.WeekSchedule
 import app.market3.TimeRange
 import app.market3.atTime
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider
 import app.theme5.ClockSource
 import java.util.Calendar
 import java.util.TimeZone
@@ -30,7 +30,7 @@ class TradingSessionResolver(
         // Stop with null when the terminal state flow ends without a value or its first value is
         // null.
         terminal.stateFlow().firstOrNull() ?: return null
-        val schedulesCalculator = MarketScheduleCalculator()
+        val schedulesCalculator = BaseMarketStateProvider()
 
         // WEEK, MONTH and YEAR need no trading schedule. Their range ends now and reaches back one
         // calendar unit in UTC.
@@ -44,15 +44,15 @@ class TradingSessionResolver(
         val schedule = fetchTradingSchedule(symbol) ?: return null
 
         if (period == Period.HOUR) {
-            val countdown = schedulesCalculator.nextRegularSession(symbol, schedule)
-            // After the session has ended, drop the cached hour so the next session computes a
-            // fresh one. The range is the last hour, cut at the last close. Example: a close 20
-            // minutes ago gives a 20-minute range. A null close leaves the full hour.
-            if (countdown.isExpired) {
+            val countdown = schedulesCalculator.currentMarketState(symbol, schedule)
+            // While the market is open, drop the cached hour so the next closed period computes a
+            // fresh one. The range is the last hour, cut at the session open. Example: an open 20
+            // minutes ago gives a 20-minute range. A null open time leaves the full hour.
+            if (countdown.isOpen) {
                 sessionCache.remove(symbol)
-                val lastClose = countdown.lastCloseMillis
+                val openTime = countdown.openTime
                 return TimeRange(
-                    start = maxOf(lastClose ?: 0L, ClockSource.now() - 3_600_000L),
+                    start = maxOf(openTime ?: 0L, ClockSource.now() - 3_600_000L),
                     end = ClockSource.now(),
                 )
             }
@@ -82,11 +82,11 @@ class TradingSessionResolver(
         }
 
         return schedule?.let { sched ->
-            val countdown = schedulesCalculator.nextRegularSession(symbol, sched)
+            val countdown = schedulesCalculator.currentMarketState(symbol, sched)
             val calendar = Calendar.getInstance()
 
-            // After the session has ended, use the current day's range. That result is not cached.
-            if (countdown.isExpired) {
+            // While the market is open, use the current day's range. That result is not cached.
+            if (countdown.isOpen) {
                 rangeCache.remove(symbol)
                 return findSessionRange(sched.marketSchedule, calendar)
             }
@@ -108,8 +108,8 @@ class TradingSessionResolver(
         schedule: Schedules,
     ): Long? {
         terminal.stateFlow().firstOrNull() ?: return null
-        // Regular-only instruments count as trading now, so no candles are read.
-        if (MarketScheduleCalculator().isRegularOnly(symbol, schedule)) {
+        // An instrument tradable now counts as trading now, so no candles are read.
+        if (BaseMarketStateProvider().isTradableNow(symbol, schedule)) {
             return ClockSource.now()
         }
 

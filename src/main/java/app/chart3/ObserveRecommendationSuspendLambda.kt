@@ -1,7 +1,7 @@
 package app.chart3
 
 import app.flow.WrappedFlow
-import app.async.u_2
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.onEach
 
 class ObserveRecommendationSuspendLambda(val viewModel: ChartViewModel) {
@@ -10,7 +10,7 @@ class ObserveRecommendationSuspendLambda(val viewModel: ChartViewModel) {
         // to indicatorState.
         if (viewModel.config.fetchCymeNexExperiment()) {
             val flow = WrappedFlow(viewModel.instrumentContext.instrumentState, 7)
-            viewModel.launchFlow(u_2.K(flow, SyncStepLambda(10, viewModel, null)).onEach(viewModel.indicatorState::emit))
+            viewModel.launchFlow(flow.transformLatest(SyncStepLambda(10, viewModel, null)).onEach(viewModel.indicatorState::emit))
         }
     }
 }

@@ -31,7 +31,8 @@ import app.navigation14.TradingNavigationCoordinator;
 import app.orders3.RemoteApi;
 import app.position.sync.PositionHistorySyncer;
 import app.rewards.RewardsReducer;
-import app.schedule2.MarketScheduleCalculator;
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider;
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider;
 import app.sensors.StateHolder;
 import app.state2.TerminalViewModelProvider;
 import app.symbol.PaymentService;
@@ -50,7 +51,7 @@ import signin.MultiProvider;
 import terminal.layers.LayerRepository;
 import trading.mapper.OrderItemMapper;
 import trading.mapper.OrderItemMapperFactory;
-import unnamed.MultiRoleWrapper;
+import common.Account2;
 
 /**
  * Builds a SecureSettingsCheck from the providers held below plus two objects created in place.
@@ -201,8 +202,8 @@ public final class ScreenFactory implements qx1.d_2 {
     @Override
     public final Object get() {
         // The account comes from the provider's module rather than from a get() call. The cast
-        // throws ClassCastException if that module is not a MultiRoleWrapper.
-        AccountModel account = DependencyProvider.getAccount((MultiRoleWrapper) this.prefProvider.module);
+        // throws ClassCastException if that module is not an Account2.
+        AccountModel account = DependencyProvider.getAccount((Account2) this.prefProvider.module);
         // Each cast below throws ClassCastException when a provider yields another type. The
         // failure happens before SecureSettingsCheck is built, and the providers after it are not
         // queried.
@@ -233,8 +234,8 @@ public final class ScreenFactory implements qx1.d_2 {
         PriceAlertEventsHandler regionInteractor = (PriceAlertEventsHandler) this.tradingDisclaimerFactoryProvider.get();
         PaymentService resourceManager = (PaymentService) this.positionFactoryProvider.get();
         // Created directly rather than injected, so each result gets its own
-        // MarketScheduleCalculator.
-        MarketScheduleCalculator marketScheduleCalculator = new MarketScheduleCalculator();
+        // MarketStateProvider.
+        MarketStateProvider marketScheduleCalculator = new BaseMarketStateProvider();
         RepositoryOperations biometricApi = (RepositoryOperations) this.positionAccumulatedInfoProvider.get();
         TradingContext terminalAccessHelper = (TradingContext) this.bestTickListenerProvider.get();
         LayerRepository terminalRepository = (LayerRepository) this.onOrderSelectedListenerProvider.get();

@@ -14,7 +14,7 @@ import app.chart.gesture.ChartGestureListener
 import app.chart.gesture.ChartTapListener
 import app.chart.model.ExpCurve
 import app.credentials.ContextHolder
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import chart.render.Renderer
 import com.google.android.recaptcha.internal.u7
 import gx1.AppUtils
@@ -121,7 +121,7 @@ class RangeSlider(
         canvas: Canvas,
         viewPort: ViewPort,
         screen: Rect,
-        data: BarChartModel
+        data: CandleDataSet
     ) {
         // Nothing is drawn while there is no order line.
         val line = order() ?: return
@@ -188,7 +188,7 @@ class RangeSlider(
     // extremes. Otherwise both equal the line value. The same ExpCurve instance is returned on
     // every call.
     override fun computeBounds(
-        data: BarChartModel,
+        data: CandleDataSet,
         runningBounds: Float?,
         nextBounds: Float?
     ): ExpCurve? {

@@ -15,7 +15,7 @@ import app.ui.state2.OrdersGroup
 import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenState
 import app.async.SuspendActionLambda
 import app.chart.state.ShowMarketClosingHoursEvent
-import app.compose.util.CacheLoader
+import com.miralio.features.terminal.impl.presentation.message.createSlowExecutionListener
 import app.performance.dividends.DividendsHost
 import app.base2.DividendItem
 import app.base2.DividendSortTypeModel
@@ -138,7 +138,7 @@ class ClickHandler(
                     val orderViewModel = editOrdersDialog.viewModel
                     orderViewModel.viewModelScope.launch(orderViewModel.coroutineContext, block = SuspendActionLambda(
                             orderViewModel,
-                            CacheLoader.slowExecutionListener(editOrdersDialog.requireContext(), editOrdersDialog.getString(R.string.slow_execution_text_modify_orders, it.instrument.symbol)),
+                            createSlowExecutionListener(editOrdersDialog.requireContext(), editOrdersDialog.getString(R.string.slow_execution_text_modify_orders, it.instrument.symbol)),
                             null,
                             16
                         ) as suspend CoroutineScope.() -> Unit)

@@ -25,7 +25,7 @@ import io.sentry.d6_2
 import io.sentry.k6_2
 import io.sentry.s0_2
 import io.sentry.u4_2
-import io.sentry.x3_2
+import io.sentry.Sentry
 import java.net.InetAddress
 import java.net.URI
 import java.util.ArrayDeque
@@ -175,7 +175,7 @@ class TaggedHolder(
 
     override fun start(): Transaction {
         val span = target as k6_2
-        val transaction = x3_2.c().D(span)
+        val transaction = Sentry.getCurrentScopes().startTransaction(span)
         return SentryTransactionTelemetry(transaction)
     }
 

@@ -83,6 +83,7 @@ import app.ui.order.ConfigHolder
 import app.ui.shape.CornerShapes
 import app.ui.text.UiText
 import account.query.UiUtils
+import androidx.core.os.BundleCompat
 import app.ui.view.dpToPxInt
 import app.unit.Constraints
 import app.unit.IntOffset
@@ -672,7 +673,7 @@ class SwitchLambda(val index: Int,
                     val sdkInt = Build.VERSION.SDK_INT
                     val intValue: Parcelable?
                     if (sdkInt >= 33) {
-                        intValue = UiUtils.getParcelableCompat(arguments, "title", UiText::class.java) as Parcelable?
+                        intValue = BundleCompat.getParcelable(arguments, "title", UiText::class.java) as Parcelable?
                     } else {
                         intValue = arguments.getParcelable("title")
                     }
@@ -682,7 +683,7 @@ class SwitchLambda(val index: Int,
                     val data2 = data.requireArguments()
                     val intValue2: Parcelable?
                     if (sdkInt >= 33) {
-                        intValue2 = UiUtils.getParcelableCompat(data2, "formulae", Formulae::class.java) as Parcelable?
+                        intValue2 = BundleCompat.getParcelable(data2, "formulae", Formulae::class.java) as Parcelable?
                     } else {
                         intValue2 = data2.getParcelable("formulae")
                     }

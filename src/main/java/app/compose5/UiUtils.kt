@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalResources
 import app.actionmode.ClassContainer
 import codegen.JvmClassSource
 import codegen.JvmPackagePartSource
-import app.bits.IndexMath
+import app.theme5.TextConstant
 import app.theme5.ResourceText
 import ui.tooltip.ClickHandler
 import app.codec.ClassData
@@ -471,7 +471,7 @@ abstract class UiUtils {
                 // M4 uses a string resource; other platforms show their uppercased code, "mt5"
                 // becoming "MT5".
                 Platform.M4 -> ResourceText(R.string.label_platform_exot)
-                else -> platform.code.uppercase().let(IndexMath::fromText)
+                else -> platform.code.uppercase().let(::TextConstant)
             }
         }
     }

@@ -6,7 +6,8 @@ import app.attributes.PositionCloser
 import app.database.AppServices
 import app.di.DependencyProvider
 import app.di8.TerminalComponent
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider
 
 class ComponentAccessor(private val connection: StateTag) : ConnectionComponents {
 
@@ -47,7 +48,7 @@ class ComponentAccessor(private val connection: StateTag) : ConnectionComponents
      * The component is awaited only to wait for a connection; the calculator takes no dependencies
      * from it.
      */
-    override suspend fun marketScheduleCalculator(): MarketScheduleCalculator = awaitComponent().run { MarketScheduleCalculator() }
+    override suspend fun marketScheduleCalculator(): MarketStateProvider = awaitComponent().run { BaseMarketStateProvider() }
 
     override suspend fun symbolCache() = awaitComponent().symbolCache
 }

@@ -16,7 +16,7 @@ import app.factory3.FlowMapper
 import app.flow13.CoroutineDispatchers
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
-import app.market3.CalendarUtils
+import com.miralio.terminal.connection.utils.isInstantExecution
 import app.async.OrderEventFlow
 import app.terminal.settings.TerminalSettings
 import app.volume.ChartEventBus
@@ -77,8 +77,8 @@ class CloseModeViewModel(
     }
 
     suspend fun findSymbolIndex(instrument: Instrument): SymbolIndex? {
-        // Instruments rejected by CalendarUtils get no index at all.
-        if (!CalendarUtils.isValid(instrument)) return null
+        // Instruments without instant execution get no index at all.
+        if (!instrument.isInstantExecution) return null
         return SymbolIndex(
             config.getDeviation(currentConnectionProvider.stepR().number, instrument.symbol)
         )

@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.async.m2_2
 import app.async.t1_2
 import app.async.u_2
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.merge
 import kotlin.jvm.internal.Ref
 
@@ -208,7 +210,7 @@ public class SuspendLambda(
                 val h1 = AccountFilteredFlow(j1, d1, 2)
                 val j2 = sRemote.getProgressFlow()
                 // Events and progress are merged into a single source after filtering by account.
-                val e1 = u_2.F(h1, AccountFilteredFlow(j2, d1, 3))
+                val e1 = merge(h1, AccountFilteredFlow(j2, d1, 3))
                 collector = null
                 data = null
                 label = 1
@@ -258,7 +260,7 @@ public class SuspendLambda(
                 // The BooleanRef is one mutable flag shared with AccountInfoLogger across the
                 // updates it handles.
                 val ref = Ref.BooleanRef()
-                val m = u_2.D(g.getSessionController().state.getUpdates(), AccountInfoLogger(ref, z, null))
+                val m = g.getSessionController().state.getUpdates().mapLatest(AccountInfoLogger(ref, z, null))
                 collector = null
                 data = null
                 label = 1
@@ -287,7 +289,7 @@ public class SuspendLambda(
                 s12.a_2.w(result)
                 val f1 = collector
                 val g = data as m2_2?
-                val j1 = if (g != null) u_2.K(g, SuspendLambda(3, null, 22)) else flowOf(null)
+                val j1 = if (g != null) g.transformLatest(SuspendLambda(3, null, 22)) else flowOf(null)
                 collector = null
                 data = null
                 label = 1
@@ -332,7 +334,7 @@ public class SuspendLambda(
                 val g = data as TerminalComponent
                 // Refresh and update flows come from the same getAccountState() owner and are
                 // merged.
-                val e1 = u_2.F(g.getAccountState().getRefreshFlow(), g.getAccountState().getUpdateFlow())
+                val e1 = merge(g.getAccountState().getRefreshFlow(), g.getAccountState().getUpdateFlow())
                 collector = null
                 data = null
                 label = 1

@@ -8,7 +8,7 @@ import common.CombineAction
 import common.PairResolver
 import velvevio.FlowFlattener
 import app.connection.ReplayCollector
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.timeout
 import instruments.InstrumentDataSource
 import java.io.Serializable
@@ -168,14 +168,14 @@ class CachedSymbolProvider : FeedSource {
         return when (kind) {
             0 -> {
                 // The cached flow is looked up or built lazily when collection starts.
-                var flow = FlowUtils.fromSuspend(SymbolLoader(this, symbol)).transformLatest(FlowFlattener(3, null, 5))
+                var flow = SymbolLoader(this, symbol).asFlow().transformLatest(FlowFlattener(3, null, 5))
                 // Zero or a negative timeout means no timeout.
                 if (timeout > 0L) {
                     flow = flow.timeout(timeout.milliseconds)
                 }
                 flow
             }
-            else -> FlowUtils.fromSuspend(SymbolFetchAction(this)).transformLatest(SymbolFlowCollector(timeout, symbol))
+            else -> SymbolFetchAction(this).asFlow().transformLatest(SymbolFlowCollector(timeout, symbol))
         }
     }
 
@@ -185,7 +185,7 @@ class CachedSymbolProvider : FeedSource {
     override fun subscribeRange(from: String, to: String, suffix: String): Flow<Any?> {
         return when (kind) {
             0 -> ValueFlow(PairResolver(1, this, from, to, suffix, null)).transformLatest(FlowFlattener(3, null, 4))
-            else -> FlowUtils.fromSuspend(SymbolFetchAction(this))
+            else -> SymbolFetchAction(this).asFlow()
                 .transformLatest(RangeFeedTransform(null, from, to, suffix, 2))
         }
     }

@@ -1,7 +1,7 @@
 package app.coroutine3
 
 import kotlinx.coroutines.flow.emitAll
-import app.market3.CalendarUtils
+import com.miralio.terminal.connection.utils.clearIndex
 import app.util.StringUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,7 +17,7 @@ class QuoteFetchLambda(
     ) {
         // Builds the symbol from the formatted base followed by the variant, then subscribes with
         // the fixed period.
-        val symbol = StringUtils.concat(CalendarUtils.formatSymbol(base), variant)
+        val symbol = StringUtils.concat(base.clearIndex(), variant)
 
         // Uses the wrapped provider, not the repository, because repository.subscribe would build
         // this lambda again.

@@ -42,7 +42,8 @@ import inputs.VolumeInput
 import app.async.d0_2
 import kotlinx.coroutines.flow.catch
 import app.async.n1_2
-import app.async.u_2
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.async.x_2
 import java.util.Date
@@ -161,10 +162,7 @@ class SuspendBlock(
                     SimpleFlow(20, null)
                 } else {
                     val ticker = ScopedTicker(firstArg as CoroutineScope, null, 9)
-                    val stamped = u_2.p(
-                        u_2.F(SimpleFlow(ticker), (host as PollingSource).updates),
-                        TimestampRecorder(secondArg as Ref.LongRef)
-                    )
+                    val stamped = merge(SimpleFlow(ticker), (host as PollingSource).updates).onEach(TimestampRecorder(secondArg as Ref.LongRef))
                     DerivedFlow(stamped, subscription, 6)
                 }
                 collector.emitAll(flow)
@@ -381,7 +379,7 @@ class SuspendBlock(
                 // 7 with the same list, cancelling the previous run.
                 val levels = chart.loadLevels(instrument) as List<*>
                 val ticker = TickerLambda(2, null, 3)
-                val flow = u_2.F(SimpleFlow(ticker), chart.quoteSource.observe(instrument.symbol)).transformLatest(
+                val flow = merge(SimpleFlow(ticker), chart.quoteSource.observe(instrument.symbol)).transformLatest(
                     SuspendBlock(7, chart, instrument, levels) as suspend FlowCollector<Any?>.(Any?) -> Unit
                 )
                 collector.emitAll(flow)

@@ -3,7 +3,8 @@ package app.coroutines
 import app.dispatch.ActionSuspendLambda
 import terminal.account.view.FlowKindWrapper
 import app.profile.createHideableGateway
-import app.async.u_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,8 +15,8 @@ class TradingSyncAction(val uploader: TradingEventsUploader) : suspend (Coroutin
         // One timestamp is shared by every emission of this collection; it starts at 0.
         val lastExpectedEmitTime = Ref.LongRef()
         val merge = createHideableGateway(uploader.profileManager)
-        val merged = u_2.K(merge, SuspendBlock(null, uploader, scope, lastExpectedEmitTime, 0))
+        val merged = merge.transformLatest(SuspendBlock(null, uploader, scope, lastExpectedEmitTime, 0))
         val flow = FlowKindWrapper(merged, 7)
-        u_2.j(flow, ActionSuspendLambda(uploader, null, 12))
+        flow.collectLatest(ActionSuspendLambda(uploader, null, 12))
     }
 }

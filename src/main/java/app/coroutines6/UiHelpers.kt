@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpers")
+
 package app.coroutines6
 
 import androidx.lifecycle.Lifecycle

@@ -1,6 +1,6 @@
 package app.coroutines9
 
-import app.coroutines6.UiHelpers
+import app.coroutines6.handleApiError
 import app.display.UiDisplayType
 import app.error4.CalendarLoadState
 import app.error4.ErrorWithAction
@@ -36,7 +36,7 @@ class WatchListSettingsSuspendLambda(
                 val state = value as CalendarLoadState
                 // States other than ErrorWithAction are ignored here.
                 if (state is ErrorWithAction) {
-                    UiHelpers.handleApiError(
+                    handleApiError(
                         fragment,
                         state.error,
                         UiDisplayType.FULLSCREEN,

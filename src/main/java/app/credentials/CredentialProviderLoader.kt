@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.fragment.app.e_2
-import app.compose.util.CacheLoader
+import androidx.emoji2.text.EmojiCompat
 import app.core.NamedThreadFactory
 import app.emoji.MetadataLoader
 import app.loader.ContextLoader
@@ -42,7 +42,7 @@ class CredentialProviderLoader : MetadataLoader, LoaderSource {
 
 	constructor()
 
-	override fun initialize(cacheLoader: CacheLoader) {
+	override fun initialize(cacheLoader: EmojiCompat.MetadataRepoLoaderCallback) {
 		val factory = NamedThreadFactory("EmojiCompatInitializer", 1)
 		// At most one worker, with an unbounded queue, so tasks run one at a time in order; an
 		// idle worker ends after 15 seconds.

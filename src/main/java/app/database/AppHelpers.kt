@@ -15,7 +15,7 @@ import app.core.ViewStateFactory
 import app.editor.BatchEditor
 import app.logging.LogBreadcrumb
 import app.span.RemovableSpan
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl
 import app.transfer.AccountError
 import app.transfer.AmountChanged
 import app.transfer.Cancel
@@ -218,7 +218,7 @@ class AppHelpers : OnApplyWindowInsetsListener, v_2, f_2, ViewStateFactory, Redu
     }
 
     override fun createViewState(): Any {
-        return PopupTerminalFragmentFactory()
+        return PopupTerminalFragmentFactoryImpl()
     }
 
     override fun d(

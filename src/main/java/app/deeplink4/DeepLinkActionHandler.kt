@@ -7,7 +7,8 @@ import kyc.SupportUtils
 import app.config.MfpEvent
 import navigation.FlowScreen
 import navigation.MainScreenEventFlow
-import app.coroutines6.UiHelpers
+import app.coroutines6.logDepositEvent
+import app.coroutines6.logWithdrawalEvent
 import share.ShareIntent
 import unnamed.AppUtils
 
@@ -41,17 +42,13 @@ class DeepLinkActionHandler(
                 when (action) {
                     "transfer" -> accountNumber?.let { nav.paymentNavigator.openTransfer(it) }
                     "deposit" -> accountNumber?.let { accNum ->
-                        UiHelpers.logDepositEvent(
-                            nav.paymentNavigator,
-                            accNum,
-                            null,
-                            null,
-                            UndefinedEvent.UNDEFINED,
-                            6
+                        nav.paymentNavigator.logDepositEvent(
+                            linkPaymentId = accNum,
+                            origin = UndefinedEvent.UNDEFINED
                         )
                     }
                     "withdrawal" -> accountNumber?.let { accNum ->
-                        UiHelpers.logWithdrawalEvent(nav.paymentNavigator, accNum)
+                        nav.paymentNavigator.logWithdrawalEvent(accNum)
                     }
                     "history" -> nav.paymentNavigator.openHistory(accountNumber)
                     "kyc" -> SupportUtils.openKycWizard(

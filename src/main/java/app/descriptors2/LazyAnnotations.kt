@@ -1,7 +1,5 @@
 package app.descriptors2
 
-import app.compose5.ChartEntryUtils
-
 open class LazyAnnotations(
     storageManager: StorageManager,
     compute: () -> List<AnnotationDescriptor>
@@ -15,11 +13,11 @@ open class LazyAnnotations(
     private val annotations: List<AnnotationDescriptor> by lazyValue
 
     final override fun findAnnotation(fqName: FqName): AnnotationDescriptor {
-        return ChartEntryUtils.findAnnotation(this, fqName)
+        return super.findAnnotation(fqName)
     }
 
     final override fun hasAnnotation(fqName: FqName): Boolean {
-        return ChartEntryUtils.hasAnnotation(this, fqName)
+        return super.hasAnnotation(fqName)
     }
 
     /**

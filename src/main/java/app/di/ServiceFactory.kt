@@ -11,7 +11,7 @@ import app.signing.SignatureHasher
 import app.hmr.SymbolEvents
 import app.hmr.SymbolEventsTracker
 import app.webmessage.BridgeAdapter
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl
 import app.auth.AppRuntimeHelper
 import app.auth.InstrumentValidator
 import account.balance.AccountBalanceProvider
@@ -84,7 +84,7 @@ class ServiceFactory(private val variant: Int) : Provider<Any> {
             8 -> SymbolEvents()
 
             9 -> {
-                val factory = (PopupTerminalFragmentFactory())
+                val factory = (PopupTerminalFragmentFactoryImpl())
                 val adapter = (BridgeAdapter())
                 // The target is set before returning, so callers never get an adapter without one.
                 adapter.target = factory
@@ -120,7 +120,7 @@ class ServiceFactory(private val variant: Int) : Provider<Any> {
 
             19 -> ChainProcessor()
 
-            20 -> PopupTerminalFragmentFactory()
+            20 -> PopupTerminalFragmentFactoryImpl()
 
             21 -> TaggedDelegate((AppHelpers()))
 

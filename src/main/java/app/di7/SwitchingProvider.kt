@@ -83,7 +83,7 @@ import app.startup5.StartupConfigLoader
 import app.startupconfig.StartupConfigRepository
 import app.support3.ChatRouterHolder
 import app.survey.SurveyModule
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl
 import app.symbol.PaymentService
 import app.tabs.presenter.TopLevelTabsPresenter
 import app.ui.actions.ActionRequest
@@ -135,7 +135,7 @@ import terminal.layers.LayerRepository
 import app.terminal.settings.TerminalSettings
 import trading.mapper.TradingMapper
 import ui.support.OptionsFlowFactory
-import unnamed.MultiRoleWrapper
+import common.Account2
 
 /**
  * One Provider that builds a different object per caseId. Each branch downcasts the four stored
@@ -174,7 +174,7 @@ class SwitchingProvider : Provider<Any?> {
                 // PopupTerminalFragmentFactory and AccountCardFragmentFactory are created fresh on
                 // each call rather than taken from a provider, so they are never shared between
                 // results.
-                return RateAppTrigger(firstProvider.get() as EventBatcher, (fourthProvider as ProvidersServiceProvider).get() as RateAppChecker, secondProvider.get() as SessionStore, thirdProvider.get() as CoroutineDispatchers, PopupTerminalFragmentFactory(), AccountCardFragmentFactory(1))
+                return RateAppTrigger(firstProvider.get() as EventBatcher, (fourthProvider as ProvidersServiceProvider).get() as RateAppChecker, secondProvider.get() as SessionStore, thirdProvider.get() as CoroutineDispatchers, PopupTerminalFragmentFactoryImpl(), AccountCardFragmentFactory(1))
             }
             3 -> {
                 return TerminalEffectHandler(((secondProvider as OrderViewModelPropertyProvider).get() as InstrumentContext), ((thirdProvider as OrderViewModelStateProvider).get() as OrderViewModelState), (fourthProvider as Market2ServiceFactory).get() as CloseCountdownProvider, firstProvider.get() as CoroutineDispatchers)
@@ -220,7 +220,7 @@ class SwitchingProvider : Provider<Any?> {
             11 -> {
                 // Reads the dependency property of secondProvider directly instead of calling
                 // get(), then passes it through DependencyProvider.getAccount.
-                return ConfigHolder(DependencyProvider.getAccount((secondProvider as DependencyProvider).dependency as MultiRoleWrapper), (thirdProvider as OrderTextProviderFactory).get() as Controller, OrderTypeLabels(), (fourthProvider as TradingMapper).get() as TaggedHolder, firstProvider.get() as TerminalSettings)
+                return ConfigHolder(DependencyProvider.getAccount((secondProvider as DependencyProvider).dependency as Account2), (thirdProvider as OrderTextProviderFactory).get() as Controller, OrderTypeLabels(), (fourthProvider as TradingMapper).get() as TaggedHolder, firstProvider.get() as TerminalSettings)
             }
             12 -> {
                 return GetCurrentDomainUseCase(firstProvider.get() as MetricFactory, secondProvider.get() as EventSink, (thirdProvider as Provider3).get() as GeneratedDomainsStore, (fourthProvider as RoutingProviderFactory).get() as StartupConfigLoader, AppUtils())
@@ -232,7 +232,7 @@ class SwitchingProvider : Provider<Any?> {
                 return LanguageViewModel(firstProvider.get() as LanguageRepository, secondProvider.get() as MfpWidgetFactory, thirdProvider.get() as ProfileManager, (fourthProvider as ContinuationSwitchFactory).get() as MultiUseHolder)
             }
             15 -> {
-                return MtTerminalLauncher(firstProvider.get() as Router, secondProvider.get() as ProfileManager, (fourthProvider as ProviderServiceFactory).get() as FenveRenResolver, thirdProvider.get() as CameFromMtTerminalsListener, PopupTerminalFragmentFactory(), OptionsFlowFactory(29))
+                return MtTerminalLauncher(firstProvider.get() as Router, secondProvider.get() as ProfileManager, (fourthProvider as ProviderServiceFactory).get() as FenveRenResolver, thirdProvider.get() as CameFromMtTerminalsListener, PopupTerminalFragmentFactoryImpl(), OptionsFlowFactory(29))
             }
             16 -> {
                 return ConfigHolder((fourthProvider as ComponentProviderFactory).get() as PremierStatusSource, firstProvider.get() as ExdSummaryLauncher, secondProvider.get() as ActivityTracker, thirdProvider.get() as TopLevelTabsPresenter)

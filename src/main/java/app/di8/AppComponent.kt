@@ -101,7 +101,7 @@ import com.miralio.features.terminal.impl.presentation.instrument.schedule.views
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraAlertFragment
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFlowFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalContainerFragment
 import com.miralio.features.themeswitcher.impl.switchers.presentation.flow.view.ThemeSwitcherBottomSheetFlow

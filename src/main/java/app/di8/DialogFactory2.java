@@ -5,7 +5,7 @@ import app.dispatch14.MultiRoleHolder;
 import app.injection.ScreenInjectors;
 import app.injectors.FragmentFactoryFunction;
 import app.injectors.InstanceInjector;
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog;
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog;
 import com.miralio.watchlist.presentation.list.views.WatchListFragment;
 import ralsarex.theme.RalsaRexTheme;
 

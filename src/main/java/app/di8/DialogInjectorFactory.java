@@ -1,6 +1,6 @@
 package app.di8;
 
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog;
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog;
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog;
 import com.miralio.features.terminal.impl.presentation.order.open.details.views.Mt4OpenOrderDialog;
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog;

@@ -28,7 +28,7 @@ import dagger.android.AndroidInjector;
 import app.factory7.ServiceLocator;
 import members.FragmentMembersInjector;
 import ui.support.OptionsFlowFactory;
-import app.switchmap3.PopupTerminalFragmentFactory;
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl;
 import app.database.adapters.ResourceHolder;
 import app.dispatch14.MultiRoleHolder;
 import app.interop.MultiRouter;
@@ -95,7 +95,7 @@ public final class FragmentFactory implements FragmentFactoryFunction {
             case 9: {
                 final OpportunityListFragment opportunityListFragment = (OpportunityListFragment) o;
                 opportunityListFragment.getClass();
-                return new ResourceHolder((AppComponent) this.component, (MultiFactoryInjector) this.delegate, new PopupTerminalFragmentFactory(), opportunityListFragment);
+                return new ResourceHolder((AppComponent) this.component, (MultiFactoryInjector) this.delegate, new PopupTerminalFragmentFactoryImpl(), opportunityListFragment);
             }
             case 8: {
                 final LivenessFragment livenessFragment = (LivenessFragment) o;

@@ -13,7 +13,7 @@ import app.mappers.CardStateMapper;
 import app.presentation.hmr.HmrPeriodHelper;
 import app.push2.NavigationHolder;
 import app.security.ui.MultiUseHolder;
-import app.switchmap3.PopupTerminalFragmentFactory;
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl;
 import com.miralio.account.changename.impl.presetation.change.view.ChangeAccountNameFragment;
 import com.miralio.calendar.presentation.CalendarFragment;
 import com.miralio.calendar.presentation.tab.TabCalendarFragment;
@@ -179,7 +179,7 @@ public final class FragmentFactory2 implements FragmentFactoryFunction {
                 return new TypedDispatcher(this.module, (AppComponent) this.component, (ScreenInjectors) this.injector, 1);
             case 27:
                 ((TabAnalyticsFragment) obj).getClass();
-                return new com.bumptech.glide.f_2(this.module, (AppComponent) this.component, (DependencyFactory) this.injector, new PopupTerminalFragmentFactory());
+                return new com.bumptech.glide.f_2(this.module, (AppComponent) this.component, (DependencyFactory) this.injector, new PopupTerminalFragmentFactoryImpl());
             case 28:
                 TabCalendarFragment tabCalendarFragment = (TabCalendarFragment) obj;
                 tabCalendarFragment.getClass();

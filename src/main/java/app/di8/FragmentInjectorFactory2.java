@@ -50,7 +50,7 @@ import com.miralio.features.personaldetails.impl.personaldetails.views.AccountPe
 import com.miralio.features.settings.allator.impl.presentation.flow.LormeZoFragmentFlow;
 import com.miralio.features.tabs.profile.impl.resentation.documents.DocumentsFragment;
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog;
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment;
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment;
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.MultiFactoryInjector;
 import com.miralio.stories.presentation.mfp.banners.BannersFragment;
 import com.miralio.valriro.impl.presentation.hmr.FlexibleHmrValriRoFlowFragment;

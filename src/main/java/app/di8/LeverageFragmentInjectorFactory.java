@@ -38,7 +38,7 @@ public final class LeverageFragmentInjectorFactory implements FragmentFactoryFun
                 // A null target throws NullPointerException here, before any helper is created.
                 customLeverageFragment.getClass();
                 // A new helper is made per call, so no two injectors share one.
-                app.switchmap3.PopupTerminalFragmentFactory popupTerminalFragmentFactory = new app.switchmap3.PopupTerminalFragmentFactory();
+                com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl popupTerminalFragmentFactory = new com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl();
                 AppComponent2 appComponent = this.appComponent;
                 AppComponent appComponent2 = this.scope;
                 TerminalComponent absentPopupComponent = this.leverageContext;

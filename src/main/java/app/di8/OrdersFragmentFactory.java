@@ -6,7 +6,7 @@ import com.miralio.features.terminal.impl.presentation.order.pending.list.views.
 import app.injector.AndroidInjector;
 import app.injector.FragmentFactoryFunction;
 import app.orderscreens.OrderScreenInjector;
-import app.switchmap3.PopupTerminalFragmentFactory;
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl;
 import app.trade.TradeFragmentInjector;
 import support.AppHelper;
 
@@ -68,7 +68,7 @@ public final class OrdersFragmentFactory implements FragmentFactoryFunction {
       default: {
         PendingOrdersFragment fragment = (PendingOrdersFragment) arg0;
         fragment.getClass();
-        PopupTerminalFragmentFactory factory = new PopupTerminalFragmentFactory();
+        PopupTerminalFragmentFactoryImpl factory = new PopupTerminalFragmentFactoryImpl();
         AppComponent2 dependencies = this.dependencies;
         AppComponent sharedState = this.sharedState;
         TerminalComponent navigation = this.navigation;

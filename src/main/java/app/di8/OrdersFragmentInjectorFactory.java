@@ -6,7 +6,7 @@ import app.androidinject.ScreenInjector;
 import app.common2.FragmentMembersInjector;
 import unnamed.FeatureComponent;
 import support.AppHelper;
-import app.switchmap3.PopupTerminalFragmentFactory;
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl;
 import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment;
 import com.miralio.features.terminal.impl.presentation.order.open.list.views.OpenOrdersFragment;
 import com.miralio.features.terminal.impl.presentation.order.pending.list.views.PendingOrdersFragment;
@@ -61,7 +61,7 @@ public final class OrdersFragmentInjectorFactory implements FragmentFactoryFunct
             default: {
                 PendingOrdersFragment pendingOrdersFragment = (PendingOrdersFragment) fragment;
                 pendingOrdersFragment.getClass();
-                PopupTerminalFragmentFactory popupTerminalFragmentFactory = new PopupTerminalFragmentFactory();
+                PopupTerminalFragmentFactoryImpl popupTerminalFragmentFactory = new PopupTerminalFragmentFactoryImpl();
                 AppComponent2 component = this.component;
                 AppComponent router = this.router;
                 OrderSourceInjector orderSource = this.orderSource;

@@ -89,8 +89,8 @@ import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraAlertFr
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment;
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog;
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog;
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment;
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog;
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment;
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog;
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment;
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog;
 import com.miralio.features.terminal.impl.presentation.order.modal.views.ModalOrderFragment;

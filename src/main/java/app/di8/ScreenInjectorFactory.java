@@ -33,7 +33,7 @@ import app.crypto.InformationDialogs;
 import app.dispatch14.MultiRoleHolder;
 import app.subtitle.PopupBindings;
 import app.balance2.TaggedDispatcher;
-import app.switchmap3.PopupTerminalFragmentFactory;
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl;
 import app.util2.TaggedHandler;
 import app.factory7.ServiceLocator;
 import app.signup.SignUpSource;
@@ -123,7 +123,7 @@ public final class ScreenInjectorFactory implements FragmentFactoryFunction {
             case 15:
                 TradingEventsFragment tradingEventsFragment = (TradingEventsFragment) obj;
                 tradingEventsFragment.getClass();
-                return new TaggedDispatcher(this.component, new PopupTerminalFragmentFactory(), tradingEventsFragment);
+                return new TaggedDispatcher(this.component, new PopupTerminalFragmentFactoryImpl(), tradingEventsFragment);
             case 16:
                 VerificatorFragment verificatorFragment = (VerificatorFragment) obj;
                 verificatorFragment.getClass();

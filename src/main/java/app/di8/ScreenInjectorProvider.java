@@ -12,7 +12,7 @@ import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrP
 import com.miralio.features.terminal.impl.presentation.instrument.info.views.InstrumentInfoFragment;
 import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment;
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog;
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog;
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog;
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment;
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog;
 import com.miralio.features.terminal.impl.presentation.order.newOrder.views.NewOrderFormDialog;

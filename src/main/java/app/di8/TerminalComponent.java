@@ -16,7 +16,7 @@ import connection.ConnectionFlowProvider;
 import app.connection.wiring.ConnectionModeProvider;
 import connections.ConnectionStore;
 import coordination.CoordinatorProvider;
-import unnamed.MultiRoleWrapper;
+import common.Account2;
 import market.countdown.MarketCountdownDependencies;
 import defaults.DefaultsProvider;
 import dependencies.DependencyFactory;
@@ -54,7 +54,8 @@ import registration.RegistrationFlow;
 import registration.RegistrationGateway;
 import requests.RequestProvider;
 import routing.RouteProvider;
-import app.schedule2.MarketScheduleCalculator;
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider;
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider;
 import scoping.ScopeBinding;
 import scoping.ScopeProvider;
 import app.database.AppServices;
@@ -81,7 +82,7 @@ public final class TerminalComponent {
     public final TerminalComponent self = this;
     public final AppComponent2 appComponent;
     public final AppComponent parentComponent;
-    public final MultiRoleWrapper context;
+    public final Account2 context;
     public final UiHelpers config;
     public final DependencyProvider contextHolder;
     public final Provider lazyResolver;
@@ -145,7 +146,7 @@ public final class TerminalComponent {
      * secondaryServiceModule feeds only marketSessionHolder and tradeGateway, and
      * secondaryTradingModule feeds only the aggregate and groups built on tradeGateway.
      */
-    public TerminalComponent(final AppComponent2 appComponent, final AppComponent parentComponent, final MultiRoleWrapper context, final ServiceModule serviceModule, final TradingModule tradingModule, final AccountModule accountModule, final MarketModule marketModule, final MarketDataModule marketDataModule, final ServiceModule secondaryServiceModule, final TradingModule secondaryTradingModule, final UiHelpers config) {
+    public TerminalComponent(final AppComponent2 appComponent, final AppComponent parentComponent, final Account2 context, final ServiceModule serviceModule, final TradingModule tradingModule, final AccountModule accountModule, final MarketModule marketModule, final MarketDataModule marketDataModule, final ServiceModule secondaryServiceModule, final TradingModule secondaryTradingModule, final UiHelpers config) {
         this.appComponent = appComponent;
         this.parentComponent = parentComponent;
         this.context = context;
@@ -319,11 +320,11 @@ public final class TerminalComponent {
     }
 
     /**
-     * Each call creates its own MarketScheduleCalculator. The clock comes from appComponent
+     * Each call creates its own MarketStateProvider. The clock comes from appComponent
      * through the static AppComponent2.provideClock, not from a field of this component.
      */
     public final MarketCountdownDependencies createTradeService() {
-        return new MarketCountdownDependencies(new MarketScheduleCalculator(), (ConnectionStore) connectionStoreProvider.get(), AppComponent2.provideClock(appComponent));
+        return new MarketCountdownDependencies(new BaseMarketStateProvider(), (ConnectionStore) connectionStoreProvider.get(), AppComponent2.provideClock(appComponent));
     }
 
     public final TradingContext getQuoteStream() {

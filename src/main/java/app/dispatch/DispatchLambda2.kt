@@ -40,7 +40,7 @@ import com.miralio.features.terminal.impl.domain.models.Indicator
 import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.BollingerFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.MovingAverageFragment
 import com.miralio.features.terminal.impl.presentation.chart.layers.settings.views.ParabolicSarFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import kotlin.jvm.internal.Ref
 
 /** Shared single-argument lambda; [kind] selects which body runs. */

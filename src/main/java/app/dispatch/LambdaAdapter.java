@@ -37,7 +37,6 @@ import app.state.ToggleableState;
 import app.support.BannerModel;
 import app.support.SupportAction;
 import app.support.SupportTabs;
-import app.sync2.ComposeHelpers;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import app.sync2.ProvidedValue;
@@ -270,7 +269,7 @@ public final class LambdaAdapter implements Function2 {
                 Function2 function2 = (Function2)this.second;
                 Composer composer = (Composer)object;
                 ((Integer)object2).intValue();
-                ComposeHelpers.provideLocals(providedValueArray, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CompositionLocalKt.CompositionLocalProvider(providedValueArray, function2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 10: {

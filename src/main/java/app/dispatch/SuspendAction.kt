@@ -3,7 +3,7 @@ package app.dispatch
 import app.account6.AccountLoader
 import actions.PaymentViewModel
 import app.base2.DividendSelectorModel
-import app.core.util.CoreUtils
+import kotlinx.coroutines.rx2.await
 import app.equity.MetricsBackendApi
 import app.feedback.PushSyncDependencies
 import app.feedback.PushTaskDependencies
@@ -44,7 +44,7 @@ class SuspendAction(private val tag: Int, private val payload: Any) {
         }
         3 -> {
             val src = payload as MetricsBackendApi
-            CoreUtils.await(src.backendApi.getAccounts())
+            src.backendApi.getAccounts().await()
         }
         4 -> (payload as MetricLoyaltyApi).api.getSummary()
         5 -> {

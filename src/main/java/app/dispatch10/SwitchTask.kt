@@ -5,7 +5,6 @@ import app.buffers.BranchedSuspendLambda
 import app.background.Callback
 import app.common.TaggedHolder
 import app.deps.DependencySuspendLambda
-import app.dispatch.ArgumentExtractor
 import app.dispatchers.ThreadPoolDispatchers
 import app.exd2.AuthActionHandler
 import app.exd2.ExdRegistrationRepository
@@ -45,7 +44,7 @@ internal class SwitchTask(private val kind: Int, private val payload: Any) : Cal
                 payload.loginManager.addListener(LoginListener(5, repo))
                 val scope = repo.scopes.getScope()
                 scope.launch(
-                    ArgumentExtractor.combine(repo.tag, repo.tag),
+                    repo.tag.plus(repo.tag),
                     block = TaskSuspendLambda(repo, null, 11)
                 )
             }

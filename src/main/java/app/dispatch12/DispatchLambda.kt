@@ -29,7 +29,7 @@ import app.snapshot.StateReadObserver
 import app.tasks.ViewModelTask
 import bravania.BravaniaComponent
 import app.trigger.SwitchingCollector
-import app.util4.SessionHolder
+import kotlinx.serialization.PolymorphicSerializer
 import com.miralio.card.impl.presentation.mini.views.MiniAccountCardFragment
 import com.miralio.card.impl.presentation.small.TradeAccountFragment
 import com.miralio.features.aboutapp.impl.presentation.views.AboutAppFragment
@@ -184,14 +184,14 @@ internal class DispatchLambda(
         }
 
         19 -> {
-            val holder = target as SessionHolder
+            val holder = target as PolymorphicSerializer<*>
             val serialName = "kotlinx.serialization.Polymorphic"
             // A polymorphic descriptor with no element descriptors, bound to the holder's
             // classifier.
             val descriptor = buildDescriptor(
                 serialName, DescriptorKind.POLYMORPHIC, emptyArray<Descriptor>(), BuilderLambda(15, holder)
             )
-            ClassBoundDescriptor(descriptor, holder.classifier)
+            ClassBoundDescriptor(descriptor, holder.baseClass)
         }
 
         // target must be a non-empty ArrayList whose first element is a TypeArgument.

@@ -1,6 +1,5 @@
 package app.dispatch12
 
-import app.async.FlowUtils
 
 internal class SuspendTaskLambda(
     private val kind: Int,
@@ -16,7 +15,7 @@ internal class SuspendTaskLambda(
                 // Every emission of the data flow reloads the accounts; the emitted value is
                 // ignored.
                 val collector = SuspendTaskLambda(0, owner)
-                FlowUtils.collectEach(source, collector::invoke)
+                source.collect(collector::invoke)
             }
         }
     }

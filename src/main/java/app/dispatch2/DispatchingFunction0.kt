@@ -20,7 +20,7 @@ import classfinder.ReflectClassFinder
 import com.miralio.features.passcode.impl.presentation.flow.PasscodeFragmentFlow
 import com.miralio.features.passcode.impl.presentation.views.PasscodeFragment
 import com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment
-import com.google.firebase.messaging.x_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import common.ModuleClassResolver
 import common.ScreenState
 import consumers.ValueConsumer
@@ -230,7 +230,7 @@ class DispatchingFunction0(
       }
 
       7 -> {
-        val context = p0 as x_2
+        val context = p0 as LazyJavaResolverContext
         val primitive = p1 as JavaPrimitiveType
         val module = (context.e as JavaResolverComponents).module as ModuleDescriptor
         return module.builtIns.getBuiltInClass(primitive.type).defaultType
@@ -247,7 +247,7 @@ class DispatchingFunction0(
       }
 
       9 -> {
-        val context = p0 as x_2
+        val context = p0 as LazyJavaResolverContext
         val annotations = (p1 as AnnotatedDeclaration).annotations
         val resolver = (context.e as JavaResolverComponents).annotationTypeQualifierResolver as AnnotationTypeQualifierResolver
         // The lazy default qualifiers are forced here on first use, then merged with the
@@ -256,7 +256,7 @@ class DispatchingFunction0(
       }
 
       10 -> {
-        val context = p0 as x_2
+        val context = p0 as LazyJavaResolverContext
         val annotations = p1 as Annotations
         val resolver = (context.e as JavaResolverComponents).annotationTypeQualifierResolver as AnnotationTypeQualifierResolver
         return resolver.mergeDefaultQualifiers((context.g as Lazy<*>).value as DefaultTypeQualifiers, annotations)
@@ -293,7 +293,7 @@ class DispatchingFunction0(
       }
 
       14 -> {
-        val context = p0 as x_2
+        val context = p0 as LazyJavaResolverContext
         val scope = p1 as LazyJavaPackageScope
         val finder = (context.e as JavaResolverComponents).finder as ReflectClassFinder
         val packageFqName = scope.packageFragment.fqName
@@ -531,9 +531,9 @@ class DispatchingFunction0(
           components.javaModuleResolver as PackagePartProvider,
         )
         val typeParameterResolver = context.f as TypeParameterResolver
-        // The new x_2 keeps f and g from the original context, and only its components are
+        // The new LazyJavaResolverContext keeps f and g from the original context, and only its components are
         // replaced.
-        val copiedContext = x_2(copiedComponents, typeParameterResolver, context.g as Lazy<*>)
+        val copiedContext = LazyJavaResolverContext(copiedComponents, typeParameterResolver, context.g as Lazy<*>)
         val containingDeclaration = javaClassDescriptor.containingDeclaration
         val jClass = javaClassDescriptor.jClass
         // This is a new descriptor for the same Java class and containing declaration, with the

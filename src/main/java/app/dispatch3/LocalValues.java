@@ -20,7 +20,7 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import account.query.UiUtils;
+import androidx.core.os.HandlerCompat;
 import app.http.HttpUtils;
 import app.uithread.ThreadLocalState;
 import app.uithread.UiDispatcher;
@@ -101,7 +101,7 @@ public final class LocalValues extends ThreadLocal {
                 if (looper == null) {
                     throw new IllegalStateException("no Looper on this thread");
                 }
-                Handler handler = UiUtils.createHandler(looper);
+                Handler handler = HandlerCompat.createAsync(looper);
                 UiDispatcher dispatcher = new UiDispatcher(choreographer, handler);
                 return dispatcher.plus(dispatcher.element);
             default:

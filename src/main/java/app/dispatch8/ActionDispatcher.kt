@@ -29,7 +29,7 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
 import com.miralio.android.uikit.widgets.buttons.TextButton
 import com.miralio.feature.notificationcenter.presentation.list.view.NotificationsFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import com.miralio.signals.presentation.cards.TradingAnalyticsCardsFragment

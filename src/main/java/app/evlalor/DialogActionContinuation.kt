@@ -8,7 +8,7 @@ import app.performance.viewmodel.PerformanceSummaryEquityViewModel
 import app.util.ComposeHelpers
 import com.miralio.features.exd.impl.presentation.popups.activation.views.ExdActivationPopupDialog
 import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAlertDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

@@ -2,9 +2,9 @@ package app.evlalor
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.compose.util.CacheLoader
+import com.miralio.features.terminal.impl.presentation.message.createSlowExecutionListener
 import com.miralio.android.pa.R
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import g22.e0_2
 import trading.closemode.CloseModeLoader
 
@@ -20,7 +20,7 @@ class EvlaLorClickListener(private val fragment: EvlaLorFragment, private val ki
                     mapOf("origin" to map ?: "")
                 }
                 val string = fragment.getString(R.string.slow_execution_text_close_orders)
-                val modeString = CacheLoader.createListener(fragment.requireContext(), string)
+                val modeString = createSlowExecutionListener(fragment.requireContext(), string)
                 val orderId = vm.selectedIdFlow.value
                 val mode = vm.selectedCloseMode.value
                 // With no close mode selected, the click does nothing and nothing is launched.

@@ -17,7 +17,7 @@ import com.miralio.android.uikit.utils.dpToPx
 import app.compose.util.AppHelpers
 import app.compose5.AbstractValueDecoder
 import app.compose5.ColorPalette
-import app.coroutines6.UiHelpers as CoroutineUiHelpers
+import app.coroutines6.collectLatestInScope
 import app.database.errorMessage
 import app.heartbeat.MultiActionSuspendLambda
 import app.marker.ProviderDispatchLambda
@@ -30,7 +30,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.widgets.badge.BadgeView
 import com.miralio.android.uikit.widgets.chip.ChipView
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import kotlin.jvm.functions.Function2
 import order.confirmation.OrderDeletedAlert
 import kotlin.coroutines.Continuation
@@ -93,11 +93,9 @@ class EvlaLorCollectorLambda(
 
                 // The confirm button state gets its own mode 2 collector, registered in the list
                 // so the next render clears it.
-                val disposableConfirm = CoroutineUiHelpers.collectLatestInScope(
-                    baseFragment,
-                    viewState.confirmButtonState,
-                    EvlaLorCollectorLambda(baseFragment, null, 2)
-                )
+                val disposableConfirm = with(baseFragment) {
+                    viewState.confirmButtonState.collectLatestInScope(EvlaLorCollectorLambda(baseFragment, null, 2))
+                }
                 disposables.add(disposableConfirm)
 
                 val instrumentItems = viewState.instrumentItems
@@ -214,11 +212,9 @@ class EvlaLorCollectorLambda(
 
                                     // Profit is a separate flow collected per row. Its collector
                                     // joins the list so the next render clears it.
-                                    val disposableProfit = CoroutineUiHelpers.collectLatestInScope(
-                                        baseFragment,
-                                        item.profit,
-                                        MultiActionSuspendLambda(baseFragment, binding, viewState, null, 20)
-                                    )
+                                    val disposableProfit = with(baseFragment) {
+                                        item.profit.collectLatestInScope(MultiActionSuspendLambda(baseFragment, binding, viewState, null, 20))
+                                    }
                                     disposables.add(disposableProfit)
 
                                     // The listener captures this row's item.

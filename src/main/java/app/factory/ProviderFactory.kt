@@ -31,6 +31,7 @@ import app.connection.ResumeSteps
 import app.connection.StateTag
 import app.connectiontype.ConnectionType
 import app.continuation.CloseContinuation
+import common.Account2
 import unnamed.MultiRoleWrapper
 import app.selderio.ExdStoredCriteriaPopupUseCase
 import app.criteria.StoredCriteria
@@ -100,7 +101,7 @@ import app.parsers.ParserProvider
 import app.network.WebSocketMessageParser
 import app.flow10.PendingOrderInteractor
 import newaccount2.PickerHost
-import app.switchmap3.PopupTerminalFragmentFactory
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl
 import app.presentation.hmr.HmrPeriodHelper
 import app.ralsarex.RalsaRexNavigator
 import ralsarex.theme.RalsaRexTheme
@@ -234,10 +235,10 @@ class ProviderFactory : Factory<Any> {
                 val feedSource = firstProvider.get() as FeedSource
                 val orderBook = secondProvider.get() as OrderBook
                 MultiRoleHolder(
-                    instrumentContext = instrumentContext,
-                    errorCodeR = errorCodeR,
-                    feedSource = feedSource,
-                    orderBook = orderBook
+                    instrumentContext,
+                    errorCodeR,
+                    feedSource,
+                    orderBook
                 )
             }
 
@@ -287,8 +288,8 @@ class ProviderFactory : Factory<Any> {
             6 -> {
                 // The account is read from the component held by dependency rather than through a
                 // provider, once per get() call.
-                val account = DependencyProvider.provideAccount(
-                    (dependency as DependencyProvider).component as MultiRoleWrapper
+                val account = DependencyProvider.getAccount(
+                    (dependency as DependencyProvider).component as Account2
                 )
                 val connectionType = firstProvider.get() as ConnectionType
                 val missDataSource = thirdProvider as SourceProvider
@@ -311,8 +312,8 @@ class ProviderFactory : Factory<Any> {
 
             7 -> {
                 val connectionType = firstProvider.get() as ConnectionType
-                val account = DependencyProvider.provideAccount(
-                    (dependency as DependencyProvider).component as MultiRoleWrapper
+                val account = DependencyProvider.getAccount(
+                    (dependency as DependencyProvider).component as Account2
                 )
                 val retailDataSource = thirdProvider as RetailDataSourceProvider
                 // Same ordinal rule as case 6. The two paths return unrelated types, so callers of
@@ -370,7 +371,7 @@ class ProviderFactory : Factory<Any> {
                     }
 
                     // Returned without resolving the scope or the stream source.
-                    1 -> PopupTerminalFragmentFactory()
+                    1 -> PopupTerminalFragmentFactoryImpl()
                     else -> throw SafeException(0)
                 }
             }
@@ -398,8 +399,8 @@ class ProviderFactory : Factory<Any> {
             }
 
             9 -> {
-                val account = DependencyProvider.provideAccount(
-                    (dependency as DependencyProvider).component as MultiRoleWrapper
+                val account = DependencyProvider.getAccount(
+                    (dependency as DependencyProvider).component as Account2
                 )
                 val builder = (firstProvider as CoreProvider).get() as HeartbeatBuilder
                 val connector = (secondProvider as ConnectorProvider).get() as WebSocketConnector
@@ -437,7 +438,7 @@ class ProviderFactory : Factory<Any> {
                 // providers, so each FragmentInjector receives its own instances.
                 val uiHelpers = UiHelpers()
                 val screenFactory = ScreenFactory(21)
-                val popupFactory = PopupTerminalFragmentFactory()
+                val popupFactory = PopupTerminalFragmentFactoryImpl()
                 val appServices = AppServices()
                 val injection = Injector()
                 val accountRepository = secondProvider.get() as AccountRepository
@@ -541,8 +542,8 @@ class ProviderFactory : Factory<Any> {
                     (dependency as ApiProvider).get() as AccountServerApi
                 val consolidatedCallChecker = firstProvider.get() as ConsolidatedCallChecker
                 val tradeRepository = secondProvider.get() as TradeRepository
-                val account = DependencyProvider.provideAccount(
-                    (thirdProvider as DependencyProvider).component as MultiRoleWrapper
+                val account = DependencyProvider.getAccount(
+                    (thirdProvider as DependencyProvider).component as Account2
                 )
                 LimitSource(
                     accountServerApi = accountServerApi,

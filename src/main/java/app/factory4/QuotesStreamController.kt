@@ -4,7 +4,8 @@ import account4.AccountModel
 import app.accounts.AccountFlows
 import app.async.FlowBuilder
 import app.async.FlowCollector2
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.launchIn
 import app.diagnostics.LogTags
 import app.dispatchers.DispatcherScopes
 import app.factory3.MissQuotesCollector
@@ -31,16 +32,11 @@ class QuotesStreamController(
 		connectionJob?.cancel(null)
 		val provider = quotesBaseProvider
 		// only pass on a state when its class changes
-		val stateFlow = FlowUtils.distinctBy(
-			AccountFlows.forAccount(provider.getStateFlow(), accountModel, "MissQuotes"),
-			ValueConverter(0),
-			FlowUtils.defaultEquivalence,
-		)
+		val stateFlow = AccountFlows.forAccount(provider.getStateFlow(), accountModel, "MissQuotes")
+			.distinctUntilChangedBy(ValueConverter(0))
 		val withState = FlowBuilder(stateFlow, BranchingCoroutine(this, null, 9), 0)
-		connectionJob = FlowUtils.collectIn(
-			FlowCollector2(withState, MissQuotesCollector(this, null, 7)),
-			scopes.getSharedScope(),
-		)
+		connectionJob = FlowCollector2(withState, MissQuotesCollector(this, null, 7))
+			.launchIn(scopes.getSharedScope())
 		// The read loop starts only after the collector job has been launched.
 		provider.startReadLoop()
 	}

@@ -1,7 +1,7 @@
 package app.factory4
 
 import account4.AccountModel
-import app.async.FlowUtils
+import app.accounts.AccountFlows
 import app.dispatch.ActionSuspendLambda
 import app.dispatchers.DispatcherScopes
 import app.di.SwitchProvider
@@ -80,21 +80,13 @@ internal class RetailSessionManager(
         val debounceJob = Ref.ObjectRef<Any?>()
 
         val eventsFlow = o1_2(
-            FlowUtils.createAccountFlow(
-                source = eventsBaseProvider.getStateFlow(),
-                accountModel = accountModel,
-                logTag = "RetailEvents"
-            ),
+            AccountFlows.forAccount(eventsBaseProvider.getStateFlow(), accountModel, "RetailEvents"),
             SessionFlowAction(this, null, 10),
             0
         )
 
         val quotesFlow = o1_2(
-            FlowUtils.createAccountFlow(
-                source = quotesBaseProvider.getStateFlow(),
-                accountModel = accountModel,
-                logTag = "RetailQuotes"
-            ),
+            AccountFlows.forAccount(quotesBaseProvider.getStateFlow(), accountModel, "RetailQuotes"),
             SessionFlowAction(this, null, 10),
             0
         )

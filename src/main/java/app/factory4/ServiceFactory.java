@@ -182,7 +182,8 @@ import app.exd.router.RouterHolder;
 
 import routing.RoutingProvider;
 
-import app.schedule2.MarketScheduleCalculator;
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider;
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider;
 
 import app.dispatchers.DispatcherScopes;
 
@@ -218,7 +219,7 @@ import operations.TradingSessionController;
 
 import app.sync3.VideoViewModel;
 
-import unnamed.MultiRoleWrapper;
+import common.Account2;
 
 import app.auth.InstrumentValidator;
 
@@ -463,8 +464,8 @@ public final class ServiceFactory implements Provider {
             case 0: {
                 // Reads the roleWrapper field instead of calling eighthProvider.get().
                 // eighthProvider must therefore be a DependencyProvider.
-                AccountModel accountModel = DependencyProvider.provideAccountModel(
-                        (MultiRoleWrapper) ((DependencyProvider) eighthProvider).roleWrapper);
+                AccountModel accountModel = DependencyProvider.getAccount(
+                        (Account2) ((DependencyProvider) eighthProvider).roleWrapper);
                 // Two clients of the same type come from different providers. Swapping them still
                 // compiles but changes which client fills which constructor parameter.
                 WebSocketClient webSocketClient = (WebSocketClient) firstProvider.get();
@@ -525,8 +526,8 @@ public final class ServiceFactory implements Provider {
                 // As in branch 0, the account model comes from the roleWrapper field, so
                 // eighthProvider must be a DependencyProvider. No fixed-id constructor sets id 3,
                 // so only the id-taking constructors reach this branch.
-                AccountModel accountModel = DependencyProvider.provideAccountModel(
-                        (MultiRoleWrapper) ((DependencyProvider) eighthProvider).roleWrapper);
+                AccountModel accountModel = DependencyProvider.getAccount(
+                        (Account2) ((DependencyProvider) eighthProvider).roleWrapper);
                 RemoteApi remoteApi = (RemoteApi) firstProvider.get();
                 // fifthProvider, sixthProvider, seventhProvider and ninthProvider are each cast to
                 // a specific provider type. The objects passed for them must be of those types.
@@ -641,14 +642,14 @@ public final class ServiceFactory implements Provider {
                 // Same roleWrapper read as branches 0 and 3. No fixed-id constructor sets id 9, so
                 // this branch needs an id-taking constructor with a DependencyProvider in
                 // eighthProvider.
-                AccountModel accountModel = DependencyProvider.provideAccountModel(
-                        (MultiRoleWrapper) ((DependencyProvider) eighthProvider).roleWrapper);
+                AccountModel accountModel = DependencyProvider.getAccount(
+                        (Account2) ((DependencyProvider) eighthProvider).roleWrapper);
                 InstrumentContext instrumentContext = (InstrumentContext) ((OrderViewModelPropertyProvider) ninthProvider).get();
                 OrderSessionRepository orderSessionRepository = (OrderSessionRepository) firstProvider.get();
                 FeedSource feedSource = (FeedSource) secondProvider.get();
                 MarketScheduleSource marketScheduleSource = (MarketScheduleSource) thirdProvider.get();
                 // Created here, not injected. Each OrderSessionFactory gets its own calculator.
-                MarketScheduleCalculator marketScheduleCalculator = new MarketScheduleCalculator();
+                MarketStateProvider marketScheduleCalculator = new BaseMarketStateProvider();
                 VerticalAbsoluteSegment verticalAbsoluteSegment = (VerticalAbsoluteSegment) fourthProvider.get();
                 EventSink eventSink = (EventSink) fifthProvider.get();
                 TradingNavigationCoordinator tradingNavigationCoordinator = (TradingNavigationCoordinator) sixthProvider.get();

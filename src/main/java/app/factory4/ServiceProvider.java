@@ -22,7 +22,7 @@ import network.PingInternetChecker;
 
 import app.terminal.settings.TerminalSettings;
 
-import unnamed.MultiRoleWrapper;
+import common.Account2;
 
 import app.websocket.WebSocketConnector;
 
@@ -60,12 +60,12 @@ public final class ServiceProvider implements inject.Provider2{
 	@Override
 	public Object get(){
 		int kind = this.kind;
-		// module.dependency must be a MultiRoleWrapper in every branch, otherwise the cast throws.
+		// module.dependency must be an Account2 in every branch, otherwise the cast throws.
 		app.di.DependencyProvider module = this.module;
 		switch(kind)
 		{
 			case 0:
-			AccountModel a = app.di.DependencyProvider.getAccount((MultiRoleWrapper)module.dependency);
+			AccountModel a = app.di.DependencyProvider.getAccount((Account2)module.dependency);
 			// Each supplier must return exactly the type cast for its kind, otherwise
 			// ClassCastException.
 			WebSocketClient ws = (WebSocketClient)this.firstProvider.get();
@@ -74,7 +74,7 @@ public final class ServiceProvider implements inject.Provider2{
 			QuotesStreamController res = new QuotesStreamController(a, ws, instrument, scopes);
 			return res;
 			case 1:
-			AccountModel account = app.di.DependencyProvider.getAccount((MultiRoleWrapper)module.dependency);
+			AccountModel account = app.di.DependencyProvider.getAccount((Account2)module.dependency);
 			TerminalSettings settings = (TerminalSettings)this.firstProvider.get();
 			CoroutineDispatchers dispatchers = (CoroutineDispatchers)this.secondProvider.get();
 			ChartLoadingMeasurer measurer = (ChartLoadingMeasurer)this.thirdProvider.get();
@@ -83,7 +83,7 @@ public final class ServiceProvider implements inject.Provider2{
 			default:
 			// Here the checker supplier runs before the account lookup, unlike the other branches.
 			PingInternetChecker checker = (PingInternetChecker)this.firstProvider.get();
-			AccountModel accountModel = app.di.DependencyProvider.getAccount((MultiRoleWrapper)module.dependency);
+			AccountModel accountModel = app.di.DependencyProvider.getAccount((Account2)module.dependency);
 			DomainResolver domainResolver = (DomainResolver)this.secondProvider.get();
 			SessionManager2 sessionManager = (SessionManager2)this.thirdProvider.get();
 			WebSocketConnector connector = new WebSocketConnector(checker, accountModel, domainResolver, sessionManager);

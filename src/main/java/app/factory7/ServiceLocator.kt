@@ -37,7 +37,7 @@ import com.miralio.features.welnelia.activation.impl.presentation.flow.Activatio
 import com.miralio.features.welnelia.selfactivation.impl.presentation.views.SelfActivationFragment
 import com.miralio.features.welnelia.verificator.impl.presentation.views.VerificatorFlowFragment
 import com.miralio.features.terminal.impl.presentation.chart.base.views.ChartFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.MT5NotSupportedFragment
 import com.miralio.features.verificator.impl.presentation.views.VerificatorFragment
 import com.miralio.pdfviewer.impl.presentation.flow.PdfViewerFragmentFlow

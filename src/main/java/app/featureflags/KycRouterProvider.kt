@@ -1,14 +1,13 @@
 package app.featureflags
 
 import app.feature.FeatureScopeRegistry
-import app.measurement.RouterProvider
-import app.navigation.destination.Destination
+import com.miralio.navigation.api.BaseRouterProvider
+import com.miralio.navigation.api.FeatureTag
 
-class KycRouterProvider(navigationProvider: FeatureScopeRegistry) : RouterProvider(navigationProvider) {
+class KycRouterProvider(navigationProvider: FeatureScopeRegistry) : BaseRouterProvider(navigationProvider) {
 
     /**
      * A getter, so kycRootNavRoot is read on every access rather than captured once.
      */
-    override val rootDestination: Destination
-        get() = kycRootNavRoot
+    override fun getFeatureTag(): FeatureTag = kycRootNavRoot
 }

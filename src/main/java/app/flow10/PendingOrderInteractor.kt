@@ -8,7 +8,7 @@ import app.dispatch.FunctionReferenceDispatcher
 import app.flow.cache.FragmentLambda
 import app.flow13.CoroutineDispatchers
 import app.flowmap.MappedFlow
-import app.market3.CalendarUtils
+import com.miralio.terminal.connection.utils.isInstantExecution
 import app.market3.pointSize
 import app.orderform.OrderEditForm
 import app.ui.compose3.ComposeLambda
@@ -98,7 +98,7 @@ class PendingOrderInteractor(
         // Both conditions must hold. Any other order type, or an instrument without deviation
         // support, gets no deviation field.
         val deviationField = if (params.orderType.isMarket() &&
-            CalendarUtils.supportsDeviation(params.instrument)
+            params.instrument.isInstantExecution
         ) {
             FieldState(
                 params.deviationState.sliderUnit,

@@ -1,6 +1,6 @@
 package app.flow13
 
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.channels.Channel.Factory.CONFLATED
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -13,10 +13,11 @@ import kotlin.jvm.internal.Ref
 /**
  * Returns a flow that calls [getValue] once and emits the cached value to every later collector.
  */
-fun <T : Any> toLatestFlow(getValue: suspend () -> T): FlowAdapter<T> {
+fun <T : Any> toLatestFlow(getValue: suspend () -> T): Flow<T> {
     val mutex = Mutex()
     val latest: Ref.ObjectRef<T?> = Ref.ObjectRef<T?>()
-    val flow = FlowAdapter<T> { collector: FlowCollector<T> ->
+    val flow = flow<T> {
+        val collector: FlowCollector<T> = this
         mutex.withLock {
             val brush = latest.element
             when (brush != null) {
@@ -38,11 +39,12 @@ fun <T : Any> toLatestFlow(getValue: suspend () -> T): FlowAdapter<T> {
  * Throttles the flow to at most one value per [maxDuration] milliseconds, while making sure
  * that the latest value is always emitted.
  */
-fun <T : Any> Flow<T>.throttleLatest(maxDuration: Long): FlowAdapter<T> {
+fun <T : Any> Flow<T>.throttleLatest(maxDuration: Long): Flow<T> {
     // Upstream runs in its own coroutine and only the newest value is kept. Values 1, 2, 3
     // arriving during one delay emit 1, then 3.
     val conflated = buffer(capacity = CONFLATED)
-    return FlowAdapter<T> { collector: FlowCollector<T> ->
+    return flow<T> {
+        val collector: FlowCollector<T> = this
         conflated.collect { value ->
             collector.emit(value)
             delay(maxDuration)

@@ -14,7 +14,6 @@ import app.codes.ErrorCodeQ
 import app.codes.ErrorCodeR
 import app.context.InstrumentContext
 import app.coroutines4.CoroutineBlock
-import app.dispatch.ArgumentExtractor
 import app.multi.MultiTypeHolder
 import app.securitysettings.lambdas.CallbackLambda
 import app.session.DelayLambda
@@ -61,7 +60,7 @@ class TicketsViewModel(
     init {
         val loginListener = LoginListener(7, this)
         val loadJob = viewModelScope.launch(
-            ArgumentExtractor.contextOf(dispatchers, dispatchers),
+            dispatchers.plus(dispatchers),
             block = CoroutineBlock(2, null, 5)
         )
 

@@ -4,7 +4,7 @@ import analytics4.Event
 import app.analytics.EventSink
 import app.analytics7.AuthAnalytics
 import app.base3.LifecycleDisposables
-import app.common2.FragmentMembersInjector
+import com.miralio.pa.data.validator.PasswordValidator
 import app.flow13.CoroutineDispatchers
 import app.database.AppHelpers
 import com.miralio.android.pa.api.exception.ValidationException
@@ -27,7 +27,7 @@ import signup.flow.SignUpNavigator
 class SignUpPasswordViewModel(
     private val sentry: SentryLogger,
     private val context: SignUpViewModel,
-    private val validator: FragmentMembersInjector,
+    private val validator: PasswordValidator,
     private val dispatchers: CoroutineDispatchers,
     private val signUpRouter: SignUpNavigator,
     private val hashFactory: AppHelpers,

@@ -24,7 +24,7 @@ import mapped.MappedFlow
 import app.trigger.VellaToSignal
 import recovery.ErrorHandler
 import summarycontext.ViewContext
-import unnamed.FeatureComponent
+import com.miralio.features.cymenex.domain.repositories.CymeNexEventOrdersRepository
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class VellaToViewModel(
@@ -32,7 +32,7 @@ class VellaToViewModel(
     terminal: AppConnectionManager,
     val factory: v5_2,
     val repository: TaskAdapter,
-    val ordersRepository: FeatureComponent,
+    val ordersRepository: CymeNexEventOrdersRepository,
     val appAnalytics: EventSink,
     val coroutineDispatchers: CoroutineDispatchers,
 ) : LifecycleDisposables() {

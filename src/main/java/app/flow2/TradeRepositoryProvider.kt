@@ -14,7 +14,7 @@ import features.restriction.ExperimentRestrictionReader
 import flags.FeatureFlags
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
-import unnamed.MultiRoleWrapper
+import common.Account2
 import dagger.internal.Provider as DaggerProvider
 
 /**
@@ -73,7 +73,7 @@ class TradeRepositoryProvider : Factory<Any> {
         return when (variant) {
             0 -> TradeRepository(
                 provider.get() as AccountStateApi,
-                DependencyProvider.getAccount(accountProvider.dependency as MultiRoleWrapper),
+                DependencyProvider.getAccount(accountProvider.dependency as Account2),
                 AppServices(),
                 valueProvider.get() as CoroutineScope,
                 suffixProvider.get() as StateHolder
@@ -82,7 +82,7 @@ class TradeRepositoryProvider : Factory<Any> {
                 // The FeatureFlags provider must yield an ExperimentRestrictionReader, or this
                 // cast throws.
                 val isMT4Restricted = valueProvider.get() as ExperimentRestrictionReader
-                val account = DependencyProvider.getAccount(accountProvider.dependency as MultiRoleWrapper)
+                val account = DependencyProvider.getAccount(accountProvider.dependency as Account2)
                 CachedSymbolProvider(provider, suffixProvider, isMT4Restricted, account)
             }
         }

@@ -7,7 +7,7 @@ import account.repository2.SuspendBody
 import com.miralio.instrument.context.InstrumentContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.async.u_2
+import kotlinx.coroutines.flow.transformLatest
 import terminal.account.view.FlowKindWrapper
 import terminal.layers.LayerRepository
 
@@ -19,7 +19,7 @@ class InstrumentLayerFlowSource(val instrumentContext: InstrumentContext, val la
         val asyncFlowSource: MutableStateFlow<*> = instrumentContext.instrumentState as MutableStateFlow<*>
         // This source is passed to SuspendBody, so its body can reach the constructor
         // dependencies.
-        val flow = u_2.K(FlowKindWrapper(asyncFlowSource, 7), SuspendBody(null, this, 19))
+        val flow = FlowKindWrapper(asyncFlowSource, 7).transformLatest(SuspendBody(null, this, 19))
         return FlowWrapperFactory(flow, 15)
     }
 }

@@ -11,10 +11,11 @@ import app.terminal.flow.OrderCreateSetupLambda
 import app.ui.order.AppUtils
 import account.repository2.SuspendBody
 import com.miralio.instrument.context.InstrumentContext
-import app.async.d0_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.async.u_2
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import terminal.account.view.FlowKindWrapper
 
@@ -34,7 +35,7 @@ class MultiModeFlowSource : FlowAdapter {
             0 -> {
                 // listenHmrStateUseCase
                 val asyncFlowSource = (context as InstrumentContext).instrumentState as MutableStateFlow<*>
-                val layersStream = u_2.K(FlowKindWrapper(asyncFlowSource, 7), SuspendBody(null, this, 20))
+                val layersStream = FlowKindWrapper(asyncFlowSource, 7).transformLatest(SuspendBody(null, this, 20))
                 return FlowWrapperFactory(layersStream, 17)
             }
 
@@ -44,10 +45,10 @@ class MultiModeFlowSource : FlowAdapter {
 
                 val viewModelStore = asyncFlowSource.instrumentContext.instrumentState as MutableStateFlow<*>
                 val distinctLayers = FlowKindWrapper(viewModelStore, 7).distinctUntilChanged()
-                val layersStream = u_2.K(distinctLayers, OrderCreateSetupLambda(null, asyncFlowSource, 1))
+                val layersStream = distinctLayers.transformLatest(OrderCreateSetupLambda(null, asyncFlowSource, 1))
                 val flowWrapper = FlowWrapperFactory(layersStream, 18)
                 val handler = CoroutineErrorHandler(this, null, 20)
-                return d0_2(flowWrapper, handler)
+                return flowWrapper.catch(handler as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             }
 
             else -> {

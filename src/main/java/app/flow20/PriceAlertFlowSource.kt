@@ -11,7 +11,7 @@ import account4.AccountModel
 import com.miralio.instrument.context.InstrumentContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.async.u_2
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import terminal.account.view.FlowKindWrapper
 import terminal.layers.LayerRepository
@@ -23,7 +23,7 @@ class PriceAlertFlowSource(val priceAlertIdContext: PriceAlertIdContext, val pri
     override fun asFlow(stateFlow: FlowKindWrapper): Flow<*> {
         // Throws ClassCastException if instrumentState is not an MutableStateFlow.
         val asyncFlowSource: MutableStateFlow<*> = instrumentContext.instrumentState as MutableStateFlow<*>
-        val flowSource2 = u_2.K(FlowKindWrapper(asyncFlowSource, 7), SuspendBody(null, this, 24))
+        val flowSource2 = FlowKindWrapper(asyncFlowSource, 7).transformLatest(SuspendBody(null, this, 24))
         val sourceFlow = flowSource2.distinctUntilChanged()
         // This source is handed to both SuspendBody and CollectorSwitch, so both can reach its
         // dependencies.

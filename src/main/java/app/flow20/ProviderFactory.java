@@ -5,7 +5,8 @@ import app.coroutine3.FeedSource;
 import app.exd.di.ExdProviderFactory;
 import javax.inject.Provider;
 import app.measurement.AlertDataMapper;
-import app.schedule2.MarketScheduleCalculator;
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider;
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider;
 import instruments.InstrumentContext;
 import orderform.OrderViewModelPropertyProvider;
 import providers.Provider2;
@@ -40,13 +41,13 @@ public final class ProviderFactory implements Provider2 {
 
     @Override
     public Object get() {
-        // Variant 0 builds an InstrumentStateFlowProvider with a fresh MarketScheduleCalculator on
+        // Variant 0 builds an InstrumentStateFlowProvider with a fresh MarketStateProvider on
         // every get. Any other variant builds a QuotesFlowProvider.
         switch (variant) {
             case 0: {
                 InstrumentContext context = (InstrumentContext) firstProvider.get();
                 RepositoryOperations repositoryOperations = (RepositoryOperations) secondProvider.get();
-                MarketScheduleCalculator marketScheduleCalculator = new MarketScheduleCalculator();
+                MarketStateProvider marketScheduleCalculator = new BaseMarketStateProvider();
                 AlertDataMapper alertDataMapperProvider = (AlertDataMapper) thirdProvider.get();
                 return new InstrumentStateFlowProvider(context, repositoryOperations, marketScheduleCalculator, alertDataMapperProvider);
             }

@@ -15,7 +15,7 @@ import app.di8.TerminalComponent;
 
 import app.connection.ListMappingFlow;
 
-import app.factory3.FlowAdapter;
+import kotlinx.coroutines.flow.Flow;
 
 import app.flow27.FlowTransform;
 import app.flow27.MappingFlow;
@@ -157,7 +157,7 @@ public final class FlowRunner implements Flow {
                 return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 19: {
-                Object result = ((FlowAdapter) this.delegate).e(new FlowStepCollector(flowCollector, (WindowInfoHolder) this.argument, 10), continuation);
+                Object result = ((Flow) this.delegate).collect(new FlowStepCollector(flowCollector, (WindowInfoHolder) this.argument, 10), continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 20: {

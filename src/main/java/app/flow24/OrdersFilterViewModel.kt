@@ -22,11 +22,13 @@ import app.terminal.settings.TerminalSettings
 import app.ui.state.NewAlertContext
 import features.restriction.ExperimentRestrictionReader
 import features.restriction.ExperimentRestrictionUpdater
-import app.async.d0_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.SharingStarted
 import app.async.o1_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.async.u_2
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
@@ -62,7 +64,7 @@ class OrdersFilterViewModel(
     init {
         // terminal must be an AppConnectionManager; any other BenefitStatus fails the cast.
         val connection = terminal as AppConnectionManager
-        val filteredOrders = u_2.K(connection.stateFlow(), OrdersLoadCoroutine(0, this))
+        val filteredOrders = connection.stateFlow().transformLatest(OrdersLoadCoroutine(0, this))
         ordersFlow = filteredOrders.stateIn(viewModelScope, SharingStarted.b, null)
         // This runs before instrumentsFlow, positionsFlow and tradeButtonState are assigned, so
         // anything it reads from this object sees them unset.
@@ -71,25 +73,21 @@ class OrdersFilterViewModel(
         hasFilter = filterContext.filter == null
 
         // Kinds 1 and 2 are collected on the dispatcher from ioDispatcher().
-        val instrumentsFiltered = u_2.K(connection.stateFlow(), OrdersLoadCoroutine(1, this))
+        val instrumentsFiltered = connection.stateFlow().transformLatest(OrdersLoadCoroutine(1, this))
         // dispatchers must be a ThreadPoolDispatchers, or this cast throws.
         val instrumentsFiltered2 = instrumentsFiltered.flowOn((dispatchers as ThreadPoolDispatchers).ioDispatcher())
-        instrumentsFlow = d0_2(instrumentsFiltered2, FlowEmitLambda(3, null, 9)).stateIn(
+        instrumentsFlow = instrumentsFiltered2.catch(FlowEmitLambda(3, null, 9) as suspend FlowCollector<Any?>.(Throwable) -> Unit).stateIn(
             viewModelScope, SharingStarted.b, null,
         )
 
-        val positionsFiltered = u_2.K(connection.stateFlow(), OrdersLoadCoroutine(2, this))
+        val positionsFiltered = connection.stateFlow().transformLatest(OrdersLoadCoroutine(2, this))
         val positionsFiltered2 = positionsFiltered.flowOn((dispatchers as ThreadPoolDispatchers).ioDispatcher())
-        positionsFlow = d0_2(positionsFiltered2, FlowEmitLambda(3, null, 10)).stateIn(
+        positionsFlow = positionsFiltered2.catch(FlowEmitLambda(3, null, 10) as suspend FlowCollector<Any?>.(Throwable) -> Unit).stateIn(
             viewModelScope, SharingStarted.b, null,
         )
 
         // Terminal state combined with the tab state.
-        val buttonsForTerminal = u_2.r(
-            ProjectionFlow(connection.stateFlow(), 2),
-            MultiCaseFunction(12),
-            u_2.b,
-        )
+        val buttonsForTerminal = ProjectionFlow(connection.stateFlow(), 2).distinctUntilChangedBy(MultiCaseFunction(12))
         val tradeButtonCombined = TradeButtonFlow(
             buttonsForTerminal,
             bundleState,
@@ -101,15 +99,11 @@ class OrdersFilterViewModel(
         tradeButtonState = tradeButtonCombined.stateIn(viewModelScope, SharingStarted.b, null)
 
         // Changes of the trade button state are collected for as long as the view model lives.
-        val failureFlow = u_2.r(
-            SelectorFlow(tradeButtonState, 7),
-            MultiCaseFunction(13),
-            u_2.b,
-        )
+        val failureFlow = SelectorFlow(tradeButtonState, 7).distinctUntilChangedBy(MultiCaseFunction(13))
         val sideEffectStart = TradingFlowCoroutine(this, null, 21)
         val withSideEffects = o1_2(failureFlow, sideEffectStart, 0)
         val collectFlowCollector = ErrorHandlingCoroutine(0, this, null)
-        d0_2(withSideEffects, collectFlowCollector).launchIn(viewModelScope)
+        withSideEffects.catch(collectFlowCollector as suspend FlowCollector<Any?>.(Throwable) -> Unit).launchIn(viewModelScope)
 
         // An unknown or missing saved name falls back to OpenTime.
         val persistedSort = config.storage.read(String::class.java, "orders_sort") as String?

@@ -5,10 +5,11 @@ import kotlinx.coroutines.flow.flowOf
 import app.factory3.FlowMapper
 import app.di8.TerminalComponent
 import app.ui5.FeatureSuspendLambda
-import app.async.d0_2
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.async.u_2
+import kotlinx.coroutines.flow.mapLatest
 
 /**
  * Per-value flow body for [OrdersFilterViewModel].
@@ -31,7 +32,7 @@ class OrdersLoadCoroutine(
                 val downstream = ErrorHandlingCoroutine(1, host, null)
                 // The instrument list is mapped by FlowMapper kind 25 and passed through
                 // ErrorHandlingCoroutine kind 1 before reaching flow.
-                u_2.t(flow, d0_2(visible, downstream))
+                u_2.t(flow, visible.catch(downstream as suspend FlowCollector<Any?>.(Throwable) -> Unit))
             }
             1 -> {
                 val settings = value as TerminalComponent
@@ -40,7 +41,7 @@ class OrdersLoadCoroutine(
                 val upstream: Flow<*> = if (!DependencyProvider.getAccount(settings.context).enabled) {
                     flowOf(0)
                 } else {
-                    u_2.D(settings.trading().instrumentUpdates(), FeatureSuspendLambda(host, null, 2))
+                    settings.trading().instrumentUpdates().mapLatest(FeatureSuspendLambda(host, null, 2))
                 }
                 u_2.t(flow, upstream)
             }

@@ -6,7 +6,8 @@ import app.connection.AccountHolder
 import calendar.datasource.DataSourceHolder
 import com.miralio.terminal.connection.model.Order
 import kotlinx.coroutines.flow.SharingStarted
-import app.async.u_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -49,21 +50,21 @@ class TradingContext(
      */
     val equityFlow = ContextMappedFlow(WrappedFlow(accountProvider.dataSource.observe(), 18), this, 22)
 
-    val balanceFlow = u_2.K(accountProvider.dataSource.observe(), ContextLambda(null, this, 1))
+    val balanceFlow = accountProvider.dataSource.observe().transformLatest(ContextLambda(null, this, 1))
 
-    val marginFlow = u_2.K(mutableAccount.account.asStateFlow(), ContextLambda(null, this, 2))
+    val marginFlow = mutableAccount.account.asStateFlow().transformLatest(ContextLambda(null, this, 2))
 
     /**
      * The first value comes from the current account's pending value, so collectors get a value
      * before the first order list arrives.
      */
-    val pendingFlow = ContextFlow(u_2.K(orderProvider.pendingOrders(), ContextLambda(null, this, 3)), this, 1)
+    val pendingFlow = ContextFlow(orderProvider.pendingOrders().transformLatest(ContextLambda(null, this, 3)), this, 1)
             .stateIn(scope, SharingStarted.b, mutableAccount.currentAccount().pending)
 
     /**
      * The value is seeded from the current account's profit at construction.
      */
-    val profitFlow = u_2.K(mutableAccount.account.asStateFlow(), ContextLambda(null, this, 4))
+    val profitFlow = mutableAccount.account.asStateFlow().transformLatest(ContextLambda(null, this, 4))
             .stateIn(scope, SharingStarted.b, mutableAccount.currentAccount().profit)
 
     /**
@@ -100,7 +101,7 @@ class TradingContext(
     }
 
     fun accountFlow(symbol: String) =
-            u_2.K(mutableAccount.account.asStateFlow(), SymbolContextLambda(null, this, symbol, 1))
+            mutableAccount.account.asStateFlow().transformLatest(SymbolContextLambda(null, this, symbol, 1))
 
     fun orderFlow(order: Order, value: Double?): OrderResultFlow {
         val quoteStream = symbolFlow(order.symbol)
@@ -108,7 +109,7 @@ class TradingContext(
         val quotes = quotesProvider.subscribe(symbol, 200L)
         val combined = CombinedFlow(quoteStream, quotes, OrderLambda(this, order, value, null), 7)
         // Each symbolFlow call builds a new flow, so this and quoteStream are separate instances.
-        val result = u_2.k(symbolFlow(symbol), combined, accountFlow(symbol), OrderContextLambda(this, order, null))
+        val result = combine(symbolFlow(symbol), combined, accountFlow(symbol), OrderContextLambda(this, order, null))
         return OrderResultFlow(result, this, 1)
     }
 
@@ -116,6 +117,6 @@ class TradingContext(
         // Both orders must share a symbol, or IllegalStateException is thrown before any flow is
         // built.
         check(order.symbol == oppositeOrder.symbol)
-        u_2.K(symbolFlow(order.symbol), OrderPairLambda(null, this, order, oppositeOrder, 22))
+        symbolFlow(order.symbol).transformLatest(OrderPairLambda(null, this, order, oppositeOrder, 22))
     }
 }

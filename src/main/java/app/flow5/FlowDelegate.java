@@ -2,7 +2,7 @@ package app.flow5;
 
 import account.MappingCollector;
 import bridge.BridgeCollector;
-import app.factory3.FlowAdapter;
+import kotlinx.coroutines.flow.Flow;
 import relay.RelayCollector;
 import transform.TransformCollector;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class FlowDelegate implements j22.j {
     public final int mode;
-    public final FlowAdapter upstream;
+    public final Flow upstream;
 
-    public FlowDelegate(FlowAdapter flowAdapter, int i) {
+    public FlowDelegate(Flow flowAdapter, int i) {
         this.mode = i;
         this.upstream = flowAdapter;
     }
@@ -26,25 +26,25 @@ public final class FlowDelegate implements j22.j {
         switch (this.mode) {
             case 0: {
                 MappingCollector mappingCollector = new MappingCollector(flowCollector, 27);
-                Object objCollect = this.upstream.e(mappingCollector, continuation);
+                Object objCollect = this.upstream.collect(mappingCollector, continuation);
                 // Unit is returned when collection finished without suspending; otherwise
                 // COROUTINE_SUSPENDED is passed back so the caller waits.
                 return objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect;
             }
             case 1: {
                 RelayCollector relayCollector = new RelayCollector(flowCollector, 23);
-                Object objCollect2 = this.upstream.e(relayCollector, continuation);
+                Object objCollect2 = this.upstream.collect(relayCollector, continuation);
                 return objCollect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect2;
             }
             case 2: {
                 BridgeCollector bridgeCollector = new BridgeCollector(flowCollector, 1);
-                Object objCollect22 = this.upstream.e(bridgeCollector, continuation);
+                Object objCollect22 = this.upstream.collect(bridgeCollector, continuation);
                 return objCollect22 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect22;
             }
             // This covers every mode above 2.
             default: {
                 TransformCollector transformCollector = new TransformCollector(flowCollector, 20);
-                Object objCollect222 = this.upstream.e(transformCollector, continuation);
+                Object objCollect222 = this.upstream.collect(transformCollector, continuation);
                 return objCollect222 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : objCollect222;
             }
         }

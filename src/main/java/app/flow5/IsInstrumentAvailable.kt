@@ -2,7 +2,7 @@ package app.flow5
 
 import app.connection.AppConnectionManager
 import app.connection.StateTag
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider
 
 class IsInstrumentAvailable(
     private val terminal: StateTag
@@ -15,7 +15,7 @@ class IsInstrumentAvailable(
         val connection = (terminal as AppConnectionManager).getCurrentComponent()
         val schedule = connection?.getConnectionProvider()?.removeUser(symbol)
         // The calculator only exists while there is a current connection
-        val calculator = if (connection != null) MarketScheduleCalculator() else null
+        val calculator = if (connection != null) BaseMarketStateProvider() else null
         return schedule != null && calculator != null &&
             calculator.isTradingAllowed(symbol, schedule)
     }

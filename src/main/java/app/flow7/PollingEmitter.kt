@@ -6,7 +6,7 @@ import com.miralio.terminal.connection.model.Instrument
 import app.instrument.Schedules
 import app.instrument.WeekSchedule
 import app.market3.CountdownSource
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider
 import app.scheduling.loadSchedules
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
@@ -45,7 +45,7 @@ suspend fun FlowCollector<CountdownSource>.emitPolling(
     // Exits once the coroutine is cancelled; a cancel during delay also ends the loop by throwing.
     while (coroutineContext.isActive) {
         emit(
-            MarketScheduleCalculator().nextRegularSession(symbol, settings)
+            BaseMarketStateProvider().currentMarketState(symbol, settings)
         )
         
         // Poll once per second

@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
-import app.bits.IndexMath
+import app.theme5.TextConstant
 import app.theme5.ResourceText
 import app.buffer.capitalize
 import app.compose.util.AppHelpers
@@ -69,7 +69,7 @@ class LanguageSettingsViewModel(
                 add(
                     ComposeHelpers.createListItem(
                         id = locale.toString(),
-                        label = IndexMath.fromText(locale.getDisplayLanguage(locale).capitalize()),
+                        label = TextConstant(locale.getDisplayLanguage(locale).capitalize()),
                         additionalInfo = null,
                         customView = null,
                         suffixIcon = CheckIcon(isChecked = data.currentLocale.language == locale.language),

@@ -1,6 +1,7 @@
 package app.instrument
 
-import app.market3.CalendarUtils
+import com.miralio.terminal.connection.utils.clearIndex
+import com.miralio.android.pa.terminal.utils.toSymbolFormat
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -43,7 +44,7 @@ public data class Instrument(
 ) : Serializable {
 
     /** Display name: [international], or one derived from [symbol] when missing. */
-    val displayName: String = international ?: CalendarUtils.nameFromSymbol(symbol)
+    val displayName: String = international ?: symbol.clearIndex().toSymbolFormat()
 
     /** Whether both the trade mode and the calc mode are defined. */
     public val isTradable: Boolean = tradeMode != TradeMode.Undefined && calcMode != CalcMode.Undefined
@@ -62,10 +63,10 @@ public data class Instrument(
     /** Whether the symbol, the display name or the description contains [query], ignoring case. */
     public fun matchesQuery(query: String): Boolean {
         // A null description never matches, because the nullable result is compared with true. The
-        // symbol is tested in the form CalendarUtils.displaySymbol gives, not as the raw symbol
+        // symbol is tested without its index (clearIndex), not as the raw symbol
         // field. displayName may itself come from the symbol, so a symbol hit can match twice.
         // That is harmless, since the checks are only ORed together.
-        return CalendarUtils.displaySymbol(this).contains(query, ignoreCase = true) ||
+        return symbol.clearIndex().contains(query, ignoreCase = true) ||
             displayName.contains(query, ignoreCase = true) ||
             description?.contains(query, ignoreCase = true) == true
     }

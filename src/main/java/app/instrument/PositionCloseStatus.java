@@ -61,6 +61,6 @@ public final class PositionCloseStatus {
         builder.append(", status=");
         builder.append(this.status);
         BenefitUtilsKt.concatTextDoubleText(builder, ", profit=", this.profit, ", price=");
-        return UiHelpers.finishWithDouble(builder.append(this.price), this.volume, ", volume=", ")");
+        return UiHelpers.appendTextDoubleText(builder.append(this.price), this.volume, ", volume=", ")");
     }
 }

@@ -22,7 +22,7 @@ import ids.RequestId
 import io.sentry.android.replay.ReplayIntegration
 import io.sentry.android.replay.capture.e_2
 import io.sentry.android.replay.o_2
-import io.sentry.g1_2
+import io.sentry.ISpan
 import io.sentry.g6_2
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
@@ -298,13 +298,13 @@ class DispatchLambda(
             }
             16 -> {
                 return run {
-                    val span = p1 as g1_2
+                    val span = p1 as ISpan
                     val proxies = capture as List<Any?>
                     // The proxies attribute is added only for a non-empty list.
                     if (!proxies.isEmpty()) {
-                        span.p(
-                            proxies.joinToString(transform = io.sentry.okhttp.c_2.h as (Any?) -> CharSequence),
+                        span.setData(
                             "proxies",
+                            proxies.joinToString(transform = io.sentry.okhttp.c_2.h as (Any?) -> CharSequence),
                         )
                     }
                     Unit
@@ -312,13 +312,13 @@ class DispatchLambda(
             }
             17 -> {
                 return run {
-                    val span = p1 as g1_2
+                    val span = p1 as ISpan
                     val response = capture as Response
                     // The status code is always recorded. The span status is derived from it only
                     // when none was set, so an earlier explicit status is kept.
-                    span.p(response.code, "http.response.status_code")
+                    span.setData("http.response.status_code", response.code)
                     if (span.getStatus() == null) {
-                        span.e(g6_2.fromHttpStatusCode(response.code))
+                        span.setStatus(g6_2.fromHttpStatusCode(response.code))
                     }
                     Unit
                 }

@@ -290,13 +290,13 @@ class SwitchingLambda(val caseId: Int, val captured: Any, val secondCaptured: An
             Unit
         }
         8 -> {
-            p1 as io.sentry.g1_2
+            p1 as io.sentry.ISpan
             captured as String
             secondCaptured as List<*>
-            p1.p(captured, "domain_name")
+            p1.setData("domain_name", captured)
             // The address attribute is omitted when there are none.
             if(secondCaptured.isNotEmpty()) {
-                p1.p(secondCaptured.joinToString(transform = io.sentry.okhttp.c_2.g), "dns_addresses")
+                p1.setData("dns_addresses", secondCaptured.joinToString(transform = io.sentry.okhttp.c_2.g))
             }
             Unit
         }

@@ -6,7 +6,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.navigation3.NavigationHolder
 import app.util.Router
 import com.miralio.features.exd.impl.presentation.program.views.fragments.ExdProgramFragment
-import io.sentry.x3_2
+import io.sentry.Sentry
 import kz1.c_2
 import logging.BreadcrumbFactory
 import logging.sentry.SentryBreadcrumbMapper
@@ -65,7 +65,7 @@ class ProgramDelegate : c_2, p1_2, n_2, OnApplyWindowInsetsListener {
         data.category = "sync_push_data"
         data.message = breadcrumb
         val sentryBreadcrumb = SentryBreadcrumbMapper.toSentry(data)
-        x3_2.c().k(sentryBreadcrumb)
+        Sentry.getCurrentScopes().addBreadcrumb(sentryBreadcrumb)
     }
 
     fun resolveValues(): Array<String> {

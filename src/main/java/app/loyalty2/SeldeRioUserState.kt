@@ -2,8 +2,8 @@ package app.loyalty2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.compose5.ChartEntryUtils
 import app.model2.TaggedParcelCreator
+import com.miralio.core.utils.daysBetween
 import java.util.Date
 
 data class SeldeRioUserState(
@@ -21,8 +21,8 @@ data class SeldeRioUserState(
      * Passes currentDate first and the requalification date second; the result is narrowed with
      * toInt().
      */
-    fun daysUntilRequalification(currentDate: Date) = ChartEntryUtils
-        .daysBetween(currentDate, tierRequalificationDate)
+    fun daysUntilRequalification(currentDate: Date) = currentDate
+        .daysBetween(tierRequalificationDate)
         .toInt()
 
     override fun describeContents() = 0

@@ -38,7 +38,7 @@ import com.miralio.features.exd.impl.presentation.program.views.fragments.ExdPro
 import com.miralio.features.paymentmethodpicker.impl.presentation.demo.result.TalvaVikFragment
 import com.miralio.features.performance.impl.presentation.root.views.fragments.PerformanceFragment
 import com.miralio.features.tabs.profile.impl.resentation.kyc.views.LordeRixFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.opposite.views.OrderOppositeCloseFragment
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFragment

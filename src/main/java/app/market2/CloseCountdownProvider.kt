@@ -9,7 +9,7 @@ import app.effects.OrderEffectLoader
 import kotlinx.coroutines.flow.flow
 import com.miralio.terminal.connection.model.Instrument
 import market.countdown.MarketCountdownDependencies
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider
 import app.util.StringUtils
 import terminal.flow.SuspendingBranch
 
@@ -20,7 +20,7 @@ import terminal.flow.SuspendingBranch
 class CloseCountdownProvider(
     val listenMarketCloseCountdown: MarketCountdownDependencies,
     val instrumentProvider: RepositoryOperations,
-    val marketStateProvider: MarketScheduleCalculator,
+    val marketStateProvider: MarketStateProvider,
     val dateFormatter: DateFormatter
 ) {
     // Combines the close countdown of the instrument's symbol with its instrument state flow.

@@ -49,7 +49,7 @@ import com.miralio.premier.impl.data.repositores.progress.PremierProgressApi
 import app.pricealert.PriceAlertApi
 import app.result.ResultDispatcher
 import app.router.Router
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider
 import app.screen.ScreenProvider
 import com.miralio.pa.data.datasource.network.api.SentimentApi
 import app.session2.SessionStore
@@ -106,7 +106,7 @@ class ServiceFactory : Provider2 {
                 val instrumentProvider = secondProvider.get() as RepositoryOperations
                 // The calculator is built here rather than taken from a provider, so each
                 // countdown provider gets its own.
-                val marketStateProvider = MarketScheduleCalculator()
+                val marketStateProvider = BaseMarketStateProvider()
                 val dateFormatter = thirdProvider.get() as DateFormatter
                 CloseCountdownProvider(listenMarketCloseCountdown, instrumentProvider, marketStateProvider, dateFormatter)
             }

@@ -2,7 +2,7 @@ package app.mfp;
 
 import account.MappingCollector;
 
-import app.factory3.FlowAdapter;
+import kotlinx.coroutines.flow.Flow;
 import app.flow10.TransformingCollector;
 
 import kotlinx.coroutines.flow.Flow;
@@ -18,9 +18,9 @@ import kotlin.Unit;
  */
 public final class StreamCollectorFactory implements Flow {
     public final int kind;
-    public final FlowAdapter source;
+    public final Flow source;
 
-    public StreamCollectorFactory(FlowAdapter flowAdapter, int factoryId) {
+    public StreamCollectorFactory(Flow flowAdapter, int factoryId) {
         this.kind = factoryId;
         this.source = flowAdapter;
     }

@@ -17,7 +17,7 @@ import app.entry.CreateAccountNavigator
 import app.flow13.CoroutineDispatchers
 import app.instrument.HmrRange
 import com.miralio.terminal.connection.model.Order
-import app.measurement.RouterProvider
+import com.miralio.navigation.api.BaseRouterProvider
 import app.navigation17.RouterHolder
 import app.startupconfig.StartupConfigRepository
 import app.ui.actions.ActionRequest
@@ -53,7 +53,7 @@ class TradingNavigationCoordinator(
     private val dispatchers: CoroutineDispatchers,
     private val coroutineScopes: DispatcherScopes,
     private val currentActivityProvider: ActivityTracker,
-    private val routerProvider: RouterProvider,
+    private val routerProvider: BaseRouterProvider,
     private val startupConfigRepository: StartupConfigRepository,
     private val forbiddenTradeNavigator: ForbiddenTradeHandler,
 ) {
@@ -67,7 +67,7 @@ class TradingNavigationCoordinator(
         symbol: String?,
         origin: Origin
     ) {
-        routerProvider.getAppNavigator()
+        routerProvider.getRouter()
             .navigateToScreen(
                 "close_all_confirmation",
                 AlertScreenFactory(symbol, origin, 2),
@@ -82,7 +82,7 @@ class TradingNavigationCoordinator(
         isMarketOpen24Hours: Boolean,
         clickedOnTitle: Boolean
     ) {
-        routerProvider.getAppNavigator()
+        routerProvider.getRouter()
             .navigateToScreen(
                 "hmr_details",
                 HmrPeriodDialogFactory(symbol, selectedRange, selectHmrRange, isMarketOpen24Hours, clickedOnTitle),
@@ -91,7 +91,7 @@ class TradingNavigationCoordinator(
     }
 
     fun showNewOrder(attrs: ActionRequest) {
-        routerProvider.getAppNavigator()
+        routerProvider.getRouter()
             .navigateToScreen(
                 "new_order",
                 DispatchAdapter(14, attrs),
@@ -110,7 +110,7 @@ class TradingNavigationCoordinator(
         // the closed-order screen. An order that is open but neither take-profit nor stop-loss
         // matches no branch and opens nothing.
         if (order.isClosed()) {
-            routerProvider.getAppNavigator()
+            routerProvider.getRouter()
                 .navigateToScreen(
                     "closed_order",
                     OrderDetailsAction(order),
@@ -119,7 +119,7 @@ class TradingNavigationCoordinator(
         } else if (order.isRegular) {
             // Positions open "open_order" with 1 as the last factory argument. Pending
             // orders below open "pending_order" with 0.
-            routerProvider.getAppNavigator()
+            routerProvider.getRouter()
                 .navigateToScreen(
                     "open_order",
                     OrderDialogFactory(
@@ -133,7 +133,7 @@ class TradingNavigationCoordinator(
                     true
                 )
         } else if (order.isPending) {
-            routerProvider.getAppNavigator()
+            routerProvider.getRouter()
                 .navigateToScreen(
                     "pending_order",
                     OrderDialogFactory(
@@ -157,7 +157,7 @@ class TradingNavigationCoordinator(
         hasForeverPosition: Boolean,
         screenOrigin: Origin?
     ) {
-        routerProvider.getAppNavigator()
+        routerProvider.getRouter()
             .navigateToScreen(
                 "portfolio_popup",
                 OrderDialogFactory(
@@ -173,7 +173,7 @@ class TradingNavigationCoordinator(
     }
 
     fun showPriceAlertDetails(id: String, origin: Origin) {
-        routerProvider.getAppNavigator()
+        routerProvider.getRouter()
             .navigateToScreen(
                 "price_alert_details",
                 FragmentFactories(this, id, origin),
@@ -182,7 +182,7 @@ class TradingNavigationCoordinator(
     }
 
     fun showPriceAlerts(symbol: String) {
-        routerProvider.getAppNavigator()
+        routerProvider.getRouter()
             .navigateToScreen(
                 "price_alerts",
                 CalculatorAlertsDialogFactory(this, symbol, 1),
@@ -199,7 +199,7 @@ class TradingNavigationCoordinator(
      * themselves.
      */
     suspend fun showMarketClosedWarning(): Any? {
-        val navigator = routerProvider.getAppNavigator()
+        val navigator = routerProvider.getRouter()
         val resultKey = ResultKey("result")
         val factory = ConfirmationDialogFactory(this, 0)
         var subscription: Closeable? = null
@@ -219,7 +219,7 @@ class TradingNavigationCoordinator(
     }
 
     suspend fun confirmOneClickOrder(onConfirmed: (rememberChoice: Boolean) -> Unit, onCanceled: () -> Unit) {
-        val navigator = routerProvider.getAppNavigator()
+        val navigator = routerProvider.getRouter()
         val resultKey = ResultKey("disclaimer_result")
         val factory = ConfirmationDialogFactory(this, 3)
         var subscription: Closeable? = null
@@ -244,7 +244,7 @@ class TradingNavigationCoordinator(
     }
 
     suspend fun confirmOrderFromSignal(onResult: (rememberChoice: Boolean) -> Unit) {
-        val navigator = routerProvider.getAppNavigator()
+        val navigator = routerProvider.getRouter()
         val resultKey = ResultKey("disclaimer_result")
         val factory = ConfirmationDialogFactory(this, 1)
         var subscription: Closeable? = null
@@ -291,7 +291,7 @@ class TradingNavigationCoordinator(
             }
         }
 
-        val navigator = routerProvider.getAppNavigator()
+        val navigator = routerProvider.getRouter()
         val resultKey = ResultKey("result")
         val factory = SecurityCheckTask(12, context, dialogText)
         var subscription: Closeable? = null
@@ -308,7 +308,7 @@ class TradingNavigationCoordinator(
     }
 
     suspend fun confirmRiskCalculator(onResult: (rememberChoice: Boolean) -> Unit, onCanceled: () -> Unit) {
-        val navigator = routerProvider.getAppNavigator()
+        val navigator = routerProvider.getRouter()
         val resultKey = ResultKey("disclaimer_result")
         val factory = ConfirmationDialogFactory(this, 2)
         var subscription: Closeable? = null

@@ -1,7 +1,7 @@
 package app.order
 
 import account4.AccountModel
-import app.bits.IndexMath
+import app.theme5.TextConstant
 import app.dispatch9.ActionFunctionRef
 import app.flow28.PriceBounds
 import app.flow28.ProfitCalculator
@@ -62,11 +62,11 @@ class CloseOrderLabelCalculator(
             val valueMode = CloseResult(closePrice, moneyProfit, realized, pips)
             val account = text.account as AccountModel
             val currency = account.currency
-            val closePriceText = IndexMath.toPriceText(
+            val closePriceText = TextConstant(
                 Formatters.formatDecimals(closePrice, instrument.digits)
             )
-            val moneyProfitText = IndexMath.toValueText(Formatters.formatWithCurrencyBidi(moneyProfit, currency))
-            val realizedText = IndexMath.toValueText(Formatters.formatPercent(realized, true))
+            val moneyProfitText = TextConstant(Formatters.formatWithCurrencyBidi(moneyProfit, currency))
+            val realizedText = TextConstant(Formatters.formatPercent(realized, true))
             val pipsText = run {
                 val arg0 = Formatters.formatOneDecimal(pips)
                 Labeled.createFromStrings(arrayOf(arg0), R.string.order_view_label_mode_pips)

@@ -306,14 +306,14 @@ abstract class ComposeHelpers {
         /** Wraps the stream so file reads are traced when tracing is enabled. */
         @JvmStatic
         fun wrapFileInputStream(stream: FileInputStream, file: File?): FileInputStream {
-            if (io.sentry.x3_2.c().j().isTracingEnabled) {
-                val parent: io.sentry.g1_2? = if (io.sentry.util.g_2.a) {
-                    io.sentry.x3_2.c().f()
+            if (io.sentry.Sentry.getCurrentScopes().options.isTracingEnabled) {
+                val parent: io.sentry.ISpan? = if (io.sentry.util.g_2.a) {
+                    io.sentry.Sentry.getCurrentScopes().transaction
                 } else {
-                    io.sentry.x3_2.c().d()
+                    io.sentry.Sentry.getCurrentScopes().span
                 }
-                val span = parent?.t("file.read")
-                val options = io.sentry.x3_2.c().j()
+                val span = parent?.startChild("file.read")
+                val options = io.sentry.Sentry.getCurrentScopes().options
                 val initData = com.google.firebase.messaging.x_2(12, file, span, stream, options)
                 return io.sentry.instrumentation.file.f_2(initData)
             }
@@ -322,14 +322,14 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun wrapFileDescriptorStream(stream: FileInputStream, descriptor: FileDescriptor): FileInputStream {
-            if (io.sentry.x3_2.c().j().isTracingEnabled) {
-                val parent: io.sentry.g1_2? = if (io.sentry.util.g_2.a) {
-                    io.sentry.x3_2.c().f()
+            if (io.sentry.Sentry.getCurrentScopes().options.isTracingEnabled) {
+                val parent: io.sentry.ISpan? = if (io.sentry.util.g_2.a) {
+                    io.sentry.Sentry.getCurrentScopes().transaction
                 } else {
-                    io.sentry.x3_2.c().d()
+                    io.sentry.Sentry.getCurrentScopes().span
                 }
-                val span = parent?.t("file.read")
-                val options = io.sentry.x3_2.c().j()
+                val span = parent?.startChild("file.read")
+                val options = io.sentry.Sentry.getCurrentScopes().options
                 val initData = com.google.firebase.messaging.x_2(12, null, span, stream, options)
                 return io.sentry.instrumentation.file.f_2(initData, descriptor)
             }

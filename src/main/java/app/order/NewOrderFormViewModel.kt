@@ -6,7 +6,7 @@ import app.codes.ErrorCodeG
 import app.flow28.TradingContext
 import com.miralio.terminal.connection.model.Order
 import app.logging.Logger2
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider
 import app.symbol.PaymentService
 import app.terminal.settings.TerminalSettings
 import app.theme5.ArgsFactory
@@ -49,7 +49,7 @@ class NewOrderFormViewModel(
 	formProvider: Provider<FormState>,
 	private val textProvider: OrderTypeLabels,
 	private val instrumentProvider: RepositoryOperations,
-	private val marketStateProvider: MarketScheduleCalculator,
+	private val marketStateProvider: MarketStateProvider,
 	private val market: TradingContext,
 	private val leverageProvider: PaymentService,
 	private val formFieldsListFactory: OrderPreviewCalculator,

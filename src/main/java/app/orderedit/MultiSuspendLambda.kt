@@ -59,7 +59,7 @@ import analytics4.Origin
 import app.analytics.EventSink
 import app.actions.ActionRequest
 import app.quotes.PriceQuote
-import app.market3.CalendarUtils
+import com.miralio.android.pa.terminal.utils.toPriceFormat
 import app.instrument2.InstrumentState
 import app.interaction.FunctionClass
 import app.interaction.VisibilityController
@@ -255,9 +255,9 @@ internal class MultiSuspendLambda(
                 val instrument = secondArg as InstrumentState
 
                 fragment.requireBinding().bidView
-                    .setText(CalendarUtils.formatAmount(quote.bid, instrument.name))
+                    .setText(quote.bid.toPriceFormat(instrument.name))
                 fragment.requireBinding().askView
-                    .setText(CalendarUtils.formatAmount(quote.ask, instrument.name))
+                    .setText(quote.ask.toPriceFormat(instrument.name))
                 Unit
             }
 

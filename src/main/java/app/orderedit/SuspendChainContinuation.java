@@ -4,7 +4,6 @@ import com.miralio.terminal.connection.model.Instrument;
 import com.miralio.terminal.connection.model.Order;
 
 import kotlinx.coroutines.flow.Flow;
-import app.async.FlowBuilder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,12 +13,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SuspendChainContinuation extends ContinuationImpl {
     public OrderEditViewModel cursor;
-    public FlowBuilder merged;
+    public Flow merged;
     public Order target;
     public OrderList state;
     public Order buffer;
-    public FlowBuilder left;
-    public FlowBuilder right;
+    public Flow left;
+    public Flow right;
     public Instrument source;
     public Flow first;
     public Flow second;

@@ -18,7 +18,7 @@ import app.demo.tutorial.JalnoLioGate
 import app.di8.TerminalComponent
 import app.instrument.Candle
 import com.miralio.terminal.connection.model.Order
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider
 import app.tabs5.InstrumentTabHolder
 import app.trading7.CloseResultWrapper
 import app.trading7.ProfitInfo
@@ -64,7 +64,7 @@ class TradeResultViewModel(
                 // Order volume scaled by the instrument's contract size
                 val volume = order.volume * instrument.contractSize
                 val account = c4.context.getAccount()
-                val isMarketOpened = MarketScheduleCalculator().isOpen(order.symbol, schedules)
+                val isMarketOpened = BaseMarketStateProvider().isMarketOpen(order.symbol, schedules)
                 val resultType = loadOrderResult(account, order, isMarketOpened)
 
                 TradingDataModel(

@@ -8,13 +8,13 @@ import app.flow13.CoroutineDispatchers
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.withContext
-import unnamed.FeatureComponent
+import com.miralio.features.cymenex.domain.repositories.CymeNexEventOrdersRepository
 
 class CymeNexDataSource @Inject constructor(
     @Named("CymeNexId") private val cymeNexId: String,
     private val accountModel: AccountModel,
     private val repository: TaskAdapter,
-    @param:Named("mt4") private val ordersRepository: FeatureComponent,
+    @param:Named("mt4") private val ordersRepository: CymeNexEventOrdersRepository,
     private val coroutineDispatchers: CoroutineDispatchers,
 ) : PagingSource<Long, CymeNexProcess>() {
     /**

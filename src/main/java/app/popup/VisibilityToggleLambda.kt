@@ -21,7 +21,7 @@ import com.miralio.features.performance.impl.presentation.root.views.fragments.P
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
 import com.miralio.features.cymenex.presentation.summary.audit.views.widgets.VellaToAuditView
 import com.miralio.features.cymenex.presentation.summary.order.views.widgets.VellaToOrderView
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.create.views.ShortNewOrderButtonsFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.FullScreenHeaderFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalAccountFragment

@@ -1,7 +1,7 @@
 package app.popups
 
 import app.collect.currentDate
-import app.compose5.ChartEntryUtils
+import com.miralio.core.utils.daysBetween
 import app.exd2.ExdSummaryRepository
 import app.exd2.ResourcesRepository
 import app.locale.LanguageRepository
@@ -59,7 +59,7 @@ class PopupListProvider(
                 val millis = date.time + Duration2.inWholeMilliseconds(Durations.toDuration(1, TimeUnit2.DAYS))
                 // If expiry is ten whole days after tomorrow this gives 10; an expiry already
                 // passed gives zero or less and is clamped to 1.
-                OptIn(id, version, maxOf(ChartEntryUtils.daysBetween(Date(millis), expiredDate).toInt(), 1))
+                OptIn(id, version, maxOf(Date(millis).daysBetween(expiredDate).toInt(), 1))
             }
         }
         // Unknown ids give no popup.

@@ -25,7 +25,8 @@ import app.navigation14.TradingNavigationCoordinator
 import app.notification3.NotificationClickHandler
 import app.profile.repo.ProfileRepository
 import app.rewards.RewardsReducer
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider
 import app.session2.SessionStore
 import app.session4.SessionManager2
 import app.signup.UserSessionProvider
@@ -213,10 +214,10 @@ class ServiceFactory(
                 firstProvider.get() as NotificationClickHandler,
                 secondProvider.get() as ActionRouter
             )
-            // MarketScheduleCalculator is created here, not supplied. Only the repository and the
+            // MarketStateProvider is created here, not supplied. Only the repository and the
             // formatter come from the providers.
             21 -> MarketCountdownDependencies(
-                MarketScheduleCalculator(),
+                BaseMarketStateProvider(),
                 firstProvider.get() as RepositoryOperations,
                 secondProvider.get() as DateFormatter
             )

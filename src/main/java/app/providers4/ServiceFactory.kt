@@ -85,7 +85,7 @@ import app.websocket.WebSocketPingKeeperImpl
 import com.miralio.calendar.presentation.details.CalendarDetailsDialog
 import com.miralio.features.auth.signup.impl.presentation.flow.views.SignUpFlowFragment
 import com.miralio.movers.presentation.OpportunityFragment
-import unnamed.MultiRoleWrapper
+import common.Account2
 import unnamed.TaggedDelegate
 
 /**
@@ -185,7 +185,7 @@ class ServiceFactory(@JvmField val owner: Any, @JvmField val delegate: InstanceP
             {
                 // The account is derived from the owner's dependency rather than fetched through a
                 // get() call.
-                val account = DependencyProvider.provideAccount((owner as DependencyProvider).dependency as MultiRoleWrapper)
+                val account = DependencyProvider.getAccount((owner as DependencyProvider).dependency as Account2)
                 val candleApi = (delegate as SwitchingProvider).get() as AccountInstrumentCandleApi
                 val candleMapper = CandleMapper()
                 return BidAskPriceRepository(account, candleApi, candleMapper)

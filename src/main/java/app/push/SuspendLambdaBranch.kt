@@ -2,7 +2,7 @@ package app.push
 
 import app.dispatch.MultiCaseCoroutine
 import app.tasks.DelayCoroutine
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.FlowCollector
 import functions.t0_2
 import app.core.util.CoreUtils
 import e52.q0_2
@@ -299,7 +299,7 @@ class SuspendLambdaBranch : az1.i_2, n_2<Any?, Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         s12.a_2.w(result)
-                        val collector = second as FlowAdapter
+                        val collector = second as FlowCollector<Any?>
                         first = null
                         label = 1
                         if (collector.emit(value, this) === suspended) {

@@ -24,7 +24,8 @@ import app.async.d0_2
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
-import app.async.u_2
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,7 +60,7 @@ class CandleHistoryViewModel(
      */
     val candleState: StateFlow<List<KeyedRecord>?> =
         d0_2(
-            u_2.D(FlowKindWrapper(instrumentContext.instrumentState, 7), KindedSuspendLambda(this, null, 21))
+            FlowKindWrapper(instrumentContext.instrumentState, 7).mapLatest(KindedSuspendLambda(this, null, 21))
                 .flowOn((coroutineDispatchers as ThreadPoolDispatchers).ioDispatcher()),
             ViewModelSuspendLambda(this, null, 27)
         )
@@ -90,10 +91,10 @@ class CandleHistoryViewModel(
                 // The reference price handed to QuoteChangeMapper is the open, not the close, of
                 // the last bar.
                 val refClose = bars.last().open
-                val quotes = (u_2.D(quotesProvider.subscribe(instrument.symbol, 200L), QuoteChangeMapper(refClose, null))).catch(FallbackLambda(3, null, 10) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
+                val quotes = (quotesProvider.subscribe(instrument.symbol, 200L).mapLatest(QuoteChangeMapper(refClose, null))).catch(FallbackLambda(3, null, 10) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
                 // Quote updates are throttled to 0.3 seconds and collected on the IO dispatcher.
                 // The cast fails unless coroutineDispatchers is a ThreadPoolDispatchers.
-                u_2.F(
+                merge(
                     livePercent,
                     quotes.throttleFirst(0.3.seconds)
                         .flowOn((coroutineDispatchers as ThreadPoolDispatchers).ioDispatcher())

@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener
 import app.actions.ActionButton
 import app.balance2.BalanceVisibilityController
 import app.callbacks.BooleanCallback
-import app.coroutines6.UiHelpers
+import app.coroutines6.setFlag
 import app.text.Texts
 import alert2.AlertNotificationModel
 import app.alerts.InfoStyle
@@ -44,7 +44,7 @@ class FlipToHideListener(internal val context: Context) : SensorEventListener {
                     val wasHidden = state.hidden.value
                     val hidden = !wasHidden
                     controller.logger.debug("switch hide balances state: $hidden")
-                    UiHelpers.updateValue(hidden, state.hidden, null)
+                    setFlag(hidden, state.hidden, null)
                     val notifier = controller.notifier
                     val style = InfoStyle()
                     val title = Texts.of(if (hidden) R.string.message_switch_balance_title_hidden

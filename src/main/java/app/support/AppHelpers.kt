@@ -107,7 +107,7 @@ import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 
 import io.sentry.f6_2
-import io.sentry.g1_2
+import io.sentry.ISpan
 import io.sentry.l2_2
 import io.sentry.protocol.t_2
 import io.sentry.w5_2
@@ -362,7 +362,7 @@ abstract class AppHelpers {
             scopes: z0_2,
             url: String?,
             headers: List<*>?,
-            span: g1_2?
+            span: ISpan?
         ): TracingHeaders? {
             val options = scopes.j()
             val traceSampling = options.isTraceSampling
@@ -371,16 +371,16 @@ abstract class AppHelpers {
             // tracePropagationTargets. A null result means no headers.
             if (traceSampling && TargetMatcher.contains(url, options.tracePropagationTargets)) {
                 val spanOptions = scopes.j()
-                // When span is given and span.o() is false, the span supplies the headers.
+                // When span is given and is not a no-op span, the span supplies the headers.
                 // Otherwise they come from the propagation state held by scopes.
-                if (span != null && !span.o()) {
-                    val sentryTraceHeader = span.g()
-                    val baggageHeader = span.l(headers)
+                if (span != null && !span.isNoOp) {
+                    val sentryTraceHeader = span.toSentryTrace()
+                    val baggageHeader = span.toBaggageHeader(headers as List<String>?)
                     // The traceparent header is built only when isPropagateTraceparent is set.
                     // Otherwise that slot stays null.
                     if (spanOptions.isPropagateTraceparent) {
-                        val spanContext = span.w()
-                        traceparent = TracingHeaders(spanContext.d, spanContext.e, sentryTraceHeader.c, 16)
+                        val spanContext = span.spanContext
+                        traceparent = TracingHeaders(spanContext.traceId, spanContext.spanId, sentryTraceHeader.isSampled, 16)
                     }
                     return TracingHeaders(sentryTraceHeader, baggageHeader, traceparent, 18)
                 }

@@ -2,7 +2,7 @@ package app.sync2
 
 import androidx.collection.MutableScatterSet
 import kotlinx.coroutines.flow.FlowCollector
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import app.async.StateSource
@@ -122,8 +122,7 @@ internal object SyncJob {
         orders: OrderSources,
         terminal: TerminalComponent,
     ): suspend (FlowCollector, Double) -> Unit = { collector, price ->
-        val updates = FlowUtils.switchMap(
-            feed,
+        val updates = feed.transformLatest(
             orderUpdates(instrument, first, firstState, second, secondState, orders, terminal, price),
         )
         collector.emitAll(updates)

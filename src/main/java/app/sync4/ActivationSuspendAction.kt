@@ -10,9 +10,11 @@ import velvevio.OperatorFlow
 import google.GoogleCredentialsManager
 import handlers.HandlerAction
 import app.async.d0_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
 import app.async.n1_2
 import app.async.o1_2
-import app.async.u_2
+import kotlinx.coroutines.flow.collectLatest
 import java.io.FileNotFoundException
 import kotlinx.coroutines.CoroutineScope
 import listeners.FlowListener
@@ -53,10 +55,10 @@ internal class ActivationSuspendAction(
             val source = OperatorFlow(controller.stateHolder.state, 7)
             val mapped = OwnerOperatorFlow(source, controller, 10)
             val wrapped = WrappedFlow(mapped, 12)
-            val started = d0_2(OwnerSuspendAction(controller, null, 29), wrapped)
+            val started = wrapped.onStart(OwnerSuspendAction(controller, null, 29) as suspend FlowCollector<Any?>.() -> Unit)
             val observed = o1_2(started, StepAction(controller, null, 0), 0)
             val handled = d0_2(observed, StepHandler(0, controller, null))
-            u_2.j(handled, StepAction(controller, null, 1))
+            handled.collectLatest(StepAction(controller, null, 1))
             Unit
         }
 
@@ -72,7 +74,7 @@ internal class ActivationSuspendAction(
 
         3 -> {
             val component = target as ObservingComponent
-            u_2.j(component.source.observe(), ReactionAction(component, null, 16))
+            component.source.observe().collectLatest(ReactionAction(component, null, 16))
             Unit
         }
 

@@ -25,7 +25,8 @@ import app.measure.MeasureLambda
 import app.motion.TextStyleSpatial
 import app.palette.ColorPalette
 import app.shapes.RoundedShape
-import app.sync2.ComposeHelpers
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.sync2.State
@@ -404,15 +405,15 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                     } else {
                         w1.useNode()
                     }
-                    ComposeHelpers.setNodeValue(composer, measurePolicy, ComposeNodes.SetMeasurePolicy)
-                    ComposeHelpers.setNodeValue(composer, localMap, ComposeNodes.SetCompositionLocalMap)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeNodes.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeNodes.SetCompositionLocalMap)
                     val setKeyHash = ComposeNodes.SetCompositeKeyHash
                     // The key hash is written only when the node is new or the value stored in the
                     // slot differs from the current hash.
                     if (w1.inserting || w1.rememberedValue() != keyHash) {
                         NodeUpdates.updateKeyHash(keyHash, w1, keyHash, setKeyHash)
                     }
-                    ComposeHelpers.setNodeValue(composer, materialized, ComposeNodes.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeNodes.SetModifier)
 
                     // Content runs only after the node's measure policy, locals, key hash and
                     // modifier are set. end(true) then closes the node group.

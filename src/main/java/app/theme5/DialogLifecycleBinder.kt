@@ -1,7 +1,7 @@
 package app.theme5
 
 import androidx.lifecycle.LifecycleOwner
-import app.codec.SupportUtils
+import com.miralio.core.utils.doOnCreate
 import app.compose5.UiHelpers
 import app.feature.flags.enableEdgeToEdgeFragment
 import com.miralio.core.presentation.di.DaggerBaseDialogFragment
@@ -17,8 +17,7 @@ class DialogLifecycleBinder(
     override fun invoke(any: Any?) {
         when (kind) {
             // This cast throws if the argument is not a LifecycleOwner.
-            0 -> SupportUtils.bindLifecycle(
-                (any as LifecycleOwner).lifecycle,
+            0 -> (any as LifecycleOwner).lifecycle.doOnCreate(
                 DialogLifecycleBinder(fragment, 1)
             )
             else -> {

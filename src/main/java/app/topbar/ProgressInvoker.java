@@ -1,6 +1,6 @@
 package app.topbar;
 
-import app.ui.order.ConfigHolder;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -12,10 +12,10 @@ public final class ProgressInvoker implements Function2 {
     public final float dimension;
     public final p1.b_2 mainContent;
     public final p1.b_2 extraContent;
-    public final ConfigHolder config;
+    public final TopAppBarScrollBehavior config;
     public final int changedFlags;
 
-    public ProgressInvoker(long color, float dimension, p1.b_2 mainContent, p1.b_2 extraContent, ConfigHolder config, int changedFlags) {
+    public ProgressInvoker(long color, float dimension, p1.b_2 mainContent, p1.b_2 extraContent, TopAppBarScrollBehavior config, int changedFlags) {
         this.color = color;
         this.dimension = dimension;
         this.mainContent = mainContent;

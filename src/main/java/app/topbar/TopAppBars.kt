@@ -19,6 +19,8 @@ import app.node.ComposeNodeFactories
 import app.reflect.AppUiUtils
 import app.savedstate.rememberSaveable2
 import app.sync2.ComposeHelpers
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.updateChangedFlags
 import app.sync2.ComposeState
 import app.sync2.ComposeState2
@@ -26,7 +28,7 @@ import androidx.compose.runtime.Composer
 import app.ui.compat.BoxDefaults
 import app.ui.layout.BoxMeasurer
 import app.ui.options.PackageInfoDescriptor
-import app.ui.order.ConfigHolder
+import androidx.compose.material3.TopAppBarScrollBehavior
 
 /**
  * Fixed state with fraction 0; it is passed as one of the three content slots so that extreme is
@@ -225,16 +227,16 @@ fun TopAppBarLayout(
             composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy
-        ComposeHelpers.updateNode(composerImpl, boxPolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(boxPolicy, setMeasurePolicy)
         val setResolvedCompositionLocals = ComposeNodeFactories.setResolvedCompositionLocals
-        ComposeHelpers.updateNode(composerImpl, localMap, setResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(localMap, setResolvedCompositionLocals)
         val setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the remembered one.
         if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
             KeyHashUpdater.update(keyHash, composerImpl, keyHash, setCompositeKeyHash)
         }
         val setModifier = ComposeNodeFactories.setModifier
-        ComposeHelpers.updateNode(composerImpl, boxModifier, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(boxModifier, setModifier)
         composerImpl.startReplaceableGroup(463249142)
         // The policy is rebuilt when either height state changes, or when barState's slot is
         // uncertain and the runtime compare fails. It is also rebuilt when the slot is flagged
@@ -260,12 +262,12 @@ fun TopAppBarLayout(
         } else {
             composerImpl.useNode()
         }
-        ComposeHelpers.updateNode(composerImpl, measurePolicy, setMeasurePolicy)
-        ComposeHelpers.updateNode(composerImpl, innerLocalMap, setResolvedCompositionLocals)
+        Updater<ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
+        Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setResolvedCompositionLocals)
         if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
             KeyHashUpdater.update(innerKeyHash, composerImpl, innerKeyHash, setCompositeKeyHash)
         }
-        ComposeHelpers.updateNode(composerImpl, innerModifier, setModifier)
+        Updater<ComposeUiNode>(composerImpl).set(innerModifier, setModifier)
         // The shift moves the state slot to bits 1-3 (0xe) and the content slot to bits 4-6 (0x70)
         // for the lambda calls.
         val shifted = dirty shr 12
@@ -310,7 +312,7 @@ fun CollapsingTopAppBar(
     threshold: Float,
     collapsedTopBar: ComposableLambda,
     expandedTopBar: ComposableLambda,
-    scrollBehavior: ConfigHolder,
+    scrollBehavior: TopAppBarScrollBehavior,
     composer: Composer,
     changed: Int
 ) {

@@ -3,7 +3,7 @@ package app.trading5
 import app.async.BooleanFlow
 import app.async.FlowBuilder
 import kotlinx.coroutines.flow.FlowCollector
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -41,7 +41,7 @@ class CombinedBalanceLambda(
         val logFlow = orderProvider.getLogFlow().map(InstrumentFilterCoroutine(instrument, null, 2))
         val metricFlow = orderProvider.getMetricFlow().map(InstrumentFilterCoroutine(instrument, null, 1))
         collector.emitAll(
-            FlowUtils.levelSummary(
+            combine(
                 logFlow,
                 metricFlow,
                 logFlow.transformLatest(CombinedBalanceLambda(1, viewModel)),
@@ -56,8 +56,7 @@ class CombinedBalanceLambda(
         orders: List<*>,
         viewModel: TradingViewModel
     ) {
-        FlowUtils.emitAll(
-            collector,
+        collector.emitAll(
             if (!orders.isEmpty()) {
                 // One open-order flow per order. Each element must be an Order or the cast throws.
                 val openOrders = orders.asIterable().map { order -> viewModel.market.observeOpenOrders(order as Order, null) }

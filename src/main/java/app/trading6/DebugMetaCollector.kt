@@ -5,6 +5,7 @@ import app.analytics10.EventCategory
 import app.analytics10.EventLevel
 import app.async.ActionEntry
 import app.async.FlowUtils
+import kotlinx.coroutines.flow.buffer
 import app.async.internal.FlowMarkers
 import com.miralio.jalnetra.core.api.logTradingEvent
 import app.connection.AppConnectionManager
@@ -19,10 +20,8 @@ import paymentmodel.PaymentRequestData
 internal suspend fun AppComponent.collectDebugMeta(result: Ref.ObjectRef<*>, flagRef: Ref.BooleanRef) {
     val source = (this.sessionProvider.get()) as StateTag
     val provider = c_2(source, this.parentComponent.detailsFactory.get() as CoroutineDispatchers)
-    val upstream = FlowUtils.buffered(FlowUtils.transformFlow((source as AppConnectionManager).stateFlow, SuspendBlock(null, provider, 6)))
-    val flow = FlowUtils.buffered(
-        FlowUtils.transformWith(upstream, DispatchLambda(21, result, flagRef))
-    )
+    val upstream = FlowUtils.transformFlow((source as AppConnectionManager).stateFlow, SuspendBlock(null, provider, 6)).buffer()
+    val flow = FlowUtils.transformWith(upstream, DispatchLambda(21, result, flagRef)).buffer()
     flow.collect(
         ActionEntry(FlowMarkers.DEFAULT, { model ->
             val accountNumber = model.accountNumber

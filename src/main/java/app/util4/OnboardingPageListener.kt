@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsEvent
 import app.analytics.SwipeDirection
-import app.compose5.ChartEntryUtils
+import com.miralio.commons.date.api.millis
 import app.compose5.SummaryMapper
 import app.core.ActionTask
 import app.math.lerp
@@ -77,7 +77,7 @@ sealed class OnboardingPageListener : ViewPager2.OnPageChangeCallback() {
                 // This closes the outgoing page's timing before currentPage is overwritten on the
                 // next lines.
                 pageTracker.finishPage(vm.currentPage)
-                pageTracker.pageTimes[position] = ChartEntryUtils.now(pageTracker.clock)
+                pageTracker.pageTimes[position] = pageTracker.clock.millis()
                 vm.currentPage = position
             }
             fragment.requireBinding().nextButton.post(ActionTask(fragment, pages, position))

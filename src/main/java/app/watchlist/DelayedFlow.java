@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.factory3.FlowAdapter;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
 public final class DelayedFlow implements Flow {
-   public final FlowAdapter source;
+   public final Flow source;
    public final double delayMillis;
 
    /**
@@ -23,7 +23,7 @@ public final class DelayedFlow implements Flow {
       return result == CoroutineSingletons.COROUTINE_SUSPENDED?result:Unit.INSTANCE;
    }
 
-   public DelayedFlow(FlowAdapter source, double delayMillis) {
+   public DelayedFlow(Flow source, double delayMillis) {
       this.source = source;
       this.delayMillis = delayMillis;
    }

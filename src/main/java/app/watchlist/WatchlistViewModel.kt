@@ -25,8 +25,9 @@ import app.terminal.Terminal
 import app.texts.WatchlistTextFactory
 import app.trading.TradingHoursUtils
 import app.variant.ClientVariant
-import app.async.d0_2
-import app.async.u_2
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -161,12 +162,9 @@ internal class WatchlistViewModel(
         if (candles.isNotEmpty()) {
             // The open of the last candle is the reference price for the change.
             val previousPrice = candles.last().open
-            val modifiedChannel = d0_2(
-                component.symbolCache.observe(symbol, 200L),
-                FlowLambda(3, null, 8)
-            ).throttleLatest(0.3.seconds)
+            val modifiedChannel = component.symbolCache.observe(symbol, 200L).catch(FlowLambda(3, null, 8) as suspend FlowCollector<Any?>.(Throwable) -> Unit).throttleLatest(0.3.seconds)
 
-            snapshot.changeFlow = u_2.F(
+            snapshot.changeFlow = merge(
                 PriceChangeFlow(modifiedChannel, previousPrice),
                 MergedFlow(20, snapshot.percentChange)
             )

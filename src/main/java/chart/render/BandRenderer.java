@@ -12,7 +12,7 @@ import app.animation.ViewPort;
 import app.constraints.ModeUtils;
 import app.chart.model.Candle;
 import app.chart.model.ExpCurve;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.dataset.CandleDataSet;
 
 /**
  * Draws a moving average of the chosen price with an upper and lower band set deviations standard
@@ -41,13 +41,13 @@ public final class BandRenderer implements Renderer {
     }
 
     @Override
-    public ExpCurve computeBounds(BarChartModel data, Float x, Float w) {
+    public ExpCurve computeBounds(CandleDataSet data, Float x, Float w) {
         // Returns the range written by the last draw, not one computed for the arguments.
         return range;
     }
 
     @Override
-    public void draw(Canvas canvas, ViewPort viewport, Rect rect, BarChartModel data) {
+    public void draw(Canvas canvas, ViewPort viewport, Rect rect, CandleDataSet data) {
         RectF upperRect = upperBounds;
         RectF lowerRect = lowerBounds;
         Paint paint = linePaint;
@@ -72,8 +72,8 @@ public final class BandRenderer implements Renderer {
         // Bars are walked from the visible left edge or the first bar, shifted back by
         // pixelOffset, because each point is later drawn pixelOffset to the right. Two extra bars
         // on the right keep the line running past the edge.
-        for (int i = (int) (Math.max(area.left, data.minX) - pixelOffset); i <= Math.min(area.right + 2, data.maxX) - pixelOffset; i++) {
-            if (i >= 0 && i <= data.maxX) {
+        for (int i = (int) (Math.max(area.left, data.getMinX()) - pixelOffset); i <= Math.min(area.right + 2, data.getMaxX()) - pixelOffset; i++) {
+            if (i >= 0 && i <= data.getMaxX()) {
                 float x = data.getBarAt(i).x;
                 Candle previous;
                 float sma;

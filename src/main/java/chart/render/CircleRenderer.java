@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import app.animation.ViewPort;
 import app.chart.model.Candle;
 import app.chart.model.ExpCurve;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.dataset.CandleDataSet;
 
 import text.StringUtils;
 
@@ -19,7 +19,7 @@ public final class CircleRenderer implements Renderer {
     public float[] point;
 
     @Override
-    public final ExpCurve computeBounds(BarChartModel barChartModel, Float f, Float f2) {
+    public final ExpCurve computeBounds(CandleDataSet barChartModel, Float f, Float f2) {
         // Dots add no bounds of their own.
         return null;
     }
@@ -29,11 +29,11 @@ public final class CircleRenderer implements Renderer {
      * and resets when the trend flips.
      */
     @Override
-    public final void draw(Canvas canvas, ViewPort viewPort, Rect rect, BarChartModel barChartModel) {
+    public final void draw(Canvas canvas, ViewPort viewPort, Rect rect, CandleDataSet barChartModel) {
         float[] point = this.point;
         // Starts 20 bars before the visible or data start so the trend settles before dots reach
         // view; negative indices are skipped.
-        int index = (int) (Math.max(viewPort.rect.left, barChartModel.minX) - 20.0f);
+        int index = (int) (Math.max(viewPort.rect.left, barChartModel.getMinX()) - 20.0f);
         float lastValue = 0.0f;
         float acceleration = 0.0f;
         int firstStep = 1;
@@ -44,10 +44,10 @@ public final class CircleRenderer implements Renderer {
             float x = index;
             // Stops past the smaller of two bars beyond the viewport's right edge and the last
             // bar.
-            if (!(x <= Math.min(viewPort.rect.right + 2.0f, barChartModel.maxX))) {
+            if (!(x <= Math.min(viewPort.rect.right + 2.0f, barChartModel.getMaxX()))) {
                 return;
             }
-            if (index >= 0 && x <= barChartModel.maxX) {
+            if (index >= 0 && x <= barChartModel.getMaxX()) {
                 Candle candle = barChartModel.getBarAt(x);
                 if (firstCandle == null) {
                     firstCandle = candle;

@@ -16,7 +16,7 @@ import app.charting.Insets2
 import app.charting.PaddedDrawable
 import app.charting.TextLabel
 import app.credentials.ContextHolder
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import com.google.android.recaptcha.internal.u7
 import utils.ensureActive
 
@@ -73,7 +73,7 @@ internal class ClickableLabelRenderer(
     this.label = u7(background, background, label, icon, back, iconSize)
   }
 
-  override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, dataSet: BarChartModel) {
+  override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, dataSet: CandleDataSet) {
     if(!visible) return
 
     label.ensureActive()
@@ -106,7 +106,7 @@ internal class ClickableLabelRenderer(
     return false
   }
 
-  override fun computeBounds(dataSet: BarChartModel, x: Float?, y: Float?): ExpCurve? {
+  override fun computeBounds(dataSet: CandleDataSet, x: Float?, y: Float?): ExpCurve? {
     return null
   }
 

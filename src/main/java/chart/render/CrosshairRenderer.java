@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import app.animation.ViewPort;
 import app.chart.model.Candle;
 import app.chart.model.ExpCurve;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.dataset.CandleDataSet;
 
 /**
  * Marks one candle's close with a filled, outlined circle and a vertical line through the full
@@ -31,12 +31,12 @@ public final class CrosshairRenderer implements Renderer {
     }
 
     @Override
-    public ExpCurve computeBounds(BarChartModel data, Float x, Float w) {
+    public ExpCurve computeBounds(CandleDataSet data, Float x, Float w) {
         return null;
     }
 
     @Override
-    public void draw(Canvas canvas, ViewPort viewport, Rect area, BarChartModel data) {
+    public void draw(Canvas canvas, ViewPort viewport, Rect area, CandleDataSet data) {
         Path path = crosshairPath;
         Paint paint = markerPaint;
 

@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import app.animation.ViewPort
 import app.performance.model.ActionList
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import app.performance.model.OrderType
 import app.performance.model.PendingOrder
 import app.chart.model.ExpCurve
@@ -70,13 +70,13 @@ class DraggableOrderOverlay(
 
 	override val enabled = true
 
-	override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: BarChartModel) {
+	override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: CandleDataSet) {
 		orderDataSet.actions.forEach { order ->
 			updateMarker(order) { it.draw(canvas, viewPort, screen, data) }
 		}
 	}
 
-	override fun computeBounds(data: BarChartModel, minVisibleX: Float?, maxVisibleX: Float?): ExpCurve? {
+	override fun computeBounds(data: CandleDataSet, minVisibleX: Float?, maxVisibleX: Float?): ExpCurve? {
 		val actions = orderDataSet.actions
 
 		if (actions.isEmpty()) {

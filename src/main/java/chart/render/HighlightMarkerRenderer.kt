@@ -23,7 +23,7 @@ import app.charting.PaddedDrawable
 import app.charting.TextLabel
 import app.credentials.ContextHolder
 import app.injection.fragments.OrdersActionHandler
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import com.google.android.recaptcha.internal.u7
 import utils.ensureActive
 import kotlin.math.abs
@@ -112,7 +112,7 @@ internal class HighlightMarkerRenderer(
   private var canvasWidth = 0F
   private var labelWidth = 0F
 
-  override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: BarChartModel) {
+  override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: CandleDataSet) {
     // The bounds are rebuilt only while drawing, so computeBounds reports what the last draw saw
     // and returns null until a draw has covered at least one alert.
     bounds.ratio = Float.MIN_VALUE
@@ -183,7 +183,7 @@ internal class HighlightMarkerRenderer(
 
   override fun isEnabled() = items.any()
 
-  override fun computeBounds(dataSet: BarChartModel, x: Float?, y: Float?): ExpCurve? {
+  override fun computeBounds(dataSet: CandleDataSet, x: Float?, y: Float?): ExpCurve? {
     val ratio = bounds.ratio
     val last = bounds.scale
 

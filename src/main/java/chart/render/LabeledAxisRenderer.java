@@ -12,7 +12,7 @@ import app.animation.DisplayUtils;
 import app.animation.ViewPort;
 import app.chart.model.ExpCurve;
 import app.chart.model.LegendLabels;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.dataset.CandleDataSet;
 
 public final class LabeledAxisRenderer implements Renderer {
     public Paint topLinePaint;
@@ -29,14 +29,14 @@ public final class LabeledAxisRenderer implements Renderer {
     public ExpCurve bounds;
 
     @Override
-    public final ExpCurve computeBounds(BarChartModel barChartModel, Float f, Float f2) {
+    public final ExpCurve computeBounds(CandleDataSet barChartModel, Float f, Float f2) {
         // Returns the bounds cached by setValues and ignores its arguments; null while no values
         // are set.
         return this.bounds;
     }
 
     @Override
-    public final void draw(Canvas canvas, ViewPort viewPort, Rect rect, BarChartModel barChartModel) {
+    public final void draw(Canvas canvas, ViewPort viewPort, Rect rect, CandleDataSet barChartModel) {
         // Nothing is drawn until setValues has supplied labels.
         LegendLabels values = this.values;
         if (values == null) {

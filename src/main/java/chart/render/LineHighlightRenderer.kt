@@ -5,7 +5,7 @@ import android.graphics.Rect
 import app.animation.ViewPort
 import app.chart.model.ExpCurve
 import app.chart.model.LinePathDrawer
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import kotlin.math.max
 import kotlin.math.min
 
@@ -14,13 +14,13 @@ import kotlin.math.min
  * the range of the visible bars.
  */
 internal class LineHighlightRenderer(private val line: LinePathDrawer) : Renderer {
-  override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: BarChartModel) {
+  override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: CandleDataSet) {
     // nop
   }
 
   override fun isEnabled() = line.drawn
 
-  override fun computeBounds(data: BarChartModel, x: Float?, y: Float?): ExpCurve? {
+  override fun computeBounds(data: CandleDataSet, x: Float?, y: Float?): ExpCurve? {
     // x and y must be non-null and are used as the first and last visible bar index.
     x!!; y!!
 

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 
 import app.animation.ViewPort;
 import app.chart.model.Candle;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.dataset.CandleDataSet;
 
 /**
  * Draws visible close prices as one polyline, or as a curve through midpoints when smooth is set.
@@ -28,7 +28,7 @@ public final class LineRenderer extends RangeRenderer {
     public float strokeWidth = 2f;
 
     @Override
-    public void draw(Canvas canvas, ViewPort viewport, Rect area, BarChartModel data) {
+    public void draw(Canvas canvas, ViewPort viewport, Rect area, CandleDataSet data) {
         Paint p = paint;
         p.setStyle(Paint.Style.STROKE);
         p.setColor(color);
@@ -36,8 +36,8 @@ public final class LineRenderer extends RangeRenderer {
         Path path = this.path;
         path.reset();
 
-        for (int i = (int) viewport.rect.left - 1; i < Math.min(viewport.rect.right, data.maxX) + 1; i++) {
-            if (i >= 0 && i <= data.maxX) {
+        for (int i = (int) viewport.rect.left - 1; i < Math.min(viewport.rect.right, data.getMaxX()) + 1; i++) {
+            if (i >= 0 && i <= data.getMaxX()) {
                 Candle bar = data.getBarAt(i);
                 point[0] = bar.x;
                 point[1] = bar.close;

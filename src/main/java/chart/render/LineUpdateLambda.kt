@@ -5,12 +5,12 @@ import android.graphics.Rect
 
 import app.animation.ViewPort
 import app.charting.RangeSlider
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 
 import kotlin.Unit
 
 // Draws the line it receives on the captured canvas
-class LineUpdateLambda(private val canvas: Canvas, private val viewPort: ViewPort, private val screen: Rect, private val dataSet: BarChartModel, private val index: Int) : Function1<Any?, Any?> {
+class LineUpdateLambda(private val canvas: Canvas, private val viewPort: ViewPort, private val screen: Rect, private val dataSet: CandleDataSet, private val index: Int) : Function1<Any?, Any?> {
     override fun invoke(p0: Any?): Any? {
         when(index) {
         // Both index values draw the slider the same way. The captured canvas, viewport, screen

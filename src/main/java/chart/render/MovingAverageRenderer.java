@@ -10,7 +10,7 @@ import app.animation.ViewPort;
 import app.constraints.ModeUtils;
 import app.chart.model.Candle;
 import app.chart.model.ExpCurve;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.dataset.CandleDataSet;
 
 /**
  * Draws a simple or exponential moving average of the chosen price over visible bars, shifted
@@ -28,12 +28,12 @@ public final class MovingAverageRenderer implements Renderer {
     public int smoothingMode;
 
     @Override
-    public ExpCurve computeBounds(BarChartModel data, Float x, Float w) {
+    public ExpCurve computeBounds(CandleDataSet data, Float x, Float w) {
         return null;
     }
 
     @Override
-    public void draw(Canvas canvas, ViewPort viewport, Rect area, BarChartModel data) {
+    public void draw(Canvas canvas, ViewPort viewport, Rect area, CandleDataSet data) {
         PathBuilder builder = linePath;
         Path path = builder.path;
         Path bounds = builder.path;
@@ -42,8 +42,8 @@ public final class MovingAverageRenderer implements Renderer {
         // Reset every frame, so the exponential average restarts from the first visible bar rather
         // than the start of the series.
         ema = 0;
-        for (int i = (int) (Math.max(viewport.rect.left, data.minX) - offset); i <= Math.min(viewport.rect.right + 2, data.maxX) - offset; i++) {
-            if (i >= 0 && i <= data.maxX) {
+        for (int i = (int) (Math.max(viewport.rect.left, data.getMinX()) - offset); i <= Math.min(viewport.rect.right + 2, data.getMaxX()) - offset; i++) {
+            if (i >= 0 && i <= data.getMaxX()) {
                 Candle bar = data.getBarAt(i);
                 x = bar.x + offset;
                 y = 0;
@@ -102,7 +102,7 @@ public final class MovingAverageRenderer implements Renderer {
      * Averages the period bars before i, excluding bar i itself, and returns -1 when any of them
      * is missing. Example: period 3 over 10, 11, 12 gives 11.
      */
-    public float computeAverage(float i, BarChartModel data) {
+    public float computeAverage(float i, CandleDataSet data) {
         Candle previous;
         float sma;
         double sum = 0;

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 
 import app.animation.ViewPort;
 import app.chart.model.Candle;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.dataset.CandleDataSet;
 
 /**
  * Draws each visible bar as an OHLC glyph: a vertical low-to-high line, an open tick to the left
@@ -23,11 +23,11 @@ public final class OhlcRenderer extends RangeRenderer {
     public int flatColor;
 
     @Override
-    public void draw(Canvas canvas, ViewPort viewport, Rect area, BarChartModel data) {
+    public void draw(Canvas canvas, ViewPort viewport, Rect area, CandleDataSet data) {
         // Starts one bar left of the viewport and runs two past its right edge, so glyphs cut by
         // an edge are still drawn.
         for (int i = (int) viewport.rect.left - 1; i < viewport.rect.right + 2; i++) {
-            if (i >= 0 && data.bars.size() > i) {
+            if (i >= 0 && data.getBars().size() > i) {
                 Candle bar = data.getBarAt(i);
                 float[] pts = tickPoints;
                 float[] ptsLine = linePoints;

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import app.animation.DisplayUtils
 import app.animation.ViewPort
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import kotlin.math.max
 import kotlin.math.min
 
@@ -61,7 +61,7 @@ class OhlcRenderer2(context: Context) : RangeRenderer() {
         bodyPoints = FloatArray(4)
     }
 
-    override fun draw(canvas: Canvas, viewPort: ViewPort, rect: Rect, data: BarChartModel) {
+    override fun draw(canvas: Canvas, viewPort: ViewPort, rect: Rect, data: CandleDataSet) {
 
         val viewRect = viewPort.rect
         // One extra index on each side lets bars that are partly inside the view be drawn. Indices

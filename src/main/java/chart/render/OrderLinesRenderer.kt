@@ -19,7 +19,7 @@ import app.chart.model.Order
 import app.charting.Insets2
 import app.charting.TextLabel
 import app.core.util.MultiFunctionAdapter
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import app.performance.model.OrderPosition
 import app.security.ui.MultiUseHolder
 import com.google.android.recaptcha.internal.u7
@@ -130,7 +130,7 @@ class OrderLinesRenderer(
             .let { !it.isNullOrEmpty() }
         else false
 
-    override fun computeBounds(dataSet: BarChartModel, left: Float, right: Float): ExpCurve? {
+    override fun computeBounds(dataSet: CandleDataSet, left: Float, right: Float): ExpCurve? {
         // Only orders whose open x lies within left..right are counted, and orders without a close
         // price are skipped. The low end comes only from open prices and the high end only from
         // close prices.
@@ -165,7 +165,7 @@ class OrderLinesRenderer(
         return distance < hitRadius
     }
 
-    override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, dataSet: BarChartModel) {
+    override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, dataSet: CandleDataSet) {
         // Everything is clipped to the plot. Labels are drawn after the lines so they sit on top.
         canvas.withClipRect(screen) {
             (orderDataSet.second.takeIf { it.isNotEmpty() } ?: return@withClipRect)

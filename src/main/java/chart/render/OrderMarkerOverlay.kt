@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import app.animation.DisplayUtils
 import app.animation.ViewPort
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import app.chart.model.ExpCurve
 import app.performance.model.OrderPosition
 import app.chart.gesture.ChartTapListener
@@ -45,7 +45,7 @@ class OrderMarkerOverlay(
 	private val rangeBuffer = ExpCurve(0.0f, 0.0f)
 	private val touchRadiusPx = DisplayUtils.dpToPx(15f, context).toInt()
 
-	override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, dataSet: BarChartModel) {
+	override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, dataSet: CandleDataSet) {
 		if (!isVisible) {
 			return
 		}
@@ -113,7 +113,7 @@ class OrderMarkerOverlay(
 		}
 	}
 
-	override fun computeBounds(dataSet: BarChartModel, minVisibleX: Float?, maxVisibleX: Float?): ExpCurve? {
+	override fun computeBounds(dataSet: CandleDataSet, minVisibleX: Float?, maxVisibleX: Float?): ExpCurve? {
 		if (!isVisible) {
 			return null
 		}

@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import app.animation.ViewPort
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import app.chart.model.ExpCurve
 import app.compose.lambdas.ProviderConfig
 
-class PriceLabelOverlay(val dataSet: BarChartModel) : Renderer {
+class PriceLabelOverlay(val dataSet: CandleDataSet) : Renderer {
 	override val enabled = false
 
 	val circlePaint = Paint()
@@ -40,7 +40,7 @@ class PriceLabelOverlay(val dataSet: BarChartModel) : Renderer {
 	var labelHeight = -1f
 	private var cornerRadius = 10f
 
-	override fun draw(canvas: Canvas, viewPort: ViewPort, contentRect: Rect, dataSet: BarChartModel) {
+	override fun draw(canvas: Canvas, viewPort: ViewPort, contentRect: Rect, dataSet: CandleDataSet) {
 		val selectedItem = selectedItem ?: return
 
 		if (anchorX == -1f && anchorY == -1f) {
@@ -79,7 +79,7 @@ class PriceLabelOverlay(val dataSet: BarChartModel) : Renderer {
 		canvas.restoreToCount(save)
 	}
 
-	override fun computeBounds(dataSet: BarChartModel, minVisibleX: Float?, maxVisibleX: Float?): ExpCurve? = null
+	override fun computeBounds(dataSet: CandleDataSet, minVisibleX: Float?, maxVisibleX: Float?): ExpCurve? = null
 
 	private fun updateAnchor() {
 		val selectedItem = selectedItem

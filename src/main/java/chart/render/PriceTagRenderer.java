@@ -11,7 +11,7 @@ import app.animation.ViewPort;
 import com.miralio.chart.CandleChart;
 import app.chart.model.ExpCurve;
 import app.chart.model.Quote;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.dataset.CandleDataSet;
 
 /**
  * Draws a horizontal line at the tag price, with its symbol in a tag right of the content area.
@@ -57,7 +57,7 @@ public final class PriceTagRenderer implements Renderer {
     }
 
     @Override
-    public ExpCurve computeBounds(BarChartModel data, Float x, Float w) {
+    public ExpCurve computeBounds(CandleDataSet data, Float x, Float w) {
         if (visible && tag != null && tag.ready) {
             // Both ends of the range are the tag price.
             float base = tag.price;
@@ -69,7 +69,7 @@ public final class PriceTagRenderer implements Renderer {
     }
 
     @Override
-    public void draw(Canvas canvas, ViewPort viewport, Rect area, BarChartModel data) {
+    public void draw(Canvas canvas, ViewPort viewport, Rect area, CandleDataSet data) {
         Quote tag = this.tag;
         if (tag != null && tag.ready) {
             Float value = tag.price;

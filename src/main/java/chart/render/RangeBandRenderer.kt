@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.util.Range
 import androidx.annotation.ColorInt
 import app.animation.ViewPort
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import app.performance.model.HitPosition
 import app.chart.model.ExpCurve
 
@@ -20,7 +20,7 @@ internal class RangeBandRenderer(@ColorInt private val color: Int) : Renderer {
 
   var ranges: List<Range<Long>>? = null
 
-  override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: BarChartModel) {
+  override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: CandleDataSet) {
     val ranges = ranges ?: return
 
     // Maps a timestamp to x. Times left of the data clamp to the screen's left edge. Inside the
@@ -69,7 +69,7 @@ internal class RangeBandRenderer(@ColorInt private val color: Int) : Renderer {
 
   override fun isEnabled() = false
 
-  override fun computeBounds(dataSet: BarChartModel, x: Float?, y: Float?): ExpCurve? {
+  override fun computeBounds(dataSet: CandleDataSet, x: Float?, y: Float?): ExpCurve? {
     return null
   }
 }

@@ -2,7 +2,7 @@ package chart.render;
 
 import app.chart.model.Candle;
 import app.chart.model.ExpCurve;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.dataset.CandleDataSet;
 
 public abstract class RangeRenderer implements Renderer {
     public final ExpCurve range = new ExpCurve(0.0f, 0.0f, 2);
@@ -13,7 +13,7 @@ public abstract class RangeRenderer implements Renderer {
     }
 
     @Override
-    public final ExpCurve computeBounds(BarChartModel barChartModel, Float from, Float to) {
+    public final ExpCurve computeBounds(CandleDataSet barChartModel, Float from, Float to) {
         // Scans from one bar before from to just under two bars past to; indices 0 and below are
         // skipped.
         int index = (int) (from - 1.0f);
@@ -25,7 +25,7 @@ public abstract class RangeRenderer implements Renderer {
             if (!(x < to + 2.0f)) {
                 break;
             }
-            if (index > 0 && barChartModel.bars.size() > index) {
+            if (index > 0 && barChartModel.getBars().size() > index) {
                 Candle candle = barChartModel.getBarAt(x);
                 high = Math.max(high, candle.high);
                 low = Math.min(low, candle.low);

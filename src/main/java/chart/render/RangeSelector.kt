@@ -22,7 +22,7 @@ import app.chart.model.ExpCurve
 import app.chart.model.LinePathDrawer
 import app.credentials.ContextHolder
 import app.logging.Logger2
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import com.google.android.recaptcha.internal.u7
 import layout.Layouts
 import logs.Loggers
@@ -183,7 +183,7 @@ class RangeSelector(
         canvas: Canvas,
         viewPort: ViewPort,
         screen: Rect,
-        dataSet: BarChartModel
+        dataSet: CandleDataSet
     ) {
         // Nothing is drawn until a valid marker exists.
         val drawMarker = marker?.takeIf { it.valid } ?: return
@@ -233,7 +233,7 @@ class RangeSelector(
         canvas.withTranslation(x = centerLabelMinX, y = centerLabelMinY) { centerLabel.o(canvas) }
     }
 
-    override fun computeBounds(dataSet: BarChartModel, start: Float?, end: Float?): ExpCurve? {
+    override fun computeBounds(dataSet: CandleDataSet, start: Float?, end: Float?): ExpCurve? {
         val drawMarker = marker?.takeIf { it.valid } ?: return null
         // When not dragging, the range collapses to the marker's value. When dragging, it spans
         // every value visited and the marker's value.

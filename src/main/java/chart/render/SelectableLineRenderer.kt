@@ -14,7 +14,7 @@ import app.charting.OrderLine
 import app.charting.RangeSlider
 import app.credentials.ContextHolder
 import app.injection.fragments.OrdersActionHandler
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import app.security.ui.MultiUseHolder
 import kotlin.math.max
 import kotlin.math.min
@@ -43,7 +43,7 @@ internal class SelectableLineRenderer(
   private val bounds = ExpCurve(0F)
   var enabled: Boolean = true
 
-  override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: BarChartModel) {
+  override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: CandleDataSet) {
     if(!enabled) return
 
     val lines = this.orderDataSet.item
@@ -55,7 +55,7 @@ internal class SelectableLineRenderer(
 
   override fun isEnabled() = true
 
-  override fun computeBounds(data: BarChartModel, x: Float?, y: Float?): ExpCurve? {
+  override fun computeBounds(data: CandleDataSet, x: Float?, y: Float?): ExpCurve? {
     if(!enabled) return null
 
     val lines = this.orderDataSet.item

@@ -10,7 +10,7 @@ import app.animation.DisplayUtils
 import app.animation.ViewPort
 import app.chart.model.ExpCurve
 import app.chart.model.Quote
-import app.performance.model.BarChartModel
+import com.miralio.chart.dataset.CandleDataSet
 import com.miralio.chart.CandleChart
 
 /**
@@ -70,7 +70,7 @@ class SeriesLinesRenderer(private val chart: CandleChart) : Renderer {
      * Returns null unless both quotes are set and ready. Otherwise returns the same pointRange
      * instance on every call, with ratio holding the first quote's value and scale the second's.
      */
-    override fun computeBounds(dataSet: BarChartModel, left: Float, right: Float): ExpCurve? {
+    override fun computeBounds(dataSet: CandleDataSet, left: Float, right: Float): ExpCurve? {
         val seriesA = firstSeries
         val seriesB = secondSeries
 
@@ -81,7 +81,7 @@ class SeriesLinesRenderer(private val chart: CandleChart) : Renderer {
         }
     }
 
-    override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: BarChartModel) {
+    override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: CandleDataSet) {
         // Cleared before the early returns, so a frame without both quotes keeps no end points
         // from an earlier frame.
         edgeBounds.left = 0f
@@ -156,7 +156,7 @@ class SeriesLinesRenderer(private val chart: CandleChart) : Renderer {
 
     private fun drawSeries(
         canvas: Canvas, series: Quote, lineColor: Int,
-        viewPort: ViewPort, screen: Rect, data: BarChartModel
+        viewPort: ViewPort, screen: Rect, data: CandleDataSet
     ) {
         val y = viewPort.mapY(series.value.toFloat())
         val right = screen.right.toFloat()

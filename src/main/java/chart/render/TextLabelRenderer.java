@@ -8,7 +8,7 @@ import app.animation.ViewPort;
 import com.miralio.chart.CandleChart;
 import dividends.DividendsSortDialogInsetsListener;
 import app.chart.model.Candle;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.dataset.CandleDataSet;
 import ui.support.OptionsFlowFactory;
 
 /**
@@ -18,14 +18,14 @@ import ui.support.OptionsFlowFactory;
 public final class TextLabelRenderer extends GridLineRenderer {
     public final CandleChart chart;
     public final ViewPort viewport;
-    public final BarChartModel series;
+    public final CandleDataSet series;
     public LabelFormatter formatter;
     public final OptionsFlowFactory defaultFormatter = new OptionsFlowFactory(9);
     public final LongSparseArray labelCache = new LongSparseArray();
     public int index;
     public float lastX = 0f;
 
-    public TextLabelRenderer(CandleChart chart, ViewPort viewport, BarChartModel series) {
+    public TextLabelRenderer(CandleChart chart, ViewPort viewport, CandleDataSet series) {
         super(chart.getContext());
         this.chart = chart;
         this.viewport = viewport;
@@ -81,7 +81,7 @@ public final class TextLabelRenderer extends GridLineRenderer {
                 Candle bar = series.getBarAt(x);
                 // Example: last bar at x 100 with timestamp T, minTimeStep 60000, x 103 gives T +
                 // 180000.
-                long timestamp = bar != null ? bar.timestamp : last.timestamp + (long) ((x - last.x) * series.minTimeStep);
+                long timestamp = bar != null ? bar.timestamp : last.timestamp + (long) ((x - last.x) * series.getMinTimeStep());
                 lastLabelX = drawLabel(canvas, paint, x, timestamp, lastLabelX);
             }
         }

@@ -1,6 +1,5 @@
 package chart.settings
 
-import account.funds.items.FundsViewUtils
 import android.support.v4.media.session.a_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -15,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose5.AbstractValueDecoder
-import app.compose5.ChartEntryUtils
+import androidx.compose.ui.res.painterResource
 import app.exd.program.ProgramComposables
 import app.order.ComposeHelpers
 import app.typography.TextStyles
@@ -59,8 +58,7 @@ fun LazyListScope.settingItem(
     index: Int,
     onClick: () -> Unit,
 ) {
-    FundsViewUtils.addHeaderItem(
-        scope = this,
+    item(
         key = "setting_" + item.titleRes,
     ) {
         // The background comes before the click modifier, so the ripple draws over the row color.
@@ -94,8 +92,8 @@ fun LazyListScope.settingItem(
             // as their height.
             if (item.isSelected) {
                 Icon(
-                    painter = ChartEntryUtils.iconPainter(
-                        resourceId = R.drawable.uikit_icon_check,
+                    painter = painterResource(
+                        id = R.drawable.uikit_icon_check,
                     ),
                     contentDescription = "",
                     modifier = Modifier
@@ -113,8 +111,7 @@ fun LazyListScope.preferenceItem(
     additionalPader: Int? = null,
     onClick: () -> Unit,
 ) {
-    FundsViewUtils.addHeaderItem(
-        scope = this,
+    item(
         key = "pref_$index",
     ) {
         ChartSettingsRowLambda(
@@ -128,8 +125,7 @@ fun LazyListScope.preferenceItem(
 fun LazyListScope.sectionHeader(
     index: Int,
 ) {
-    FundsViewUtils.addHeaderItem(
-        scope = this,
+    item(
         key = "section_$index",
     ) {
         TabsLambda(

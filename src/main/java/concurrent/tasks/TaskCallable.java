@@ -17,9 +17,9 @@ import measurement.SessionRecord;
 import app.measurement.EventParcel;
 import measurement.RateAppBinder;
 
-import io.sentry.g1_2;
+import io.sentry.ISpan;
 import io.sentry.g6_2;
-import io.sentry.x3_2;
+import io.sentry.Sentry;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -131,11 +131,11 @@ public final class TaskCallable implements Callable, Function
         }
         case 7: {
             final ResourceHolder this_wrapCallableForArchitectureComponents = (ResourceHolder) target;
-            final g1_2 currentHub = x3_2.d();
+            final ISpan currentHub = Sentry.getSpan();
             // csp may be null when there is no current hub; every use below checks for that.
-            final g1_2 csp;
+            final ISpan csp;
             if (currentHub != null) {
-                csp = currentHub.A("db.sql.room", "com.miralio.features.platforms.split.impl.data.db.CountrySplitEnabledDao");
+                csp = currentHub.startChild("db.sql.room", "com.miralio.features.platforms.split.impl.data.db.CountrySplitEnabledDao");
             }
             else {
                 csp = null;
@@ -153,9 +153,9 @@ public final class TaskCallable implements Callable, Function
                     // throws, endTransaction runs without this mark and the change is rolled back.
                     this_wrapCallableForArchitectureComponents_1.setTransactionSuccessful();
                     if (csp != null) {
-                        // e(OK) is reached only on success, while n() in the finally runs on both
-                        // paths.
-                        csp.e(g6_2.OK);
+                        // setStatus(OK) is reached only on success, while finish() in the finally runs on
+                        // both paths.
+                        csp.setStatus(g6_2.OK);
                     }
                     return Unit.INSTANCE;
                 }
@@ -164,7 +164,7 @@ public final class TaskCallable implements Callable, Function
                     // finally runs first.
                     this_wrapCallableForArchitectureComponents_1.endTransaction();
                     if (csp != null) {
-                        csp.n();
+                        csp.finish();
                     }
                 }
             }
@@ -199,10 +199,10 @@ public final class TaskCallable implements Callable, Function
         // Same transaction pattern as kind 7, for UploadCacheDao's statement.
         default: {
             final UploadCacheDao this_wrapCallableForArchitectureComponents_3 = (UploadCacheDao) target;
-            final g1_2 currentHub_1 = x3_2.d();
-            final g1_2 csp_1;
+            final ISpan currentHub_1 = Sentry.getSpan();
+            final ISpan csp_1;
             if (currentHub_1 != null) {
-                csp_1 = currentHub_1.A("db.sql.room", "com.miralio.commons.persistence.database.dao.NotificationDao");
+                csp_1 = currentHub_1.startChild("db.sql.room", "com.miralio.commons.persistence.database.dao.NotificationDao");
             }
             else {
                 csp_1 = null;
@@ -216,14 +216,14 @@ public final class TaskCallable implements Callable, Function
                     this_wrapCallableForArchitectureComponents_5.executeUpdateDelete();
                     this_wrapCallableForArchitectureComponents_4.setTransactionSuccessful();
                     if (csp_1 != null) {
-                        csp_1.e(g6_2.OK);
+                        csp_1.setStatus(g6_2.OK);
                     }
                     return Unit.INSTANCE;
                 }
                 finally {
                     this_wrapCallableForArchitectureComponents_4.endTransaction();
                     if (csp_1 != null) {
-                        csp_1.n();
+                        csp_1.finish();
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package di.registry
 
-import app.core.util.CoreUtils
+import java.nio.ByteBuffer
 import app.security.random.RandomHolder
 import app.security.random.Uuid
 import app.support.InstanceFactory
@@ -19,8 +19,8 @@ internal class ServiceRegistry {
         bytes[6] = ((bytes[6].toInt() and 0x0f) or 0x40).toByte()
         bytes[8] = ((bytes[8].toInt() and 0x3f) or 0x80).toByte()
         // Bytes 0..7 form the high 64 bits and bytes 8..15 the low 64 bits.
-        val mostSignificantBits = CoreUtils.readLong(bytes, 0)
-        val leastSignificantBits = CoreUtils.readLong(bytes, 8)
+        val mostSignificantBits = ByteBuffer.wrap(bytes).getLong(0)
+        val leastSignificantBits = ByteBuffer.wrap(bytes).getLong(8)
         (if (mostSignificantBits == 0L && leastSignificantBits == 0L) Uuid.NIL else Uuid(mostSignificantBits, leastSignificantBits)).toString()
     }
 

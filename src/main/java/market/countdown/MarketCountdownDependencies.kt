@@ -2,13 +2,13 @@ package market.countdown
 
 import account.repository.RepositoryOperations
 import com.miralio.commons.date.api.DateFormatter
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider
 
 /**
  * Bundle passed to CountdownEmitter, which formats remaining time with dateFormatter.
  */
 class MarketCountdownDependencies(
-    val marketStateProvider: MarketScheduleCalculator,
+    val marketStateProvider: MarketStateProvider,
     val instrumentProvider: RepositoryOperations,
     val dateFormatter: DateFormatter
 )

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.util.Log
 import app.compare.ResolvedTemporal
 import app.compare.ResolverSettings
-import app.compose5.ChartEntryUtils
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.commons.date.api.millis
 import app.rewards.RewardsReducer
 import channels.BufferOverflow
 import chrono.Chronology
@@ -185,7 +186,7 @@ class MessengerIpcClient {
 
     @Suppress("UNCHECKED_CAST")
     fun recordElapsed(index: Int) {
-        val now = ChartEntryUtils.nowMillis(source as RewardsReducer)
+        val now = (source as NowDateFactory).millis()
         val startTimes = helper as ArrayList<Long>
         val elapsed = now - startTimes[index]
         if (startTimes[index] == 0L) return

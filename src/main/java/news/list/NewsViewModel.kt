@@ -20,7 +20,8 @@ import app.cymenex.position.ItemPositioner
 import app.symbols.collectValidItems
 import app.ui.compose.DispatchSuspendLambda
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.OrderPercentChangeLambda
-import app.async.d0_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import app.async.u_2
 import kotlin.collections.n0_2
 import kotlinx.coroutines.channels.BufferOverflow
@@ -81,15 +82,12 @@ internal class NewsViewModel(
         val price: Flow<*>? = currencyPair?.let { currencyPair ->
             cache.getOrPut(currencyPair) {
                 u_2.H(
-                    d0_2(
-                        CombinedFlow(
+                    CombinedFlow(
                             resultFlow(DispatchSuspendLambda(this, currencyPair, component, null, 6)),
                             MappedFlow(component.symbolCache.subscribe(currencyPair, 200L), 26),
                             OrderPercentChangeLambda(3, null, 1),
                             7
-                        ),
-                        FlowEmitLambda(3, null, 8)
-                    ),
+                        ).catch(FlowEmitLambda(3, null, 8) as suspend FlowCollector<Any?>.(Throwable) -> Unit),
                     viewModelScope
                 )
             }

@@ -1,6 +1,6 @@
 package resolution.scope
 
-import com.google.firebase.messaging.x_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import errors.BaseException
 import layers.LayerScope
 import menus.MenuItems
@@ -17,7 +17,7 @@ internal class CompositeScope(
      * Names from all contributors are concatenated without de-duplication, so a name offered by
      * two contributors appears twice.
      */
-    override fun getFunctionNames(thisDescriptor: BaseException, c: x_2): ArrayList<Name> {
+    override fun getFunctionNames(thisDescriptor: BaseException, c: LazyJavaResolverContext): ArrayList<Name> {
         val result = arrayListOf<Name>()
         this.inner.forEach { scope -> result += scope.getFunctionNames(thisDescriptor, c) }
         return result
@@ -27,13 +27,13 @@ internal class CompositeScope(
         thisDescriptor: BaseException,
         name: Name,
         result: ArrayList<Any>,
-        c: x_2,
+        c: LazyJavaResolverContext,
     ) {
         // All contributors append into the same caller-owned list, in list order.
         this.inner.forEach { scope -> scope.collectFunctions(thisDescriptor, name, result, c) }
     }
 
-    override fun collectProperties(thisDescriptor: BaseException, name: Name, result: MenuItems, c: x_2) {
+    override fun collectProperties(thisDescriptor: BaseException, name: Name, result: MenuItems, c: LazyJavaResolverContext) {
         this.inner.forEach { scope -> scope.collectProperties(thisDescriptor, name, result, c) }
     }
 
@@ -41,22 +41,22 @@ internal class CompositeScope(
         thisDescriptor: BaseException,
         name: Name,
         result: ArrayList<Any>,
-        c: x_2,
+        c: LazyJavaResolverContext,
     ) {
         this.inner.forEach { scope -> scope.collectSyntheticFunctions(thisDescriptor, name, result, c) }
     }
 
-    override fun collectNestedClassNames(thisDescriptor: BaseException, result: ArrayList<Name>, c: x_2) {
+    override fun collectNestedClassNames(thisDescriptor: BaseException, result: ArrayList<Name>, c: LazyJavaResolverContext) {
         this.inner.forEach { scope -> scope.collectNestedClassNames(thisDescriptor, result, c) }
     }
 
-    override fun getPropertyNames(thisDescriptor: BaseException, c: x_2): ArrayList<Name> {
+    override fun getPropertyNames(thisDescriptor: BaseException, c: LazyJavaResolverContext): ArrayList<Name> {
         val result = arrayListOf<Name>()
         this.inner.forEach { scope -> result += scope.getPropertyNames(thisDescriptor, c) }
         return result
     }
 
-    override fun getNestedClassNames(thisDescriptor: BaseException, c: x_2): ArrayList<Name> {
+    override fun getNestedClassNames(thisDescriptor: BaseException, c: LazyJavaResolverContext): ArrayList<Name> {
         val result = arrayListOf<Name>()
         this.inner.forEach { scope -> result += scope.getNestedClassNames(thisDescriptor, c) }
         return result
@@ -65,7 +65,7 @@ internal class CompositeScope(
     override fun resolveProperty(
         thisDescriptor: BaseException,
         propertyDescriptor: LayerScope,
-        c: x_2,
+        c: LazyJavaResolverContext,
     ): LayerScope {
         // Each contributor receives the previous contributor's output, so list order changes the
         // result. With no contributors the input descriptor is returned unchanged.

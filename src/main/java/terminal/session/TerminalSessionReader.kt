@@ -4,12 +4,12 @@ import app.connection.StateTag
 import flows.throttleLatest
 import tasks3.AsyncFlow
 import snapshots.SessionSnapshot
-import app.factory3.FlowAdapter
+import kotlinx.coroutines.flow.Flow
 import kotlin.time.Duration.Companion.milliseconds
 
 class TerminalSessionReader(private val terminal: StateTag) {
 
-    suspend fun fetchSessionState(): FlowAdapter {
+    suspend fun fetchSessionState(): Flow<*> {
         val component = terminal.awaitComponent()
         // This uses the same 500 ms throttle window as withSessionTimeout, so change both
         // together.
@@ -25,7 +25,7 @@ class TerminalSessionReader(private val terminal: StateTag) {
         /**
          * This only applies the 500 ms throttle and adds no separate timeout.
          */
-        fun AsyncFlow.withSessionTimeout(): FlowAdapter =
+        fun AsyncFlow.withSessionTimeout(): Flow<*> =
             throttleLatest(500L.milliseconds)
     }
 }

@@ -2,7 +2,6 @@ package ui.checkbox;
 
 import app.dispatch.ArgumentExtractor;
 import app.lambda.ColorValue;
-import hashing.LongHashing;
 
 /**
  * Immutable set of five packed color values for a checkbox. Two instances are equal when all five
@@ -41,8 +40,8 @@ public final class CheckboxColors {
     public final int hashCode() {
         // Folds the fields in with multiplier 31, so field order matters and swapping two colors
         // usually changes the hash. Any field added to equals must also be added here.
-        int result = ArgumentExtractor.hashStep(ArgumentExtractor.hashStep(ArgumentExtractor.hashStep(LongHashing.hash(this.enabledUnchecked) * 31, 31, this.enabledContent), 31, this.enabledBackground), 31, this.disabledContent);
-        return LongHashing.hash(this.disabledBackground) + result;
+        int result = ArgumentExtractor.hashStep(ArgumentExtractor.hashStep(ArgumentExtractor.hashStep(Long.hashCode(this.enabledUnchecked) * 31, 31, this.enabledContent), 31, this.enabledBackground), 31, this.disabledContent);
+        return Long.hashCode(this.disabledBackground) + result;
     }
 
     @Override

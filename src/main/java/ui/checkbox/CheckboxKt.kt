@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.VectorPainter
 import app.animation3.VectorPainterFactory
 import app.buffer.Action
 import app.compose5.VectorResources
-import app.core.util.CoreUtils
+import androidx.compose.foundation.Canvas
 import app.dispatch.ArgumentExtractor
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.lambda.BatchEvent
@@ -152,7 +152,7 @@ fun checkboxContent(
             SwitchLambda(4, state, colors, vectorAtScale, vectorMinus)
         }
 
-    CoreUtils.RenderSurface(onDraw, modifier3)
+    Canvas(modifier3, onDraw)
 }
 
 fun drawBackground(

@@ -1,6 +1,5 @@
 package ui.flow;
 
-import app.async.FlowBuilder;
 import flows.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -21,9 +20,9 @@ import kotlin.coroutines.Continuation;
 public final class CollectorAdapter implements Flow {
 
     public final int kind;
-    public final FlowBuilder delegate;
+    public final kotlinx.coroutines.flow.Flow delegate;
 
-    public CollectorAdapter(FlowBuilder delegate, int kind) {
+    public CollectorAdapter(kotlinx.coroutines.flow.Flow delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }

@@ -4,7 +4,7 @@ import app.adapter3.ServiceAdapter;
 import app.compose6.ComposeHost;
 import app.factories2.FactoryProviderLambda;
 import app.jobs.AppContext;
-import app.sync2.ComposeHelpers;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.sync2.LazyContext;
 import app.tasks.BaseTask;
 import app.tasks.LayoutTask;
@@ -32,7 +32,7 @@ public final class MenuLayoutNode extends BenefitStatus implements BenefitBinder
         this.task = context;
         this.layoutTask = service;
         this.measureTask = factory;
-        this.state = ComposeHelpers.derive(new FactoryProviderLambda(19, this));
+        this.state = SnapshotStateKt.derivedStateOf(new FactoryProviderLambda(19, this));
         this.anchor = AnchorArea.ZERO;
     }
 

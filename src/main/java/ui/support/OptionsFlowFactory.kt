@@ -25,7 +25,7 @@ import chart.render.LabelFormatter
 import com.miralio.android.pa.R
 import com.miralio.features.passcode.impl.presentation.flow.PasscodeFragmentFlow
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow.PaymentFragmentFlow
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import converter.SymbolResponse
 import functions.JavaClassRef
 import java.math.BigDecimal

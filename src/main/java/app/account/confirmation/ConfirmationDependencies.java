@@ -72,7 +72,7 @@ import orderform.OrderViewModelPropertyProvider;
 
 import app.flow.continuation2.OrdersViewModel;
 
-import app.switchmap3.PopupTerminalFragmentFactory;
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl;
 
 import app.tabs.presenter.TopLevelTabsPresenter;
 
@@ -200,7 +200,7 @@ public final class ConfirmationDependencies implements Provider2 {
                 MtTerminalLauncher mtTerminalLauncher = (MtTerminalLauncher) this.preferences.get();
                 // A new instance per view model, not taken from a supplier; the same holds in case
                 // 2.
-                PopupTerminalFragmentFactory popupTerminalFragmentFactory = new PopupTerminalFragmentFactory();
+                PopupTerminalFragmentFactoryImpl popupTerminalFragmentFactory = new PopupTerminalFragmentFactoryImpl();
                 TabsProvider tabsProvider = (TabsProvider) this.logger.get();
                 FenveRenResolver fenveRenResolver = (FenveRenResolver) this.resources.get();
                 OrdersFilterViewModel ordersFilterViewModel = (OrdersFilterViewModel) this.factory.get();
@@ -218,7 +218,7 @@ public final class ConfirmationDependencies implements Provider2 {
                 CoroutineDispatchers coroutineDispatchers3 = (CoroutineDispatchers) this.storage.get();
                 SessionStore sessionStore2 = (SessionStore) this.config.get();
                 TopLevelTabsPresenter topLevelTabsPresenter2 = (TopLevelTabsPresenter) this.analytics.get();
-                PopupTerminalFragmentFactory popupTerminalFragmentFactory2 = new PopupTerminalFragmentFactory();
+                PopupTerminalFragmentFactoryImpl popupTerminalFragmentFactory2 = new PopupTerminalFragmentFactoryImpl();
                 MtTerminalLauncher mtTerminalLauncher2 = (MtTerminalLauncher) this.network.get();
                 TabsProvider tabsProvider2 = (TabsProvider) this.preferences.get();
                 FenveRenResolver fenveRenResolver2 = (FenveRenResolver) this.logger.get();

@@ -6,7 +6,6 @@ import alert.AlertViewModel
 import app.alerts.AlertSourceFlow
 import app.async.BaseFlow
 import kotlinx.coroutines.flow.Flow
-import app.async.FlowBuilder
 import app.async.GatedCollector
 import app.async.StateHolder
 import app.async.ValueCollector
@@ -163,7 +162,7 @@ class FlowAdapter<T, R>(
                     flows,
                 )
             }
-            23 -> (source as FlowBuilder<T>).collect(FlowFromArg(collector, arg as Instrument, 1))
+            23 -> (source as Flow<T>).collect(FlowFromArg(collector, arg as Instrument, 1))
             24 -> (source as Flow<T>).collect(DispatchingCollector(11, collector, arg as TradeScreenViewModel))
             25 -> (source as Flow<T>).collect(DispatchingCollector(14, collector, arg as TradingSuspendLambda))
             26 -> (source as Flow<T>).collect(DispatchingCollector(15, collector, arg as EventType))

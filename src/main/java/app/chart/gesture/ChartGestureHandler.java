@@ -11,7 +11,7 @@ import app.animation.ChartStateListener;
 import app.animation.ViewPort;
 import app.chart.model.Candle;
 import app.interop.MultiRouter;
-import app.performance.model.BarChartModel;
+import com.miralio.chart.dataset.CandleDataSet;
 import app.ui.events.GestureHandler;
 import app.chart3.CachedIdLoadCoroutine;
 import app.chart.ChartViewModel;
@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 public final class ChartGestureHandler {
     public final CandleChart chart;
     public final ViewPort viewport;
-    public final BarChartModel range;
+    public final CandleDataSet range;
     public final ScaleGestureDetector scaleDetector;
     /**
      * Not set here; it must be assigned before applyScroll runs.
@@ -48,7 +48,7 @@ public final class ChartGestureHandler {
     /**
      * Both detectors get this handler, so they see the same viewport and range.
      */
-    public ChartGestureHandler(CandleChart chart, ViewPort viewport, BarChartModel range) {
+    public ChartGestureHandler(CandleChart chart, ViewPort viewport, CandleDataSet range) {
         this.chart = chart;
         this.viewport = viewport;
         this.range = range;
@@ -62,10 +62,10 @@ public final class ChartGestureHandler {
      * 0..500, visible width 50 gives 10000.
      */
     public final void computeOffset(Point offset) {
-        float w = chart.getContentRect().width() * (range.maxX - range.minX) / viewport.rect.width();
+        float w = chart.getContentRect().width() * (range.getMaxX() - range.getMinX()) / viewport.rect.width();
         // Divides by the negated viewport height, so a negative viewport height gives a positive
         // result.
-        float h = chart.getContentRect().height() * (range.maxY - range.minY) / -viewport.rect.height();
+        float h = chart.getContentRect().height() * (range.getMaxY() - range.getMinY()) / -viewport.rect.height();
         offset.set((int) w, (int) h);
     }
 
@@ -85,7 +85,7 @@ public final class ChartGestureHandler {
      * or infinity before the int cast.
      */
     public final int getCurrentOffset() {
-        return (int) (scrollPoint.x * (viewport.rect.left - range.minX) / (range.maxX - range.minX));
+        return (int) (scrollPoint.x * (viewport.rect.left - range.getMinX()) / (range.getMaxX() - range.getMinX()));
     }
 
     /**

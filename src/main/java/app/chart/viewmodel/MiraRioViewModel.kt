@@ -19,7 +19,9 @@ import app.mirario.MiraRioBridge
 import com.google.firebase.messaging.x_2
 import g22.e0_2
 import app.async.o1_2
-import app.async.u_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 import kotlin.collections.c0_2
 import terminal.account.view.FlowKindWrapper
 
@@ -34,7 +36,7 @@ internal class MiraRioViewModel(
      * This holds the latest chart request and starts as null. The store reads it through
      * InitEvent.
      */
-    private val requests = u_2.c<ChartRequest?>(null)
+    private val requests = MutableStateFlow<ChartRequest?>(null)
 
     private val store = AppUtils.createStore(
         logger(),
@@ -48,7 +50,7 @@ internal class MiraRioViewModel(
         logger().let { LoggerContexts.createContext(it, it) } + dispatchers.ComputationCoroutineDispatcher(),
     )
 
-    private val chartReady = u_2.c(false)
+    private val chartReady = MutableStateFlow(false)
 
     init {
         logger().logVerbose("init ${Thread.currentThread().name}")
@@ -64,13 +66,10 @@ internal class MiraRioViewModel(
 
         // Each store state is handed to requests::emit on the IO dispatcher for the life of
         // viewModelScope.
-        u_2.C(
-            u_2.A(o1_2(store.state, requests::emit, 0), dispatchers.IoCoroutineDispatcher()),
-            viewModelScope,
-        )
+        o1_2(store.state, requests::emit, 0).flowOn(dispatchers.IoCoroutineDispatcher()).launchIn(viewModelScope)
 
         // Store effects are tracked until viewModelScope is cancelled.
-        u_2.C(o1_2(FlowKindWrapper(store.effects, 20), ::trackEffect, 0), viewModelScope)
+        o1_2(FlowKindWrapper(store.effects, 20), ::trackEffect, 0).launchIn(viewModelScope)
     }
 
     suspend fun processMiraRioRequest(

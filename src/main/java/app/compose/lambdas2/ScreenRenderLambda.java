@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.loyalty.tiers.AldaRioContent;
 
-import app.ui.order.ConfigHolder;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import app.topbar.AnimationState;
 import app.topbar.MotionState;
@@ -43,7 +43,7 @@ public final class ScreenRenderLambda implements Function2 {
      * Kind 0: the slots hold pages content, config, animation state, pager state and action, in
      * that order.
      */
-    public ScreenRenderLambda(PagesContent pagesContent, ConfigHolder configHolder, AnimationState animationState, l0.c_2 pagerState, Action action, Function1 function1) {
+    public ScreenRenderLambda(PagesContent pagesContent, TopAppBarScrollBehavior configHolder, AnimationState animationState, l0.c_2 pagerState, Action action, Function1 function1) {
         this.kind = 0;
         this.first = pagesContent;
         this.second = configHolder;
@@ -79,7 +79,7 @@ public final class ScreenRenderLambda implements Function2 {
                 int i1 = iIntValue & 1;
                 Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(z, i1)) {
-                    AldaRioContent.TierScreenScaffold((PagesContent) this.first, (ConfigHolder) this.second, (AnimationState) this.third, (l0.z_2) this.fourth, (Action) this.fifth, this.onAction, null, composerImpl, 0);
+                    AldaRioContent.TierScreenScaffold((PagesContent) this.first, (TopAppBarScrollBehavior) this.second, (AnimationState) this.third, (l0.z_2) this.fourth, (Action) this.fifth, this.onAction, null, composerImpl, 0);
                 } else {
                     com.miralio.android.pa.R();
                 }

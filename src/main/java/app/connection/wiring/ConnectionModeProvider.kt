@@ -6,10 +6,10 @@ import dagger.internal.Preconditions
 import javax.inject.Provider
 import inject.Provider3
 import kotlinx.coroutines.CoroutineScope
-import unnamed.MultiRoleWrapper
+import common.Account2
 
 class ConnectionModeProvider(
-    val factory: MultiRoleWrapper,
+    val factory: Account2,
     val source: Provider3,
     val variant: Int,
 ) : Provider<Any?> {

@@ -18,7 +18,7 @@ import com.miralio.terminal.navigation.navigation.TerminalDataSource
 import bravania.MetricFactory
 import inject.InstanceProvider
 import javax.inject.Provider
-import unnamed.MultiRoleWrapper
+import common.Account2
 
 /**
  * Builds one of two objects on each get(), chosen by which constructor was used.
@@ -83,8 +83,8 @@ class ServiceProvider : Provider<Any?> {
         val client = baseProvider.get() as WebSocketClient
         val metricFactory = metricFactoryProvider.get() as MetricFactory
         val config = configProvider.get() as StartupConfig
-        // The helper's component must be a MultiRoleWrapper, or this cast throws.
-        val account = AppFeatureHelper.provideAccount(appFeatureHelper.component as MultiRoleWrapper)
+        // The helper's component must be an Account2, or this cast throws.
+        val account = AppFeatureHelper.provideAccount(appFeatureHelper.component as Account2)
         val urls = urlsProvider.get() as DomainResolver
         // A new RewardsReducer is created on every call instead of coming from a supplier.
         val nowDateFactory = RewardsReducer(26)
@@ -104,7 +104,7 @@ class ServiceProvider : Provider<Any?> {
         // The same fields are cast to different types here, in the parameter order of the first
         // constructor.
         FragmentMembersInjector(
-          AppFeatureHelper.provideAccount(appFeatureHelper.component as MultiRoleWrapper),
+          AppFeatureHelper.provideAccount(appFeatureHelper.component as Account2),
           baseProvider.get() as TradingContext,
           metricFactoryProvider.get() as FeedSource,
           configProvider.get() as ProfitCalculator,

@@ -6,7 +6,7 @@ import app.base3.LifecycleDisposables
 import app.compose3.DispatchingHandler
 import app.contracts.ErrorState
 import app.contracts.PdfState
-import app.dispatch14.MultiRoleHolder
+import com.miralio.pdfviewer.impl.domain.repositories.PdfRepository
 import app.database.AppHelpers
 import app.bridge.TaggedWrapper
 import app.parcel3.Url
@@ -26,7 +26,7 @@ class PdfViewerViewModel(
     val source: Url,
     val preparePdfUseCase: MultiRouter,
     val dispatchers: CoroutineDispatchers,
-    val pdfRepository: MultiRoleHolder,
+    val pdfRepository: PdfRepository,
     val router: ProgramDelegate,
     val pdfViewerErrorAlertFactory: TaggedWrapper,
     val alertNotification: AlertNotifier,

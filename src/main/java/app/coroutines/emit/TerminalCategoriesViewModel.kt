@@ -12,7 +12,8 @@ import app.chart3.InstrumentFilterSuspendLambda
 import app.market3.CryptoTradingCheck
 import com.miralio.android.pa.api.repository.config.ConfigRepository
 import app.lifecycle5.ProgramDelegate
-import app.async.d0_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlin.collections.n0_2
 import kotlin.coroutines.CoroutineContext
@@ -60,12 +61,9 @@ class TerminalCategoriesViewModel(
 
         // Shared in viewModelScope, so collection ends when the view model is cleared; readers see
         // the initial value until the first result.
-        this.state = d0_2(
-            state,
-            PageFlowLambda(
+        this.state = state.catch(PageFlowLambda(
                 3, null, 22
-            )
-        ).stateIn(
+            ) as suspend FlowCollector<Any?>.(Throwable) -> Unit).stateIn(
             scope = viewModelScope,
             started = SharingStarted.b,
             initialValue = n0_2.d

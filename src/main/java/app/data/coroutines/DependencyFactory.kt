@@ -49,7 +49,7 @@ import app.prefs.PreferencesConfig
 import app.prefs.SharedPreferencesStore
 import app.provider.Provider2
 import app.rewards.RewardsReducer
-import app.schedule2.MarketScheduleCalculator
+import com.miralio.terminal.connection.provider.market_state.BaseMarketStateProvider
 import app.session2.SessionStore
 import app.settings.SettingsBinder
 import app.settings.migration.NoOpSettingsMigration
@@ -114,7 +114,7 @@ class DependencyFactory(
             // its own, so these are never shared between built objects.
             16 -> InstrumentStateSource(primary.get() as StateHolder, secondary.get() as PaymentService, RewardsReducer(26))
             17 -> c_2(primary.get() as StateTag, secondary.get() as CoroutineDispatchers)
-            18 -> OrderAvailability(primary.get() as RepositoryOperations, MarketScheduleCalculator(), secondary.get() as CryptoTradingCheck, RewardsReducer(26))
+            18 -> OrderAvailability(primary.get() as RepositoryOperations, BaseMarketStateProvider(), secondary.get() as CryptoTradingCheck, RewardsReducer(26))
             19 -> OrderBook(primary.get() as RemoteApi, secondary.get() as TradingContext)
             20 -> PeriodsViewModel(primary.get() as CoroutineDispatchers, secondary.get() as MinuteTicker)
             21 -> CampaignStatus(primary.get() as DateFormatter, RewardsReducer(26), secondary.get() as PaymentService)

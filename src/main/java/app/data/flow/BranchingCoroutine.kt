@@ -127,7 +127,7 @@ import com.miralio.terminal.connection.model.Instrument
 import app.theme5.Formatters
 import app.theme5.ThemeUtils
 import validationresult.ValidationError
-import app.config5.UiSupport
+import unnamed.ViewUtils
 import java.util.Timer
 
 // Coroutine body shared by several screens; [branch] selects which body runs.
@@ -480,10 +480,10 @@ class BranchingCoroutine : az1.i_2, Function2<Any?, Any?, Any?> {
                     // action throws here, before the buttons are bound.
                     when {
                         action == TerminalStateIdle -> {
-                            UiSupport.show(descView)
+                            ViewUtils.show(descView)
                             descView.setText(R.string.demo_tutorial_close_result_view_desc_loss)
                         }
-                        action is TerminalStateActive -> UiSupport.hide(descView)
+                        action is TerminalStateActive -> ViewUtils.hide(descView)
                         else -> throw vy1.p_2(0)
                     }
                     // Three button layouts. Active with a real account shows two buttons. Active
@@ -499,12 +499,12 @@ class BranchingCoroutine : az1.i_2, Function2<Any?, Any?, Any?> {
                         } else {
                             action1Button.setText(dialog.getString(R.string.demo_tutorial_close_result_view_button_open_new_trade))
                             action1Button.setOnClickListener(ClickDispatcher(2, action, dialog))
-                            UiSupport.hide(action2Button)
+                            ViewUtils.hide(action2Button)
                         }
                     } else {
                         action1Button.setText(dialog.getString(R.string.demo_tutorial_close_result_view_button_keep_practicing))
                         action1Button.setOnClickListener(CloseResultClickListener(dialog, 2))
-                        UiSupport.hide(action2Button)
+                        ViewUtils.hide(action2Button)
                     }
                     val chartItems = closeResult.chartItems
                     val levelLabelView = binding.levelLabelView
@@ -929,7 +929,7 @@ class BranchingCoroutine : az1.i_2, Function2<Any?, Any?, Any?> {
                 // a default of 0.0.
                 if (slippage == null) {
                     val root = (fragment.requireViewBinding() as PartialCloseBinding).slippage.root as LinearLayout
-                    UiSupport.hide(root)
+                    ViewUtils.hide(root)
                 } else {
                     ((fragment.requireViewBinding() as PartialCloseBinding).slippage.input as InputView).setDecimalSize(0)
                     ((fragment.requireViewBinding() as PartialCloseBinding).slippage.input as InputView).setDefaultValue(0.0)

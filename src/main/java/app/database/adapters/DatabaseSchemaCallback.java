@@ -2,7 +2,7 @@ package app.database.adapters;
 
 import app.db.sqlite.DatabaseCallback;
 import app.connection.SupportDatabase;
-import app.bits.IndexMath;
+import androidx.room.util.DBUtil;
 import app.errors.CallbackErrors;
 import app.signin.SchemaValidationResult;
 
@@ -166,10 +166,10 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
     public void onDowngrade(SupportDatabase db) throws IOException {
         switch (variant) {
             case 0:
-                IndexMath.apply(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 return;
             default:
-                IndexMath.apply(db);
+                DBUtil.dropFtsSyncTriggers(db);
                 return;
         }
     }

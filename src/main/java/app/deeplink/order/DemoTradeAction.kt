@@ -10,7 +10,6 @@ import app.activity2.ActivityTracker
 import app.coroutines.CoroutineLauncher
 import app.compose3.ProxyCoroutineBlock
 import app.connection.Terminal
-import app.dispatch.ArgumentExtractor
 import app.entry.CreateAccountNavigator
 import app.logging.Logger2
 import com.miralio.tabs.api.presentation.contexts.TabContext
@@ -38,7 +37,7 @@ class DemoTradeAction(
         // is destroyed.
         CoroutineLauncher.launch(
             lifecycleScope,
-            ArgumentExtractor.combine(navigationScope, navigationScope),
+            navigationScope.plus(navigationScope),
             null,
             ProxyCoroutineBlock(this, origin, null, 10),
             2

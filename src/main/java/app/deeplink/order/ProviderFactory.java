@@ -8,7 +8,6 @@ import app.analytics.benefits.BenefitAnalytics;
 import app.channels.DualChannelHolder;
 import app.connection.StateTag;
 import app.coroutines3.SignUpViewModel;
-import app.common2.FragmentMembersInjector;
 import app.database.AppHelpers;
 import app.entry.CreateAccountNavigator;
 import app.flow13.CoroutineDispatchers;
@@ -64,7 +63,7 @@ public final class ProviderFactory implements qx1.d_2 {
             default:
                 // Three of its ten arguments are created here, so seven suppliers cover ten
                 // parameters; a misordered supplier throws ClassCastException.
-                return new SignUpPasswordViewModel((SentryLogger) this.firstProvider.get(), (SignUpViewModel) this.secondProvider.get(), new FragmentMembersInjector(0), (CoroutineDispatchers) this.thirdProvider.get(), (SignUpNavigator) this.fourthProvider.get(), new PasswordValidator(), (AppHelpers) this.fifthProvider.get(), (LoginStep) this.sixthProvider.get(), new RequestIdFactory(), (EventSink) this.seventhProvider.get());
+                return new SignUpPasswordViewModel((SentryLogger) this.firstProvider.get(), (SignUpViewModel) this.secondProvider.get(), new com.miralio.pa.data.validator.PasswordValidator(), (CoroutineDispatchers) this.thirdProvider.get(), (SignUpNavigator) this.fourthProvider.get(), new PasswordValidator(), (AppHelpers) this.fifthProvider.get(), (LoginStep) this.sixthProvider.get(), new RequestIdFactory(), (EventSink) this.seventhProvider.get());
         }
     }
 }

@@ -3,11 +3,11 @@ package app.deeplink.order;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-import app.schedule2.MarketScheduleCalculator;
+import com.miralio.terminal.connection.provider.market_state.MarketStateProvider;
 
 public final class SubmitContinuation extends ContinuationImpl {
     public final OpenOrderDeeplinkAction action;
-    public MarketScheduleCalculator calculator;
+    public MarketStateProvider calculator;
     public String symbol;
     public Object result;
     public int label;

@@ -7,7 +7,7 @@ import app.messaging.MessageSender;
 import app.presentation.helpers.UiHelpers;
 import app.results.ResultEntry;
 import app.security.SessionRecord;
-import app.switchmap3.PopupTerminalFragmentFactory;
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl;
 import app.util2.TaggedHandler;
 import app.bridge2.TaskAdapter;
 import app.dateformat.DateFormatter;
@@ -39,11 +39,11 @@ public final class Factory implements InstanceProvider {
    public final Object get() {
       switch (index) {
          case 0:
-            return new PopupTerminalFragmentFactory();
+            return new PopupTerminalFragmentFactoryImpl();
          case 1:
             {
                // Goes through the shared index-0 factory, so this cast always holds.
-               PopupTerminalFragmentFactory terminalFactory = (PopupTerminalFragmentFactory) Factories.DEFAULT.get();
+               PopupTerminalFragmentFactoryImpl terminalFactory = (PopupTerminalFragmentFactoryImpl) Factories.DEFAULT.get();
                return new TaggedHandler(terminalFactory);
             }
          case 2:

@@ -8,7 +8,7 @@ import app.error4.CalendarLoadState
 import app.error4.CalendarLoadSuccess
 import app.config5.setGone
 import app.config5.setVisible
-import app.coroutines6.UiHelpers
+import app.coroutines6.collectLatestInScope
 import app.crypto2.FragmentUtils
 import app.dispatch2.DialogDispatcher
 import app.hmr.BottomButtonsUiState
@@ -102,11 +102,8 @@ class HmrPeriodDialogCollector(
                             dialog.hideCalendar()
                             // Collecting latest means a new load state cancels a still-running
                             // handler for the previous one; the job is kept on the dialog.
-                            dialog.calendarJob =
-                                UiHelpers.collectLatestInScope(
-                                    dialog,
-                                    dialog.viewModel.calendarLoadState
-                                ) { calendarLoadState: CalendarLoadState? ->
+                            dialog.calendarJob = with(dialog) {
+                                dialog.viewModel.calendarLoadState.collectLatestInScope { calendarLoadState: CalendarLoadState? ->
                                     if (calendarLoadState is CalendarLoadSuccess) {
                                         // Loading and failure states fall through untouched,
                                         // leaving whatever visibility the last success set. For
@@ -134,6 +131,7 @@ class HmrPeriodDialogCollector(
                                         )
                                     }
                                 }
+                            }
                         } else {
                             // While layout is unsettled, a layout-change listener is registered
                             // instead and nothing is attached on this emission.

@@ -69,7 +69,7 @@ import com.miralio.features.performance.impl.presentation.common.views.fragments
 import com.miralio.features.cymenex.presentation.summary.help.views.widgets.VellaToHelpView
 import com.miralio.features.terminal.impl.presentation.chart.base.views.DisclaimerDialogFragment
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrPeriodDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.open.details.views.Mt4OpenOrderDialog
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.InstrumentFragment

@@ -3,7 +3,7 @@ package app.feed.flow
 import androidx.lifecycle.viewModelScope
 import app.alerts.AlertSource
 import app.zaltaro.ZaltaRoStorage
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
 import app.dispatchers.ThreadPoolDispatchers
 import app.common.events.ItemListLoader
@@ -62,12 +62,12 @@ internal class InstrumentListViewModel(
      * sortFlow reads sortTypes while it is being built.
      */
     init {
-        val opportunitiesFlow = FlowUtils.flow {
+        val opportunitiesFlow = suspend {
             opportunityRepository.getInstrumentsWithTradingOpportunities()
-        }
-        val popularityFlow = FlowUtils.flow {
+        }.asFlow()
+        val popularityFlow = suspend {
             instrumentRepository.loadPopular()
-        }
+        }.asFlow()
         sortTypes = listOf(
             PopularitySort("popularity", SortDirection.None, popularityFlow.map { popular -> popular.map { it.symbol } }),
             OpportunitySortDaily(true),
@@ -185,17 +185,17 @@ internal class InstrumentListViewModel(
                     }
                 }
                 PopularSection::class -> {
-                    val filterFlow = FlowUtils.flow {
+                    val filterFlow = suspend {
                         val popular = instrumentRepository.loadPopular()
                         withSelectedCategories { instrument -> instrument in popular }
-                    }
+                    }.asFlow()
                     sections.add(PopularSection("popular", filterFlow))
                 }
                 TopMoversSection::class -> {
-                    val filterFlow = FlowUtils.flow {
+                    val filterFlow = suspend {
                         val movers = opportunityRepository.getInstrumentsWithTradingOpportunities()
                         withSelectedCategories { instrument -> instrument in movers }
-                    }
+                    }.asFlow()
                     sections.add(TopMoversSection("top movers", filterFlow))
                 }
                 CategorySection::class -> {

@@ -2,7 +2,7 @@ package app.flow.combine
 
 import androidx.core.view.isVisible
 import com.miralio.android.pa.R
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import confirmation.ConfirmationState
 import app.ui.binding5.OrderConfirmationBinding
 import formatting.formatSignedWithSuffix

@@ -19,7 +19,7 @@ import com.miralio.features.settings.skippinswitcher.impl.presentation.flow.Lorr
 import com.miralio.features.terminal.impl.presentation.chart.settings.views.ChartSettingsDialogFragment
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrPeriodDialog
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrPeriodsFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.newOrder.views.NewOrderFormDialog
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment

@@ -51,7 +51,7 @@ import app.presenters.PresenterFactory
 import app.providers.DependencyProvider
 import app.registry.RegistryFactory
 import app.rendering.RendererState
-import app.measurement.RouterProvider
+import com.miralio.navigation.api.BaseRouterProvider
 import app.savings.ProfileSavingsModule
 import closedorder.ScreenProvider
 import app.security.ui.MultiUseHolder
@@ -163,8 +163,8 @@ import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragmen
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
 import com.miralio.terminal.presentation.trade.order.params.OrderParamsFragment
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
 import com.miralio.features.terminal.impl.presentation.order.modal.views.ModalOrderFragment
@@ -761,7 +761,7 @@ class FragmentInjector : ox1.b_2 {
                 fragment.routerProvider = ScreenProvider(registry, 7)
                 fragment.coordinator = buildViewModelProviders()
                 val registry2 = rootComp.featureScopeRegistryProvider.get() as FeatureScopeRegistry
-                val screenRouterProvider: RouterProvider = ScreenProvider(registry2, 7)
+                val screenRouterProvider: BaseRouterProvider = ScreenProvider(registry2, 7)
                 // initialize() runs on the router of this second ScreenProvider. It is not the
                 // instance assigned to fragment.routerProvider above.
                 screenRouterProvider.getRouter().initialize()

@@ -3,7 +3,7 @@ package app.instrument.ui
 import account.repository.RepositoryOperations
 import androidx.lifecycle.viewModelScope
 import app.async.DispatcherHolder
-import app.async.FlowBuilder
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
@@ -33,12 +33,9 @@ class SymbolQuotesViewModel(
      * The chain runs on the computation dispatcher and is scoped to viewModelScope, so it stops
      * when the ViewModel is cleared. It starts with null.
      */
-    val symbolState = FlowBuilder(
-                FlowKindWrapper(symbolContext.symbolState as ObservableValue, 7).transform(
+    val symbolState = FlowKindWrapper(symbolContext.symbolState as ObservableValue, 7).transform(
                     SuspendTask(instrumentProvider, quotesProvider, candleProvider, this, null)
-                ),
-                QuotesFlowAction(this, null, 1)
-            ).flowOn(
+                ).onStart(QuotesFlowAction(this, null, 1)).flowOn(
             (dispatchers as ThreadPoolDispatchers).computationDispatcher()
         ).stateIn(
         viewModelScope,

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.util.MultiFunctionAdapter;
 import app.coroutines3.SignUpViewModel;
-import app.factory3.FlowAdapter;
+import kotlinx.coroutines.flow.FlowKt;
 import app.lazy.SafeException;
 import app.login.state.EmailStep;
 import app.login.state.LoginStep;
@@ -68,7 +68,7 @@ public final class StateObserverLambda extends SuspendLambda implements Function
                 // Checked before the picker is read, so no state is built from this call
                 // otherwise.
                 ResultKt.throwOnFailure(obj);
-                return new FlowAdapter(20, Boolean.valueOf(viewModel.countryPicker.isSubmitEnabled()));
+                return FlowKt.flowOf(Boolean.valueOf(viewModel.countryPicker.isSubmitEnabled()));
             default: {
                 ResultKt.throwOnFailure(obj);
                 SignUpViewModel signUpViewModel = viewModel.context;

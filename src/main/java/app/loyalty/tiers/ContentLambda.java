@@ -16,7 +16,7 @@ import app.account.events.PagesContent;
 import modifier.Modifier2;
 import modifier.ModifierCompanion;
 
-import app.ui.order.ConfigHolder;
+import androidx.compose.material3.TopAppBarScrollBehavior;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.sync2.ComposeState;
@@ -37,7 +37,7 @@ import app.topbar.TopAppBars;
 public final class ContentLambda implements Function2 {
     public final int kind;
     public final PagesContent scope;
-    public final ConfigHolder owner;
+    public final TopAppBarScrollBehavior owner;
     public final AnimationState styles;
     public final PagerState modifier;
     public final Action onClick;
@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
      * The trailing int is ignored and kind is always 1. state must be a Modifier2, because invoke
      * casts it to one.
      */
-    public ContentLambda(PagesContent scope, ConfigHolder owner, AnimationState styles, PagerState modifier, Action onClick, Function1 onDismiss, Modifier2 state, int unused) {
+    public ContentLambda(PagesContent scope, TopAppBarScrollBehavior owner, AnimationState styles, PagerState modifier, Action onClick, Function1 onDismiss, Modifier2 state, int unused) {
         kind = 1;
         this.scope = scope;
         this.owner = owner;
@@ -101,7 +101,7 @@ public final class ContentLambda implements Function2 {
     /**
      * This constructor sets kind 0, so state must be a ComposeState for the cast in invoke.
      */
-    public ContentLambda(ConfigHolder owner, AnimationState styles, PagesContent scope, ComposeState state, PagerState modifier, Action onClick, Function1 onDismiss) {
+    public ContentLambda(TopAppBarScrollBehavior owner, AnimationState styles, PagesContent scope, ComposeState state, PagerState modifier, Action onClick, Function1 onDismiss) {
         kind = 0;
         this.owner = owner;
         this.styles = styles;

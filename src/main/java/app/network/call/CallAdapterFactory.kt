@@ -1,6 +1,6 @@
 package app.network.call
 
-import app.common2.FragmentMembersInjector
+import retrofit2.Retrofit
 import app.auth3.TaggedHolder
 import com.google.android.gms.internal.measurement.i3_2
 import com.google.gson.Gson
@@ -23,7 +23,7 @@ class CallAdapterFactory private constructor(
     override fun get(
         returnType: Type,
         annotations: Array<Annotation>,
-        retrofit: FragmentMembersInjector
+        retrofit: Retrofit
     ): CallAdapter? {
         when (kind) {
             0 -> {

@@ -10,7 +10,8 @@ import com.miralio.features.exd.impl.presentation.onboarding.video.views.fragmen
 import app.terminal.actions.TradingFlowCoroutine;
 import feature.exd.binding.ExdFragmentOnboardingBinding;
 import app.dispatchers.ThreadPoolDispatchers;
-import app.compose5.ChartEntryUtils;
+import com.miralio.commons.date.api.NowDateFactory;
+import com.miralio.commons.date.api.NowDateFactoryKt;
 import app.compose5.SummaryMapper;
 import app.exd.onboarding.ExdOnboardingViewModel;
 import app.logging.Logger2;
@@ -72,7 +73,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                     // must already hold more than pending + 1 items, or ArrayList.set throws
                     // IndexOutOfBoundsException.
                     elapsedTimes.recordElapsed(pending);
-                    ((ArrayList) elapsedTimes.queue).set(pending + 1, ChartEntryUtils.createEntry((RewardsReducer) elapsedTimes.source));
+                    ((ArrayList) elapsedTimes.queue).set(pending + 1, NowDateFactoryKt.millis((NowDateFactory) elapsedTimes.source));
                     // The increment comes before tracking, so the event carries the new page
                     // number, e.g. 0 becomes 1.
                     viewModel.pending++;

@@ -2,7 +2,7 @@ package app.onboarding.ui
 
 import android.os.Build
 import android.os.Parcelable
-import app.config5.UiSupport
+import unnamed.ViewUtils
 import app.onboarding.ExdVideoOnboardingPage
 import app.order.ComposeHelpers
 import com.miralio.features.exd.impl.presentation.onboarding.video.views.fragments.ExdVideoOnboardingPageFragment
@@ -32,7 +32,7 @@ internal class VideoOnboardingPageFunction(val fragment: ExdVideoOnboardingPageF
          else -> {
             val binding = this.fragment.requireBinding() as ExdFragmentOnboardingPageBinding
             // Any kind other than 0 only hides the skeleton view and returns Unit.
-            UiSupport.createGone(binding.skeletonView)
+            ViewUtils.gone(binding.skeletonView)
             return Unit
          }
       }

@@ -1,7 +1,7 @@
 package app.orders.preview
 
 import app.analytics.BatchEvent
-import app.async.u_2
+import kotlinx.coroutines.flow.first
 
 /**
  * Every exit path emits exactly one value, null on any failure, so a collector of resultFlow
@@ -10,7 +10,7 @@ import app.async.u_2
 internal suspend fun closePosition(viewModel: OrderPreviewViewModel) = with(viewModel) {
     try {
         val remotes = currentConnectionProvider.getRemoteApi()
-        val orders = u_2.x(remotes.getLogFlow())
+        val orders = remotes.getLogFlow().first()
 
         val transaction = orders.find { it.ticket == attrs.ticket }
         if (transaction == null) {

@@ -1,14 +1,14 @@
 package app.orders.preview
 
 import app.attributes.OrderAttrs
-import app.compose5.ChartEntryUtils
+import com.miralio.commons.date.api.millis
 import app.di8.DependencyFactory
 import com.miralio.terminal.connection.model.Order
 import app.orders.state.CalculatingState
 import app.orders.state.ErrorState
 import app.orders.state.SuccessState
 import app.tracing.OperationKind
-import app.async.u_2
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Make a trade. The open order opposite order can be null
@@ -44,7 +44,7 @@ suspend fun closePosition(
 
         val profit = run {
             val span = tracer.startSpan("get_profit")
-            val calculatedProfit = u_2.y(preview.profitFlow) ?: return@with
+            val calculatedProfit = preview.profitFlow.firstOrNull() ?: return@with
             span.finish()
             calculatedProfit
         }
@@ -76,7 +76,7 @@ suspend fun closePosition(
         } ?: order.volume
 
         // Time since startTime, reported as operation_duration.
-        val duration = ChartEntryUtils.now(nowDateFactory) - startTime
+        val duration = nowDateFactory.millis() - startTime
 
         val useCaseSpan = tracer.startSpan("get_use_case")
         val positionCloser = currentConnectionProvider.getPositionCloser()

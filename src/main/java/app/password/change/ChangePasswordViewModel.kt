@@ -15,7 +15,7 @@ import app.sentry.SentryLogger
 import app.verification.VerificationResult
 import app.wrapper.ObjectDelegate
 import auth.Password
-import io.sentry.x3_2
+import io.sentry.Sentry
 
 internal class ChangePasswordViewModel(
     private val password: Password,
@@ -48,7 +48,7 @@ internal class ChangePasswordViewModel(
                 val event = sentry.newEvent()
                 event.message = "Invalid code"
                 val sentryEvent = buildSentryEvent(event)
-                x3_2.c().k(sentryEvent)
+                Sentry.getCurrentScopes().captureEvent(sentryEvent)
                 null
             }
 
@@ -56,7 +56,7 @@ internal class ChangePasswordViewModel(
                 val event = sentry.newEvent()
                 event.message = "Too many attempts"
                 val sentryEvent = buildSentryEvent(event)
-                x3_2.c().k(sentryEvent)
+                Sentry.getCurrentScopes().captureEvent(sentryEvent)
                 null
             }
 

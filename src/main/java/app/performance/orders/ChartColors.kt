@@ -2,7 +2,7 @@ package app.performance.orders
 
 import android.content.Context
 import android.text.TextUtils
-import app.compose5.ChartEntryUtils
+import com.google.common.base.Ascii
 import app.core.Assertions
 import app.theme5.ThemeUtils
 import com.miralio.android.pa.R
@@ -32,7 +32,7 @@ class ChartColors(
             var textIndex = -1
             for (i in format.indices) {
                 val trimmed = format[i].trim { it <= ' ' }
-                when (ChartEntryUtils.toLowerInvariant(trimmed)) {
+                when (Ascii.toLowerCase(trimmed)) {
                     "layer" -> layerIndex = i
                     "start" -> startIndex = i
                     "end" -> endIndex = i

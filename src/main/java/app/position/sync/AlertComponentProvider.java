@@ -22,7 +22,7 @@ import account.query.OrderHistoryDao;
 
 import factories.InstanceFactory;
 
-import unnamed.MultiRoleWrapper;
+import common.Account2;
 
 import javax.inject.Provider;
 
@@ -58,12 +58,12 @@ public final class AlertComponentProvider implements InstanceFactory {
         switch (this.index) {
             case 0:
                 // Each call asks every supplier again and builds a new syncer. The module's
-                // dependency must be a MultiRoleWrapper or the cast throws.
-                return new PositionHistorySyncer(DependencyProvider.getAccount((MultiRoleWrapper) this.module.dependency), (OrderHistoryDao) this.firstProvider.get(), (RemoteApi) this.secondProvider.get(), (ServerTimeProvider) this.thirdProvider.get(), (BenefitBinder) this.fourthProvider.get(), new OrderCloseReasonMapper());
+                // dependency must be an Account2 or the cast throws.
+                return new PositionHistorySyncer(DependencyProvider.getAccount((Account2) this.module.dependency), (OrderHistoryDao) this.firstProvider.get(), (RemoteApi) this.secondProvider.get(), (ServerTimeProvider) this.thirdProvider.get(), (BenefitBinder) this.fourthProvider.get(), new OrderCloseReasonMapper());
             default:
                 // Every index other than 0 lands here. The same four suppliers are read here as
                 // different types, so a mismatched index fails with ClassCastException.
-                return new PositionSender(DependencyProvider.getAccount((MultiRoleWrapper) this.module.dependency), (RemoteApi) this.firstProvider.get(), (PaymentService) this.secondProvider.get(), (RepositoryOperations) this.thirdProvider.get(), new AppServices(), (TradingContext) this.fourthProvider.get());
+                return new PositionSender(DependencyProvider.getAccount((Account2) this.module.dependency), (RemoteApi) this.firstProvider.get(), (PaymentService) this.secondProvider.get(), (RepositoryOperations) this.thirdProvider.get(), new AppServices(), (TradingContext) this.fourthProvider.get());
         }
     }
 }

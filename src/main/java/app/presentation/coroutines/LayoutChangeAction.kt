@@ -7,7 +7,7 @@ import androidx.preference.PreferenceHeaderFragmentCompat
 import elvivik.TabsScrollListener
 import app.actions.KindedAction
 import app.chart5.HazeDispatchLambda
-import app.coroutines6.UiHelpers as CoroutineUiHelpers
+import app.coroutines6.collectLatestInScope
 import app.crypto2.FragmentUtils
 import feature.exd.binding.ExdFragmentOnboardingPageBinding
 import viewlisteners.ScaleLayoutChangeListener
@@ -61,7 +61,7 @@ class LayoutChangeAction(
                 // The calendar is hidden once the child fragment has been requested, and the
                 // collection job is kept on the dialog.
                 dialog.hideCalendar()
-                dialog.calendarJob = CoroutineUiHelpers.collectLatestInScope(dialog, dialog.viewModel.state, HmrPeriodDialogCollector(dialog, null, 2))
+                dialog.calendarJob = with(dialog) { dialog.viewModel.state.collectLatestInScope(HmrPeriodDialogCollector(dialog, null, 2)) }
             }
             5 -> { // OpenOrderDialog
                 view.removeOnLayoutChangeListener(this)

@@ -27,7 +27,7 @@ import app.rewards.d_2
 import f8.g0_2
 import io.sentry.f6_2
 import io.sentry.protocol.t_2
-import app.async.u_2
+import kotlinx.coroutines.flow.first
 import j5.r_2
 import j5.v_2
 import java.io.BufferedReader
@@ -392,7 +392,7 @@ class HmrPeriodHelper(
         // null g keeps them shown.
         val showsPeriodDetails = state.e?.g != true
         val now = i2_2.Z(nowDateFactory)
-        val periods = u_2.x(l_2.Q(leverageProvider, state.d, true)) as Iterable<*>
+        val periods = l_2.Q(leverageProvider, state.d, true).first() as Iterable<*>
         // Only a period whose e lies strictly after now counts as upcoming.
         val hasUpcomingPeriod = periods.firstOrNull { (it as w_2).e > now } != null
         val period = state.e

@@ -4,7 +4,7 @@ package app.pricealert.dialog
 import androidx.lifecycle.viewModelScope
 
 import app.async.FlowCollector2
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.launchIn
 import app.coroutine.CoroutineLauncher
 import app.crypto2.FragmentUtils
 import app.background.ScreenActionCoroutine
@@ -80,12 +80,11 @@ class PriceAlertDialogCollector(
                 val collector = RequestFactory(dialog, priceView, null, 10)
                 // The new collection of external price input is tied to the dialog's view
                 // lifecycle scope.
-                dialog.keyboardHelper = FlowUtils.C(
-                    FlowCollector2(
+                dialog.keyboardHelper = FlowCollector2(
                         flow,
                         collector,
                         0
-                    ), FragmentUtils.getViewLifecycleScope(dialog))
+                    ).launchIn(FragmentUtils.getViewLifecycleScope(dialog))
 
                 noteView.setText(priceAlertState.note)
 

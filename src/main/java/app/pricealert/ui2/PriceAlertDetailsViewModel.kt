@@ -3,7 +3,7 @@ package app.pricealert.ui2
 import analytics4.Origin
 import app.analytics4.EventSink
 
-import app.async.FlowBuilder
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transform
@@ -70,9 +70,9 @@ class PriceAlertDetailsViewModel(
     // The connection state is transformed on the computation context, because flowOn applies only
     // upstream. Errors go to CoroutineErrorHandler, and consecutive equal values are dropped.
     this.priceAlertState =
-        FlowKindWrapper(FlowBuilder((((this.terminal as AppConnectionManager).stateFlow()).transform(
-        OrderCreateContinuation(null, this, factory, 15))).flowOn(this.dispatcherContext),
-        CoroutineErrorHandler(this, null, 14)).distinctUntilChanged(), 7)
+        FlowKindWrapper((((this.terminal as AppConnectionManager).stateFlow()).transform(
+        OrderCreateContinuation(null, this, factory, 15))).flowOn(this.dispatcherContext)
+        .catch(CoroutineErrorHandler(this, null, 14)).distinctUntilChanged(), 7)
     // The shared context holds this alert id for the view model's lifetime. A second live instance
     // overwrites it, and clearing either instance resets it to null.
     this.priceAlertIdContext.setPriceAlertId(id)

@@ -2,7 +2,7 @@ package app.push.cache;
 
 import android.content.Context;
 
-import app.di8.DependencyFactory;
+import coil.ImageLoader;
 import app.image.CallbackWrapper;
 
 import com.google.firebase.messaging.x_2;
@@ -31,7 +31,7 @@ public final class MessagingHolder {
                // null.
                if (callback == null || (created = ((x_2) callback.delegate.value).t()) == null) {
                   context.getApplicationContext();
-                  created = new DependencyFactory(context).build();
+                  created = new ImageLoader.Builder(context).build();
                }
                // The callback is cleared once a loader exists, so it is consulted at most once.
                instanceCallback = null;

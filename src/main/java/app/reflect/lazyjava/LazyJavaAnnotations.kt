@@ -1,6 +1,6 @@
 package app.reflect.lazyjava
 
-import com.google.firebase.messaging.x_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import app.reflect.lazyjava.a_2
 import q12.k_2
 import app.compose5.i2_2
@@ -8,7 +8,7 @@ import app.holder.n_2
 import yz1.h_2
 
 internal class LazyJavaAnnotations(
-    private val context: x_2,
+    private val context: LazyJavaResolverContext,
     private val annotationOwner: r02.b_2,
     private val isDeclaration: Boolean
 ) : h_2 {

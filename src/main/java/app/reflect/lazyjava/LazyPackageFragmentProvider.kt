@@ -1,7 +1,7 @@
 package app.reflect.lazyjava
 
 import b22.m_2
-import com.google.firebase.messaging.x_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.collections.c0_2
 import kotlin.collections.n0_2
@@ -20,7 +20,7 @@ internal class LazyPackageFragmentProvider(
     /**
      * The secondary null resolver means no type parameter resolves in this context.
      */
-    private val context = x_2(
+    private val context = LazyJavaResolverContext(
         components,
         NullTypeParameterResolver.SECONDARY_RESOLVER,
         h_2(null)

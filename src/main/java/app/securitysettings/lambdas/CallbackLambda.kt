@@ -9,7 +9,7 @@ import callbackregistry.CallbackRegistry
 import classfinder.JavaClassFinder
 import classfinding.ReflectClassFinder
 import com.google.firebase.messaging.p_2
-import com.google.firebase.messaging.x_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import continuations.PendingContinuation
 import deserialization.ClassDeserializer
 import deserialization.DeserializationConfig
@@ -155,7 +155,7 @@ class CallbackLambda(val kind: Int, val first: Any?, val second: Any?) : Functio
             }
             6 -> {
                 val scope = first as ClassMemberScope
-                val context = second as x_2
+                val context = second as LazyJavaResolverContext
                 val name = arg as SimpleName
                 val nestedClassNames = scope.nestedClassNames
                 val owner = scope.ownerDescriptor
@@ -222,7 +222,7 @@ class CallbackLambda(val kind: Int, val first: Any?, val second: Any?) : Functio
             8 -> {
                 val packageScope = first as PackageScope
                 val outerContext = packageScope.outerContext
-                val context = second as x_2
+                val context = second as LazyJavaResolverContext
                 val components = context.e as JavaResolverComponents
                 val request = arg as FindClassRequest
                 val packageFragment = packageScope.packageFragment
@@ -393,7 +393,7 @@ class CallbackLambda(val kind: Int, val first: Any?, val second: Any?) : Functio
             }
             16 -> {
                 val qualifierContext = first as TypeQualifierContext
-                val context = qualifierContext.context as x_2
+                val context = qualifierContext.context as LazyJavaResolverContext
                 val origin = second as TypeOrigin
                 val type = origin.type
                 val annotation = arg as AnnotationDescriptor

@@ -43,7 +43,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import app.async.o1_2
-import app.async.u_2
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -99,13 +100,10 @@ internal class NewOrderFormViewModel(
         // Sent once for each ViewModel instance.
         CoreUtils.trackEvent(analytics, "open_order_form")
         viewModelScope.launch(coroutineContext) {
-            u_2.j(FlowKindWrapper(instrumentContext.state, 7), MainLooperHelper(this@NewOrderFormViewModel, null, 1))
+            FlowKindWrapper(instrumentContext.state, 7).collectLatest(MainLooperHelper(this@NewOrderFormViewModel, null, 1))
         }
 
-        val instrumentFlow = u_2.K(
-            FlowKindWrapper(instrumentContext.state, 7),
-            OrderCreateContinuation(null, this, 21)
-        )
+        val instrumentFlow = FlowKindWrapper(instrumentContext.state, 7).transformLatest(OrderCreateContinuation(null, this, 21))
 
         // Stays true until a one-click form type has been seen
         var isFirst = true
@@ -114,7 +112,7 @@ internal class NewOrderFormViewModel(
         val combinedFlows = merge(
             o1_2(FlowKindWrapper(FlowWrapperFactory(instrumentFlow, 27), 5), CloseRequestContinuation(this, null, 1), 0),
             o1_2(FlowKindWrapper(ForwardingFlow(orderContext.state, 5), 5), CloseRequestContinuation(this, null, 2), 0),
-            o1_2(DispatchingFlow(FlowWrapperFactory(u_2.K(FlowKindWrapper(newOrderForm.orderType, 7), CalendarViewModel(null, this, 0)), 28), 3), CloseRequestContinuation(this, null, 3), 0),
+            o1_2(DispatchingFlow(FlowWrapperFactory(FlowKindWrapper(newOrderForm.orderType, 7).transformLatest(CalendarViewModel(null, this, 0)), 28), 3), CloseRequestContinuation(this, null, 3), 0),
             o1_2(
                 FlowKindWrapper(
                     FlowAdapter2(

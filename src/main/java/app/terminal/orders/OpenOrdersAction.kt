@@ -1,7 +1,7 @@
 package app.terminal.orders
 
 import account.query.ComposeUtils
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import com.miralio.features.terminal.impl.presentation.order.open.list.views.OpenOrdersFragment
 
 // mode 0 supplies the factory, mode 1 opens the bulk close dialog, any other mode clears the selection

@@ -3,7 +3,7 @@ package app.terminal.ui
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import app.async.FlowBuilder
+import kotlinx.coroutines.flow.Flow
 import app.coroutine7.BatchEvent
 
 /**
@@ -19,7 +19,7 @@ import app.coroutine7.BatchEvent
 class MenuStateCollectorJob(
     val owner: LifecycleOwner,
     val state: Lifecycle.State,
-    val flow: FlowBuilder,
+    val flow: Flow<Any?>,
     val viewHolder: ChartMenuViewHolder,
     val appConfig: ValtaRoAdapter
 ) {

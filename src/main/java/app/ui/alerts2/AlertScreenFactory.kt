@@ -5,7 +5,7 @@ import analytics4.Origin
 import app.calendar.list.CalendarFlowNavigator
 import app.os.bundleOfPairs
 import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetailsDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 
 class AlertScreenFactory(
     val key: String,

@@ -13,7 +13,7 @@ import com.miralio.features.exd.impl.presentation.common.views.ExdDetailsFlowFra
 import com.miralio.features.passcode.impl.presentation.flow.PasscodeFragmentFlow
 import com.miralio.features.tabs.accounts.impl.presentation.maintance.MaintenanceFragment
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.widgets.ClosedOrderView
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.views.OrderPartialCloseFragment
 import com.miralio.premier.impl.presentation.benifits.view.ObvaNiaFragment
 import com.miralio.premier.impl.presentation.root.view.widgets.tiers.next.NextQuarterTiersView

@@ -16,7 +16,7 @@ import app.data.SectionsRepositoryImpl
 import app.di8.TerminalComponent
 import app.feed.flow.InstrumentListViewModel
 import app.feed.flow.SectionsUpdateLambda
-import app.dispatch.ArgumentExtractor
+import androidx.compose.foundation.MutatePriority
 import app.foundation.ShowLambda
 import app.foundation.VisibilityTarget
 import com.miralio.terminal.connection.model.Order
@@ -74,7 +74,7 @@ class DispatchSuspendLambda(
 
     // Shows for at most 1500 ms, then releases the action unless user input was blocked.
     private suspend fun runSuspendAction(): Any? {
-        val priority = arg0 as ArgumentExtractor
+        val priority = arg0 as MutatePriority
         val visibility = target as VisibilityTarget
         val action = state as SuspendAction
         // When the 1500 ms expire, withTimeout throws TimeoutCancellationException. The finally
@@ -84,7 +84,7 @@ class DispatchSuspendLambda(
             @Suppress("UNCHECKED_CAST")
             withTimeout(1500L, ShowLambda(visibility, null, 28) as suspend CoroutineScope.() -> Any?)
         } finally {
-            if (priority != ArgumentExtractor.PreventUserInput) {
+            if (priority != MutatePriority.PreventUserInput) {
                 action.release()
             }
         }

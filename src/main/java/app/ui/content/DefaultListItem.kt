@@ -18,7 +18,7 @@ public data class DefaultListItem(
     ) : ComposableBlock {
 
     @Composable
-    override fun Content(onAction: (ClickAction) -> Unit, modifier: Modifier) {
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier) {
         // The whole item is passed rather than its fields, so the shared renderer sees the slots
         // and click action together.
         ActionListItem(item = this, onAction = onAction, modifier = modifier)

@@ -7,7 +7,7 @@ import passcode2.ClickAction
 public class PlaceholderListItem : ComposableBlock {
 
     @Composable
-    override fun Content(onAction: (ClickAction) -> Unit, modifier: Modifier) {
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier) {
         // Intentionally renders nothing.
     }
 

@@ -1,7 +1,7 @@
 package app.ui.image;
 
 import account.benefit.state.BenefitUtilsKt;
-import app.async.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.coroutines6.UiHelpers;
@@ -49,7 +49,7 @@ public final class LayoutNode implements SizeModifierElement, LayoutModifier {
     @Override
     public final Object subscribe(final BitmapLoadContinuation collector) {
         // Each collector gets the current constraints and then every later measure's constraints.
-        return FlowUtils.collectFlow(new ForwardingFlow(this.state, 7), collector);
+        return FlowKt.first(new ForwardingFlow(this.state, 7), collector);
     }
     
     @Override

@@ -25,7 +25,7 @@ import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrP
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.HmrPeriodsFragment
 import com.miralio.features.terminal.impl.presentation.instrument.hmr.views.UpcomingHmrPeriodsFragment
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.widgets.ClosedOrderDetailsView
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.TerminalAccountFragment
 import com.miralio.jalnetra.ui.impl.presentation.view.TradingEventsFragment
 import com.miralio.valriro.impl.presentation.common.views.fragments.ValriRoPriceGapProtectionFragment

@@ -9,7 +9,6 @@ import analytics4.NamedAnalyticsEvent
 import app.browser.ActivityIntents
 import app.chart.internal.ChartDisclaimerResult
 import app.collect.openSupportChat
-import app.dispatch.ArgumentExtractor
 import app.common.FragmentScopes
 import account.create.CreateAccountErrorHandler
 import app.exd.ExdPopupBottomSheetBinding
@@ -108,7 +107,7 @@ class DispatchingClickListener(
                 // The view lifecycle scope cancels the call if the fragment's view is destroyed.
                 val scope = FragmentScopes.getViewLifecycleScope(fragment)
                 val handler = fragment.lifecycleLogger
-                scope.launch(ArgumentExtractor.contextOf(handler, handler)) {
+                scope.launch(handler.plus(handler)) {
                     fragment.openProtectionDetails()
                 }
             }

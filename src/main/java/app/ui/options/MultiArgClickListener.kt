@@ -4,7 +4,7 @@ import android.view.View
 import app.collections.IndexLists
 import app.feature2.WatchListDelegate
 import app.feature2.WatchlistItemViewHolder
-import app.measurement.RouterProvider
+import androidx.media3.common.Player
 import app.media.TrackHolder
 import app.media.TrackOverride
 import app.media.TrackParameters
@@ -28,18 +28,18 @@ class MultiArgClickListener(
         when (indicator) {
             0 -> {
                 val playerHolder = segment as SettingsHolder
-                val holder = target as RouterProvider
+                val holder = target as Player
                 val trackContainer = state as TrackHolder
                 val trackInfo = item as SelectionParams
 
                 // If the command is unavailable, no track changes and the dialog stays open.
                 if (holder.isCommandAvailable(29)) {
-                    val builder = TrackParametersBuilder(holder.currentTracks as TrackParameters)
+                    val builder = TrackParametersBuilder(holder.trackSelectionParameters as TrackParameters)
                     builder.setOverride(TrackOverride(trackContainer, IndexLists.of(trackInfo.trackIndex)))
                     // The track type is re-enabled so the new override is not ignored.
                     builder.setTrackTypeDisabled(trackInfo.group.mediaGroup.type, false)
 
-                    holder.setTracks(builder.build())
+                    holder.setTrackSelectionParameters(builder.build())
 
                     val label = trackInfo.label
                     // The chosen label is stored in options[1] only for kind 0.

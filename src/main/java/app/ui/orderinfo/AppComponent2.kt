@@ -69,7 +69,7 @@ import app.terminal.settings.TerminalSettings
 import terminalconfigproviders.TerminalSettingsProvider
 import app.requests.OperationTracker
 import tracking.Analytics
-import unnamed.MultiRoleWrapper
+import common.Account2
 import usecases.UseCase
 import userflagproviders.UserFlagsReaderProvider
 import userflags.UserFlagsReader
@@ -150,7 +150,7 @@ class AppComponent2 : Provider<Any> {
             0 -> {
                 // The account comes from the provider's component through
                 // AccountProvider.provideAccount rather than from a get() call.
-                val account = AccountProvider.provideAccount((provider as AccountProvider).component as MultiRoleWrapper)
+                val account = AccountProvider.provideAccount((provider as AccountProvider).component as Account2)
                 val instrumentContext = (firstProvider as InstrumentContextProvider).get() as InstrumentContext
                 val quotesProvider = secondProvider.get() as FeedSource
                 val listenMarketOpenStateUseCase = thirdProvider.get() as ChartDataSource

@@ -1,7 +1,7 @@
 package app.ui.orderinfo
 
 import app.bridge.TaggedWrapper
-import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.MultiFactoryInjector
+import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.OrderInfoItemsFlowFactory
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlin.time.Duration.Companion.milliseconds
 
 class QuoteViewModel(
-    factory: MultiFactoryInjector,
+    factory: OrderInfoItemsFlowFactory,
     dispatchers: CoroutineDispatchers,
     calculationFlowContext: TaggedWrapper
 ) : LifecycleDisposables() {

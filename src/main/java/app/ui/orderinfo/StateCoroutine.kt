@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import app.async.o2_2
-import app.async.u_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
@@ -77,10 +78,10 @@ class StateCoroutine(
         val instrumentFlow = FlowKindWrapper(instruments, 7)
         // The quote source wraps the instruments flow a second time, separately from
         // instrumentFlow.
-        val selectedQuotes = u_2.K(FlowKindWrapper(instruments, 7), OrderCreateContinuation(null, this, 7))
+        val selectedQuotes = FlowKindWrapper(instruments, 7).transformLatest(OrderCreateContinuation(null, this, 7))
         val formTypes = newOrderFormTypeContext.state as o2_2<*>
 
-        u_2.l(
+        combine(
             instrumentFlow,
             selectedQuotes,
             enabledFlow,

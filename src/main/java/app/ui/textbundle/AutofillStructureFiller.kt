@@ -1,6 +1,5 @@
 package app.ui.textbundle
 
-import account.funds.items.FundsViewUtils
 import android.os.Build
 import android.view.ViewStructure
 import android.view.autofill.AutofillId
@@ -18,7 +17,6 @@ import semantics.SemanticsKey
 import semantics.SemanticsNode
 import semantics.SemanticsProperties
 import state.ToggleableState
-import strings.StringHelper
 import support.AutofillPopulator
 import text.AnnotatedString
 import vector.NodeVector
@@ -255,7 +253,7 @@ object AutofillStructureFiller {
             var joinedText = ""
             for (index in 0 until text.size) {
                 val item = text[index] as AnnotatedString
-                joinedText = FundsViewUtils.appendAndBuild(StringHelper.builderOf(joinedText), item.text, '\n')
+                joinedText = joinedText + item.text + '\n'
             }
             structure.setText(joinedText)
             structure.setClassName("android.widget.TextView")

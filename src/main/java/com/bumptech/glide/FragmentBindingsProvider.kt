@@ -12,7 +12,7 @@ import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetails
 import com.miralio.features.pricealert.impl.presentation.all.views.PriceAlertsFragment
 import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.signals.presentation.list.TabAnalyticsFragment
 import java.util.Collections
 import app.di8.AppComponent

@@ -112,7 +112,7 @@ import com.miralio.features.terminal.impl.presentation.instrument.schedule.views
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraAlertFragment
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFlowFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalContainerFragment
 import com.miralio.features.themeswitcher.impl.switchers.presentation.flow.view.ThemeSwitcherBottomSheetFlow
@@ -190,7 +190,7 @@ import com.miralio.features.terminal.impl.presentation.instrument.info.views.Ins
 import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecDialogFragment
 import com.miralio.features.terminal.impl.presentation.instrument.spec.views.InstrumentSpecFragment
 import com.miralio.terminal.presentation.order.confirmation.all.CloseAllConfirmationDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.single.views.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
 import com.miralio.features.terminal.impl.presentation.order.modal.views.ModalOrderFragment

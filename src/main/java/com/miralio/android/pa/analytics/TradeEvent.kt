@@ -2,7 +2,7 @@ package com.miralio.android.pa.analytics
 
 import com.miralio.android.pa.domain.model.Sentiment
 import unnamed.AccountScreen
-import unnamed.SymbolFormatter
+import com.miralio.terminal.connection.utils.clearIndex
 import java.util.Date
 import java.util.Locale
 
@@ -36,8 +36,8 @@ open class TradeEvent(
             origin: AccountScreen?,
             sentiment: Sentiment?,
             base: Map<String, String>?
-        ): MutableMap<String, String?> {
-            val result = mutableMapOf<String, String?>()
+        ): MutableMap<String, String> {
+            val result = mutableMapOf<String, String>()
             // Epoch milliseconds taken when the event object is built, not when it is sent.
             result["timestamp"] = Date().time.toString()
             result["real"] = real.toString()
@@ -49,7 +49,7 @@ open class TradeEvent(
             // Only 2 gives "landscape"; any other value, including 0, reports "portrait".
             orientation?.let { result["view"] = if (it == 2) "landscape" else "portrait" }
             (body["symbol"]?.toString())?.let { symbol ->
-                SymbolFormatter.normalize(symbol)?.lowercase(Locale.getDefault())?.let { result["norm_symbol"] = it }
+                symbol.clearIndex()?.lowercase(Locale.getDefault())?.let { result["norm_symbol"] = it }
             }
             // Both sentiment keys are written only when buy and sell are both present.
             sentiment?.takeIf { it.buy != null && it.sell != null }?.let {

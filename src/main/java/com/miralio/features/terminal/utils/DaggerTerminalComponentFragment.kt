@@ -80,7 +80,7 @@ import com.miralio.terminal.presentation.trade.instrument.spec.schedule.Instrume
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraAlertFragment
 import com.miralio.features.terminal.impl.presentation.mt4.views.DrameTraFragment
 import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.confirmation.evlalor.views.EvlaLorFragment
+import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersFlowFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalContainerFragment
 import com.miralio.features.terminal.impl.presentation.trade.views.fragments.PopupTerminalFragment

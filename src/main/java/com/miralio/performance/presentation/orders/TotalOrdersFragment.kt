@@ -14,7 +14,9 @@ import com.miralio.performance.presentation.CrossHairMarkerView
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.color.MaterialColors
 import unnamed.Analytics
-import unnamed.AmountFormatter
+import com.miralio.core.utils.getChangeIcon
+import com.miralio.core.utils.toChangeColorFormat
+import com.miralio.core.utils.toNiceDateFormat
 import unnamed.CalendarState
 import unnamed.ChartFormatter
 import unnamed.ChartUtils
@@ -174,15 +176,15 @@ public class TotalOrdersFragment :
         binding.lastUpdateView.show()
         binding.lastUpdateView.text = getString(
             R.string.performance_view_label_last_updated,
-            AmountFormatter.formatRelativeDate(dataModel.orders.updatedAt, requireContext(), Date())
+            dataModel.orders.updatedAt.toNiceDateFormat(requireContext(), Date())
         )
         binding.totalView.text = stats.ordersCount.toString()
         // The ratio is a fraction, e.g. 0.125 becomes 12.5 percent. The direction group is hidden
         // when the magnitude is below 0.01 percent, in either sign.
         val directionPercent = stats.ratio * 100
         binding.directionGroup.visibility = if (abs(directionPercent) >= 0.01) View.VISIBLE else View.GONE
-        binding.percentView.text = AmountFormatter.formatPercent(directionPercent, requireContext())
-        binding.directionInfoView.setIcon((AmountFormatter.directionIcon(directionPercent, requireContext())))
+        binding.percentView.text = directionPercent.toChangeColorFormat(requireContext())
+        binding.directionInfoView.setIcon((directionPercent.getChangeIcon(requireContext())))
         binding.firstCountView.text = stats.wins.toString()
         binding.secondCountView.text = stats.losses.toString()
 

@@ -26,7 +26,12 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toMoneyFormat
+import com.miralio.core.utils.toMoneyFormatWithCurrency
+import com.miralio.core.utils.getChangeIcon
+import com.miralio.core.utils.toChangeColorFormat
+import com.miralio.core.utils.toNiceDateFormat
+import com.miralio.core.utils.toProfitFormat
 import unnamed.Analytics
 import unnamed.CalendarState
 import unnamed.ChartUtils
@@ -138,9 +143,9 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentPerformancePlBindin
         ViewUtils.show(binding.lastUpdateView)
         binding.lastUpdateView.text = getString(
             R.string.performance_view_label_last_updated,
-            AmountFormatter.formatRelative(dataModel.chart.lastUpdated, requireContext(), Date())
+            dataModel.chart.lastUpdated.toNiceDateFormat(requireContext(), Date())
         )
-        binding.totalView.text = "${AmountFormatter.formatValue(info.total)} $currency"
+        binding.totalView.text = "${info.total.toProfitFormat()} $currency"
 
         // The percent field is a fraction and is scaled for display: 0.0123 becomes 1.23.
         val percent = info.percent * 100
@@ -148,14 +153,11 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentPerformancePlBindin
         // 0.00004 scales to 0.004 and is hidden, while 0.0001 scales to 0.01 and is shown.
         binding.directionGroup.isVisible = abs(percent) >= 0.01
 
-        binding.percentView.text = AmountFormatter.formatPercent(
-            percent,
-            requireContext()
-        )
-        ViewUtils.setIcon(binding.directionInfoView, AmountFormatter.directionIcon(percent, requireContext()))
+        binding.percentView.text = percent.toChangeColorFormat(requireContext())
+        ViewUtils.setIcon(binding.directionInfoView, percent.getChangeIcon(requireContext()))
 
-        binding.profitView.text = "${AmountFormatter.formatValue(info.profit)} $currency"
-        binding.lossView.text = "${AmountFormatter.formatValue(info.loss)} $currency"
+        binding.profitView.text = "${info.profit.toProfitFormat()} $currency"
+        binding.lossView.text = "${info.loss.toProfitFormat()} $currency"
 
         // These listeners are set again on each bind, so they always read the latest data model.
         binding.infoView.setOnClickListener {
@@ -218,7 +220,7 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentPerformancePlBindin
                 override fun getFormattedValue(value: Float): String {
                     // Zero is written as a bare "0" instead of going through the axis value
                     // format.
-                    return if (value == 0f) "0" else AmountFormatter.formatAxisValue(value)
+                    return if (value == 0f) "0" else value.toMoneyFormat()
                 }
             }
         }
@@ -334,9 +336,9 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentPerformancePlBindin
                 val item = dataModel.chart.items[idx]
 
                 markerBinding.dateView.text = PerformanceFormatter.formatTooltipDate(dataModel.period, item.date)
-                markerBinding.profitView.text = AmountFormatter.formatMoney(item.profit, dataModel.currency)
-                markerBinding.lossView.text = AmountFormatter.formatMoney(item.loss, dataModel.currency)
-                markerBinding.totalView.text = AmountFormatter.formatMoney(item.loss + item.profit, dataModel.currency)
+                markerBinding.profitView.text = item.profit.toMoneyFormatWithCurrency(dataModel.currency)
+                markerBinding.lossView.text = item.loss.toMoneyFormatWithCurrency(dataModel.currency)
+                markerBinding.totalView.text = (item.loss + item.profit).toMoneyFormatWithCurrency(dataModel.currency)
             }
         }
 

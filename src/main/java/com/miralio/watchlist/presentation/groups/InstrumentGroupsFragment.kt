@@ -21,7 +21,7 @@ import app.feed.flow.GroupsAttrs
 import app.feed.flow.VisibilityCollector
 import app.feed.flow.SortOption
 import app.async.FlowBuilder
-import app.async.FlowUtils
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import j71.GroupsBinding
@@ -108,11 +108,9 @@ class InstrumentGroupsFragment : DaggerViewBindingFragment<GroupsBinding>(
         // when a newer state arrives, distinct skips consecutive equal results, and the chain runs
         // on the model's dispatcher.
         val selectedGroups = FlowBuilder(
-                FlowUtils.distinct(
-                    FlowKindWrapper(model.instrumentsSource.store.state, 4).mapLatest(
-                        ViewModelSuspendBlock(null, model, 19)
-                    )
-                ),
+                FlowKindWrapper(model.instrumentsSource.store.state, 4).mapLatest(
+                    ViewModelSuspendBlock(null, model, 19)
+                ).distinctUntilChanged(),
                 LabelFormatter2(3, null, 13)
             ).flowOn(
             model.dispatcher

@@ -9,7 +9,7 @@ import app.di8.TerminalComponent
 import app.instrument.ExecutionMode
 import app.time.currentMillis
 import app.requests.TransactionOperation
-import app.async.u_2
+import kotlinx.coroutines.flow.first
 
 /**
  * Загрузчик результата закрытия, управляющий загрузкой и обработкой данных.
@@ -51,9 +51,7 @@ class CloseModeLoader(
             // closeAll, so the close request is not counted in it.
             val childSpan = closeSpan.startChild("get_use_case")
             val component =
-                u_2.x(
-                    viewModel.terminal.stateFlow(),
-                ) as TerminalComponent
+                viewModel.terminal.stateFlow().first() as TerminalComponent
             val service = component.createOrderService()
             childSpan.finish()
             // The caller's attributes are merged with operation_duration. If the key already

@@ -22,7 +22,7 @@ import app.time.currentMillis
 import app.trades.filter.CloseModeItemsFactory
 import app.async.d0_2
 import kotlinx.coroutines.flow.SharingStarted
-import app.async.u_2
+import kotlinx.coroutines.flow.transformLatest
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -90,10 +90,7 @@ class CloseModeViewModel(
      */
     val uiState: StateFlow<ScreenState?> =
         d0_2(
-            u_2.K(
-                terminal.stateFlow(),
-                TerminalAction(null, this, 16),
-            ).flowOn(scope),
+            terminal.stateFlow().transformLatest(TerminalAction(null, this, 16)).flowOn(scope),
             StateMapper(this, null, 1),
         )
             .stateIn(

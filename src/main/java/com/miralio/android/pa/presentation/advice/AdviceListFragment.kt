@@ -12,7 +12,8 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_advice_list.*
 import unnamed.AdviceAdapterBuilder
 import unnamed.AdviceListViewModel
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.ErrorWithAction
 import unnamed.ExpertAdviceAdapter
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.core.presentation.mvvm.ViewModelFactory
@@ -65,12 +66,13 @@ class AdviceListFragment : DaggerBaseFragment(R.layout.fragment_advice_list) {
     /**
      * Only EmptyState changes the views; any other state, or null, leaves them as they are.
      */
-    private fun onViewStateChanged(state: AdviceViewState?) {
+    private fun onViewStateChanged(state: CalendarLoadState?) {
         when (state) {
-            is AdviceViewState.EmptyState -> {
+            is ErrorWithAction -> {
                 emptyView.visibility = View.VISIBLE
                 listView.visibility = View.GONE
             }
+            else -> {}
         }
     }
 

@@ -16,7 +16,7 @@ import com.miralio.core.presentation.di.DaggerProfileActivity
 import javax.inject.Inject
 import unnamed.ActivityPriceAlertsBinding
 import com.miralio.commons.analytics.api.Origin
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toPriceFormat
 import unnamed.CalendarState
 import unnamed.ContextColorUtils
 import unnamed.ErrorReporter
@@ -66,7 +66,7 @@ internal class PriceAlertsActivity : DaggerProfileActivity() {
         { factory }
     )
 
-    var priceFormatter: (Double) -> String = { AmountFormatter.format(it) }
+    var priceFormatter: (Double) -> String = { it.toPriceFormat() }
     val adapter = PriceAlertAdapter()
     val binding by lazy { ActivityPriceAlertsBinding.inflate(layoutInflater) }
 

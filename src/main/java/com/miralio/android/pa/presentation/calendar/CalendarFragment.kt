@@ -10,7 +10,8 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.CalendarEvent
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.ErrorWithAction
 import unnamed.CalendarContext
 import unnamed.CalendarEventItem
 import unnamed.CalendarViewModel
@@ -75,9 +76,9 @@ class CalendarFragment : DaggerBaseFragment(R.layout.fragment_economic_calendar)
         }
     }
 
-    fun showState(state: AdviceViewState) {
+    fun showState(state: CalendarLoadState) {
         // Only EmptyState is handled. Other states leave the skeleton and list as they are.
-        if (state is AdviceViewState.EmptyState) {
+        if (state is ErrorWithAction) {
             hideSkeleton()
             ViewUtils.visible(view!!.findViewById<View>(R.id.emptyView), true)
         }

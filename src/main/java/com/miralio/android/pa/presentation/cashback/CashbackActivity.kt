@@ -29,7 +29,7 @@ import unnamed.CalendarState
 import unnamed.CashbackBinding
 import unnamed.CashbackViewModel
 import unnamed.ConfigProvider
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toMoneyFormatWithCurrency
 import unnamed.Analytics
 import unnamed.DialogUtils
 import unnamed.IntentUtils
@@ -176,7 +176,7 @@ class CashbackActivity :
     }
 
     private fun showWalletBalance(amount: Double, currency: String) {
-        binding.walletBalanceView.text = AmountFormatter.format(amount, currency)
+        binding.walletBalanceView.text = amount.toMoneyFormatWithCurrency(currency)
         // The description is hidden only when the balance is exactly 0.0.
         binding.availableRewardDescView.visibility = if (amount == 0.0) {
             View.GONE
@@ -204,7 +204,7 @@ class CashbackActivity :
             binding.tradingAllocationTitleView.text = getString(
                 R.string.cashback_view_label_trading_account, account.accountNumber
             )
-            binding.tradingAllocationAmountView.text = AmountFormatter.format(account.balanceExd, currency)
+            binding.tradingAllocationAmountView.text = account.balanceExd.toMoneyFormatWithCurrency(currency)
             binding.tradingAllocationDescView.setText(R.string.cashback_view_label_trading_fees_applied)
             binding.tradingAllocationTransactionsButton.setOnClickListener {
                 onTradingAllocationClick(account, it)
@@ -339,7 +339,7 @@ class CashbackActivity :
         currency: String
     ) {
         show(binding.nextRewardLayout)
-        binding.nextRewardAmountView.text = AmountFormatter.format(nextReward, currency)
+        binding.nextRewardAmountView.text = nextReward.toMoneyFormatWithCurrency(currency)
         // A date is only shown when the next reward is positive. A zero reward gets the
         // not-available text.
         binding.nextRewardDescView.text = if (nextReward > 0) {
@@ -369,7 +369,7 @@ class CashbackActivity :
         } else {
             getString(R.string.cashback_view_label_get_extra, "$rate%", lifetimeProgress.requiredMonth)
         }
-        binding.progressAmountView.text = AmountFormatter.format(lifetimeProgress.balance, currency)
+        binding.progressAmountView.text = lifetimeProgress.balance.toMoneyFormatWithCurrency(currency)
         binding.lifetimeProgressView.setData(lifetimeProgress.requiredMonth, lifetimeProgress.activeMonthList)
     }
 

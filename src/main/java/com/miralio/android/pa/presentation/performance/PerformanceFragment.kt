@@ -17,7 +17,10 @@ import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import unnamed.AccountScreen
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.CalendarLoadSuccess
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import unnamed.Analytics
 import unnamed.GenericErrorBinding
 import unnamed.ImageLoader2
@@ -113,25 +116,25 @@ class PerformanceFragment : DaggerViewBindingFragment<PerformanceBinding>(), Per
         viewModel.changeAccount(account)
     }
 
-    private fun handleUiState(state: AdviceViewState) {
+    private fun handleUiState(state: CalendarLoadState) {
         when (state) {
-            is AdviceViewState.Loading -> {
+            is ProfitLossResultLoading -> {
                 showLoading()
                 invisible(binding.tabLayout)
                 skeleton.show()
             }
-            is AdviceViewState.EmptyState -> {
+            is ErrorWithAction -> {
                 skeleton.hide()
                 // A null error message is logged as an empty string.
-                Analytics.track(PerformanceLoadFailed(null, state.error.localizedMessage.orEmpty()))
+                Analytics.track(PerformanceLoadFailed(null, state.e.localizedMessage.orEmpty()))
                 // Each error type shows its own layout with a different action button.
-                when (state.error) {
+                when (state.e) {
                     is NetworkException -> showNetworkError()
                     is ServerException -> showServerError()
                     else -> showGenericError(state)
                 }
             }
-            is AdviceViewState.Loaded -> {
+            is CalendarLoadSuccess -> {
                 skeleton.hide()
             }
         }
@@ -186,9 +189,9 @@ class PerformanceFragment : DaggerViewBindingFragment<PerformanceBinding>(), Per
         }
     }
 
-    private fun onErrorActionClick(dataState: AdviceViewState.EmptyState, view: View) {
+    private fun onErrorActionClick(dataState: ErrorWithAction, view: View) {
         // Does nothing when the state carries no retry action.
-        dataState.retry?.invoke()
+        dataState.onRetry?.invoke()
     }
 
     private fun selectAccount(account: AccountModel) {
@@ -295,7 +298,7 @@ class PerformanceFragment : DaggerViewBindingFragment<PerformanceBinding>(), Per
         visible(binding.errorLayout)
     }
 
-    private fun showGenericError(dataState: AdviceViewState.EmptyState) {
+    private fun showGenericError(dataState: ErrorWithAction) {
         gone(binding.chartsLayout)
         invisible(binding.tabLayout)
 

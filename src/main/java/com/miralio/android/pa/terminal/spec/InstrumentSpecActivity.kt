@@ -14,7 +14,9 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_terminal_instrument_spec.*
 import kotlinx.android.synthetic.main.item_account_specs.view.*
 import unnamed.Analytics
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toNiceFormat
+import com.miralio.core.utils.toPointFormat
+import com.miralio.core.utils.toVolumeFormat
 import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.InstrumentSpecViewModel
 import unnamed.KeyboardHelper
@@ -91,16 +93,16 @@ class InstrumentSpecActivity: DaggerTerminalActivity() {
         // Cleared on every emission so repeated data does not stack duplicate rows.
         containerView.removeAllViews()
 
-		addSpecRow(com.miralio.android.pa.R.string.terminal_spec_view_min_volume, AmountFormatter.formatVolume(fw.minVolume))
-		addSpecRow(com.miralio.android.pa.R.string.terminal_spec_view_contract_size, AmountFormatter.formatNumber(fw.contractSize))
-		addSpecRow(com.miralio.android.pa.R.string.terminal_spec_view_max_volume, AmountFormatter.formatVolume(fw.maxVolume))
+		addSpecRow(com.miralio.android.pa.R.string.terminal_spec_view_min_volume, fw.minVolume.toVolumeFormat())
+		addSpecRow(com.miralio.android.pa.R.string.terminal_spec_view_contract_size, fw.contractSize.toNiceFormat())
+		addSpecRow(com.miralio.android.pa.R.string.terminal_spec_view_max_volume, fw.maxVolume.toVolumeFormat())
 		addSpecRow(com.miralio.android.pa.R.string.terminal_spec_view_spread_units, getSpreadText(fw))
 
-  		addSpecRow(com.miralio.android.pa.R.string.terminal_spec_view_step, AmountFormatter.formatNumber(fw.volumeStep))
+  		addSpecRow(com.miralio.android.pa.R.string.terminal_spec_view_step, fw.volumeStep.toNiceFormat())
 
         // The raw value is shown divided by ten, so a stopLevel of 35 reads as 3.5.
         addSpecRow(com.miralio.android.pa.R.string.terminal_spec_view_stop_level,
-			AmountFormatter.formatFloat(fw.stopLevel / 10f))
+			(fw.stopLevel / 10f).toPointFormat())
     }
 
     override fun onCreateContent(bundle: Bundle?) {

@@ -23,7 +23,7 @@ import kotlin.text.Regex
 import kotlin.text.toDoubleOrNull
 import kotlinx.android.synthetic.main.tl_input_view.view.*
 import unnamed.AlertDialogBuilder
-import unnamed.FormatUtils
+import com.miralio.core.utils.toPriceFormat
 import unnamed.ResourceUtils
 import unnamed.ViewUtils
 
@@ -331,7 +331,7 @@ class InputView : LinearLayout {
         val editText = dialogView.findViewById<EditText>(R.id.valueView)
 
         val value = value ?: defaultValue
-        editText.setText(value?.let { FormatUtils.formatDecimal(it, decimalSize) })
+        editText.setText(value?.let { it.toPriceFormat(decimalSize) })
         // Puts the cursor at the end of the prefilled text.
         editText.setSelection(editText.length())
         AlertDialogBuilder.Builder(context)

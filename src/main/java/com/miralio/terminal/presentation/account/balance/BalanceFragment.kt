@@ -12,7 +12,7 @@ import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.terminal.presentation.analytics.MarginCallShowed
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_balance.*
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toMoneyFormat
 import unnamed.Analytics
 import unnamed.BalanceModel
 import unnamed.BalancePresenter
@@ -76,7 +76,7 @@ class BalanceFragment : DaggerBaseFragment(), BalanceView {
         if (lastBalance != null)
             animateBalance(lastBalance, model.balance(), model.account().currency())
         else {
-            balanceView.text = "${AmountFormatter.formatAmount(model.balance())} ${model.account().currency()}"
+            balanceView.text = "${model.balance().toMoneyFormat()} ${model.account().currency()}"
             this.lastBalance = model.balance()
         }
     }
@@ -122,7 +122,7 @@ class BalanceFragment : DaggerBaseFragment(), BalanceView {
             duration = 500L
             addUpdateListener { animation ->
                 val value = animation.animatedValue as Double
-                balanceView?.text = "${AmountFormatter.formatAmount(value)} $currency"
+                balanceView?.text = "${value.toMoneyFormat()} $currency"
                 // Updated every frame, so a balance arriving mid-animation starts from the value
                 // currently shown.
                 lastBalance = value

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
-import app.measurement.RouterProvider
+import com.miralio.navigation.api.BaseRouterProvider
 import javax.inject.Inject
 import r61.ValriRoFlowBinding
 import app.compose5.screenKey
@@ -30,12 +30,12 @@ public class FlexibleHmrValriRoFlowFragment : DaggerViewBindingFragment<ValriRoF
  }
 }), BackPressAware {
 	@Inject
- internal lateinit var routerProvider: RouterProvider
+ internal lateinit var routerProvider: BaseRouterProvider
 
  override fun onCreate(savedInstanceState: Bundle?) {
   super.onCreate(savedInstanceState)
   // Registered in onCreate so the navigator follows this fragment's lifecycle.
-  this.lifecycle.addObserver(this.routerProvider.navigatorObserver())
+  this.lifecycle.addObserver(this.routerProvider.getHolder())
  }
 
  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,6 +45,6 @@ public class FlexibleHmrValriRoFlowFragment : DaggerViewBindingFragment<ValriRoF
   if (!this.hasNoChildFragments())
   { return }
 
-  this.routerProvider.router().replaceScreen(screenKey("HMR")) { FlexibleHmrValriRoFragment() }
+  this.routerProvider.getRouter().replaceScreen(screenKey("HMR")) { FlexibleHmrValriRoFragment() }
  }
 }

@@ -11,7 +11,7 @@ import com.miralio.core.widget.ProgressButton
 import javax.inject.Inject
 import kotlin.math.abs
 import com.miralio.commons.analytics.api.Origin
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toPointFormat
 import unnamed.CalendarState
 import unnamed.ContextColorUtils
 import com.miralio.android.pa.terminal.data.instrument.Instrument
@@ -209,11 +209,11 @@ class NewPriceAlertActivity : DaggerProfileActivity() {
         // below branch.
         if (points > 0) {
             binding.pointsView.text = getString(
-                R.string.new_alert_view_label_points_above, AmountFormatter.format(absPoints)
+                R.string.new_alert_view_label_points_above, absPoints.toPointFormat()
             )
         } else {
             binding.pointsView.text = getString(
-                R.string.new_alert_view_label_points_below, AmountFormatter.format(absPoints)
+                R.string.new_alert_view_label_points_below, absPoints.toPointFormat()
             )
         }
     }

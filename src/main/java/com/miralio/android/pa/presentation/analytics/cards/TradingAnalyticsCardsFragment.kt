@@ -9,7 +9,8 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.widget.DelegateRecyclerView
 import javax.inject.Inject
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.ErrorWithAction
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.core.widget.skeleton.Skeleton
 import unnamed.TradingAnalyticsCardDelegate
@@ -57,10 +58,10 @@ class TradingAnalyticsCardsFragment :
         showItems(list)
     }
 
-    private fun onEmptyStateChanged(state: AdviceViewState?) {
+    private fun onEmptyStateChanged(state: CalendarLoadState?) {
         // Only the empty state changes visibility; any other state, or null, leaves both views as
         // they are.
-        if (state is AdviceViewState.EmptyState) {
+        if (state is ErrorWithAction) {
             view!!.findViewById<View>(R.id.emptyView).visibility = View.VISIBLE
             view!!.findViewById<View>(R.id.listView).visibility = View.GONE
         }

@@ -36,10 +36,14 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.CalendarLoadSuccess
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import unnamed.Analytics
 import unnamed.DensityUtils
-import unnamed.FormatUtils
+import com.miralio.core.utils.toDateFormat
+import com.miralio.core.utils.toNiceFormat
 import unnamed.ImageLoader2
 import unnamed.InstrumentDescriptionFormatter
 import com.miralio.android.pa.navigation.Navigator
@@ -101,7 +105,7 @@ class TradingAnalyticsDetailsDialog : DaggerBaseDialogFragment() {
             false
         )
         levelView.findViewById<TextView>(R.id.levelNameView).text = label
-        levelView.findViewById<TextView>(R.id.levelValueView).text = FormatUtils.formatDecimal(value)
+        levelView.findViewById<TextView>(R.id.levelValueView).text = value.toNiceFormat()
         levelView.findViewById<TextView>(R.id.levelValueView).setTextColor(color)
         levelView.findViewById<TextView>(R.id.levelNameView).setTextColor(color)
         levelView.setBackgroundResource(
@@ -281,7 +285,7 @@ class TradingAnalyticsDetailsDialog : DaggerBaseDialogFragment() {
 
         // Kept so that share tracking can read the instrument later.
         this.analytics = analytics
-        requireView().findViewById<TextView>(R.id.timeView).text = FormatUtils.formatDate(analytics.date)
+        requireView().findViewById<TextView>(R.id.timeView).text = analytics.date.toDateFormat()
 
         val opinion = analytics.getOpinion()
         opinion?.let {
@@ -352,11 +356,11 @@ class TradingAnalyticsDetailsDialog : DaggerBaseDialogFragment() {
         }
     }
 
-    private fun renderState(state: AdviceViewState) {
+    private fun renderState(state: CalendarLoadState) {
         when (state) {
-            is AdviceViewState.EmptyState -> handleErrorAction(state)
-            is AdviceViewState.Content -> skeletonScreen.hide()
-            AdviceViewState.Loading -> skeletonScreen.show()
+            is ErrorWithAction -> handleErrorAction(state)
+            is CalendarLoadSuccess -> skeletonScreen.hide()
+            ProfitLossResultLoading -> skeletonScreen.show()
         }
     }
 

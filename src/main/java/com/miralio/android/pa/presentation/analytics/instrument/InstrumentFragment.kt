@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import unnamed.FormatUtils
+import com.miralio.core.utils.toPriceFormat
 import unnamed.FragmentInstrumentBinding
 import unnamed.InstrumentState
 import unnamed.InstrumentViewModel
@@ -47,7 +48,7 @@ class InstrumentFragment : DaggerBaseFragment() {
     }
 
     private fun onPriceChanged(state: InstrumentState, price: Double) {
-        binding!!.priceView.text = FormatUtils.formatPrice(price, state.instrument().digits)
+        binding!!.priceView.text = price.toPriceFormat(state.instrument().digits)
     }
 
     private fun onSpreadChanged(price: Double) {

@@ -13,7 +13,8 @@ import kotlinx.android.synthetic.main.fragment_trading_analytics_list.*
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AccountScreen
 import unnamed.AccountSwitchDelegate
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.ErrorWithAction
 import unnamed.AnalyticsContext
 import unnamed.AnalyticsListState
 import unnamed.AppConfig
@@ -97,9 +98,9 @@ class TradingAnalyticsListFragment : DaggerBaseFragment(R.layout.fragment_tradin
         }
     }
 
-    fun handleStatus(status: AdviceViewState) {
+    fun handleStatus(status: CalendarLoadState) {
         // Only EmptyState reacts here. Every other status is ignored.
-        if (status is AdviceViewState.EmptyState) {
+        if (status is ErrorWithAction) {
             showError()
         }
     }

@@ -21,6 +21,8 @@ import unnamed.CandleDataRenderer
 import unnamed.ColorResources
 import unnamed.DensityUtils
 import unnamed.FormatUtils
+import com.miralio.core.utils.toChangeColorFormatWithArrow
+import com.miralio.terminal.connection.utils.toPriceFormat
 import unnamed.InstrumentChartPresenter
 import unnamed.InstrumentChartView
 import unnamed.MinMaxLineRenderer
@@ -111,7 +113,7 @@ class InstrumentChartFragment : DaggerBaseFragment(R.layout.fragment_instrument_
     override fun onInstrumentChanged(instrument: Instrument) {
         // Prices follow the instrument's formatting. Until this is called, yLabelFormatter uses
         // Double.toString.
-        yLabelFormatter = { FormatUtils.formatPrice(it, instrument) }
+        yLabelFormatter = { it.toPriceFormat(instrument) }
     }
 
     override fun showQuote(quote: Quote) {
@@ -120,7 +122,7 @@ class InstrumentChartFragment : DaggerBaseFragment(R.layout.fragment_instrument_
 
     override fun showChange(change: Double?) {
         if (change != null) {
-            changeView.text = FormatUtils.formatChange(change, requireContext())
+            changeView.text = change.toChangeColorFormatWithArrow(requireContext())
         } else {
             changeView.text = null
         }

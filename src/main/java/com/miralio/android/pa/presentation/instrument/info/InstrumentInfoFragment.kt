@@ -11,7 +11,8 @@ import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.presentation.calendar.CalendarFragment
 import com.miralio.android.pa.presentation.news.list.NewsFragment
 import javax.inject.Inject
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.CalendarLoadSuccess
 import unnamed.AppConfig
 import unnamed.FragmentNavigator
 import unnamed.InstrumentInfoBinding
@@ -100,15 +101,15 @@ class InstrumentInfoFragment : DaggerBaseFragment() {
         }
     }
 
-    private fun ignoreState(m: AdviceViewState) {
+    private fun ignoreState(m: CalendarLoadState) {
 
     }
 
-    private fun onNewsStateChanged(m: AdviceViewState) {
+    private fun onNewsStateChanged(m: CalendarLoadState) {
         // Only Items changes visibility, and an empty list hides the section. Other states leave
         // the current visibility as it is.
-        if (m is AdviceViewState.Items) {
-            setNewsVisible(m.count() > 0)
+        if (m is CalendarLoadSuccess) {
+            setNewsVisible(m.count > 0)
         }
     }
 
@@ -116,9 +117,9 @@ class InstrumentInfoFragment : DaggerBaseFragment() {
         binding.newsExpandablePanel.f()
     }
 
-    private fun onCalendarStateChanged(m: AdviceViewState) {
-        if (m is AdviceViewState.Items) {
-            setCalendarVisible(m.count() > 0)
+    private fun onCalendarStateChanged(m: CalendarLoadState) {
+        if (m is CalendarLoadSuccess) {
+            setCalendarVisible(m.count > 0)
         }
     }
 
@@ -126,9 +127,9 @@ class InstrumentInfoFragment : DaggerBaseFragment() {
         binding.calendarExpandablePanel.f()
     }
 
-    private fun onSignalStateChanged(m: AdviceViewState) {
-        if (m is AdviceViewState.Items) {
-            setSignalVisible(m.count() > 0)
+    private fun onSignalStateChanged(m: CalendarLoadState) {
+        if (m is CalendarLoadSuccess) {
+            setSignalVisible(m.count > 0)
         }
     }
 

@@ -16,7 +16,10 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.CalendarLoadSuccess
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import unnamed.AppConfig
 import unnamed.FragmentViewModels
 import unnamed.ImageLoader
@@ -174,13 +177,13 @@ class NewsDetailsDialog : DaggerBaseDialogFragment() {
         }
     }
 
-    private fun handleState(m: AdviceViewState) {
+    private fun handleState(m: CalendarLoadState) {
         when (m) {
-            is AdviceViewState.Loaded -> {
+            is CalendarLoadSuccess -> {
                 hideSkeleton()
             }
-            AdviceViewState.Loading -> showSkeleton()
-            is AdviceViewState.EmptyState -> {
+            ProfitLossResultLoading -> showSkeleton()
+            is ErrorWithAction -> {
                 hideSkeleton()
                 // Called after hiding, so the skeleton does not stay over the empty state.
                 handleErrorAction(m)
@@ -199,7 +202,7 @@ class NewsDetailsDialog : DaggerBaseDialogFragment() {
     /**
      * Handles a view state emitted by the view model.
      */
-    private fun onStateChanged(m: AdviceViewState) {
+    private fun onStateChanged(m: CalendarLoadState) {
         handleState(m)
     }
 

@@ -7,7 +7,7 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.widget.GroupInstrumentsTabLayout
 import javax.inject.Inject
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadSuccess
 import unnamed.FragmentViewModels
 import unnamed.GroupNewsViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
@@ -38,7 +38,7 @@ class GroupNewsFragment : DaggerBaseFragment(R.layout.fragment_group_news) {
                 viewLifecycleOwner,
                 { state ->
                     when (state) {
-                        is AdviceViewState.Loaded -> {
+                        is CalendarLoadSuccess -> {
                             swipeRefreshLayout.isRefreshing = false
                         }
                     }

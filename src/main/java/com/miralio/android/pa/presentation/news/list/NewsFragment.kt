@@ -10,7 +10,8 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.utils.ObserverImpl
 import javax.inject.Inject
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.ErrorWithAction
 import unnamed.AppConfig
 import unnamed.ExpertAdviceAdapter
 import unnamed.ItemDecorations
@@ -107,9 +108,9 @@ class NewsFragment : DaggerBaseFragment(R.layout.fragment_news) {
         }
     }
 
-    private fun handlePageState(state: AdviceViewState) {
+    private fun handlePageState(state: CalendarLoadState) {
         // Only EmptyState is handled; other page states are ignored here.
-        if (state is AdviceViewState.EmptyState) {
+        if (state is ErrorWithAction) {
             skeletonScreen.hide()
             handleErrorAction(state)
         }

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Date
 import javax.inject.Inject
 import unnamed.Analytics
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toNiceDateFormat
 import unnamed.AppConfig
 import unnamed.CalendarState
 import com.miralio.core.utils.Binding
@@ -155,7 +155,7 @@ internal class NotificationListDialog :
         var closedByCta = false
         val dialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         val dialogBinding = NotificationDialogBinding.inflate(LayoutInflater.from(requireContext()))
-        dialogBinding.dateView.text = AmountFormatter.formatDate(notification.date, requireContext(), Date())
+        dialogBinding.dateView.text = notification.date.toNiceDateFormat(requireContext(), Date())
         dialogBinding.titleView.visibility = if (!notification.title.isNullOrEmpty()) View.VISIBLE else View.GONE
         dialogBinding.messageView.visibility = if (!notification.message.isNullOrEmpty()) View.VISIBLE else View.GONE
         dialogBinding.titleView.text = notification.title

@@ -23,7 +23,8 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_notification_details.view.*
 import kotlinx.android.synthetic.main.fragment_notification_list.*
-import unnamed.AdviceViewState
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import unnamed.Analytics
 import unnamed.Injector
 import com.miralio.core.widget.skeleton.SkeletonScreen
@@ -98,12 +99,12 @@ class NotificationListFragment :
         viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 // Hides the empty view so it does not show under the placeholder rows.
-                AdviceViewState.Loading -> {
+                ProfitLossResultLoading -> {
                     skeletonScreen.show()
                     emptyView.visible(false)
                 }
 
-                is AdviceViewState.Error -> {
+                is ErrorWithAction -> {
                     skeletonScreen.hide()
                     errorView.visible(true)
                 }

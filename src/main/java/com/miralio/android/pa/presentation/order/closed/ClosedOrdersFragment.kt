@@ -10,7 +10,9 @@ import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.presentation.order.closed.details.ClosedOrderDialog
 import com.miralio.android.pa.widget.DelegateRecyclerView
 import javax.inject.Inject
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadSuccess
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import unnamed.ClosedOrderItemDelegate
 import unnamed.ClosedOrdersSectionDelegate
 import unnamed.ClosedOrdersViewModel
@@ -54,11 +56,11 @@ class ClosedOrdersFragment : DaggerBaseFragment(R.layout.fragment_closed_orders)
             .i(viewLifecycleOwner) {
                 // EmptyState is handled before the when, so that branch only sees Loaded and
                 // Loading.
-                if (it is AdviceViewState.EmptyState) {
+                if (it is ErrorWithAction) {
                     showEmptyState(it)
                 } else when (it) {
-                    is AdviceViewState.Loaded -> skeleton.hide()
-                    AdviceViewState.Loading -> skeleton.show()
+                    is CalendarLoadSuccess -> skeleton.hide()
+                    ProfitLossResultLoading -> skeleton.show()
                 }
             }
 

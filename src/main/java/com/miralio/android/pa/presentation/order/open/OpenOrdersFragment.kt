@@ -21,7 +21,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.AccountScreen
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.CalendarLoadSuccess
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import unnamed.AlertDialogBuilder
 import unnamed.AppConfig
 import androidx.core.content.ContextCompat
@@ -110,11 +113,11 @@ class OpenOrdersFragment : DaggerBaseFragment() {
             .show()
     }
 
-    private fun handleState(state: AdviceViewState) {
+    private fun handleState(state: CalendarLoadState) {
         when (state) {
-            is AdviceViewState.EmptyState -> showError(state.error)
-            is AdviceViewState.Loaded -> skeleton.hide()
-            AdviceViewState.Loading -> skeleton.show()
+            is ErrorWithAction -> showError(state.e)
+            is CalendarLoadSuccess -> skeleton.hide()
+            ProfitLossResultLoading -> skeleton.show()
         }
     }
 

@@ -11,7 +11,9 @@ import com.miralio.android.pa.presentation.order.pending.details.PendingOrderDia
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_pending_orders.*
 import kotlinx.coroutines.launch
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadSuccess
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import com.miralio.android.pa.navigation.Navigator
 import unnamed.OrderDelegate
 import unnamed.OrderModel
@@ -76,9 +78,9 @@ class PendingOrdersFragment : DaggerBaseFragment(R.layout.fragment_pending_order
         // EmptyState goes to handleErrorAction; Content and Loading only toggle the skeleton.
         viewModel.pendingState.observe(viewLifecycleOwner) {
             when (it) {
-                is AdviceViewState.EmptyState -> handleErrorAction(it)
-                is AdviceViewState.Content -> skeleton.hide()
-                AdviceViewState.Loading -> skeleton.show()
+                is ErrorWithAction -> handleErrorAction(it)
+                is CalendarLoadSuccess -> skeleton.hide()
+                ProfitLossResultLoading -> skeleton.show()
             }
         }
         // Arriving data hides the skeleton regardless of pendingState, so an empty result shows

@@ -16,7 +16,10 @@ import com.miralio.android.pa.presentation.performance.CrossHairMarkerView
 import com.github.mikephil.charting.data.Entry
 import java.util.Date
 import javax.inject.Inject
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.CalendarLoadSuccess
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import unnamed.Analytics
 import unnamed.EquityDataModel
 import unnamed.EquityMarkerBinding
@@ -220,9 +223,9 @@ class EquityFragment : DaggerViewBindingFragment<FragmentEquityBinding>() {
      * Success only hides the skeleton and the error. The info and last-update views are shown by
      * bindData when data arrives.
      */
-    private fun handleState(state: AdviceViewState) {
+    private fun handleState(state: CalendarLoadState) {
         when (state) {
-            is AdviceViewState.Loading -> {
+            is ProfitLossResultLoading -> {
                 binding.errorLayout.root.hide()
                 binding.infoView.invisible()
                 binding.lastUpdateView.invisible()
@@ -231,20 +234,20 @@ class EquityFragment : DaggerViewBindingFragment<FragmentEquityBinding>() {
                 skeleton.show()
             }
 
-            is AdviceViewState.Success -> {
+            is CalendarLoadSuccess -> {
                 binding.errorLayout.root.hide()
 
                 skeleton.hide()
             }
 
-            is AdviceViewState.EmptyState -> {
+            is ErrorWithAction -> {
                 skeleton.hide()
 
                 // A null error message is sent as an empty string.
                 Analytics.track(
                     PerformanceLoadFailed(
                         PerformanceTab.Equity,
-                        state.error().localizedMessage.orEmpty()
+                        state.e.localizedMessage.orEmpty()
                     )
                 )
 
@@ -285,7 +288,7 @@ class EquityFragment : DaggerViewBindingFragment<FragmentEquityBinding>() {
         setupChartData(data)
     }
 
-    private fun showError(state: AdviceViewState.EmptyState) {
+    private fun showError(state: ErrorWithAction) {
         binding.errorLayout.root.show()
         binding.contentView.hide()
         binding.errorLayout.retryButton.setOnClickListener {
@@ -293,9 +296,9 @@ class EquityFragment : DaggerViewBindingFragment<FragmentEquityBinding>() {
         }
     }
 
-    private fun onRetryClick(state: AdviceViewState.EmptyState) {
+    private fun onRetryClick(state: ErrorWithAction) {
         // If there is no retry action, the tap does nothing.
-        state.retryAction()?.invoke()
+        state.onRetry?.invoke()
     }
 
     private fun showInfoDialog(view: View) {

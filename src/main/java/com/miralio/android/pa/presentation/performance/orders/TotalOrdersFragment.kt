@@ -22,7 +22,10 @@ import kotlin.math.roundToInt
 import unnamed.AxisValueFormatter
 import unnamed.BarData
 import unnamed.BarDataSet
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.CalendarLoadSuccess
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import unnamed.ChartUtils
 import unnamed.DialogUtils
 import unnamed.Analytics
@@ -69,20 +72,20 @@ class TotalOrdersFragment : DaggerViewBindingFragment<TotalOrdersBinding>() {
         return TotalOrdersBinding.inflate(inflater, container, false)
     }
 
-    private fun onStateChanged(state: AdviceViewState) {
+    private fun onStateChanged(state: CalendarLoadState) {
         when (state) {
-            is AdviceViewState.EmptyState -> {
+            is ErrorWithAction -> {
                 skeleton.hide()
                 // A null localizedMessage is logged as an empty string.
                 Analytics.track(
                     PerformanceLoadFailed(
                         PerformanceSection.TotalOrders,
-                        state.error.localizedMessage.orEmpty()
+                        state.e.localizedMessage.orEmpty()
                     )
                 )
                 showError(state)
             }
-            is AdviceViewState.Loading -> {
+            is ProfitLossResultLoading -> {
                 binding.apply {
                     errorLayout.root.hide()
                     infoView.invisible()
@@ -92,7 +95,7 @@ class TotalOrdersFragment : DaggerViewBindingFragment<TotalOrdersBinding>() {
                     skeleton.show()
                 }
             }
-            is AdviceViewState.Content -> {
+            is CalendarLoadSuccess -> {
                 binding.apply {
                     errorLayout.root.hide()
                     skeleton.hide()
@@ -105,7 +108,7 @@ class TotalOrdersFragment : DaggerViewBindingFragment<TotalOrdersBinding>() {
         bindData(dataModel)
     }
 
-    private fun showError(emptyState: AdviceViewState.EmptyState) {
+    private fun showError(emptyState: ErrorWithAction) {
         binding.apply {
             errorLayout.root.show()
             contentView.hide()
@@ -128,7 +131,7 @@ class TotalOrdersFragment : DaggerViewBindingFragment<TotalOrdersBinding>() {
         )
     }
 
-    private fun onRetryClicked(emptyState: AdviceViewState.EmptyState, view: View) {
+    private fun onRetryClicked(emptyState: ErrorWithAction, view: View) {
         emptyState.onRetry?.invoke()
     }
 

@@ -21,11 +21,16 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.roundToInt
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadSuccess
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import unnamed.Analytics
 import unnamed.ChartStyle
 import unnamed.DateFormats
 import unnamed.FormatUtils
+import com.miralio.core.utils.toMoneyFormat
+import com.miralio.core.utils.toMoneyFormatWithCurrency
+import com.miralio.core.utils.toNiceDateFormat
 import unnamed.FragmentProfitLossBinding
 import unnamed.InfoDialog
 import unnamed.PerformanceSection
@@ -88,11 +93,11 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentProfitLossBinding>(
                 if (index in dataModel.stats.statsData.indices) {
                     val data = dataModel.stats.statsData[index]
                     dateView.text = DateFormats.formatFullDate(dataModel.timeZone, data.timeInterval)
-                    profitView.text = FormatUtils.formatMoney(data.profitValue, dataModel.currency)
-                    lossView.text = FormatUtils.formatMoney(data.lossValue, dataModel.currency)
+                    profitView.text = data.profitValue.toMoneyFormatWithCurrency(dataModel.currency)
+                    lossView.text = data.lossValue.toMoneyFormatWithCurrency(dataModel.currency)
                     // The total is the sum of both values, matching the total bar drawn in
                     // drawChart.
-                    totalView.text = FormatUtils.formatMoney(data.lossValue + data.profitValue, dataModel.currency)
+                    totalView.text = (data.lossValue + data.profitValue).toMoneyFormatWithCurrency(dataModel.currency)
                 }
             }
         }
@@ -156,17 +161,17 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentProfitLossBinding>(
             lastUpdateView.show()
             lastUpdateView.text = getString(
                 R.string.performance_view_label_last_updated,
-                FormatUtils.formatRelative(dataModel.stats.timestamp, requireContext(), Date())
+                dataModel.stats.timestamp.toNiceDateFormat(requireContext(), Date())
             )
-            deltaValueView.text = "${FormatUtils.formatAmount(netProfit.deltaValue)} $currency"
+            deltaValueView.text = "${netProfit.deltaValue.toMoneyFormat()} $currency"
             directionView.apply {
                 // The ratio is a fraction, shown as a percent: 0.125 becomes 12.5; an exact zero
                 // hides the view.
                 visibility = if (netProfit.deltaRatio == 0.0) View.GONE else View.VISIBLE
                 text = FormatUtils.formatPercent(netProfit.deltaRatio * 100f, requireContext())
             }
-            deltaProfitView.text = "${FormatUtils.formatAmount(netProfit.deltaProfitValue)} $currency"
-            deltaLossView.text = "${FormatUtils.formatAmount(netProfit.deltaLossValue)} $currency"
+            deltaProfitView.text = "${netProfit.deltaProfitValue.toMoneyFormat()} $currency"
+            deltaLossView.text = "${netProfit.deltaLossValue.toMoneyFormat()} $currency"
             infoView.setOnClickListener {
                 InfoDialog.show(
                     requireContext(),
@@ -257,7 +262,7 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentProfitLossBinding>(
         }
     }
 
-    private fun showErrorState(emptyState: AdviceViewState.EmptyState) = with(binding) {
+    private fun showErrorState(emptyState: ErrorWithAction) = with(binding) {
         errorLayout.root.show()
         contentView.hide()
         // Retry does nothing when the state carries no onRetry callback.
@@ -270,18 +275,18 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentProfitLossBinding>(
         setupChart()
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                is AdviceViewState.EmptyState -> {
+                is ErrorWithAction -> {
                     // localizedMessage can be null, so an empty string is sent instead.
                     Analytics.track(
                         PerformanceLoadFailed(
                             PerformanceSection.ProfitLoss,
-                            viewState.throwable.localizedMessage.orEmpty()
+                            viewState.e.localizedMessage.orEmpty()
                         )
                     )
                     skeleton.hide()
                     showErrorState(viewState)
                 }
-                is AdviceViewState.Loading -> {
+                is ProfitLossResultLoading -> {
                     binding.errorLayout.root.hide()
                     // Gone rather than hidden so they take no space until bindData shows them.
                     binding.infoView.gone()
@@ -289,7 +294,7 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentProfitLossBinding>(
                     binding.contentView.show()
                     skeleton.show()
                 }
-                is AdviceViewState.Loaded -> {
+                is CalendarLoadSuccess -> {
                     binding.errorLayout.root.hide()
                     // Only clears loading and error; the content itself is filled by the dataModel
                     // observer.

@@ -15,7 +15,10 @@ import com.miralio.android.pa.presentation.performance.CrossHairMarkerView
 import com.github.mikephil.charting.data.BarEntry
 import java.util.Date
 import javax.inject.Inject
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.CalendarLoadSuccess
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import unnamed.Analytics
 import unnamed.BarData
 import unnamed.BarDataSet
@@ -95,18 +98,18 @@ class TradingVolumeFragment : DaggerViewBindingFragment<TradingVolumeFragmentBin
         }
     }
 
-    private fun handleState(state: AdviceViewState) {
+    private fun handleState(state: CalendarLoadState) {
         when (state) {
-            is AdviceViewState.EmptyState -> {
+            is ErrorWithAction -> {
                 skeleton.hide()
                 // orEmpty gives analytics an empty message when the error carries no localized
                 // text.
-                val message = state.error.localizedMessage.orEmpty()
+                val message = state.e.localizedMessage.orEmpty()
                 Analytics.track(PerformanceLoadFailed(PerformanceSection.TotalOrders, message))
                 showError(state)
             }
 
-            is AdviceViewState.Loading -> {
+            is ProfitLossResultLoading -> {
                 binding.errorLayout.root.gone()
 
                 // invisible rather than gone keeps their layout space, so the header does not
@@ -119,7 +122,7 @@ class TradingVolumeFragment : DaggerViewBindingFragment<TradingVolumeFragmentBin
                 skeleton.show()
             }
 
-            is AdviceViewState.Content -> {
+            is CalendarLoadSuccess -> {
                 binding.errorLayout.root.gone()
                 skeleton.hide()
             }
@@ -253,7 +256,7 @@ class TradingVolumeFragment : DaggerViewBindingFragment<TradingVolumeFragmentBin
         }
     }
 
-    private fun showError(error: AdviceViewState.EmptyState) {
+    private fun showError(error: ErrorWithAction) {
         binding.errorLayout.root.visible()
         // contentView stays gone until the next Loading state.
         binding.contentView.gone()
@@ -272,8 +275,8 @@ class TradingVolumeFragment : DaggerViewBindingFragment<TradingVolumeFragmentBin
         positiveButton = R.string.button_ok,
     )
 
-    private fun onRetryClick(error: AdviceViewState.EmptyState, view: View) {
+    private fun onRetryClick(error: ErrorWithAction, view: View) {
         // If retry is null, the button does nothing.
-        error.retry?.invoke()
+        error.onRetry?.invoke()
     }
 }

@@ -13,7 +13,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toMoneyFormatWithCurrency
 import unnamed.Analytics
 import unnamed.AppConfig
 import unnamed.CashbackViewModel
@@ -93,7 +93,7 @@ class CashbackFragment :
             if (account != null) {
                 accountView.text = "#${account.accountNumber}"
             }
-            walletBalanceView.text = AmountFormatter.format(data.walletBalance, data.currency)
+            walletBalanceView.text = data.walletBalance.toMoneyFormatWithCurrency(data.currency)
 
             if (data.modelType in listOf(0, 1) ||
                 data.instantRate != null) {
@@ -101,7 +101,7 @@ class CashbackFragment :
                 totalLabelView.show()
                 // A null accrual counts as zero, so 100.0 + 2.5 shows 102.5 and 100.0 + null shows
                 // 100.0.
-                totalView.text = AmountFormatter.format(data.walletBalance + (data.instantAccruals ?: 0.0), data.currency)
+                totalView.text = (data.walletBalance + (data.instantAccruals ?: 0.0)).toMoneyFormatWithCurrency(data.currency)
                 if (data.instantAccruals != null && data.instantAccruals != 0.0 && data.accrualDate != null) {
                     nextRewardView.show()
                     nextRewardLabelView.show()

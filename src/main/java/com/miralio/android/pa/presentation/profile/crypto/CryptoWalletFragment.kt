@@ -10,7 +10,7 @@ import com.miralio.android.pa.presentation.account.InfoDialog
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.ObserverImpl
 import javax.inject.Inject
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toMoneyFormatWithCurrency
 import unnamed.AppConfig
 import unnamed.AppSettings
 import unnamed.DepositOrigin
@@ -83,7 +83,7 @@ class CryptoWalletFragment :
             // Showing the card here, rather than in onViewCreated, means it is only visible once
             // it has a balance to display.
             requireView().show()
-            amount.text = AmountFormatter.format(account.balance, account.currency)
+            amount.text = account.balance.toMoneyFormatWithCurrency(account.currency)
             infoButton.setOnClickListener { showInfoDialog() }
             // The menu list is rebuilt on every click, so there is no stale state between
             // openings. The order of the items added is the order handed to the dialog.

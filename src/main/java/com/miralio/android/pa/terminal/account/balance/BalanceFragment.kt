@@ -20,7 +20,7 @@ import unnamed.AlertDialogBuilder
 import unnamed.BalanceModel
 import unnamed.BalancePresenter
 import unnamed.BalanceView
-import unnamed.FormatUtils
+import com.miralio.core.utils.toMoneyFormat
 import com.miralio.android.pa.navigation.Navigator
 import unnamed.hide
 import com.miralio.android.uikit.utils.setVisible
@@ -79,7 +79,7 @@ class BalanceFragment : DaggerBaseFragment(), BalanceView {
             if (it != null) {
                 animateBalance(it, model.balance, model.account.currency)
             } else {
-                balanceView.text = "${FormatUtils.formatAmount(model.balance)} ${model.account.currency}"
+                balanceView.text = "${model.balance.toMoneyFormat()} ${model.account.currency}"
                 lastBalance = model.balance
             }
         }
@@ -98,7 +98,7 @@ class BalanceFragment : DaggerBaseFragment(), BalanceView {
 
     private fun onBalanceAnimated(currency: String, animatedValue: Double) {
         // The ?. skips the write if the synthetic lookup yields null after the view is gone.
-        balanceView?.text = "${FormatUtils.formatAmount(animatedValue)} $currency"
+        balanceView?.text = "${animatedValue.toMoneyFormat()} $currency"
         lastBalance = animatedValue
     }
 

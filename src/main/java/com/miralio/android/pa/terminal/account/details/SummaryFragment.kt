@@ -9,7 +9,8 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toMoneyFormat
+import com.miralio.core.utils.toProfitFormat
 import com.miralio.android.pa.navigation.Navigator
 import unnamed.SummaryPresenter
 import unnamed.SummaryView
@@ -49,26 +50,26 @@ class SummaryFragment : DaggerBaseFragment(), SummaryView {
     override fun showBalance(amount: Double) {
         // A safe call: updates that arrive with no view are dropped.
         view?.findViewById<TextView>(R.id.balanceView)?.run {
-            text = AmountFormatter.formatAmount(amount, account.currency())
+            text = amount.toMoneyFormat(account.currency())
         }
     }
 
     override fun showEquity(amount: Double) {
         view?.findViewById<TextView>(R.id.equityView)?.run {
-            text = AmountFormatter.formatAmount(amount, account.currency())
+            text = amount.toMoneyFormat(account.currency())
         }
     }
 
     override fun showMargin(amount: Double) {
         view?.findViewById<TextView>(R.id.marginView)?.run {
-            text = AmountFormatter.formatAmount(amount, account.currency())
+            text = amount.toMoneyFormat(account.currency())
         }
     }
 
     override fun showProfit(amount: Double) {
         // Unlike the other show* methods, this throws when called without a view or context.
         view!!.findViewById<TextView>(R.id.profitView).apply {
-            text = AmountFormatter.formatProfit(amount, requireContext(), account.currency())
+            text = amount.toProfitFormat(requireContext(), account.currency())
         }
     }
 }

@@ -18,6 +18,8 @@ import unnamed.AccountInfoPresenter
 import unnamed.AccountInfoView
 import unnamed.AccountFormatter
 import unnamed.AmountFormatter
+import com.miralio.core.utils.forceLTR
+import com.miralio.core.utils.toMoneyFormatWithCurrency
 import unnamed.Analytics
 import unnamed.Attraction
 import unnamed.BrokerSettings
@@ -180,14 +182,14 @@ class AccountInfoFragment : ViewBindingDialogFragment<FragmentAccountInfoBinding
 
     @SuppressLint("SetTextI18n")
     override fun showAccountInfo(model: AccountInfoModel) {
-        binding.equityView.text = AmountFormatter.formatMoney(model.equity, account.currency)
-        binding.freeMarginView.text = AmountFormatter.formatMoney(model.freeMargin, account.currency)
-        binding.marginView.text = AmountFormatter.formatMoney(model.margin, account.currency)
-        binding.marginLevelView.text = AmountFormatter.formatMoney(model.marginLevel, account.currency)
+        binding.equityView.text = model.equity.toMoneyFormatWithCurrency(account.currency)
+        binding.freeMarginView.text = model.freeMargin.toMoneyFormatWithCurrency(account.currency)
+        binding.marginView.text = model.margin.toMoneyFormatWithCurrency(account.currency)
+        binding.marginLevelView.text = model.marginLevel.toMoneyFormatWithCurrency(account.currency)
         // NaN or infinite values show "N/A". Otherwise 12.345 becomes "12.35 %"; Locale.ROOT keeps
         // the dot as the decimal separator.
         binding.marginPercentView.text = if (model.marginPercent.isFinite() && !model.marginPercent.isNaN()) {
-            AmountFormatter.formatPercent(String.format(Locale.ROOT, "%.2f", model.marginPercent) + " %")
+            (String.format(Locale.ROOT, "%.2f", model.marginPercent) + " %").forceLTR()
         } else {
             "N/A"
         }

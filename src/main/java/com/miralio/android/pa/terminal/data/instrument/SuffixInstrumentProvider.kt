@@ -1,7 +1,7 @@
 package com.miralio.android.pa.terminal.data.instrument
 
 import com.miralio.android.pa.terminal.data.base.SuffixProvider
-import unnamed.SymbolFormatter
+import com.miralio.terminal.connection.utils.clearIndex
 import io.reactivex.Maybe
 import io.reactivex.Single
 
@@ -14,13 +14,13 @@ class SuffixInstrumentProvider(
      */
     override fun getInstrument(symbol: String): Maybe<Instrument> =
         suffixProvider.getSuffix()
-            .r { provider.getInstrument(SymbolFormatter.clearIndex(symbol) + it) }
-            .r { it.copy(symbol = SymbolFormatter.clearIndex(it.symbol)) }
+            .r { provider.getInstrument(symbol.clearIndex() + it) }
+            .r { it.copy(symbol = it.symbol.clearIndex()) }
 
     /**
      * The list gets the same stripping, but no suffix is added.
      */
     override fun getInstruments(): Single<List<Instrument>> =
         provider.getInstruments()
-            .w { it.map { it.copy(symbol = SymbolFormatter.clearIndex(it.symbol)) } }
+            .w { it.map { it.copy(symbol = it.symbol.clearIndex()) } }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import unnamed.OpportunityRepository
 import unnamed.SymbolFormatter
+import com.miralio.android.pa.terminal.utils.toSymbolFormat
 
 /**
  * Fetches winner and loser lists over the provider's request channel and normalises each symbol
@@ -35,14 +36,14 @@ class WSOpportunityRepository(
     override suspend fun getLosers(filter: OpportunityRepository.Filter): List<WinnerLoser> =
             withContext(Dispatchers.IO) {
                 // copy keeps every field but symbol, so each entry only gets its name reformatted
-                // by SymbolFormatter.
+                // by toSymbolFormat.
                 baseProvider.execute<List<WinnerLoser>>(BaseProvider.WSRequest("GetLosers", WinnerLoserRequest(filter.group.code, filter.limit, filter.period.code))).await()
-            }.map { it.copy(symbol = SymbolFormatter.format(it.symbol)) }
+            }.map { it.copy(symbol = it.symbol.toSymbolFormat()) }
 
     override suspend fun getWinners(filter: OpportunityRepository.Filter): List<WinnerLoser> =
             withContext(Dispatchers.IO) {
                 baseProvider.execute<List<WinnerLoser>>(BaseProvider.WSRequest("GetWinners", WinnerLoserRequest(filter.group.code, filter.limit, filter.period.code))).await()
-            }.map { it.copy(symbol = SymbolFormatter.format(it.symbol)) }
+            }.map { it.copy(symbol = it.symbol.toSymbolFormat()) }
 
     /**
      * The SerializedName keys fix the JSON field names, so renaming these properties does not

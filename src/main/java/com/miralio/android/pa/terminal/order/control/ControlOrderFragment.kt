@@ -15,7 +15,9 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.fragment_control_order.*
 import unnamed.AlertDialogs
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toPriceFormat
+import com.miralio.core.utils.toMoneyFormatWithCurrency
+import com.miralio.core.utils.toMoneyFormat
 import unnamed.AnalyticsTracker
 import unnamed.AppConfig
 import unnamed.AppSettings
@@ -106,8 +108,8 @@ class ControlOrderFragment :
      * These give a generic price format until bind replaces them with formatting for the
      * instrument.
      */
-    private var priceFormatter: (Double) -> CharSequence = { AmountFormatter.formatPrice(it) }
-    private var boundsFormatter: (Double) -> String = { AmountFormatter.formatPrice(it) }
+    private var priceFormatter: (Double) -> CharSequence = { it.toPriceFormat() }
+    private var boundsFormatter: (Double) -> String = { it.toPriceFormat() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -339,7 +341,7 @@ class ControlOrderFragment :
 
         // For example, BUY becomes "Buy".
         val typeLabel = type.name.lowercase().capitalize()
-        val volumeLabel = AmountFormatter.formatAmount(volume)
+        val volumeLabel = volume.toMoneyFormat()
         // Only a pending order carries an " at price" suffix. A market order shows just the type,
         // volume and lot label.
         val priceLabel = if (price != null) {
@@ -410,7 +412,7 @@ class ControlOrderFragment :
         marginView.text =
             getString(
                 R.string.order_view_label_margin,
-                AmountFormatter.formatMoney(marginModel.amount, marginModel.currency)
+                marginModel.amount.toMoneyFormatWithCurrency(marginModel.currency)
             )
 
         if (marginModel.isHighVolatility) {
@@ -468,7 +470,7 @@ class ControlOrderFragment :
             .setMessage(
                 getString(
                     R.string.confirmation_no_money_text,
-                    AmountFormatter.formatAmount(requiredAmount)
+                    requiredAmount.toMoneyFormat()
                 )
             )
             .setPositiveButton(R.string.confirmation_no_money_button_deposit) { _, _ ->

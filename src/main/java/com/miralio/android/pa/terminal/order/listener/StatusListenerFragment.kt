@@ -19,7 +19,7 @@ import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ConnectionState
 import unnamed.StatusListenerBinding
 import unnamed.StatusViewModel
-import unnamed.SymbolFormatter
+import com.miralio.android.pa.terminal.utils.toSymbolFormat
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.formatMoney
 import unnamed.formatPrice
@@ -72,12 +72,12 @@ class StatusListenerFragment : DaggerBaseFragment() {
             if (order.profit > 0) getString(
                 R.string.live_order_view_label_new_close_profit,
                 formatVolume(order.volume),
-                SymbolFormatter.format(order.symbol),
+                order.symbol.toSymbolFormat(),
                 formatMoney(abs(order.profit), accountModel.currency)
             ) else getString(
                 R.string.live_order_view_label_new_close_loss,
                 formatVolume(order.volume),
-                SymbolFormatter.format(order.symbol),
+                order.symbol.toSymbolFormat(),
                 formatMoney(abs(order.profit), accountModel.currency)
             )
 
@@ -88,7 +88,7 @@ class StatusListenerFragment : DaggerBaseFragment() {
         val part1 = getString(
             R.string.live_order_view_label_new_buy,
             order.volume.toString(),
-            SymbolFormatter.format(order.symbol),
+            order.symbol.toSymbolFormat(),
             formatPrice(order.price, order.symbol)
         )
         // The commission line is added only when commission is non-zero. It is joined with <br>
@@ -107,7 +107,7 @@ class StatusListenerFragment : DaggerBaseFragment() {
         val part1 = getString(
             R.string.live_order_view_label_new_sell,
             order.volume.toString(),
-            SymbolFormatter.format(order.symbol),
+            order.symbol.toSymbolFormat(),
             formatPrice(order.price, order.symbol)
         )
         val part2 = if (order.commission != 0.0) {

@@ -30,7 +30,10 @@ import kotlin.math.abs
 
 import org.apache.commons.math3.util.Precision
 
+import com.miralio.core.utils.toMoneyFormatWithCurrency
 import unnamed.AmountFormatter
+import com.miralio.core.utils.toMoneyFormat
+import com.miralio.core.utils.toProfitFormat
 import unnamed.AppConfig
 import unnamed.DividerDecoration
 import unnamed.ErrorMessageMapper
@@ -45,7 +48,7 @@ import com.miralio.android.pa.terminal.data.order.Order
 import unnamed.OrderRow
 import unnamed.PendingOrdersAdapter
 import unnamed.PriceFormatter
-import unnamed.SymbolFormatter
+import com.miralio.android.pa.terminal.utils.toSymbolFormat
 import unnamed.SymbolNormalizer
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import unnamed.ViewStateContext
@@ -610,9 +613,9 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
         requireView().findViewById<TextView>(R.id.orderCountTitleView)
             .setText(R.string.live_order_view_label_orders)
         requireView().findViewById<TextView>(R.id.orderCountView).text = orders.size.toString()
-        requireView().findViewById<TextView>(R.id.volumeView).text = AmountFormatter.formatAmount(orders.sumByDouble {
+        requireView().findViewById<TextView>(R.id.volumeView).text = (orders.sumByDouble {
             it.order().volume()
-        })
+        }).toMoneyFormat()
 
         // Shows "close all" only for more than one order. A single order gets the plain close
         // label, but both routes go through onCloseAll.
@@ -636,7 +639,7 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
             }
 
         disposable = sum.T0 { profit ->
-            requireView().findViewById<TextView>(R.id.profitView).text = AmountFormatter.formatProfit(profit, requireContext())
+            requireView().findViewById<TextView>(R.id.profitView).text = profit.toProfitFormat(requireContext())
         }
     }
 
@@ -645,9 +648,9 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
         requireView().findViewById<TextView>(R.id.pendingOrderCountTitleView)
             .setText(R.string.live_order_view_label_pending_orders)
         requireView().findViewById<TextView>(R.id.pendingOrderCountView).text = orders.size.toString()
-        requireView().findViewById<TextView>(R.id.pendingVolumeView).text = AmountFormatter.formatAmount(orders.sumByDouble {
+        requireView().findViewById<TextView>(R.id.pendingVolumeView).text = (orders.sumByDouble {
             it.volume()
-        })
+        }).toMoneyFormat()
 
         requireView().findViewById<TextView>(R.id.deleteView).setText(R.string.live_order_view_button_delete_all)
         requireView().findViewById<LinearLayout>(R.id.deleteAllView).setOnClickListener {
@@ -683,7 +686,7 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
             order.order().type().name.toLowerCase(Locale.ROOT).capitalize()
         requireView().findViewById<ImageView>(R.id.orderTypeIconView).setImageDrawable(order.order().getTypeDrawable(requireContext()))
         requireView().findViewById<ImageView>(R.id.orderTypeIconView).show()
-        requireView().findViewById<TextView>(R.id.volumeView).text = AmountFormatter.formatAmount(order.order().volume())
+        requireView().findViewById<TextView>(R.id.volumeView).text = order.order().volume().toMoneyFormat()
 
         requireView().findViewById<TextView>(R.id.closeView).setText(R.string.live_order_view_button_close)
         requireView().findViewById<LinearLayout>(R.id.closeAllView).setOnClickListener {
@@ -701,7 +704,7 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
             .T { requireView().findViewById<ProgressBar>(R.id.profitProgressView).hide() }
             .T0 {
             lastProfit = it
-            requireView().findViewById<TextView>(R.id.profitView).text = AmountFormatter.formatProfit(it, requireContext())
+            requireView().findViewById<TextView>(R.id.profitView).text = it.toProfitFormat(requireContext())
         }
     }
 
@@ -713,7 +716,7 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
         requireView().findViewById<TextView>(R.id.pendingOrderCountView).text = order.getTypeCaption()
         requireView().findViewById<ImageView>(R.id.pendingTypeIconView).setImageDrawable(order.getTypeDrawable(requireContext()))
         requireView().findViewById<ImageView>(R.id.pendingTypeIconView).show()
-        requireView().findViewById<TextView>(R.id.pendingVolumeView).text = AmountFormatter.formatAmount(order.volume())
+        requireView().findViewById<TextView>(R.id.pendingVolumeView).text = order.volume().toMoneyFormat()
 
         requireView().findViewById<LinearLayout>(R.id.deleteAllView).setOnClickListener {
             closeOrder(order)
@@ -751,12 +754,12 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
         if (order.profit() > 0) {
             return Html.fromHtml(getString(R.string.live_order_view_label_new_close_profit,
                     AmountFormatter.formatAmount(order.volume()),
-                    SymbolFormatter.format(order.symbol()),
+                    order.symbol.toSymbolFormat(),
                     AmountFormatter.formatCurrency(abs(order.profit()), accountModel.currency())))
         } else {
             return Html.fromHtml(getString(R.string.live_order_view_label_new_close_loss,
                     AmountFormatter.formatAmount(order.volume()),
-                    SymbolFormatter.format(order.symbol()),
+                    order.symbol.toSymbolFormat(),
                     AmountFormatter.formatCurrency(abs(order.profit()), accountModel.currency())))
         }
     }
@@ -766,30 +769,30 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
         // no second line.
         val commission = when {
             order.commission() < 0 -> getString(R.string.live_order_view_label_commission,
-                AmountFormatter.formatCurrency(order.commission(), accountModel.currency()))
+                order.commission().toMoneyFormatWithCurrency(accountModel.currency()))
             order.commission() > 0 -> getString(R.string.live_order_view_label_offset,
-                AmountFormatter.formatCurrency(order.commission(), accountModel.currency()))
+                order.commission().toMoneyFormatWithCurrency(accountModel.currency()))
             else -> null
         }
         // The optional commission is appended as raw HTML after formatting, so the "<br>" becomes
         // a line break when fromHtml parses the whole text.
         return Html.fromHtml(getString(R.string.live_order_view_label_new_buy,
             order.volume().toString(),
-            SymbolFormatter.format(order.symbol()),
+            order.symbol.toSymbolFormat(),
             PriceFormatter.format(order.openPrice(), order.symbol())) + if (commission == null) "" else "<br>$commission")
     }
 
     private fun buildSellMessage(order: Order): CharSequence {
         val commission = when {
             order.commission() < 0 -> getString(R.string.live_order_view_label_commission,
-                AmountFormatter.formatCurrency(order.commission(), accountModel.currency()))
+                order.commission().toMoneyFormatWithCurrency(accountModel.currency()))
             order.commission() > 0 -> getString(R.string.live_order_view_label_offset,
-                AmountFormatter.formatCurrency(order.commission(), accountModel.currency()))
+                order.commission().toMoneyFormatWithCurrency(accountModel.currency()))
             else -> null
         }
         return Html.fromHtml(getString(R.string.live_order_view_label_new_sell,
             order.volume().toString(),
-            SymbolFormatter.format(order.symbol()),
+            order.symbol.toSymbolFormat(),
             PriceFormatter.format(order.openPrice(), order.symbol())) + if (commission == null) "" else "<br>$commission")
     }
 

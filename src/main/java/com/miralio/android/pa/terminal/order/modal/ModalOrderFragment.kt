@@ -15,8 +15,10 @@ import com.miralio.android.pa.terminal.data.order.CloseResult
 import com.google.android.material.color.MaterialColors
 import javax.inject.Inject
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.ErrorWithAction
 import unnamed.FormatUtils
+import com.miralio.core.utils.toVolumeFormat
 import unnamed.OrderDialogs
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
@@ -69,7 +71,7 @@ class ModalOrderFragment : DaggerBaseFragment() {
         bindModel(model!!)
     }
 
-    private fun observeEvent(event: AdviceViewState) {
+    private fun observeEvent(event: CalendarLoadState) {
         handleEvent(event)
     }
 
@@ -141,10 +143,10 @@ class ModalOrderFragment : DaggerBaseFragment() {
         dialog.show(childFragmentManager, "orders")
     }
 
-    private fun handleEvent(event: AdviceViewState) {
+    private fun handleEvent(event: CalendarLoadState) {
         // Only EmptyState events surface as an error; other events are ignored.
-        if (event is AdviceViewState.EmptyState) {
-            showError(event.error())
+        if (event is ErrorWithAction) {
+            showError(event.e)
         }
     }
 
@@ -179,9 +181,7 @@ class ModalOrderFragment : DaggerBaseFragment() {
             // The profit label carries the account currency.
             binding.profitLabel.text = getString(R.string.live_order_view_label_profit, account.currency)
             binding.ordersCount.text = model.openOrders.size.toString()
-            binding.volumeView.text = FormatUtils.formatVolume(
-                model.openOrders.sumOf { it.volume }
-            )
+            binding.volumeView.text = (model.openOrders.sumOf { it.volume }).toVolumeFormat()
 
             ViewUtils.show(binding.profitLayout)
             ViewUtils.hide(binding.profitView)

@@ -26,7 +26,7 @@ import unnamed.AccountScreen
 import unnamed.AccountState
 import unnamed.Analytics
 import androidx.core.content.ContextCompat
-import unnamed.FormatUtils
+import com.miralio.core.utils.toMoneyFormat
 import com.miralio.core.widget.skeleton.SkeletonScreen
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.core.widget.skeleton.Skeleton
@@ -134,10 +134,10 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
         // Equity is shown at once from the account, then replaced by each value the amount
         // LiveData emits.
         requireView().findViewById<TextView>(R.id.amountView).text =
-            FormatUtils.formatAmount(account.equity, account.currency)
+            account.equity.toMoneyFormat(account.currency)
         newState.amount.observe(viewLifecycleOwner) {
           requireView().findViewById<TextView>(R.id.amountView).text =
-              (FormatUtils.formatAmount(it, account.currency))
+              (it.toMoneyFormat(account.currency))
         }
         requireView().findViewById<TextView>(R.id.numberView).text = "#${account.number}"
         requireView().findViewById<View>(R.id.transferButton).isVisible = account.canTransfer
@@ -167,7 +167,7 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
         requireView().findViewById<TextView>(R.id.amountLabelView)
             .setText(R.string.account_details_view_label_balance)
         requireView().findViewById<TextView>(R.id.amountView).text =
-            FormatUtils.formatAmount(account.balance, account.currency)
+            account.balance.toMoneyFormat(account.currency)
         requireView().findViewById<TextView>(R.id.numberView).text = "#${account.number}"
         ViewUtils.hide(requireView().findViewById<View>(R.id.depositButton))
         requireView().findViewById<ImageView>(R.id.actionButtonImageView)
@@ -191,7 +191,7 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
         requireView().findViewById<TextView>(R.id.amountLabelView)
             .setText(R.string.account_details_view_label_balance)
         requireView().findViewById<TextView>(R.id.amountView).text =
-            FormatUtils.formatAmount(account.balance, account.currency)
+            account.balance.toMoneyFormat(account.currency)
         requireView().findViewById<TextView>(R.id.numberView)
             .setText(getString(R.string.account_cards_view_label_bitcoin))
         requireView().findViewById<ImageView>(R.id.actionButtonImageView)
@@ -216,7 +216,7 @@ class AccountDetailsCardFragment : DaggerBaseFragment(R.layout.fragment_account_
         requireView().findViewById<TextView>(R.id.amountLabelView)
             .setText(R.string.account_details_view_label_balance)
         requireView().findViewById<TextView>(R.id.amountView).text =
-            FormatUtils.formatAmount(account.balance, account.currency)
+            account.balance.toMoneyFormat(account.currency)
         requireView().findViewById<TextView>(R.id.numberView).text = "#${account.number}"
       }
     }

@@ -14,7 +14,8 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_account_history.*
 import unnamed.AccountScreen
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.ErrorWithAction
 import unnamed.Analytics
 import unnamed.ContextDrawables
 import unnamed.DividerDecoration
@@ -63,13 +64,14 @@ class HistoryFragment: DaggerBaseFragment(R.layout.fragment_account_history) {
         listView.adapter = adapter
     }
 
-    private fun handleState(state: AdviceViewState) {
+    private fun handleState(state: CalendarLoadState) {
         // Only EmptyState is acted on; any other state leaves the skeleton and list as they are.
         when (state) {
-            is AdviceViewState.EmptyState -> {
+            is ErrorWithAction -> {
                 skeleton.hide()
-                showError(state)
+                showError(state.e, state.errorShowType, state.onRetry)
             }
+            else -> {}
         }
     }
 

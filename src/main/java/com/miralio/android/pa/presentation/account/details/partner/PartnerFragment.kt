@@ -10,12 +10,12 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import javax.inject.Inject
 import unnamed.ClipboardUtils
-import unnamed.ScreenRouter
+import com.miralio.commons.config.app.api.AppConfig
 
 class PartnerFragment : DaggerBaseFragment() {
 
     @Inject
-    lateinit var config: ScreenRouter
+    lateinit var config: AppConfig
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,7 +27,7 @@ class PartnerFragment : DaggerBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Without a partner URL the link text stays as inflated and neither view gets a click
         // listener.
-        val partnerUrl = config.partnerUrl() ?: return
+        val partnerUrl = config.partnerUrl ?: return
         requireView().findViewById<TextView>(R.id.linkView).text = partnerUrl
         // The copy button and the link text itself both copy the same URL.
         requireView().findViewById<TextView>(R.id.copyButton).setOnClickListener { copyLink(partnerUrl) }

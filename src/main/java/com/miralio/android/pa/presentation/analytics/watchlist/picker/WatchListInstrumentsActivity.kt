@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerProfileActivity
 import javax.inject.Inject
-import unnamed.AdviceViewState
+import app.error4.ErrorWithAction
 import unnamed.DialogPosition
 import unnamed.PickerAdapter
 import unnamed.PickerViewModel
@@ -37,9 +37,9 @@ class WatchListInstrumentsActivity : DaggerProfileActivity() {
       adapter.submitList(it)
     }
     viewModel.state().observe(this) {
-      if (it is AdviceViewState.EmptyState) {
+      if (it is ErrorWithAction) {
         // Only an empty state gets the full-screen error, whose action retries the load.
-        showThrowableError(it.error, DialogPosition.FULLSCREEN) {
+        showThrowableError(it.e, DialogPosition.FULLSCREEN) {
           viewModel.retry()
         }
       }

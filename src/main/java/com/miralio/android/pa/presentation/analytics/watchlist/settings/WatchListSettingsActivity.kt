@@ -14,7 +14,7 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerProfileActivity
 import com.miralio.android.pa.widget.ProgressButton
 import javax.inject.Inject
-import unnamed.AdviceViewState
+import app.error4.ErrorWithAction
 import unnamed.AppConfig
 import unnamed.DialogPosition
 import unnamed.DragSwipeCallback
@@ -52,8 +52,8 @@ class WatchListSettingsActivity : DaggerProfileActivity() {
       }
     }
     viewModel.state().observe(this) {
-      if (it is AdviceViewState.EmptyState) {
-        showThrowableError(it.error, DialogPosition.FULLSCREEN) {
+      if (it is ErrorWithAction) {
+        showThrowableError(it.e, DialogPosition.FULLSCREEN) {
           viewModel.refresh()
         }
       }

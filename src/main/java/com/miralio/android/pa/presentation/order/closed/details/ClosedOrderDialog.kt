@@ -22,10 +22,14 @@ import unnamed.ClosedOrderViewModel
 import androidx.core.content.ContextCompat
 import unnamed.DialogClosedOrderBinding
 import unnamed.FormatUtils
+import com.miralio.core.utils.toDateFormat
+import com.miralio.core.utils.toMoneyFormat
+import com.miralio.core.utils.toPriceFormat
+import com.miralio.core.utils.toVolumeFormat
 import unnamed.ImageLoader2
 import unnamed.Injector
 import unnamed.ScreenRouter
-import unnamed.SymbolFormatter
+import com.miralio.android.pa.terminal.utils.toSymbolFormat
 import unnamed.TradeRequest
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import unnamed.ViewUtils
@@ -167,12 +171,12 @@ class ClosedOrderDialog : BottomSheetDialogFragment() {
             ContextCompat.getColor(requireContext(), R.color.c_success),
             ContextCompat.getColor(requireContext(), R.color.c_danger)
         )
-        binding!!.symbolView.text = SymbolFormatter.format(order.symbol)
+        binding!!.symbolView.text = order.symbol.toSymbolFormat()
         binding!!.instrumentView.bind(model.instrument)
 
-        val priceAtValue = FormatUtils.formatPrice(order.openPrice, model.instrument.digits)
-        val closePriceAtValue = FormatUtils.formatPrice(order.closePrice, model.instrument.digits)
-        val volumeAtValue = FormatUtils.formatVolume(order.volume)
+        val priceAtValue = order.openPrice.toPriceFormat(model.instrument.digits)
+        val closePriceAtValue = order.closePrice.toPriceFormat(model.instrument.digits)
+        val volumeAtValue = order.volume.toVolumeFormat()
 
         // Every type that is not a buy type is labelled as a sell.
         val verbId = when {
@@ -208,16 +212,16 @@ class ClosedOrderDialog : BottomSheetDialogFragment() {
         // On the same calendar day the close is shown as time only, e.g. "… 10:00:00 - 12:30:00".
         val isDoneAtSameDay = DateUtils.isSameDay(Date(order.openTime), Date(order.closeTime))
 
-        binding!!.timeView.text = FormatUtils.formatDate(order.openTime, dateTimePattern) +
+        binding!!.timeView.text = order.openTime.toDateFormat(dateTimePattern) +
             " - " +
-            FormatUtils.formatDate(order.closeTime, if (isDoneAtSameDay) timePattern else dateTimePattern)
+            order.closeTime.toDateFormat(if (isDoneAtSameDay) timePattern else dateTimePattern)
 
-        binding!!.swapView.text = """${FormatUtils.formatAmount(order.swap)} ${model.account.currency}"""
+        binding!!.swapView.text = """${order.swap.toMoneyFormat()} ${model.account.currency}"""
 
         // Zero commission hides the row; a negative amount is labelled commission, a positive one
         // offset.
         binding!!.commissionLayout.visibility = if (order.commission == 0.0) View.GONE else View.VISIBLE
-        binding!!.commissionView.text = """${FormatUtils.formatAmount(order.commission)} ${model.account.currency}"""
+        binding!!.commissionView.text = """${order.commission.toMoneyFormat()} ${model.account.currency}"""
         binding!!.commissionLabelView.setText(
             if (order.commission < 0) R.string.closed_order_view_label_commission else R.string.closed_order_view_label_offset
         )

@@ -34,7 +34,7 @@ import unnamed.OrderDialogs
 import unnamed.PendingOrderViewModel
 import unnamed.PriceInput
 import unnamed.ScreenRouter
-import unnamed.SymbolFormatter
+import com.miralio.android.pa.terminal.utils.toSymbolFormat
 import unnamed.TimeUtils
 import unnamed.TradeRequest
 import com.miralio.core.presentation.mvvm.ViewModelFactory
@@ -230,7 +230,7 @@ class PendingOrderDialog : BottomSheetDialogFragment() {
             }
         }
         binding.emptyValueView.setText("–")
-        binding.symbolView.setText(SymbolFormatter.format(order.symbol))
+        binding.symbolView.setText(order.symbol.toSymbolFormat())
 
         binding.instrumentView.setInstrument(orderState.instrument)
         binding.typeView.setOnClickListener {

@@ -25,8 +25,13 @@ import com.miralio.android.pa.terminal.data.quote.Quote
 import java.util.Locale
 import javax.inject.Inject
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import unnamed.AdviceViewState
+import app.error4.CalendarLoadState
+import app.error4.ErrorWithAction
+import app.error4.ProfitLossResultLoading
 import unnamed.FormatUtils
+import com.miralio.core.utils.toMoneyFormatWithCurrency
+import com.miralio.terminal.connection.utils.toPriceFormat
+import com.miralio.terminal.utils.getSpreadFormatted
 import unnamed.FragmentNewOrderBinding
 import unnamed.NewOrderModel
 import unnamed.NewOrderViewModel
@@ -386,7 +391,7 @@ class NewOrderFragment : DaggerBaseFragment() {
         if (pos != null) {
             binding.marginView.text = getString(
                 R.string.new_order_label_margin,
-                FormatUtils.formatMoney(pos.margin, account.currency)
+                pos.margin.toMoneyFormatWithCurrency(account.currency)
             )
             binding.volumeView.text = getString(
                 R.string.new_order_label_volume,
@@ -447,7 +452,7 @@ class NewOrderFragment : DaggerBaseFragment() {
                     if (pos.type.isBuyType) R.string.new_order_label_confirm_buy
                     else R.string.new_order_label_confirm_sell
                 )
-                confirmPriceView.text = FormatUtils.toPriceFormat(pos.price, instrument)
+                confirmPriceView.text = pos.price.toPriceFormat(instrument)
 
                 // Captured when this summary is shown, not when confirm is tapped. The listener is
                 // rebuilt on every summary, so it always places the latest summary's values.
@@ -534,11 +539,11 @@ class NewOrderFragment : DaggerBaseFragment() {
         return when (bound) {
             is SimplePriceBound.CeilingBound -> getString(
                 R.string.order_view_label_close_order_bounds_max,
-                FormatUtils.toPriceFormat(bound.value, instrument)
+                bound.value.toPriceFormat(instrument)
             )
             is SimplePriceBound.FloorBound -> getString(
                 R.string.order_view_label_close_order_bounds_min,
-                FormatUtils.toPriceFormat(bound.value, instrument)
+                bound.value.toPriceFormat(instrument)
             )
         }
     }
@@ -547,17 +552,17 @@ class NewOrderFragment : DaggerBaseFragment() {
         binding.priceBoundsView.text = null
     }
 
-    private fun showTradeState(action: AdviceViewState) {
+    private fun showTradeState(action: CalendarLoadState) {
         // Every non-loading state re-enables the buttons. An EmptyState also shows its error as a
         // toast.
-        binding.confirmLayout.confirmButtonView.isEnabled = action !is AdviceViewState.LoadingState
-        binding.tradeButtonsLayout.buyButtonView.isEnabled = action !is AdviceViewState.LoadingState
-        binding.tradeButtonsLayout.sellButtonView.isEnabled = action !is AdviceViewState.LoadingState
+        binding.confirmLayout.confirmButtonView.isEnabled = action !is ProfitLossResultLoading
+        binding.tradeButtonsLayout.buyButtonView.isEnabled = action !is ProfitLossResultLoading
+        binding.tradeButtonsLayout.sellButtonView.isEnabled = action !is ProfitLossResultLoading
 
-        if (action is AdviceViewState.EmptyState) {
+        if (action is ErrorWithAction) {
             Toast.makeText(
                 requireContext(),
-                action.error.getLocalizedMessage(requireContext()),
+                action.e.getLocalizedMessage(requireContext()),
                 Toast.LENGTH_SHORT
             ).show()
         }
@@ -636,11 +641,11 @@ class NewOrderFragment : DaggerBaseFragment() {
     }
 
     private fun updateQuoteViews(instrument: Instrument, quote: Quote) {
-        binding.symbolInfoLayout.askView.text = FormatUtils.toPriceFormat(quote.ask, instrument)
-        binding.symbolInfoLayout.bidView.text = FormatUtils.toPriceFormat(quote.bid, instrument)
-        binding.tradeButtonsLayout.sellPriceView.text = FormatUtils.toPriceFormat(quote.bid, instrument)
-        binding.tradeButtonsLayout.buyPriceView.text = FormatUtils.toPriceFormat(quote.ask, instrument)
-        binding.tradeButtonsLayout.spreadView.text = FormatUtils.formatSpread(quote, instrument)
+        binding.symbolInfoLayout.askView.text = quote.ask.toPriceFormat(instrument)
+        binding.symbolInfoLayout.bidView.text = quote.bid.toPriceFormat(instrument)
+        binding.tradeButtonsLayout.sellPriceView.text = quote.bid.toPriceFormat(instrument)
+        binding.tradeButtonsLayout.buyPriceView.text = quote.ask.toPriceFormat(instrument)
+        binding.tradeButtonsLayout.spreadView.text = quote.getSpreadFormatted(instrument)
 
         // Keeps the latest quote on the view. Bid becomes the starting value for the price,
         // take-profit and stop-loss editors.
@@ -731,7 +736,7 @@ class NewOrderFragment : DaggerBaseFragment() {
         // gives "1.23" and points 12.34 gives "12.3".
         return getString(
             R.string.new_order_label_result_profit,
-            FormatUtils.formatMoney(result.profit, currencyCode),
+            result.profit.toMoneyFormatWithCurrency(currencyCode),
             String.format(Locale.ROOT, "%.2f", result.percent),
             String.format(Locale.ROOT, "%.1f", result.points)
         )

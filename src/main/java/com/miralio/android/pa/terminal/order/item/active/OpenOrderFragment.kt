@@ -14,7 +14,11 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import java.math.RoundingMode
 import javax.inject.Inject
 import javax.inject.Provider
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toDateTimeFormat
+import com.miralio.core.utils.toMoneyFormat
+import com.miralio.core.utils.toPriceFormat
+import com.miralio.core.utils.toProfitFormat
+import com.miralio.core.utils.toVolumeFormat
 import unnamed.AnalyticsTracker
 import unnamed.AppConfig
 import unnamed.ContextColorUtils
@@ -63,7 +67,7 @@ class OpenOrderFragment :
     /**
      * A placeholder until showOrder supplies one that knows the instrument's digits.
      */
-    private var priceFormatter: (Double) -> String = AmountFormatter::format
+    private var priceFormatter: (Double) -> String = { it.toPriceFormat() }
 
     private val stopLossSubject: k76<ki0<Double>> = k76.u1()
     private val takeProfitSubject: k76<ki0<Double>> = k76.u1()
@@ -349,8 +353,7 @@ class OpenOrderFragment :
 
     @SuppressLint("SetTextI18n")
     override fun showProfit(profit: Double) {
-        binding.footer.profitView.text = AmountFormatter.formatProfit(
-            profit,
+        binding.footer.profitView.text = profit.toProfitFormat(
             requireContext(),
             account.currency
         )
@@ -361,7 +364,7 @@ class OpenOrderFragment :
         // Replaced before any setup so the bound texts use the instrument's digits rather than the
         // generic formatter.
         priceFormatter = {
-            AmountFormatter.formatPrice(it, instrument.digits)
+            it.toPriceFormat(instrument.digits)
         }
         // These replace the listeners set in onViewCreated with ones that also open the price
         // keyboard.
@@ -374,15 +377,15 @@ class OpenOrderFragment :
         header.typeView.text = order.getTypeCaption()
         header.volumeView.text = getString(
             R.string.terminal_account_details_label_volume,
-            AmountFormatter.formatVolume(order.volume)
+            order.volume.toVolumeFormat()
         )
-        header.openTimeView.text = AmountFormatter.formatTime(order.openTime)
+        header.openTimeView.text = order.openTime.toDateTimeFormat()
         header.ticketView.text = "#${order.ticket}"
         header.shareButton.setOnClickListener { onShareOrderClick(order, it) }
 
         val footer = binding.footer
 
-        footer.swapView.text = "${AmountFormatter.formatAmount(order.swap)} ${account.currency}"
+        footer.swapView.text = "${order.swap.toMoneyFormat()} ${account.currency}"
 
         // Commission rows are hidden when the commission is exactly zero.
         ViewUtils.setVisible(footer.commissionDividerView, order.commission != 0.0)
@@ -394,8 +397,8 @@ class OpenOrderFragment :
                 R.string.terminal_account_details_label_offset
             }
         )
-        footer.commissionView.text = "${AmountFormatter.formatAmount(order.commission)} ${account.currency}"
-        footer.closePriceView.text = AmountFormatter.formatPrice(order.closePrice, instrument.digits)
+        footer.commissionView.text = "${order.commission.toMoneyFormat()} ${account.currency}"
+        footer.closePriceView.text = order.closePrice.toPriceFormat(instrument.digits)
 
         val panel = binding.tpslPanel
         // A stored 0.0 means no take profit or stop loss, so the field is left empty.

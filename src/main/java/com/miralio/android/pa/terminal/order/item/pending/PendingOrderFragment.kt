@@ -16,7 +16,9 @@ import java.math.RoundingMode
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.android.synthetic.main.fragment_pending_order.*
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toDateTimeFormat
+import com.miralio.core.utils.toPriceFormat
+import com.miralio.core.utils.toVolumeFormat
 import unnamed.AppConfig
 import com.miralio.android.pa.terminal.data.instrument.Instrument
 import unnamed.Optional
@@ -66,7 +68,7 @@ class PendingOrderFragment : DaggerBaseFragment(), PendingOrderView {
     lateinit var openPriceKeyboard: Provider<OpenPriceKeyboard>
 
     private var priceFormatter: (Double) -> String = {
-        AmountFormatter.format(it)
+        it.toPriceFormat()
     }
 
     /**
@@ -120,7 +122,7 @@ class PendingOrderFragment : DaggerBaseFragment(), PendingOrderView {
         // Prices shown from here on use the instrument's digits. Before bindOrder, current prices
         // go through the generic amount format.
         priceFormatter = {
-            AmountFormatter.formatPrice(it, instrument.digits)
+            it.toPriceFormat(instrument.digits)
         }
         bindOpeningPrice(instrument, order)
         bindTakeProfit(instrument, order)
@@ -138,7 +140,7 @@ class PendingOrderFragment : DaggerBaseFragment(), PendingOrderView {
         typeView.text = order.getTypeCaption()
         volumeView.text = getString(
             R.string.terminal_account_details_label_volume,
-            AmountFormatter.formatVolume(order.volume)
+            order.volume.toVolumeFormat()
         )
 
         openingPriceView.value = order.openPrice
@@ -146,7 +148,7 @@ class PendingOrderFragment : DaggerBaseFragment(), PendingOrderView {
         takeProfitView.value = order.takeProfit.takeIf { it != 0.0 }
         stopLossView.value = order.stopLoss.takeIf { it != 0.0 }
 
-        dateView.text = AmountFormatter.formatDate(order.openTime)
+        dateView.text = order.openTime.toDateTimeFormat()
         idView.text = "#${order.id}"
         closeOrderButton.setOnClickListener {
             presenter.closeOrder()

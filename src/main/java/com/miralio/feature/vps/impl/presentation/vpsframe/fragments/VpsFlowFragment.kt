@@ -11,12 +11,12 @@ import javax.inject.Inject
 import navigation.BackPressAware
 import navigation.NavigatorLifecycleObserver
 import vpscontainer.VpsContainer
-import app.measurement.RouterProvider
+import com.miralio.navigation.api.BaseRouterProvider
 
 class VpsFlowFragment : DaggerBaseFragment(), BackPressAware {
 
     @Inject
-    internal lateinit var routerProvider: RouterProvider
+    internal lateinit var routerProvider: BaseRouterProvider
 
     private val lifecycleObserver: NavigatorLifecycleObserver by lazy {
         NavigatorLifecycleObserver(this)
@@ -54,7 +54,7 @@ class VpsFlowFragment : DaggerBaseFragment(), BackPressAware {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (hasNoChildFragments()) {
-            routerProvider.routeRouter().addFragment("VPS") { VpsFragment() }
+            routerProvider.getRouter().addFragment("VPS") { VpsFragment() }
         }
     }
 }

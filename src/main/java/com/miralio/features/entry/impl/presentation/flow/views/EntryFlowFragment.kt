@@ -17,7 +17,7 @@ import com.miralio.core.utils.launchAndCollectIn
 import javax.inject.Inject
 import navigation.NavigatorLifecycleObserver
 import app.tasks.StartupTaskCoroutine
-import app.codec.SupportUtils
+import com.miralio.core.utils.doOnCreate
 import app.theme5.LifecycleCallback
 import app.base3.MapViewModelFactory
 
@@ -75,7 +75,7 @@ class EntryFlowFragment : DaggerBaseFragment(), BackButtonListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity()
-        SupportUtils.observeLifecycle(lifecycle, ActionHandler(10, this))
+        lifecycle.doOnCreate(ActionHandler(10, this))
         LifecycleCallback(lifecycle, DispatchLambda2(9, activity, this), 5)
         // Effects are collected only once the view exists.
         viewModel.effects.launchAndCollectIn(this, Lifecycle.State.STARTED, StartupTaskCoroutine(this, null, 4))

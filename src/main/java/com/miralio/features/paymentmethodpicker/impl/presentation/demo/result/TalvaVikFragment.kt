@@ -21,7 +21,7 @@ import app.logging.Logger2
 import com.miralio.android.pa.domain.interactor.payment.PaymentType
 import app.marker.ProviderDispatchLambda
 import streams.StreamOperator
-import app.codec.TransferUiKt
+import com.miralio.core.utils.attachToLifecycle
 import app.compat.g0_2
 
 class TalvaVikFragment : DaggerViewBindingFragment<TalvaVikBinding>(
@@ -94,6 +94,6 @@ class TalvaVikFragment : DaggerViewBindingFragment<TalvaVikBinding>(
             presenter.updates.P0(StreamOperator(presenter.paymentKey)).firstOrError(),
             presenter.schedulers
         ).subscribe(ActionLambda(8, this, presenter), presenter::onOuterError)
-        TransferUiKt.bindTo(disposable, presenter, "DEFAULT")
+        disposable.attachToLifecycle(presenter, "DEFAULT")
     }
 }

@@ -13,7 +13,7 @@ import fragmentcallbacks.FragmentCallback
 import fragmentstate.hasNoChildFragments
 import javax.inject.Inject
 import navcallbacks.NavigationResultCallback
-import app.measurement.RouterProvider
+import com.miralio.navigation.api.BaseRouterProvider
 import stopoutflow.CymeNexProtectionFlowViewModel
 import r61.ValriRoFlowBinding
 import uiextensions.screenOf
@@ -52,7 +52,7 @@ class CymeNexProtectionFlowFragment : DaggerViewBindingFragment<ValriRoFlowBindi
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var routerProvider: RouterProvider
+    lateinit var routerProvider: BaseRouterProvider
 
     private val viewModel by viewModels<CymeNexProtectionFlowViewModel>(
         factoryProducer = FragmentCallback(2, this)
@@ -62,7 +62,7 @@ class CymeNexProtectionFlowFragment : DaggerViewBindingFragment<ValriRoFlowBindi
         super.onCreate(savedInstanceState)
         // routerProvider is a lateinit set by injection; reading it here before injection would
         // throw UninitializedPropertyAccessException.
-        lifecycle.addObserver(routerProvider.lifecycleObserver())
+        lifecycle.addObserver(routerProvider.getHolder())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class CymeNexProtectionFlowFragment : DaggerViewBindingFragment<ValriRoFlowBindi
         // Navigate to the first screen only when no child fragment exists, so a back stack
         // restored after recreation is not pushed onto again.
         if (hasNoChildFragments()) {
-            (viewModel.dependencies.routerProvider as RouterProvider).router()
+            (viewModel.dependencies.routerProvider as BaseRouterProvider).getRouter()
                 .navigateTo(screenOf("STOP_OUT_PROTECTION"), NavigationResultCallback(22))
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.session.NegativeBalanceViewModel
-import app.measurement.RouterProvider
+import com.miralio.navigation.api.BaseRouterProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import r61.ValriRoFlowBinding
@@ -37,7 +37,7 @@ public class NegativeBalanceProtectionFlowFragment : DaggerViewBindingFragment<V
  internal lateinit var viewModelFactory: MapViewModelFactory
 
 	@Inject
- internal lateinit var routerProvider: RouterProvider
+ internal lateinit var routerProvider: BaseRouterProvider
 
  private val viewModel: NegativeBalanceViewModel by viewModels(
   factoryProducer = { this.viewModelFactory }
@@ -46,7 +46,7 @@ public class NegativeBalanceProtectionFlowFragment : DaggerViewBindingFragment<V
  override fun onCreate(savedInstanceState: Bundle?) {
   super.onCreate(savedInstanceState)
   // Registered in onCreate so the navigator follows this fragment's lifecycle.
-  this.lifecycle.addObserver(this.routerProvider.navigatorObserver())
+  this.lifecycle.addObserver(this.routerProvider.getHolder())
  }
 
  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import flowcollect.collectWhenStarted
 import fragmentstate.hasNoChildFragments
 import app.webkit.adapter.ComponentBridge
 import javax.inject.Inject
-import app.measurement.RouterProvider
+import com.miralio.navigation.api.BaseRouterProvider
 import statecollectors.FragmentStateCollector
 import swapfreecallbacks.SwapFreeFlowCallback
 import swapfreeviewmodels.SwapFreeFlowViewModel
@@ -54,7 +54,7 @@ class SwapFreeFlowFragment : DaggerViewBindingFragment<ValriRoFlowBinding>(
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var routerProvider: RouterProvider
+    lateinit var routerProvider: BaseRouterProvider
 
     private val viewModel by viewModels<SwapFreeFlowViewModel>(
         factoryProducer = SwapFreeFlowCallback(this, 0)
@@ -62,7 +62,7 @@ class SwapFreeFlowFragment : DaggerViewBindingFragment<ValriRoFlowBinding>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.addObserver(routerProvider.lifecycleObserver())
+        lifecycle.addObserver(routerProvider.getHolder())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

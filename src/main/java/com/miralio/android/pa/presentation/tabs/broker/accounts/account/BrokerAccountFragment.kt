@@ -14,7 +14,9 @@ import javax.inject.Inject
 import unnamed.AccountDetailArgs
 import unnamed.AccountSummary
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
-import unnamed.AmountFormatter
+import com.miralio.core.utils.toPriceFormat
+import com.miralio.core.utils.forceLTR
+import com.miralio.core.utils.toMoneyFormat
 import unnamed.AppSettings
 import unnamed.BrokerAccountViewModel
 import unnamed.CalendarState
@@ -59,16 +61,16 @@ class BrokerAccountFragment : DaggerViewBindingFragment<FragmentBrokerAccountBin
             val account = viewModel.accountData.value ?: return
             countValue.text = summary.count.toString()
             accountNumberValue.text = "#${account.number}"
-            summaryBalanceValue.text = AmountFormatter.formatAmount(summary.balance, currency = account.currency)
-            equityValue.text = AmountFormatter.formatAmount(summary.equity, currency = account.currency)
-            balanceValue.text = AmountFormatter.formatAmount(summary.bonus, currency = account.currency)
+            summaryBalanceValue.text = summary.balance.toMoneyFormat(currency = account.currency)
+            equityValue.text = summary.equity.toMoneyFormat(currency = account.currency)
+            balanceValue.text = summary.bonus.toMoneyFormat(currency = account.currency)
             // A NaN or infinite margin level shows "N/A". Locale.ROOT keeps '.' as the decimal
             // separator on any device locale, e.g. 1234.5 becomes "1234.50 %".
-            marginLevelValue.text = summary.marginLevel.takeIf(Double::isFinite)?.let { AmountFormatter.wrap("%.2f %%".format(Locale.ROOT, it)) } ?: "N/A"
+            marginLevelValue.text = summary.marginLevel.takeIf(Double::isFinite)?.let { ("%.2f %%".format(Locale.ROOT, it)).forceLTR() } ?: "N/A"
             // With no items, profit shows "N/A" instead of a formatted zero.
             when (summary.count) {
                 0 -> profitValue.text = "N/A"
-                else -> profitValue.text = "${AmountFormatter.formatPrice(summary.profit)} ${account.currency}"
+                else -> profitValue.text = "${summary.profit.toPriceFormat()} ${account.currency}"
             }
         }
     }
@@ -84,7 +86,7 @@ class BrokerAccountFragment : DaggerViewBindingFragment<FragmentBrokerAccountBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.accountData.observe(viewLifecycleOwner) { account ->
-            binding.balanceValue.text = AmountFormatter.formatAmount(account.balance, currency = account.currency)
+            binding.balanceValue.text = account.balance.toMoneyFormat(currency = account.currency)
             bindAccountActions(account)
         }
         viewModel.summary.observe(viewLifecycleOwner) { showSummary(it) }

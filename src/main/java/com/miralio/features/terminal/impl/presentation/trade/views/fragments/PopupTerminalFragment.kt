@@ -40,7 +40,7 @@ import overlay.DefaultMessagesOverlay
 import com.miralio.core.presentation.messages.MessagesOverlay
 import overlay.OverlayAnchor
 import popup.PopupSizeProvider
-import app.measurement.RouterProvider
+import com.miralio.navigation.api.BaseRouterProvider
 import runnables.PostedAction
 import screen.TouchReceiverHost
 import screen.TouchReceiverRegistry
@@ -93,7 +93,7 @@ internal class PopupTerminalFragment : DaggerTerminalComponentFragment<PopupTerm
     internal lateinit var messagesOverlay: MessagesOverlay
 
     @Inject
-    internal lateinit var routerProvider: RouterProvider
+    internal lateinit var routerProvider: BaseRouterProvider
 
     private val popupDelegate = PopupTerminalDelegate()
 
@@ -146,7 +146,7 @@ internal class PopupTerminalFragment : DaggerTerminalComponentFragment<PopupTerm
         super.onAttach(context)
         // Added in onAttach, before onCreate, so the router observer also receives the CREATE
         // event.
-        lifecycle.addObserver(routerProvider.router().lifecycleObserver())
+        lifecycle.addObserver(routerProvider.getHolder())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

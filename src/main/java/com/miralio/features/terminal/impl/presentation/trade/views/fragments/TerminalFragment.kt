@@ -10,7 +10,7 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.ui.binding5.TerminalBinding
 import flows.collectFlow
 import injection.ViewModelFactory
-import app.async.u_2
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import app.buffers.TerminalViewModel
@@ -61,7 +61,7 @@ internal class TerminalFragment : DaggerViewBindingFragment<TerminalBinding>(
         // lastSecondHit feed this one collector.
         collectFlow(
             this,
-            u_2.K(MappedFlow(selectedInstrument, 7), TerminalTransform(null, model, 10)).distinctUntilChanged().flowOn(
+            MappedFlow(selectedInstrument, 7).transformLatest(TerminalTransform(null, model, 10)).distinctUntilChanged().flowOn(
                 model.lastSecondHit,
             ),
             TerminalCollector(this, null, 1),

@@ -5,7 +5,6 @@ import args.InstrumentArgs;
 import com.miralio.android.pa.R;
 import app.connection.AccountHolder;
 import formula.LeverageRule;
-import account.funds.items.FundsViewUtils;
 import com.miralio.terminal.connection.model.Instrument;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -79,7 +78,7 @@ public final class LeverageTextFunction implements Function0 {
                 }
             }
         }
-        FundsViewUtils.setLinkMovementMethod(helper, R.string.order_info_leverage_title, text);
+        helper.openInfoDialog(R.string.order_info_leverage_title, text);
         return Unit.INSTANCE;
     }
 }

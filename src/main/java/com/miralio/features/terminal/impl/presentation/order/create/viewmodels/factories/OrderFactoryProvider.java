@@ -3,7 +3,7 @@ package com.miralio.features.terminal.impl.presentation.order.create.viewmodels.
 import app.coroutine3.FeedSource;
 import app.di.DependencyProvider;
 import app.session2.SessionStore;
-import unnamed.MultiRoleWrapper;
+import common.Account2;
 
 public final class OrderFactoryProvider implements qx1.d_2 {
     public final DependencyProvider context;
@@ -22,6 +22,6 @@ public final class OrderFactoryProvider implements qx1.d_2 {
     public final Object get() {
         // Each call builds a new LeverageRulesProvider with the account taken from the wrapped
         // dependency.
-        return new LeverageRulesProvider(DependencyProvider.getAccount((MultiRoleWrapper) this.context.dependency), (SessionStore) this.settings.get(), (FeedSource) this.clock.get());
+        return new LeverageRulesProvider(DependencyProvider.getAccount((Account2) this.context.dependency), (SessionStore) this.settings.get(), (FeedSource) this.clock.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories;
 
-import app.factory3.FlowAdapter;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 // Collects the source flow through a FeesPipValueCollector; the class id selects the collector's mode.
 public final class OrderFlowCollectorWrapper implements Flow {
     public final int $r8$classId;
-    public final FlowAdapter service;
+    public final Flow service;
     public final MultiFactoryInjector viewModel;
 
-    public OrderFlowCollectorWrapper(FlowAdapter rxFlow, MultiFactoryInjector orderFactory, int i) {
+    public OrderFlowCollectorWrapper(Flow rxFlow, MultiFactoryInjector orderFactory, int i) {
         this.$r8$classId = i;
         this.service = rxFlow;
         this.viewModel = orderFactory;

@@ -7,13 +7,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
 import selection.InstrumentArgs
-import tradelimits.hasLimit
-import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.MultiFactoryInjector
+import com.miralio.terminal.connection.provider.leverage.LeverageProvider
 import app.flow28.TradingContext
 
 class OrderPreviewCollector(
     private val repo: LeverageRulesProvider,
-    private val availBalance: MultiFactoryInjector,
+    private val availBalance: LeverageProvider,
     private val startProfit: TradingContext,
     private val account: AccountHolder,
     private val selectionScope: InstrumentArgs
@@ -27,9 +26,9 @@ class OrderPreviewCollector(
         while (coroutineContext.isActive) {
             val hMarginRestricted = selectionScope.instrument.hasNoMargin()
 
-            val openOrders = availBalance.loadPayments(selectionScope.instrument, selectionScope.orderType)
-            val equity = availBalance.loadHistory(selectionScope.instrument, selectionScope.orderType).toLong()
-            val hedgedPossibleTrades = availBalance.hasLimit(selectionScope.instrument.symbol)
+            val openOrders = availBalance.getBaseLeverage(selectionScope.instrument, selectionScope.orderType)
+            val equity = availBalance.getLeverage(selectionScope.instrument, selectionScope.orderType).toLong()
+            val hedgedPossibleTrades = availBalance.hasHighMarginRequirements(selectionScope.instrument.symbol)
             // This local shadows the availBalance property, so from here on the name means the
             // account's available balance.
             val availBalance = account.account.balance.available
