@@ -4,13 +4,11 @@ import analytics4.Event
 import analytics4.AnalyticsProvider
 import analytics4.UserProperty
 import android.os.Bundle
-import app.core2.AccountPasswordValidator
 import app.di8.InAppMessagingAdapter
 import app.experiments.AnalyticsHolder
 import app.experiments.ExperimentEnrichment
 import app.log.ConsoleLogger
-import com.google.android.gms.internal.measurement.a1_2
-import com.google.android.gms.internal.measurement.w0_2
+import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.LinkedHashMap
 
 /**
@@ -24,7 +22,7 @@ class AnalyticsTracker private constructor(
 
     constructor(amplitude: AnalyticsHolder) : this(amplitude, AnalyticsProvider.Amplitude)
 
-    constructor(firebaseAnalytics: AccountPasswordValidator) : this(firebaseAnalytics, AnalyticsProvider.Firebase)
+    constructor(firebaseAnalytics: FirebaseAnalytics) : this(firebaseAnalytics, AnalyticsProvider.Firebase)
 
     override fun setListener(userProperty: UserProperty) {
         when (provider) {
@@ -56,8 +54,7 @@ class AnalyticsTracker private constructor(
             }
 
             AnalyticsProvider.Firebase -> {
-                val measurement = (target as AccountPasswordValidator).analytics.value.a
-                measurement.b(a1_2(measurement, null, userProperty.name, userProperty.value, false, 2))
+                (target as FirebaseAnalytics).setUserProperty(userProperty.name, userProperty.value)
             }
         }
     }
@@ -69,8 +66,7 @@ class AnalyticsTracker private constructor(
             }
 
             AnalyticsProvider.Firebase -> {
-                val measurement = (target as AccountPasswordValidator).analytics.value.a
-                measurement.b(w0_2(measurement, event, 0))
+                (target as FirebaseAnalytics).setUserId(event)
             }
         }
     }
@@ -105,8 +101,7 @@ class AnalyticsTracker private constructor(
                 event.attrs.forEach { (key, value) ->
                     bundle.putString(key, value)
                 }
-                val measurement = (target as AccountPasswordValidator).analytics.value.a
-                measurement.b(a1_2(measurement, null, event.name, bundle, false, 1))
+                (target as FirebaseAnalytics).logEvent(event.name, bundle)
             }
         }
     }

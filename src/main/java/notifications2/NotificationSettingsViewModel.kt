@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import analytics2.Filters
 import analytics4.EventSink
 import app.base3.LifecycleDisposables
-import app.config5.UiSupport
 import app.events2.SettingsEvent
 import analytics4.Event
 import app.experiment.PushExperimentGate
@@ -18,6 +17,7 @@ import app.notification5.NotificationSettingsContent
 import app.notification5.Owner2
 import app.presentation.helpers.UiHelpers
 import app.collect.withDispatcher
+import com.miralio.android.pa.api.model.getEnabledFiltersNames
 import io.GetNotificationFilters
 import io.SetNotificationFilters
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -94,7 +94,7 @@ class NotificationSettingsViewModel(
             if (current != initial) {
                 val settings = current.toSettings()
                 // The categories are joined with "/", so two categories a and b give "a/b".
-                val categories = UiSupport.toCategoryList(settings)
+                val categories = settings.getEnabledFiltersNames()
                 (analytics.delegate as EventSink).onParams(
                     Event(
                         "push_settings_updated",

@@ -23,7 +23,6 @@ import content.ContentRepository
 import dao.RealTradeDao
 import dashboard.DashboardState
 import deferred.DeferredFactory
-import app.flow5.MultiRoleDelegate
 import deposit.DepositRepository
 import app.ui.compose2.InstanceFactory
 import app.ui.compose2.Provider
@@ -205,7 +204,7 @@ class ServiceProvider : Provider<Any> {
                 p,
                 (sixth as ArgumentProvider).get() as Order,
                 (seventh as ArgumentProvider).get() as ToggleState,
-                (eighth as MultiRoleDelegate).get() as MultiTypeHolder,
+                eighth.get() as MultiTypeHolder,
                 analytics.get() as ConfigHolder,
                 second.get() as ContentRepository,
                 (ninth as ServiceFactory).get() as ServiceClient,
@@ -597,7 +596,7 @@ class ServiceProvider : Provider<Any> {
         first: javax.inject.Provider<*>,
         sixth: ArgumentProvider,
         seventh: ArgumentProvider,
-        eighth: MultiRoleDelegate,
+        eighth: javax.inject.Provider<*>,
         analytics: javax.inject.Provider<*>,
         second: BindingFactory,
         ninth: ServiceFactory,

@@ -28,7 +28,7 @@ import app.codes.ErrorCodeG
 import app.codes.ErrorCodeI
 import app.codes.ErrorCodeJ
 import app.codes.NewAlertContext
-import app.common2.FragmentMembersInjector
+import com.miralio.features.pricealert.impl.presentation.list.viewmodels.factory.PriceAlertItemsFactory
 import app.compat.AppFeatureHelperCompat
 import app.connection.ResumeSteps
 import app.connection.StateTag
@@ -415,7 +415,7 @@ public class MultiProvider : Provider<Any> {
             3 -> {
                 return AlertsViewModel(providerB.get() as Attrs, providerC.get() as
                         PriceAlertEventsHandler, (providerL as ServiceProviderFactory).get() as
-                        FragmentMembersInjector, providerD.get() as StateTag,
+                        PriceAlertItemsFactory, providerD.get() as StateTag,
                         providerE.get() as PriceAlertMessageFactory,
                         providerF.get() as AlertsRepository, providerG.get() as
                         EventSink, providerH.get() as AlertsRouter,

@@ -153,7 +153,7 @@ object AppUtils {
         }
     }
 
-    fun wrapAnnotations(context: com.google.firebase.messaging.x_2, annotationsOwner: r02.b_2): n02.c_2 {
+    fun wrapAnnotations(context: kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext, annotationsOwner: r02.b_2): n02.c_2 {
         return n02.c_2(context, annotationsOwner, false)
     }
 

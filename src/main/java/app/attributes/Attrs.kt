@@ -1,6 +1,6 @@
 package app.attributes
 
-import app.di8.DependencyFactory
+import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import app.instrument.ExecutionMode
 import app.requests.TransactionOperation
 import java.util.LinkedHashMap
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap
 data class Attrs private constructor(
     val mode: ExecutionMode,
     val context: LinkedHashMap<String, Any?>,
-    val slowExecutionListener: DependencyFactory<SlowExecutionAttr>,
+    val slowExecutionListener: SlowExecutionListener,
     val symbol: String?,
     val timeout: Long,
     val transaction: TransactionOperation,
@@ -21,7 +21,7 @@ data class Attrs private constructor(
     constructor(
         mode: ExecutionMode,
         context: LinkedHashMap<String, Any?>,
-        slowExecutionListener: DependencyFactory<SlowExecutionAttr>,
+        slowExecutionListener: SlowExecutionListener,
         symbol: String?,
         transaction: TransactionOperation,
     ) : this(mode, context, slowExecutionListener, symbol, 500L, transaction)

@@ -1,7 +1,7 @@
 package app.attributes
 
 import app.database.AppServices
-import app.di8.DependencyFactory
+import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import com.miralio.terminal.connection.model.Order
 import app.orders3.RemoteApi
 import com.google.android.recaptcha.internal.l5_2
@@ -20,7 +20,7 @@ class BatchOrderSender(
         price: Double?,
         volume: Double?,
         context: Map<String, String>,
-        slowExecutionListener: DependencyFactory,
+        slowExecutionListener: SlowExecutionListener,
         timeout: Long,
     ): Int {
         // Number of orders whose upload finished without an exception

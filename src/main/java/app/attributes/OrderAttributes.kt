@@ -1,7 +1,7 @@
 package app.attributes
 
 import com.miralio.terminal.connection.model.Order
-import app.di8.DependencyFactory
+import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import app.requests.TransactionOperation
 
 /**
@@ -21,7 +21,7 @@ data class OrderAttributes(
     val isFullscreen: Boolean,
 
     val context: Map<String, String>,
-    val slowExecutionListener: DependencyFactory,
+    val slowExecutionListener: SlowExecutionListener,
     val timeout: Long = 500L,
     val transaction: TransactionOperation,
 ) {

@@ -1,6 +1,6 @@
 package app.attributes
 
-import app.di8.DependencyFactory
+import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import com.miralio.terminal.connection.model.Order
 import app.requests.TransactionOperation
 
@@ -14,7 +14,7 @@ data class OrderAttrs(
     val closingVolume: Double,
     val deviation: Int,
     val context: Map<*, *>,
-    val slowExecutionListener: DependencyFactory,
+    val slowExecutionListener: SlowExecutionListener,
     val timeout: Long = 500,
     val transaction: TransactionOperation,
 ) {

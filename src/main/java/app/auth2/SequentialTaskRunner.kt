@@ -5,7 +5,7 @@ import kotlinx.coroutines.coroutineScope
 import app.flow13.CoroutineDispatchers
 import app.orderedit.MultiSuspendLambda
 
-class SequentialTaskRunner(private val dispatchers: CoroutineDispatchers) {
+class SequentialTaskRunner(val dispatchers: CoroutineDispatchers) {
     val tasks = ArrayList<Any>()
 
     /**

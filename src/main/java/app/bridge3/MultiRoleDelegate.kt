@@ -16,8 +16,10 @@ import app.config.JsonObject
 import app.connection.AppConnectionManager
 import app.dispatch3.RemoteCall
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.flow20.ForwardingFlow
-import app.async.FlowUtils
 import app.jsbridge.JsCommand
 import app.json.Writer
 import com.miralio.commons.language.api.repositories.LanguageRepository
@@ -475,7 +477,7 @@ class MultiRoleDelegate(val kind: Int, val target: Any) : ImageSizeResolver, Loa
 
         val drawSize = (target as AsyncImagePainter).i
 
-        return FlowUtils.first(ForwardingFlow(drawSize, 6), continuation)
+        return suspend { ForwardingFlow(drawSize, 6).first() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
 

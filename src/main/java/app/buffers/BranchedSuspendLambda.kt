@@ -10,10 +10,15 @@ import app.adapters.MethodRefLambda
 import app.alerts.AlertsController
 import app.async.CatchingCollector
 import app.async.FlowUtils
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.async.Stream
 import app.async.SuspendCalls
 import app.async.ValueFlow
@@ -191,7 +196,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // label is set before the suspending call so that a later resume lands in the
                     // label 1 branch instead of starting the collection again.
                     label = 1
-                    if (FlowUtils.collectLatest(updates, effect, this) === suspended) {
+                    if (suspend { updates.collectLatest(effect) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                         return suspended
                     }
                 }
@@ -210,7 +215,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val stateFlow = FlowKindWrapper(state, 7)
                     val collector = CollectLambda(tabOwner, null, 10)
                     label = 1
-                    if (FlowUtils.collectLatest(stateFlow, collector, this) === suspended) {
+                    if (suspend { stateFlow.collectLatest(collector) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                         return suspended
                     }
                 }
@@ -489,7 +494,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val collector = StateCollectLambda(viewModel, null, 2)
                 // Last step: resuming at label 3 returns Unit without collecting again.
                 label = 3
-                if (FlowUtils.collectLatest(values, collector, this) === suspended) {
+                if (suspend { values.collectLatest(collector) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                     return suspended
                 }
                 return Unit
@@ -560,7 +565,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                         if (state != null) {
                             val collector = StateCollectLambda(view, null, 3)
                             label = 1
-                            if (FlowUtils.collectLatest(state, collector, this) === suspended) {
+                            if (suspend { state.collectLatest(collector) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                                 return suspended
                             }
                         }
@@ -622,7 +627,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     label = 1
                     // Returns the first mapped value; the collection stops after it. Kinds 24 and
                     // 25 do the same with their own flows.
-                    val first = FlowUtils.first(mapped, this)
+                    val first = suspend { mapped.first() }.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                     return if (first !== suspended) first else suspended
                 }
             }
@@ -650,7 +655,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val stateFlow = FlowKindWrapper(state, 7)
                     val collector = StateCollectLambda(viewModel, null, 9)
                     label = 1
-                    if (FlowUtils.collectLatest(stateFlow, collector, this) === suspended) {
+                    if (suspend { stateFlow.collectLatest(collector) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                         return suspended
                     }
                 }
@@ -692,7 +697,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val flow = (source as Stream).flowOn((viewModel.dispatchers as DispatcherProvider).io())
                         val collector = StateCollectLambda(viewModel, null, 12)
                         label = 2
-                        if (FlowUtils.collectLatest(flow, collector, this) === suspended) {
+                        if (suspend { flow.collectLatest(collector) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                             return suspended
                         }
                     }
@@ -755,7 +760,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                                 4, 27
                             )
                             label = 1
-                            if (FlowUtils.collectLatest(chipState, renderChip, this) === suspended) {
+                            if (suspend { chipState.collectLatest(renderChip) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                                 return suspended
                             }
                         }
@@ -778,7 +783,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                         if (scale != null) {
                             val collector = ViewCollectLambda(view, null, 8)
                             label = 1
-                            if (FlowUtils.collectLatest(scale as Stream, collector, this) === suspended) {
+                            if (suspend { (scale as Stream).collectLatest(collector) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                                 return suspended
                             }
                         }
@@ -867,7 +872,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val defaults = DefaultValueLambda(20, null)
                     label = 1
-                    val first = FlowUtils.first(defaults, this)
+                    val first = suspend { defaults.first() }.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                     return if (first !== suspended) first else suspended
                 }
             }
@@ -882,7 +887,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     result.throwOnFailure()
                     val accounts = ((receiver as StatusChecker).accountsRepository as AccountsRepository).observeAccounts(false)
                     label = 1
-                    val first = FlowUtils.first(accounts, this)
+                    val first = suspend { accounts.first() }.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
                     return if (first !== suspended) first else suspended
                 }
             }
@@ -984,14 +989,10 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val positions = (viewModel.positions as PositionsRepository).observePositions()
                     // distinctBy with the key selector lets the collector run only when the
                     // selected key changes, not on every positions emission.
-                    val distinctPositions = FlowUtils.distinctBy(
-                        TaggedFlow(positions, 11),
-                        KeySelectorLambda(11),
-                        FlowUtils.defaultEquivalence
-                    )
+                    val distinctPositions = TaggedFlow(positions, 11).distinctUntilChangedBy(KeySelectorLambda(11))
                     val collector = StateCollectLambda(viewModel, null, 27)
                     label = 2
-                    if (FlowUtils.collectLatest(distinctPositions, collector, this) === suspended) {
+                    if (suspend { distinctPositions.collectLatest(collector) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                         return suspended
                     }
                 } else {

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.app.FrameMetricsAggregator
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.media3.common.util.Log
 import androidx.media3.ui.PlayerView
 import audio.AudioServices
 import bandwidth.NetworkTypeListener
@@ -98,7 +99,7 @@ class DispatchTask2(val kind: Int, val target: Any?) :
                 message.markProcessed(true)
             }
         } catch (e: PlaybackFailure) {
-            CoreUtils.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+            Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
             throw RuntimeException(e)
         }
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import androidx.media3.common.util.BackgroundExecutor
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import jobs.BaseTask
@@ -51,7 +52,7 @@ class RunnerGate {
     }
 
     constructor(context: Context) {
-        runner = CoreUtils.backgroundExecutor()
+        runner = BackgroundExecutor.get()
         resource = CopyOnWriteArrayList<ListenerEntry>()
         // In this mode, `current` is only the lock object for `generation` and `active`.
         current = Any()

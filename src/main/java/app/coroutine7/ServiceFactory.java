@@ -21,7 +21,7 @@ import converters.IndexedConverter;
 
 import app.flow13.CoroutineDispatchers;
 
-import app.di8.DependencyFactory;
+import com.miralio.features.pricealert.impl.presentation.alert.factory.PriceAlertDetailsFactoryImpl;
 
 import formatting.TextFormatter;
 
@@ -152,10 +152,10 @@ public final class ServiceFactory implements ProviderFactory {
             case 23:
                 return new LoginInteractor((SessionRepository) first.get(), (AccountRepository) second.get());
             case 24:
-                // This mapper is created here, not supplied, so each built DependencyFactory gets
+                // This mapper is created here, not supplied, so each built details factory gets
                 // its own.
                 DispatchingMapper rewards = new DispatchingMapper(26);
-                return new DependencyFactory(rewards, (EventTracker) first.get(), (CoroutineDispatchers) second.get());
+                return new PriceAlertDetailsFactoryImpl(rewards, (EventTracker) first.get(), (CoroutineDispatchers) second.get());
             case 25:
                 StartupConfig startupConfig = (StartupConfig) first.get();
                 PushStorage pushStorage = (PushStorage) second.get();

@@ -18,7 +18,7 @@ import app.chart2.PositionLookup
 import app.common.events.AccountComponent
 import app.common.events.FormState
 import app.common.events.ProfileManager
-import app.common2.FragmentMembersInjector
+import com.miralio.features.pricealert.impl.presentation.list.viewmodels.factory.PriceAlertItemsFactoryImpl
 import app.coroutine3.FeedSource
 import app.coroutine7.ChartEffectHandler
 import app.coroutine7.OrderActionHandler
@@ -245,7 +245,7 @@ class ServiceProviderFactory(
                 secondProvider.get() as BackendApi,
                 thirdProvider.get() as DynamicUrlService
             )
-            17 -> FragmentMembersInjector(
+            17 -> PriceAlertItemsFactoryImpl(
                 RewardsReducer(26),
                 firstProvider.get() as DateFormatter,
                 secondProvider.get() as ItemPositioner,

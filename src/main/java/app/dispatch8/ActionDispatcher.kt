@@ -57,7 +57,7 @@ import fieldstate.FieldState
 import files.FileCache
 import files.FileStore
 import app.image2.CoilImageConfigurer
-import app.common2.FragmentMembersInjector
+import com.miralio.pa.data.validator.PasswordValidator
 import java.io.IOException
 import keys.KeyManager
 import security.keystore.KeyStoreWrapper
@@ -539,7 +539,7 @@ class ActionDispatcher(
                 val definition16 = BeanDefinition(root2, (ConsentProvider::class), null, SessionFactory(module3, 11), Kind.Factory, emptyList())
                 registry2.indexPrimaryType(FactoryInstanceFactory(definition16))
                 val fragmentMembersInjectorFactory = SessionFactory(module3, 12)
-                val definition17 = BeanDefinition(root2, (FragmentMembersInjector::class), null, fragmentMembersInjectorFactory, Kind.Factory, emptyList())
+                val definition17 = BeanDefinition(root2, (PasswordValidator::class), null, fragmentMembersInjectorFactory, Kind.Factory, emptyList())
                 registry2.indexPrimaryType(FactoryInstanceFactory(definition17))
                 val definition18 = BeanDefinition(root2, (DataSourceHolder::class), null, SessionFactory(module3, 13), Kind.Factory, emptyList())
                 registry2.indexPrimaryType(FactoryInstanceFactory(definition18))

@@ -1,7 +1,7 @@
 package app.execution
 
+import ui.checkable.CardData
 import com.miralio.android.pa.R
-import account.query.UiUtils
 import com.miralio.android.pa.api.model.AccountExecutionMode
 import app.async.StateFlows
 import app.base3.LifecycleViewModel
@@ -45,7 +45,7 @@ class ExecutionModeViewModel(
             ),
 
             VerticalList(
-                UiUtils.toDomainModel(
+                CardData(
                     listOf(AccountExecutionMode.MARKET, AccountExecutionMode.INSTANT).map { mode ->
                         ExecutionModeUiModel(
                             when (mode) {

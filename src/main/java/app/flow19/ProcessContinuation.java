@@ -1,6 +1,6 @@
 package app.flow19;
 
-import app.di8.DependencyFactory;
+import com.miralio.features.pricealert.impl.presentation.alert.factory.PriceAlertDetailsFactoryImpl;
 
 import app.di8.TerminalComponent;
 
@@ -14,21 +14,21 @@ public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
     public PriceAlert priceAlert;
     public int labelBits;
-    public final DependencyFactory owner;
+    public final PriceAlertDetailsFactoryImpl owner;
 
-    public ProcessContinuation(DependencyFactory owner, Continuation continuation) {
+    public ProcessContinuation(PriceAlertDetailsFactoryImpl owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }
 
     /**
-     * Setting the sign bit marks a resume. buildPriceAlertItem is re-entered with null arguments
+     * Setting the sign bit marks a resume. create is re-entered with null arguments
      * and reads cursor, priceAlert and result from this frame.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.buildPriceAlertItem(null, null, this);
+        return this.owner.create(null, null, this);
     }
 }

@@ -13,7 +13,7 @@ import com.miralio.android.pa.api.model.TradingAnalytics
 import app.auth.AppRuntimeHelper
 import app.auth.InstrumentValidator
 import app.entity.AccountEntity
-import app.equity.BackendApi
+import app.auth.api.AuthApi
 import app.trading.AccountData
 import app.trading.BodyDescriptionData
 import app.trading.DataNewsItem
@@ -394,7 +394,7 @@ object ModelMapper {
         )
     }
 
-    fun BackendApi.Tokens.toCoordinate(): AuthTokens {
+    fun AuthApi.Tokens.toCoordinate(): AuthTokens {
         return AuthTokens(
             accessToken = accessToken,
             refreshToken = refreshToken,

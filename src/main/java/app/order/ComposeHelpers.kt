@@ -306,34 +306,12 @@ abstract class ComposeHelpers {
         /** Wraps the stream so file reads are traced when tracing is enabled. */
         @JvmStatic
         fun wrapFileInputStream(stream: FileInputStream, file: File?): FileInputStream {
-            if (io.sentry.Sentry.getCurrentScopes().options.isTracingEnabled) {
-                val parent: io.sentry.ISpan? = if (io.sentry.util.g_2.a) {
-                    io.sentry.Sentry.getCurrentScopes().transaction
-                } else {
-                    io.sentry.Sentry.getCurrentScopes().span
-                }
-                val span = parent?.startChild("file.read")
-                val options = io.sentry.Sentry.getCurrentScopes().options
-                val initData = com.google.firebase.messaging.x_2(12, file, span, stream, options)
-                return io.sentry.instrumentation.file.f_2(initData)
-            }
-            return stream
+            return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, file)
         }
 
         @JvmStatic
         fun wrapFileDescriptorStream(stream: FileInputStream, descriptor: FileDescriptor): FileInputStream {
-            if (io.sentry.Sentry.getCurrentScopes().options.isTracingEnabled) {
-                val parent: io.sentry.ISpan? = if (io.sentry.util.g_2.a) {
-                    io.sentry.Sentry.getCurrentScopes().transaction
-                } else {
-                    io.sentry.Sentry.getCurrentScopes().span
-                }
-                val span = parent?.startChild("file.read")
-                val options = io.sentry.Sentry.getCurrentScopes().options
-                val initData = com.google.firebase.messaging.x_2(12, null, span, stream, options)
-                return io.sentry.instrumentation.file.f_2(initData, descriptor)
-            }
-            return stream
+            return io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(stream, descriptor)
         }
 
         @JvmStatic

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import okhttp3.Interceptor
 import tasks3.VellaToOrderTask
-import app.async.FlowUtils
+import app.auth2.SequentialTaskRunner
 import app.flow13.CoroutineDispatchers
 import app.coroutine.bridge.SuspendBlock
 import app.orchestration.NotificationAuthenticationFlowOrchestrator
@@ -159,7 +159,7 @@ internal class MultiSuspendLambda(
 
             1 -> {
                 val scope = value as CoroutineScope
-                val flowUtils = firstArg as FlowUtils
+                val flowUtils = firstArg as SequentialTaskRunner
 
                 // The job is recorded in flowUtils.tasks and runs on the background dispatcher
                 // instead of the scope's own. This body returns the result of add, not Unit.

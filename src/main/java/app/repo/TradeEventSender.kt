@@ -41,7 +41,7 @@ class TradeEventSender {
             append(" sl: ")
             append(order.sl)
         }
-        val type = validator.account.type.code
+        val type = validator.account.type.id
         // Upper-case letters of the symbol only, in lower case
         val normSymbol = order.symbol.filter { it.isUpperCase() }.lowercase()
         val real = validator.account.isReal
@@ -97,7 +97,7 @@ class TradeEventSender {
                 append(order.closeReason!!.id)
             }
         }
-        val type = validator.account.type.code
+        val type = validator.account.type.id
         // Upper-case letters of the symbol only, in lower case
         val normSymbol = order.symbol.filter { it.isUpperCase() }.lowercase()
         val real = validator.account.isReal
@@ -151,7 +151,7 @@ class TradeEventSender {
             append(" sl: ")
             append(order.sl)
         }
-        val type = validator.account.type.code
+        val type = validator.account.type.id
         // Upper-case letters of the symbol only, in lower case
         val normSymbol = order.symbol.filter { it.isUpperCase() }.lowercase()
         val real = validator.account.isReal
@@ -204,7 +204,7 @@ class TradeEventSender {
             append(" sl: ")
             append(order.sl)
         }
-        val type = validator.account.type.code
+        val type = validator.account.type.id
         // Upper-case letters of the symbol only, in lower case
         val normSymbol = order.symbol.filter { it.isUpperCase() }.lowercase()
         val real = validator.account.isReal
@@ -259,7 +259,7 @@ class TradeEventSender {
             append(" sl: ")
             append(order.sl)
         }
-        val type = validator.account.type.code
+        val type = validator.account.type.id
         // Upper-case letters of the symbol only, in lower case
         val normSymbol = order.symbol.filter { it.isUpperCase() }.lowercase()
         val real = validator.account.isReal

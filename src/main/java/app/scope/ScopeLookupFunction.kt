@@ -3,7 +3,6 @@ package app.scope
 import androidx.fragment.app.Fragment
 import app.async.SignalEmitter
 import app.balance2.BalanceVisibilityController
-import app.measurement.RouterProvider
 import app.provider.ScopeProvider
 import app.qualifier.ClassQualifier
 import app.reflect.AppUiUtils
@@ -11,6 +10,7 @@ import app.registry.ScopeRegistry
 import app.session.SessionHolder
 import app.state.StateUpdates
 import gx1.AppUtils
+import org.koin.core.logger.Logger
 
 /**
  * Function with three behaviours selected by [kind]:
@@ -50,7 +50,7 @@ class ScopeLookupFunction(val kind: Int, val target: Any, val linkToActivity: Bo
                     if (parentScope != null) {
                         ctx.attachParent(parentScope)
                     } else {
-                        (ctx.diagnostics.log as RouterProvider).warn("Fragment '$owner' can't be linked to parent activity scope. No Parent Activity Scope found.")
+                        (ctx.diagnostics.log as Logger).warn("Fragment '$owner' can't be linked to parent activity scope. No Parent Activity Scope found.")
                     }
                 }
                 return ctx

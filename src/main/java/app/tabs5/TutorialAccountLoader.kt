@@ -1,12 +1,12 @@
 package app.tabs5
 
-import app.async.FlowUtils
 import app.connection.StateTag
 import app.demo.tutorial.JalnoLioGate
 import app.di8.TerminalComponent
 import app.flow13.CoroutineDispatchers
 import com.miralio.terminal.connection.model.Order
 import javax.inject.Inject
+import kotlinx.coroutines.flow.firstOrNull
 
 class TutorialAccountLoader @Inject constructor(
     private val terminal: StateTag,
@@ -18,7 +18,7 @@ class TutorialAccountLoader @Inject constructor(
      * and equal orders collapse into one entry.
      */
     suspend fun loadAvailableAccounts(terminalComponent: TerminalComponent): Set<Order> {
-        return FlowUtils.awaitList(terminalComponent.getPositionRepository().observe(null))
+        return terminalComponent.getPositionRepository().observe(null).firstOrNull()
             ?.filter {
                 it.closedByStopLoss() || it.closedByTakeProfit()
             }

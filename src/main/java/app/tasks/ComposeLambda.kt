@@ -1,8 +1,9 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.tasks
 
+import androidx.compose.runtime.cache
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.mutableStateOf
-import account.query.UiUtils
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.ClickableKt
@@ -147,7 +148,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 (arg3 as Number).toInt()
                 val w2 = composer as Composer
                 w2.startReplaceGroup(1772809055)
-                val interactionSource = UiUtils.rememberInteractionSource(w2)
+                val interactionSource = w2.cache(false) { MutableInteractionSource() }
                 val pressed = CoreUtils.collectIsPressedAsState(interactionSource, w2)
                 // The target alpha is 0.5 while pressed and 1.0 otherwise.
                 val animatable2 =

@@ -6,6 +6,7 @@ import app.analytics10.EventLevel
 import app.async.ActionEntry
 import app.async.FlowUtils
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.debounce
 import app.async.internal.FlowMarkers
 import com.miralio.jalnetra.core.api.logTradingEvent
 import app.connection.AppConnectionManager
@@ -21,7 +22,7 @@ internal suspend fun AppComponent.collectDebugMeta(result: Ref.ObjectRef<*>, fla
     val source = (this.sessionProvider.get()) as StateTag
     val provider = c_2(source, this.parentComponent.detailsFactory.get() as CoroutineDispatchers)
     val upstream = FlowUtils.transformFlow((source as AppConnectionManager).stateFlow, SuspendBlock(null, provider, 6)).buffer()
-    val flow = FlowUtils.transformWith(upstream, DispatchLambda(21, result, flagRef)).buffer()
+    val flow = upstream.debounce(DispatchLambda(21, result, flagRef) as (Any?) -> Long).buffer()
     flow.collect(
         ActionEntry(FlowMarkers.DEFAULT, { model ->
             val accountNumber = model.accountNumber

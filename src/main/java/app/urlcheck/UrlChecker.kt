@@ -1,6 +1,6 @@
 package app.urlcheck
 
-import app.di8.DependencyFactory
+import com.miralio.commons.startupconfig.impl.repositories.sorter.utils.HealthChecker
 import app.flow13.CoroutineDispatchers
 import app.logging.Logger2
 import app.sort.comparators.ItemComparator
@@ -11,7 +11,7 @@ import tasks3.VellaToOrderTask
 
 internal class UrlChecker(
     val dispatchers: CoroutineDispatchers,
-    val healthChecker: DependencyFactory,
+    val healthChecker: HealthChecker,
 ) {
     private val errorLogger: Logger2
 

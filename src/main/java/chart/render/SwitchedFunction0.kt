@@ -13,11 +13,10 @@ import app.accounts2.TradeStoryViewModel
 import app.balance.PortfolioViewModel
 import app.buffers.BranchedSuspendLambda
 import app.charting.RangeSlider
-import app.di8.DependencyFactory
+import coil.ImageLoader
 import app.dragdrop.DragAndDropResult
 import app.dragdrop.DraggingItemState
 import app.flow6.LoaderViewModel
-import app.lazy.ValueHolder
 import app.sync2.AppContext
 import app.sync2.CompositionHost
 import clients.ClientVariantRepository
@@ -107,8 +106,8 @@ class SwitchedFunction0(private val index: Int, private val target: Any?) : Func
             }
             12 -> run {
                 val source = target as x_2
-                val builder = DependencyFactory(source.f as Context)
-                builder.callFactory = ValueHolder(source.g as OkHttpClient)
+                val builder = ImageLoader.Builder(source.f as Context)
+                builder.callFactory(source.g as OkHttpClient)
                 val group1 = ArrayList<Any>()
                 val group2 = ArrayList<Any>()
                 val group3 = ArrayList<Any>()
@@ -128,8 +127,8 @@ class SwitchedFunction0(private val index: Int, private val target: Any?) : Func
                     ListUtils.toImmutableList(group4),
                     ListUtils.toImmutableList(group5)
                 )
-                // The result of buildConfig is the value this call returns.
-                builder.buildConfig()
+                // The built ImageLoader is the value this call returns.
+                builder.build()
             }
             13 -> ((target as VellaToHelpFragment).factory)
             14 -> target as DraggingItemState

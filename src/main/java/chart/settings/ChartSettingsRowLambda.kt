@@ -15,7 +15,7 @@ import app.compose5.f2_2
 import app.compose5.i2_2
 import theme.host.ThemeHost
 import app.typography.TextStyles
-import account.query.UiUtils
+import com.miralio.android.uikit.compose.utils.clickableWithRippleIndication
 import unnamed.v_2
 
 /**
@@ -56,19 +56,11 @@ class ChartSettingsRowLambda private constructor(
                     val shape = android.support.v4.media.session.a_2.t(0, 1, composerImpl, 0)
                     val modifier = t1.o_2.d
                     val rowModifier = androidx.compose.foundation.layout.a_2.l(
-                        UiUtils.rippleClickable(
-                            androidx.compose.foundation.a_2.a(
-                                androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
-                                ThemeHost.colors(composerImpl).background.primary,
-                                shape
-                            ),
-                            false,
-                            0.0f,
-                            0L,
-                            false,
-                            onClick,
-                            63
-                        ),
+                        androidx.compose.foundation.a_2.a(
+                            androidx.compose.foundation.layout.c_2.b(modifier, 1.0f),
+                            ThemeHost.colors(composerImpl).background.primary,
+                            shape
+                        ).clickableWithRippleIndication(onClick = onClick),
                         16f,
                         0.0f,
                         2

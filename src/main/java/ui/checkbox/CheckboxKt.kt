@@ -1,6 +1,7 @@
 package ui.checkbox
 
-import account.query.UiUtils
+import androidx.compose.ui.unit.dp
+import com.miralio.android.uikit.compose.utils.rememberRippleIndication
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.selection.b_2
@@ -112,7 +113,7 @@ fun checkboxContent(
             b_2.c(
                 state,
                 source,
-                UiUtils.rememberSurfaceStyle(false, rippleRadius),
+                rememberRippleIndication(false, rippleRadius.dp),
                 Role(1),
                 onClick,
             )

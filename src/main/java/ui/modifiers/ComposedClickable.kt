@@ -1,10 +1,12 @@
 package ui.modifiers
 
+import androidx.compose.ui.unit.Dp
+import androidx.compose.runtime.cache
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import account.query.UiUtils
 import theme.host.ThemeHost
 
 /** Composed modifier for clickable() with a ripple; the theme colour is used when [backgroundColor] is unspecified. */
@@ -37,14 +39,12 @@ class ComposedClickable(
                 backgroundColor
             }
         currentComposer.endReplaceGroup()
-        val mi = UiUtils.rememberInteractionSource(currentComposer)
+        val mi = currentComposer.cache(false) { MutableInteractionSource() }
         val m24 =
-            UiUtils.rememberSurfaceStyle(
+            androidx.compose.material.ripple(
                 hasBorder,
-                borderWidth,
+                Dp(borderWidth),
                 ripple,
-                currentComposer,
-                0,
             )
 
         val clickableModifier =

@@ -14,7 +14,7 @@ class AlertsListCollector(
     suspend fun collect(items: List<AlertState>) {
         // Items are rebuilt from the whole incoming list on every emission, not patched from the
         // previous result.
-        val data = viewModel.itemsFactory.createItems(context, items, viewModel.hasNoAccount)
+        val data = viewModel.itemsFactory.create(context, items, viewModel.hasNoAccount)
 
         viewModel.instruments.value = PriceAlertsResult(data, changed.element)
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import analytics4.EventSink
 import account4.AccountModel
 import app.base3.LifecycleDisposables
-import app.common2.FragmentMembersInjector
+import com.miralio.features.pricealert.impl.presentation.list.viewmodels.factory.PriceAlertItemsFactory
 import app.connection.StateTag
 import app.coroutines3.CoroutineTask
 import app.flow13.CoroutineDispatchers
@@ -34,7 +34,7 @@ import tracking.trackScreen
 class AlertsViewModel(
     val attrs: Attrs,
     val repository: PriceAlertEventsHandler,
-    val itemsFactory: FragmentMembersInjector,
+    val itemsFactory: PriceAlertItemsFactory,
     private val terminal: StateTag,
     val messagesFactory: PriceAlertMessageFactory,
     val router: AlertsRouter,

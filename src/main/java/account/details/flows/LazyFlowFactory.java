@@ -3,12 +3,12 @@ package account.details.flows;
 import app.connection.AppConnectionManager;
 import app.connection.StateTag;
 import app.async.BooleanFlow;
-import app.async.FlowUtils;
 import terminal.account.view.FlowKindWrapper;
 import di.factory.AccountRepositoryHolder;
 import tabs.TabFlow;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds an account flow from the connection state on demand. Kind 0 and every other kind differ
@@ -31,9 +31,9 @@ public final class LazyFlowFactory implements Function0 {
         // returns a new flow chain; nothing is cached between calls.
         switch (this.kind) {
             case 0:
-                return FlowUtils.mapFlow(new MappingFlow(new FlowKindWrapper(new BooleanFlow(((AppConnectionManager) this.source).connectionState), 7), 0), new AccountSyncCoroutine(null, this.mapper, 0));
+                return FlowKt.transformLatest(new MappingFlow(new FlowKindWrapper(new BooleanFlow(((AppConnectionManager) this.source).connectionState), 7), 0), new AccountSyncCoroutine(null, this.mapper, 0));
             default:
-                return FlowUtils.mapFlow(new TabFlow(new FlowKindWrapper(new BooleanFlow(((AppConnectionManager) this.source).connectionState), 7), 6), new AccountSyncCoroutine(null, this.mapper, 1));
+                return FlowKt.transformLatest(new TabFlow(new FlowKindWrapper(new BooleanFlow(((AppConnectionManager) this.source).connectionState), 7), 6), new AccountSyncCoroutine(null, this.mapper, 1));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.flow.collect3;
 
-import app.common2.FragmentMembersInjector;
+import com.miralio.features.pricealert.impl.presentation.list.viewmodels.factory.PriceAlertItemsFactoryImpl;
 import app.di8.TerminalComponent;
 import app.pricealert.model.PriceAlert;
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final FragmentMembersInjector injector;
+    public final PriceAlertItemsFactoryImpl injector;
     public Object pending;
     public int phase;
     public int position;
@@ -20,7 +20,7 @@ public final class CollectContinuation extends kotlin.coroutines.jvm.internal.Co
     public int size;
     public int index;
 
-    public CollectContinuation(FragmentMembersInjector injector, kotlin.coroutines.Continuation completion) {
+    public CollectContinuation(PriceAlertItemsFactoryImpl injector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.injector = injector;
     }
@@ -28,10 +28,10 @@ public final class CollectContinuation extends kotlin.coroutines.jvm.internal.Co
     @Override
     public Object invokeSuspend(Object result) {
         // The resumed result goes into pending before phase changes. The sign bit is set while the
-        // lower bits stay intact, then processAlerts is re-entered with null, null, false and this
+        // lower bits stay intact, then create is re-entered with null, null, false and this
         // object.
         this.pending = result;
         this.phase |= Integer.MIN_VALUE;
-        return injector.processAlerts(null, null, false, this);
+        return injector.create(null, null, false, this);
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.collection.g1_2;
 
-import app.common2.FragmentMembersInjector;
+import com.google.android.gms.common.internal.ClientSettings;
 import app.dispatch3.ConnectionCallback;
 import app.request.LocationFeatures;
 import app.signin.ServiceClient;
@@ -23,7 +23,7 @@ public final class LocationServiceClient extends ServiceClient
     public final g1_2 locationListeners;
     public final g1_2 geofenceListeners;
     
-    public LocationServiceClient(final Context context, final Looper looper, final FragmentMembersInjector fragmentMembersInjector, final ConnectionCallback connectionCallback, final ConnectionCallback failedCallback) {
+    public LocationServiceClient(final Context context, final Looper looper, final ClientSettings fragmentMembersInjector, final ConnectionCallback connectionCallback, final ConnectionCallback failedCallback) {
         super(context, looper, 23, fragmentMembersInjector, connectionCallback, failedCallback, 0);
         this.pendingIntentListeners = new g1_2(0);
         this.locationListeners = new g1_2(0);

@@ -8,7 +8,7 @@ import fieldstate.OrderItem;
 import java.io.IOException;
 import java.util.Map;
 
-import app.di8.DependencyFactory;
+import com.miralio.terminal.connection.usecases.order.SlowExecutionListener;
 
 import app.requests.SpanOperation;
 import app.requests.TransactionOperation;
@@ -26,7 +26,7 @@ public final class ParseContinuation extends ContinuationImpl {
     public int label;
 
     public Order savedItem;
-    public DependencyFactory savedClient;
+    public SlowExecutionListener savedClient;
     public Instrument savedSource;
     public Map savedMap;
     public Object savedInput;

@@ -2,7 +2,7 @@ package app.orders.preview
 
 import app.attributes.OrderAttrs
 import com.miralio.commons.date.api.millis
-import app.di8.DependencyFactory
+import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import com.miralio.terminal.connection.model.Order
 import app.orders.state.CalculatingState
 import app.orders.state.ErrorState
@@ -18,7 +18,7 @@ suspend fun closePosition(
     closePrice: Double?,
     oppositeOrder: Order?,
     order: Order,
-    dep: DependencyFactory
+    dep: SlowExecutionListener
 ) = with(viewModel) {
     // Checked before reading any state; a forbidden trade only navigates away and leaves inputFlow
     // untouched.

@@ -19,7 +19,7 @@ import app.connection.StateTag
 
 import app.dispatchers.ThreadPoolDispatchers
 
-import app.di8.DependencyFactory
+import com.miralio.features.pricealert.impl.presentation.alert.factory.PriceAlertDetailsFactory
 
 import com.miralio.core.utils.coroutines.EventFlow
 
@@ -44,7 +44,7 @@ class PriceAlertDetailsViewModel(
     val origin: Origin,
     val priceAlertIdContext: PriceAlertIdContext,
     val analytics: EventSink,
-    factory: DependencyFactory,
+    factory: PriceAlertDetailsFactory,
     val terminal: StateTag,
     dispatchers: CoroutineDispatchers,
     val repository: PriceAlertRepository,

@@ -4,7 +4,7 @@ import app.attributes.Attrs
 import app.closeposition.state.Completed
 import app.closeposition.state.Failed
 import app.closeposition.state.LoadState
-import app.di8.DependencyFactory
+import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
 import app.di8.TerminalComponent
 import app.instrument.ExecutionMode
 import app.time.currentMillis
@@ -21,7 +21,7 @@ class CloseModeLoader(
     private val viewModel: CloseModeViewModel,
     private val attributes: Map<String, String>,
     private val analytics: ExecutionMode,
-    private val eventSource: DependencyFactory,
+    private val eventSource: SlowExecutionListener,
     private val screenName: String,
 ) {
     /**
