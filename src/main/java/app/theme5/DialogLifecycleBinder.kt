@@ -2,7 +2,7 @@ package app.theme5
 
 import androidx.lifecycle.LifecycleOwner
 import com.miralio.core.utils.doOnCreate
-import app.compose5.UiHelpers
+import com.miralio.core.utils.setFullscreenDialogAnimation
 import app.feature.flags.enableEdgeToEdgeFragment
 import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 
@@ -22,7 +22,7 @@ class DialogLifecycleBinder(
             )
             else -> {
                 fragment.enableEdgeToEdgeFragment()
-                UiHelpers.setDialogAnimation(fragment)
+                fragment.setFullscreenDialogAnimation()
             }
         }
     }

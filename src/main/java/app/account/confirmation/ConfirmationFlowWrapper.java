@@ -25,7 +25,7 @@ public final class ConfirmationFlowWrapper implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, coroutines.Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         int id = this.id;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;

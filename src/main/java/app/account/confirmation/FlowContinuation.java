@@ -1,11 +1,11 @@
 package app.account.confirmation;
 
-public final class FlowContinuation extends continuations.Continuation {
+public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector $this_onEachTransition;
 
-    public FlowContinuation(MappingCollector mappingCollector, coroutines.Continuation continuation) {
+    public FlowContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.$this_onEachTransition = mappingCollector;
     }

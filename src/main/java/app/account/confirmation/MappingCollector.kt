@@ -1,10 +1,10 @@
 package app.account.confirmation
 
 import app.closeposition.state.OrderProfitModel
-import app.flow28.pickOppositePrice
-import app.flow28.pickPrice
+import com.miralio.terminal.connection.market.getClosePrice
+import com.miralio.terminal.connection.market.getOpenPrice
 import com.miralio.terminal.connection.model.Order
-import app.instrument.Quote
+import com.miralio.terminal.connection.model.Quote
 import fieldstate.FullCloseState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,10 +20,10 @@ class MappingCollector(
      */
     override suspend fun emit(value: Any?) {
         when (mode) {
-            0 -> downstream.emit((value as Quote).pickPrice(config.orderType))
-            1 -> downstream.emit((value as Quote).pickPrice(config.orderType))
-            2 -> downstream.emit((value as Quote).pickOppositePrice(config.orderType))
-            3 -> downstream.emit((value as Quote).pickOppositePrice(config.orderType))
+            0 -> downstream.emit((value as Quote).getClosePrice(config.orderType))
+            1 -> downstream.emit((value as Quote).getClosePrice(config.orderType))
+            2 -> downstream.emit((value as Quote).getOpenPrice(config.orderType))
+            3 -> downstream.emit((value as Quote).getOpenPrice(config.orderType))
             4 -> {
                 val order = value as Order
                 // Orders with any other ticket are dropped, not forwarded.

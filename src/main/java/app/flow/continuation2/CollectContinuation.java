@@ -12,7 +12,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public final MappingCollector this$0;
 
-    public CollectContinuation(MappingCollector mappingCollector, app.coroutine.Continuation continuation) {
+    public CollectContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = mappingCollector;
     }

@@ -3,7 +3,8 @@ package app.ui.alerts2
 import androidx.fragment.app.Fragment
 import analytics4.Origin
 import app.calendar.list.CalendarFlowNavigator
-import app.os.bundleOfPairs
+import androidx.core.os.bundleOf
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.miralio.features.pricealert.impl.presentation.alert.PriceAlertDetailsDialog
 import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
 
@@ -11,7 +12,7 @@ class AlertScreenFactory(
     val key: String,
     val origin: Origin,
     val kind: Int
-) : FragmentFactory {
+) : FragmentScreen {
 
     /**
      * The navigator argument is not stored; it only selects kind 1.
@@ -22,7 +23,7 @@ class AlertScreenFactory(
         kind = 1
     )
 
-    override fun createFragment(it: androidx.fragment.app.FragmentFactory): Fragment? {
+    override fun createFragment(it: androidx.fragment.app.FragmentFactory): Fragment {
         val kV = kind
         val id = key
 
@@ -31,7 +32,7 @@ class AlertScreenFactory(
             0 -> {
                 val priceAlertDetailsDialog = PriceAlertDetailsDialog()
                 priceAlertDetailsDialog.apply {
-                    arguments = bundleOfPairs(
+                    arguments = bundleOf(
                         Pair<String, Any?>("id", id),
                         Pair<String, Any?>("origin", origin)
                     )
@@ -47,7 +48,7 @@ class AlertScreenFactory(
                 evlaLorFragment.apply {
                     // Unlike kind 0, the key goes under "symbol" and only origin.id is stored, not
                     // the origin object.
-                    arguments = bundleOfPairs(
+                    arguments = bundleOf(
                         Pair<String, Any?>("symbol", id),
                         Pair<String, Any?>("origin", origin.id)
                     )

@@ -6,9 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import app.lambda.Layer2;
-
-import app.lambda.LayerHelper;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Canvas;
 
 /**
  * A ViewGroup that has no children, measures to zero and ignores layout requests.
@@ -19,10 +18,10 @@ public abstract class FlowRenderer extends ViewGroup {
    }
 
    /**
-    * Draws a child on the native canvas taken from a Layer2.
+    * Draws a child on the native canvas taken from a Compose Canvas.
     */
-   public final void drawChild(Layer2 layer, View child, long drawingTime) {
-      super.drawChild(LayerHelper.nativeCanvas(layer), child, drawingTime);
+   public final void drawChild(Canvas layer, View child, long drawingTime) {
+      super.drawChild(AndroidCanvas_androidKt.getNativeCanvas(layer), child, drawingTime);
    }
 
    @Override
