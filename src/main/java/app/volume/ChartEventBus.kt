@@ -18,11 +18,9 @@ class ChartEventBus(@JvmField val kind: Int) {
         get() = events
 
     /**
-     * The comparison uses equals, so an equal value does not trigger another update.
+     * The state flow compares with equals, so an equal value does not trigger another update.
      */
     fun setValueIfChanged(value: Any?) {
-        if (value != events.value) {
-            events.value = value
-        }
+        events.value = value
     }
 }
