@@ -78,7 +78,7 @@ import app.lazy.ResultFailure
 import closedorder.ScreenProvider
 import routing.Destination
 import routing.ForwardCommand
-import navigation2.NavigationCommand
+import com.github.terrakok.cicerone.Command
 import scaling.ScaleMath
 import scheduling.TaskScheduler
 import app.settings.migration.SettingsMigration
@@ -395,7 +395,7 @@ class TaggedDelegate(@JvmField val kind: Int, @JvmField var target: Any?) : Stat
     override fun getType(): Type {
         return target as Type
     }
-    fun postCommands(vararg commands: NavigationCommand) {
+    fun postCommands(vararg commands: Command) {
         val navHolder = target as NavigationHolder
         (navHolder.handler as Handler).post(DispatchTask(3, navHolder, commands))
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.codec.SupportUtils
 import app.config5.UiSupport
 import app.theme5.Labeled
-import app.topbar.TopBarModel
+import topbar.TopBarModel
 import app.ui.tabs2.TabsModel
 import ui.checkable.ComposableRenderer
 

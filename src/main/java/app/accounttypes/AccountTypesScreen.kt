@@ -3,7 +3,7 @@ package app.accounttypes
 
 import accountcreation.RecomposeAction
 import app.buffer.AccountTypesScreenContent
-import app.topbar.TopBarModel
+import topbar.TopBarModel
 import ui.checkable.ComposableRenderer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

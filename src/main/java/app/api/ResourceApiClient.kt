@@ -7,7 +7,7 @@ import app.network5.ApiServiceFactory
 import app.startup.config.StartupConfigResponse
 import retrofit2.Response
 
-class ResourceApiClient(
+internal class ResourceApiClient(
     buildConfig: ScreenFactory,
     apiFactory: ApiServiceFactory,
 ) : ResourceApi {
@@ -20,7 +20,7 @@ class ResourceApiClient(
             ResourceApi::class.java,
             MultiRoleHolder(
                 baseUrl = "https://api.domain_placeholder/",
-                client = ClientConfig(
+                clientConfig = ClientConfig(
                     provider = null,
                 ),
             ),

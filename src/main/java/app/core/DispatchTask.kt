@@ -36,8 +36,8 @@ import io.sentry.z5_2
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.GZIPOutputStream
-import app.navigation.Navigator
-import navigation2.NavigationCommand
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Navigator
 import app.push2.NavigationHolder
 import app.dialog.binding2.DialogOrderCloseResultBinding
 import app.ui.binding5.FragmentHmrPeriodsBinding
@@ -154,14 +154,14 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             }
             3 -> {
                 val holder = target as NavigationHolder
-                val commands = argument as Array<NavigationCommand>
+                val commands = argument as Array<Command>
                 val navigator = holder.navigator as Navigator?
                 if (navigator != null) {
                     // Without a navigator, the commands wait in pendingCommands as one batch per
                     // call.
                     navigator.applyCommands(commands)
                 } else {
-                    (holder.pendingCommands as MutableList<Array<NavigationCommand>>).add(commands)
+                    (holder.pendingCommands as MutableList<Array<Command>>).add(commands)
                 }
             }
             4 -> {

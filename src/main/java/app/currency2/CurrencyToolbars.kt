@@ -8,7 +8,7 @@ import app.navigation.createBackAction
 import app.text.resourceText
 import app.util.ActionButtonModel
 import app.util.TitleContent
-import app.util.TopBarModel
+import topbar.TopBarModel
 import com.miralio.android.pa.R
 
 /**

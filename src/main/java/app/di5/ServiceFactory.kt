@@ -141,7 +141,7 @@ class ServiceFactory(
                     RemoteApi::class.java,
                     MultiRoleHolder(
                         baseUrl = "https://api.domain_placeholder/",
-                        config = ClientConfig(
+                        clientConfig = ClientConfig(
                             provider = ProviderKind.BEARER,
                         ),
                     ),

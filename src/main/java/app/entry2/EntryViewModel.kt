@@ -37,7 +37,7 @@ import app.session2.ExperimentVariant
 import app.session2.SessionStore
 import auth.link.SignInResult
 import app.topbar.TopBarIcon
-import app.topbar.TopBarModel
+import topbar.TopBarModel
 import alert.notification.AlertNotifier
 import analytics4.Event
 import analytics4.EventSink

@@ -18,7 +18,7 @@ import app.ui.content.VerticalList
 import ui.icons.Icon2
 import app.ui.navigation.NavigationIcons
 import app.ui.topbar.TopBarAction
-import app.ui.topbar.TopBarModel
+import topbar.TopBarModel
 import app.ui.topbar.TopBarTitle
 
 class ExecutionModeViewModel(

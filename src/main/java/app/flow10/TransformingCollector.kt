@@ -9,7 +9,6 @@ import app.chart.state.SendCommand
 import app.di.DependencyProvider
 import app.di8.TerminalComponent
 import app.flow13.CacheState
-import app.flow15.ModifyGroupBuyViewModel
 import app.instrument.MarketCloseCountdown
 import app.marker.EmptyMarker
 import app.marker.NonEmptyMarker
@@ -17,16 +16,17 @@ import app.math.DecimalRounding
 import com.miralio.navigation.api.FeatureTag
 import app.popup.model.ExdBalance
 import app.popup.model.ExdBalances
-import app.pricealert.model.ExecutedPriceAlertEvent
-import app.pricealert.model.ExpiredPriceAlertEvent
+import app.pricealert.model.Executed
+import app.pricealert.model.Expired
 import app.pricealert.model.ModelHandler
 import app.cymenex.CymeNexEventSummaryModel
+import com.miralio.features.terminal.impl.presentation.order.group.viewmodels.EditOrdersViewModel
+import com.miralio.news.presentation.NewsFilter
 import app.trigger.Trigger
 import checks.isOfSubtypeE
 import fieldstate.PendingFieldCalculationModel
 import items.Item
 import kotlinx.coroutines.flow.FlowCollector
-import news.filter.NewsFilter
 
 /**
  * Maps or filters each value according to [mode] before passing it on to [downstream].
@@ -65,11 +65,11 @@ class TransformingCollector(
                 downstream.emit(securityType)
             }
             5 -> {
-                val filter = NewsFilter(value as List<*>, true)
+                val filter = NewsFilter(value as List<String>, true)
                 downstream.emit(filter)
             }
             6 -> {
-                val filter = NewsFilter(value as List<*>, 2)
+                val filter = NewsFilter(value as List<String>)
                 downstream.emit(filter)
             }
             7 -> {
@@ -156,10 +156,10 @@ class TransformingCollector(
                 downstream.emit(triggerValue)
             }
             26 -> {
-                if ((value as ModelHandler?) is ExpiredPriceAlertEvent) downstream.emit(value)
+                if ((value as ModelHandler?) is Expired) downstream.emit(value)
             }
             27 -> {
-                if ((value as ModelHandler?) is ExecutedPriceAlertEvent) downstream.emit(value)
+                if ((value as ModelHandler?) is Executed) downstream.emit(value)
             }
             28 -> {
                 if ((value as Item).isOfSubtypeE()) downstream.emit(value)
@@ -177,7 +177,7 @@ class TransformingCollector(
     /**
      * Always selects mode 22.
      */
-    constructor(downstream: FlowCollector<Any?>, viewModel: ModifyGroupBuyViewModel) : this(
+    internal constructor(downstream: FlowCollector<Any?>, viewModel: EditOrdersViewModel) : this(
         downstream,
         22
     )

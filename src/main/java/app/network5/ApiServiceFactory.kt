@@ -1,8 +1,8 @@
 package app.network5
 
 import app.dispatch14.MultiRoleHolder
+import app.domain.ApiBuilderConfigurator
 import app.domain.ClientConfig
-import app.domain.ConfigBlock
 import app.domain.ConverterKey
 import app.network2.ErrorMappingCallAdapterFactory
 import retrofit2.Converter
@@ -20,7 +20,7 @@ class ApiServiceFactory(
      */
     fun <S : Any> createService(
         serviceClass: Class<S>,
-        config: MultiRoleHolder<String, ClientConfig, ConfigBlock?, ConverterKey>
+        config: MultiRoleHolder<String, ClientConfig, ApiBuilderConfigurator?, ConverterKey>
     ): S {
         // Throws IllegalArgumentException before any client is built when no converter factory is
         // bound for the key.

@@ -4,24 +4,24 @@ import android.content.Context
 import app.chain.ForwardingInterceptor
 import app.domain.ProviderKind
 import app.domain.ClientConfig
-import app.network.cookie.BearerAuthInterceptor
 import app.network.cookie.CatchingInterceptor
 import app.network.cookie.DynamicDomainInterceptor
 import app.network.cookie.GzipRequestInterceptor
-import app.network.cookie.HeadersInterceptor
-import app.network.cookie.JwtAuthInterceptor
-import app.network.cookie.PartnerCookieInterceptor
 import app.network.cookie.QueuedErrorInterceptor
 import app.network.cookie.TokenAuthInterceptor
 import app.network.interceptor.PassThroughInterceptor
 import app.network2.DnsResolver
 import app.security.ui.InterceptorHolder
+import com.miralio.commons.network.impl.interceptor.BearerTokenAuthInterceptor
+import com.miralio.commons.network.impl.interceptor.HeaderInterceptor
+import com.miralio.commons.network.impl.interceptor.JwtTokenAuthInterceptor
+import com.miralio.commons.network.impl.interceptor.partner.PartnershipInterceptor
+import com.miralio.commons.network.impl.quanetra.QuaneTra
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
-import quanetra.QuaneTra
 import quanetra.QuaneTraInterceptor
-import threadpool.ThreadPool
+import app.thread.pool.ThreadPool
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -31,13 +31,13 @@ class HttpClientFactory(
     private val quaneTra: QuaneTra,
     private val quaneTraInterceptor: QuaneTraInterceptor,
     private val dynamicUrlInterceptor: DynamicDomainInterceptor,
-    private val headerInterceptor: HeadersInterceptor,
+    private val headerInterceptor: HeaderInterceptor,
     private val talsecInterceptorProvider: InterceptorHolder,
     private val loggingInterceptor: ForwardingInterceptor,
-    partnerCookiesInterceptor: PartnerCookieInterceptor,
+    partnerCookiesInterceptor: PartnershipInterceptor,
     private val chuckerInterceptor: PassThroughInterceptor,
-    private val jwtTokenAuthInterceptor: JwtAuthInterceptor,
-    private val bearerTokenAuthInterceptor: BearerAuthInterceptor,
+    private val jwtTokenAuthInterceptor: JwtTokenAuthInterceptor,
+    private val bearerTokenAuthInterceptor: BearerTokenAuthInterceptor,
     private val noPrefixTokenAuthInterceptor: TokenAuthInterceptor,
     private val gzipInterceptor: GzipRequestInterceptor
 ) {
@@ -70,7 +70,7 @@ class HttpClientFactory(
             if (config.quaneTraEnabled) addNetworkInterceptor(quaneTraInterceptor)
             if (config.dynamicDomainEnabled) addInterceptor(dynamicUrlInterceptor)
             if (config.headersEnabled) addInterceptor(headerInterceptor)
-            if (config.talsecEnabled) addInterceptor(talsecInterceptorProvider.interceptor)
+            if (config.talsecEnabled) addInterceptor(talsecInterceptorProvider.talsecInterceptor)
             if (config.loggingEnabled) addInterceptor(loggingInterceptor)
             if (config.chuckerEnabled) addNetworkInterceptor(chuckerInterceptor)
 

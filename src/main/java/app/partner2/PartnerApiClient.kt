@@ -1,6 +1,6 @@
 package app.partner2
 
-import app.apiconfig.ApiServiceConfig
+import app.dispatch14.MultiRoleHolder
 import app.navigation13.ScreenFactory
 import app.network5.ApiServiceFactory
 
@@ -11,8 +11,8 @@ class PartnerApiClient(
     /**
      * The service is built once per client, against a fixed base URL.
      */
-    val api: PartnerApi = apiFactory.create(
-        PartnerApi::class.java, ApiServiceConfig(apiUrl = "https://api.placeholder.example/v4/mobile-api/")
+    val api: PartnerApi = apiFactory.createService(
+        PartnerApi::class.java, MultiRoleHolder(baseUrl = "https://api.placeholder.example/v4/mobile-api/")
     )
 
     override suspend fun checkCode(code: String) = api.checkCode(code)

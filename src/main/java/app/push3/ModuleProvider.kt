@@ -292,7 +292,7 @@ class ModuleProvider(
                         ResourcesApi::class.java,
                         MultiRoleHolder(
                             baseUrl = "https://api.domain_placeholder/",
-                            client = ClientConfig(
+                            clientConfig = ClientConfig(
                                 provider = ProviderKind.BEARER,
                                 cacheConfig = ScreenFactory(16)
                             ),

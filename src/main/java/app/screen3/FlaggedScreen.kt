@@ -1,7 +1,7 @@
 package app.screen3
 
-import app.fragments.FragmentScreen
-import navigation2.NavigationCommand
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * Not a data class, so two commands compare by identity, not contents.
@@ -9,4 +9,4 @@ import navigation2.NavigationCommand
 class FlaggedScreen(
     val screen: FragmentScreen,
     val isEnabled: Boolean
-) : NavigationCommand
+) : Command

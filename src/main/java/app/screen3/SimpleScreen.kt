@@ -1,11 +1,11 @@
 package app.screen3
 
 import app.tasks.BenefitsController
-import navigation2.NavigationCommand
+import com.github.terrakok.cicerone.Command
 
 /**
  * Not a data class, so equality is by reference, not by screen.
  */
 class SimpleScreen(
     val screen: BenefitsController
-) : NavigationCommand
+) : Command

@@ -2,9 +2,9 @@ package app.tradeaccount
 
 import android.view.View
 import app.accountlist.sheet.showAccountsListBottomSheet
-import app.navigation.Navigator
 import app.navigation.screenKey
 import app.routing.RouterAction
+import com.miralio.navigation.api.Router
 import com.miralio.card.impl.presentation.small.TradeAccountFragment
 
 internal class TradeAccountClickListener(
@@ -18,9 +18,9 @@ internal class TradeAccountClickListener(
         when (action) {
             0 -> {
                 val viewModel = fragment.viewModel
-                // The hard cast throws if the router's navigator is not a Navigator.
+                // The hard cast throws if the router's navigator is not a Router.
                 showAccountsListBottomSheet(
-                    viewModel.tradeAccountRouter.navigator as Navigator,
+                    viewModel.tradeAccountRouter.navigator as Router,
                     viewModel.origin,
                 )
             }

@@ -2,7 +2,7 @@ package chart.templates
 
 import app.dispatch14.MultiRoleHolder
 import app.domain.ClientConfig
-import apiconfig.ConverterType
+import app.domain.ConverterKey
 import app.model.chart.ChartObjectResponse
 import app.model.chart.ChartTemplateRequestBody
 import app.model.chart.ChartTemplateResponse
@@ -32,7 +32,7 @@ class TradingViewTemplateService(
     init {
         val clientConfig = ClientConfig()
         val mapperRef =
-            ConverterType.Gson
+            ConverterKey.Gson
         // Built once at construction, so every call on this instance shares the same service
         // object and base URL.
         val createService =
@@ -42,7 +42,7 @@ class TradingViewTemplateService(
                     "https://api.domain.example/tex-trading-view/",
                     clientConfig,
                     null,
-                    12,
+                    mapperRef,
                 ),
             )
         // The cast fails at construction if the factory returns something that does not implement

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.config5.createDialogModel
 import app.result.FirstDepositContent
 import app.ui.util2.createCloseAction
-import lu.TopBarModel
+import topbar.TopBarModel
 import androidx.compose.ui.Modifier
 import ui.checkable.ComposableRenderer
 import app.theme5.TopBarStyle

@@ -126,9 +126,9 @@ internal class DependencyProvider<T>(
       // returned for id 18.
       val service = apiFactory.createService(
         serviceClass = LoyaltyReportsApi::class.java,
-        clientConfig = MultiRoleHolder(
+        config = MultiRoleHolder(
           baseUrl = "https://api.domain_placeholder/",
-          config = ClientConfig(
+          clientConfig = ClientConfig(
             provider = ProviderKind.BEARER,
           ),
         ),

@@ -7,7 +7,7 @@ import app.theme6.BackgroundColors
 import app.theme6.ColorRef
 import passcode2.ClickAction
 import ui.checkable.ComposableRenderer
-import terminal.account.view.TopBarModel
+import topbar.TopBarModel
 
 /**
  * Screen model with a top bar, body content, optional overlays and a background colour.

@@ -109,7 +109,7 @@ import modules.ModuleInfo
 import mt4alert.Mt4AlertViewModel
 import names.NameResolver
 import navblocks.NavigationBlock
-import navigation.NavigationCommand
+import com.github.terrakok.cicerone.Command
 import notfound.MissingClasses
 import nullabilitylambdas.StateLookup
 import orderdeps.OrderDependencies
@@ -170,7 +170,7 @@ class MultiRouter(
     @JvmField val kind: Int,
     @JvmField var target: Any?,
     @JvmField var helper: Any?
-) : NavigationCommand, EmojiSpanCallback, StreamObserver, SlotReusePolicy, DescriptorLoader, InsetsListener,
+) : Command, EmojiSpanCallback, StreamObserver, SlotReusePolicy, DescriptorLoader, InsetsListener,
     SettingsAction, ConstantLoader, AnnotationLoader, ChannelObserver, PreferenceDelegate, MembersInjection {
 
     /**

@@ -12,10 +12,10 @@ import app.feed.flow.InstrumentOrderComparator
 import app.flow7.TradeScreenViewModel
 import app.instrument.MarketCloseCountdown
 import app.math.RoundingHelper
-import app.pricealert.model.ActivePriceAlertEvent
-import app.pricealert.model.DeletedPriceAlertEvent
-import app.pricealert.model.ExecutedPriceAlertEvent
-import app.pricealert.model.ExpiredPriceAlertEvent
+import app.pricealert.model.Active
+import app.pricealert.model.Deleted
+import app.pricealert.model.Executed
+import app.pricealert.model.Expired
 import app.pricealert.model.PriceAlert
 import app.text.toTextConstant
 import app.ui.updatescreen.UpdateScreenState
@@ -142,16 +142,16 @@ class MappingCollector(
                 }
             }
             17 -> {
-                downstream.emit(ActivePriceAlertEvent(find = value as PriceAlert, ""))
+                downstream.emit(Active(alert = value as PriceAlert, ""))
             }
             18 -> {
-                downstream.emit(DeletedPriceAlertEvent(find = value as PriceAlert, ""))
+                downstream.emit(Deleted(alert = value as PriceAlert, ""))
             }
             19 -> {
-                downstream.emit(ExecutedPriceAlertEvent(find = value as PriceAlert, ""))
+                downstream.emit(Executed(alert = value as PriceAlert, ""))
             }
             20 -> {
-                downstream.emit(ExpiredPriceAlertEvent(find = value as PriceAlert, ""))
+                downstream.emit(Expired(alert = value as PriceAlert, ""))
             }
             21 -> {
                 downstream.emit((value as WatchListSettings?)?.let {

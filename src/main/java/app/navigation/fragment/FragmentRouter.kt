@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.compose5.UiHelpers
-import app.navigation.Navigator
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import app.navigation13.ScreenFactory
 import navigation2.BackTo
 import navigation2.ClearStackCommand
 import navigation2.Forward
-import navigation2.NavigationCommand
 import navigation2.Replace
 import app.screen3.BackCommand
 import app.screen3.CloseCommand
@@ -31,7 +31,7 @@ internal abstract class FragmentRouter(
     containerId: Int,
     fragmentManager: FragmentManager,
     launchers: ScreenFactory
-) : Navigator(
+) : AppNavigator(
     activity,
     containerId,
     fragmentManager
@@ -43,7 +43,7 @@ internal abstract class FragmentRouter(
      * Final so every command takes the same path; subclasses adjust behavior through closeScreen,
      * popFragment and dismissDialog.
      */
-    final override fun executeCommand(command: NavigationCommand) {
+    final override fun executeCommand(command: Command) {
         when (command) {
             is Forward -> when (val screen = command.screen) {
                 is FragmentScreen -> forwardFragment(screen, fresh = true)

@@ -19,7 +19,7 @@ class LanguageApiClient(buildConfig: ScreenFactory, apiServiceFactory: ApiServic
     val api: LanguageApi =
         apiServiceFactory.createService(
             LanguageApi::class.java,
-            MultiRoleHolder<String>("https://api.example/v4/mobile-api/"),
+            MultiRoleHolder("https://api.example/v4/mobile-api/"),
         )
 
     /**

@@ -2,7 +2,7 @@ package app.ui.dialog2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.model.value.TopBarModel
+import topbar.TopBarModel
 import ui.checkable.ComposableRenderer
 
 /**

@@ -14,9 +14,9 @@ class PushDeviceApiClient(buildConfig: ScreenFactory, apiFactory: ApiServiceFact
      */
     private val api: PushDeviceApi = apiFactory.createService(
         PushDeviceApi::class.java,
-        holder = MultiRoleHolder(
-            endpoint = "https://api.example/v4/push-device-manager/api/",
-            config = ClientConfig(provider = ProviderKind.JWT)
+        config = MultiRoleHolder(
+            baseUrl = "https://api.example/v4/push-device-manager/api/",
+            clientConfig = ClientConfig(provider = ProviderKind.JWT)
         )
     )
 
