@@ -1,9 +1,9 @@
 package fieldstate
 
 import app.flow28.PriceBounds
-import app.flow28.ProfitCalculator
+import com.miralio.terminal.connection.market.Calculator
 import com.miralio.terminal.connection.model.Order
-import calculation.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,9 +15,9 @@ import com.miralio.features.terminal.impl.presentation.order.commons.models.Fiel
 internal class EquityPendingField(
     private val currency: String,
     override val settings: FieldSettings,
-    private val calculator: ProfitCalculator,
+    private val calculator: Calculator,
     private val equityFlow: StateFlow<Double>,
-    private val calculationFlow: StateFlow<InstrumentArgs?>
+    private val calculationFlow: StateFlow<CalculationModel?>
 ) : OrderItem("equity") {
 
     private val valueFlow = MutableStateFlow<Double?>(null)
@@ -34,7 +34,7 @@ internal class EquityPendingField(
         }.distinctUntilChanged())
     }
 
-    override fun toPrice(value: Double?, args: InstrumentArgs?): Double? {
+    override fun toPrice(value: Double?, args: CalculationModel?): Double? {
         if (value == null) return null
         val arg = args ?: calculationFlow.value ?: return null
         return equityToPrice(value, arg)
@@ -84,32 +84,32 @@ internal class EquityPendingField(
     /**
      * Преобразование процента от эквити в абсолютное значение цены
      */
-    private fun equityToPrice(percentValue: Double, args: InstrumentArgs): Double {
+    private fun equityToPrice(percentValue: Double, args: CalculationModel): Double {
         // Example: 2% of equity 5000 is 100 money; with pipValue 10 that is 10 pips; with pipSize
         // 0.01 a sell at 150.00 targets 149.90.
         val fraction = percentValue / 100
         val moneyValue = fraction * equityFlow.value
-        val adjustedValue = moneyValue / args.pipValue()
-        val priceDiff = adjustedValue * args.instrument.getPipSize()
+        val adjustedValue = moneyValue / args.pipValueInAccountCurrency
+        val priceDiff = adjustedValue * args.instrument.pipSize
 
-        return if (args.orderType.isBuyType) {
-            args.basePrice + priceDiff
+        return if (args.type.isBuyType) {
+            args.openPrice + priceDiff
         } else {
-            args.basePrice - priceDiff
+            args.openPrice - priceDiff
         }
     }
 
     override fun fromPrice(price: Double?): Double? {
         val args = calculationFlow.value ?: return null
         price ?: return null
-        val moneyValue = calculator.profit(
-            args.orderType,
-            args.basePrice,
+        val moneyValue = calculator.calcProfit(
+            args.type,
+            args.openPrice,
             price,
             args.volume,
             args.instrument
         )
-        val convertedMoney = moneyValue * args.conversion.rate
+        val convertedMoney = moneyValue * args.convert
         // Percent of current equity; with zero equity this is infinite or NaN rather than null.
         return (convertedMoney / equityFlow.value) * 100
     }

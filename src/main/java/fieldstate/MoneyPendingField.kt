@@ -1,9 +1,9 @@
 package fieldstate
 
 import app.flow28.PriceBounds
-import app.flow28.ProfitCalculator
+import com.miralio.terminal.connection.market.Calculator
 import com.miralio.terminal.connection.model.Order
-import calculation.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,8 +15,8 @@ import com.miralio.features.terminal.impl.presentation.order.commons.models.Fiel
 internal class MoneyPendingField(
     private val currency: String,
     override val settings: FieldSettings,
-    private val calculator: ProfitCalculator,
-    private val calculationFlow: StateFlow<InstrumentArgs?>
+    private val calculator: Calculator,
+    private val calculationFlow: StateFlow<CalculationModel?>
 ) : OrderItem("money") {
 
     private val valueFlow = MutableStateFlow<Double?>(null)
@@ -35,7 +35,7 @@ internal class MoneyPendingField(
         }.distinctUntilChanged())
     }
 
-    override fun toPrice(value: Double?, args: InstrumentArgs?): Double? {
+    override fun toPrice(value: Double?, args: CalculationModel?): Double? {
         return value?.let { num ->
             val arg = args ?: calculationFlow.value ?: return null
             moneyToPrice(num, arg)
@@ -83,15 +83,15 @@ internal class MoneyPendingField(
     /**
      * Преобразование денег в абсолютное значение цены
      */
-    private fun moneyToPrice(moneyValue: Double, args: InstrumentArgs): Double {
+    private fun moneyToPrice(moneyValue: Double, args: CalculationModel): Double {
         // Money to pips, then pips to a price distance. Example: 20 money with pipValue 2 is 10
         // pips; pipSize 0.0001 gives 0.001, so a buy at 1.1000 targets 1.1010.
-        val adjustedValue = moneyValue / args.pipValue()
-        val priceDiff = adjustedValue * args.instrument.getPipSize()
-        return if (args.orderType.isBuyType) {
-            args.basePrice + priceDiff
+        val adjustedValue = moneyValue / args.pipValueInAccountCurrency
+        val priceDiff = adjustedValue * args.instrument.pipSize
+        return if (args.type.isBuyType) {
+            args.openPrice + priceDiff
         } else {
-            args.basePrice - priceDiff
+            args.openPrice - priceDiff
         }
     }
     /**
@@ -100,15 +100,15 @@ internal class MoneyPendingField(
     override fun fromPrice(price: Double?): Double? {
         return price?.let { num ->
             val args = calculationFlow.value ?: return null
-            val moneyValue = calculator.profit(
-                args.orderType,
-                args.basePrice,
+            val moneyValue = calculator.calcProfit(
+                args.type,
+                args.openPrice,
                 num,
                 args.volume,
                 args.instrument
             )
             // The profit is multiplied by the conversion rate to express it in account currency.
-            moneyValue * args.conversion.rate
+            moneyValue * args.convert
         }
     }
 

@@ -1,6 +1,7 @@
 package fieldstate
 
 import app.flow28.PriceBounds
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import com.miralio.terminal.connection.model.Order
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,8 @@ sealed class OrderItem(val id: String) {
     abstract fun calculatePrice(): Double?
 
     abstract fun priceFlow(): Flow<Double?>
+
+    abstract fun toPrice(value: Double?, args: CalculationModel?): Double?
 
     abstract fun moneyValue(): Double?
 

@@ -4,7 +4,7 @@ import account4.AccountModel
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 import app.order.deviation.DeviationState
-import calculation.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -26,7 +26,7 @@ data class OrderParamsInitModel(
      * Значения в валюте счета
      * */
     val defaultTakeProfitInMoney: Double?,
-    val calculationFlow: Flow<InstrumentArgs?>,
+    val calculationFlow: Flow<CalculationModel?>,
     val isNewOrderMode: Boolean,
     val isTutorialActive: Boolean,
     val hasCustomTp: Boolean,

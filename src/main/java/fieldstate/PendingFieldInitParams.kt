@@ -3,7 +3,7 @@ package fieldstate
 import account4.AccountModel
 import com.miralio.terminal.connection.model.Instrument
 import tasks3.AsyncFlow
-import calculation.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import callback.Callback2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ class PendingFieldInitParams(
     val instrument: Instrument,
     val pendingType: NewAlertContext,
     val valueType: QuadRelativeSegment,
-    val calculationFlow: Flow<InstrumentArgs?>,
+    val calculationFlow: Flow<CalculationModel?>,
     val priceFlow: AsyncFlow<Double?>,
     val modeFlow: FlowKindWrapper,
     val modes: List<FormParam>,

@@ -1,9 +1,9 @@
 package fieldstate
 
 import app.flow28.PriceBounds
-import app.flow28.ProfitCalculator
+import com.miralio.terminal.connection.market.Calculator
 import com.miralio.terminal.connection.model.Order
-import calculation.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,8 +14,8 @@ import com.miralio.features.terminal.impl.presentation.order.commons.models.Fiel
 
 internal class PipsPendingField(
     override val settings: FieldSettings,
-    private val calculator: ProfitCalculator,
-    private val calculationFlow: StateFlow<InstrumentArgs?>
+    private val calculator: Calculator,
+    private val calculationFlow: StateFlow<CalculationModel?>
 ) : OrderItem("pips") {
 
     private val valueFlow = MutableStateFlow<Double?>(null)
@@ -32,7 +32,7 @@ internal class PipsPendingField(
         }.distinctUntilChanged())
     }
 
-    override fun toPrice(value: Double?, args: InstrumentArgs?): Double? {
+    override fun toPrice(value: Double?, args: CalculationModel?): Double? {
         return value?.let { num ->
             val arg = args ?: calculationFlow.value ?: return null
             pipsToPrice(num, arg)
@@ -48,14 +48,14 @@ internal class PipsPendingField(
         // Money is taken from the profit calculator at the derived price and converted to account
         // currency, so it follows the volume and the instrument.
         var price = pipsToPrice(pips.toDouble(), args)
-        val moneyValue = calculator.profit(
-            args.orderType,
-            args.basePrice,
+        val moneyValue = calculator.calcProfit(
+            args.type,
+            args.openPrice,
             price,
             args.volume,
             args.instrument
         )
-        return moneyValue * args.conversion.rate
+        return moneyValue * args.convert
     }
 
     override fun currentValue(): Double? {
@@ -97,12 +97,12 @@ internal class PipsPendingField(
     /**
      * Преобразование пунктов в абсолютное значение цены
      */
-    private fun pipsToPrice(pipsValue: Double, args: InstrumentArgs): Double {
-        val priceDiff = args.instrument.getPipSize() * pipsValue
-        return if (args.orderType.isBuyType) {
-            args.basePrice + priceDiff
+    private fun pipsToPrice(pipsValue: Double, args: CalculationModel): Double {
+        val priceDiff = args.instrument.pipSize * pipsValue
+        return if (args.type.isBuyType) {
+            args.openPrice + priceDiff
         } else {
-            args.basePrice - priceDiff
+            args.openPrice - priceDiff
         }
     }
 
@@ -113,14 +113,14 @@ internal class PipsPendingField(
         price ?: return null
         val args = calculationFlow.value ?: return null
         // Distance is signed so that moving toward profit is positive for both directions.
-        val diff = if (args.orderType.isBuyType) {
-            price - args.basePrice
+        val diff = if (args.type.isBuyType) {
+            price - args.openPrice
         } else {
-            args.basePrice - price
+            args.openPrice - price
         }
         // Example: a buy at 1.1000 with a price of 1.1025 and pipSize 0.0001 gives 25 pips; a sell
         // gets 25 pips at 1.0975.
-        return diff / args.instrument.getPipSize()
+        return diff / args.instrument.pipSize
     }
 
     override fun fromMoney(input: Double?): Double? {
@@ -128,13 +128,13 @@ internal class PipsPendingField(
         val args = calculationFlow.value ?: return null
         // Goes through a price and back through fromPrice, so the result is input divided by
         // pipValue, up to rounding.
-        val pips = input / args.pipValue()
-        val priceDiff = pips * args.instrument.getPipSize()
+        val pips = input / args.pipValueInAccountCurrency
+        val priceDiff = pips * args.instrument.pipSize
         return fromPrice(
-            if (args.orderType.isBuyType) {
-                args.basePrice + priceDiff
+            if (args.type.isBuyType) {
+                args.openPrice + priceDiff
             } else {
-                args.basePrice - priceDiff
+                args.openPrice - priceDiff
             }
         )
     }

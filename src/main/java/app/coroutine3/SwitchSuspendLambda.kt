@@ -27,7 +27,7 @@ import functions.CapturingLambda
 import heartbeat.HeartbeatRunner
 import icons.ErrorIcon
 import icons.SuccessIcon
-import instrument.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import java.util.Date
 import java.util.concurrent.TimeoutException
 import logging.Logger
@@ -185,7 +185,7 @@ class SwitchSuspendLambda : az1.i_2, iz1.n_2<Any?, Any?, Any?, Any?> {
 
             4 -> {
                 val rate = p1 as Double?
-                val args = p2 as InstrumentArgs?
+                val args = p2 as CalculationModel?
                 val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as AmountConverter, continuation, 4).also { lambda ->
                     lambda.stateA = rate
@@ -195,7 +195,7 @@ class SwitchSuspendLambda : az1.i_2, iz1.n_2<Any?, Any?, Any?, Any?> {
 
             5 -> {
                 val rate = p1 as Double?
-                val args = p2 as InstrumentArgs?
+                val args = p2 as CalculationModel?
                 val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as PriceConverter, continuation, 5).also { lambda ->
                     lambda.stateA = rate
@@ -205,7 +205,7 @@ class SwitchSuspendLambda : az1.i_2, iz1.n_2<Any?, Any?, Any?, Any?> {
 
             6 -> {
                 val rate = p1 as Double?
-                val args = p2 as InstrumentArgs?
+                val args = p2 as CalculationModel?
                 val continuation = p3 as yy1.c_2<Any?>
                 SwitchSuspendLambda(stateC as VolumeConverter, continuation, 6).also { lambda ->
                     lambda.stateA = rate
@@ -417,7 +417,7 @@ class SwitchSuspendLambda : az1.i_2, iz1.n_2<Any?, Any?, Any?, Any?> {
 
             4 -> {
                 val rate = stateA as Double?
-                val args = stateB as InstrumentArgs?
+                val args = stateB as CalculationModel?
                 s12.a_2.w(result)
                 // Returns null when either the rate or the arguments are missing.
                 if (args != null && rate != null) AmountConverter.convert(rate, args) else null
@@ -425,14 +425,14 @@ class SwitchSuspendLambda : az1.i_2, iz1.n_2<Any?, Any?, Any?, Any?> {
 
             5 -> {
                 val rate = stateA as Double?
-                val args = stateB as InstrumentArgs?
+                val args = stateB as CalculationModel?
                 s12.a_2.w(result)
                 if (args != null && rate != null) (stateC as PriceConverter).convert(rate, args) else null
             }
 
             6 -> {
                 val rate = stateA as Double?
-                val args = stateB as InstrumentArgs?
+                val args = stateB as CalculationModel?
                 s12.a_2.w(result)
                 if (args != null && rate != null) VolumeConverter.convert(rate, args) else null
             }

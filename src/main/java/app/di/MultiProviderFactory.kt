@@ -58,7 +58,7 @@ import app.logging.Logger2
 import app.loyalty3.LoyaltyTierMapper
 import app.navigation13.ScreenFactory
 import app.navigation14.MtTerminalLauncher
-import app.network2.ErrorMappingCallAdapterFactory
+import com.miralio.commons.network.impl.RxErrorHandlingCallAdapterFactory
 import app.network4.GetCurrentDomainUseCase
 import app.order.OrderCalculationUseCase
 import app.popups.PopupEventSaver
@@ -265,7 +265,7 @@ class MultiProviderFactory(
                 val url = firstProvider.get() as String
                 val httpClient = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as g52.a_2
-                val callAdapterFactory = fourthProvider.get() as ErrorMappingCallAdapterFactory
+                val callAdapterFactory = fourthProvider.get() as RxErrorHandlingCallAdapterFactory
                 val client = s0_2()
                 // All four provider values are handed to the builder, in this order, before d() is
                 // called.
@@ -281,7 +281,7 @@ class MultiProviderFactory(
                 val url = firstProvider.get() as String
                 val httpClient = secondProvider.get() as OkHttpClient
                 val converterFactory = thirdProvider.get() as g52.a_2
-                val callAdapterFactory = fourthProvider.get() as ErrorMappingCallAdapterFactory
+                val callAdapterFactory = fourthProvider.get() as RxErrorHandlingCallAdapterFactory
                 val client = s0_2()
                 client.c(url)
                 client.e(httpClient)

@@ -58,7 +58,7 @@ import app.navigation13.ScreenFactory
 import app.navigation14.CameFromMtTerminalsListener
 import app.navigation14.MtTerminalLauncher
 import app.navigation16.NavigationDependencies
-import app.network2.ErrorMappingCallAdapterFactory
+import com.miralio.commons.network.impl.RxErrorHandlingCallAdapterFactory
 import app.network4.GetCurrentDomainUseCase
 import app.network5.CookieHeaderProvider
 import app.order.OrderTypeLabels
@@ -249,7 +249,7 @@ class SwitchingProvider : Provider<Any?> {
                 val url = firstProvider.get() as String
                 val client = (fourthProvider as DependencyFactory).get() as OkHttpClient
                 val converterFactory = secondProvider.get() as JsonConverterFactory
-                val callAdapterFactory = thirdProvider.get() as ErrorMappingCallAdapterFactory
+                val callAdapterFactory = thirdProvider.get() as RxErrorHandlingCallAdapterFactory
                 // Every setting is applied before build(), because only the built client produces
                 // the AuthApi implementation.
                 val authApi = RestClientBuilder().also { 

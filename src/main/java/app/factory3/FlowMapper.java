@@ -26,7 +26,7 @@ import app.signup.email.SignUpEmailViewModel;
 import app.signup.email.SignUpScreenViewModel;
 import app.tasks.SwitchingFlowCollector;
 import app.fenveren.FenveRenViewModel;
-import args.InstrumentArgs;
+import com.miralio.features.terminal.impl.domain.models.CalculationModel;
 import cards.CardStateMapper;
 import confirmation.ConfirmationState;
 import provider.FlowTransformer;
@@ -116,7 +116,7 @@ public final class FlowMapper implements Flow {
                 objCollect = ((m_2) this.source).collect(new FilteringCollector(flowCollector, (String) this.argument, 1), continuation);
                 break;
             case 13:
-                objCollect = this.source.collect(new SwitchingFlowCollector(14, flowCollector, (InstrumentArgs) this.argument), continuation);
+                objCollect = this.source.collect(new SwitchingFlowCollector(14, flowCollector, (CalculationModel) this.argument), continuation);
                 break;
             case 14:
                 objCollect = ((FlowTransformer) this.source).collect(new SwitchingFlowCollector(15, flowCollector, (IndexedWsRequest) this.argument), continuation);

@@ -4,14 +4,14 @@ import app.dispatch14.MultiRoleHolder
 import app.domain.ApiBuilderConfigurator
 import app.domain.ClientConfig
 import app.domain.ConverterKey
-import app.network2.ErrorMappingCallAdapterFactory
+import com.miralio.commons.network.impl.RxErrorHandlingCallAdapterFactory
 import retrofit2.Converter
 import retrofit2.Retrofit
 
 class ApiServiceFactory(
     private val clientFactory: HttpClientFactory,
     private val converterFactories: @JvmSuppressWildcards Map<ConverterKey, Converter.Factory>,
-    rxErrorHandlingCallAdapterFactory: ErrorMappingCallAdapterFactory
+    rxErrorHandlingCallAdapterFactory: RxErrorHandlingCallAdapterFactory
 ) {
 
     /**

@@ -18,7 +18,7 @@ import fieldstate.MoneyPendingField
 import fieldstate.OrderItem
 import fieldstate.PipsPendingField
 import fieldstate.PricePendingField
-import trade.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 
 class CloseOrderLabelCalculator(
     private val isClosing: Boolean,
@@ -27,13 +27,13 @@ class CloseOrderLabelCalculator(
     private val text: CheckConfig,
     private val instrument: Instrument,
     private val modeFilter: ActionFunctionRef,
-    private val currencyFormatter: Function1<InstrumentArgs, Any>
+    private val currencyFormatter: Function1<CalculationModel, Any>
 ) {
     suspend operator fun invoke(
         price: Double?,
         closePrice: Double?,
         profitPips: Double,
-        calculation: InstrumentArgs,
+        calculation: CalculationModel,
     ): Any? {
         // Without a price there is nothing to show unless the order is being closed.
         if (!this.isClosing && price == null) {
@@ -41,7 +41,7 @@ class CloseOrderLabelCalculator(
         } else if (closePrice != null && this.modeFilterHolder.calculator(order, calculation, price)) {
 
             val profitCalculator = text.profitCalculator as ProfitCalculator
-            val orderType = calculation.orderType
+            val orderType = calculation.type
             val openPrice = calculation.openPrice
             val volume = calculation.volume
             val profit = profitCalculator.profit(orderType, openPrice, closePrice, volume, instrument)
@@ -93,7 +93,7 @@ class CloseOrderLabelCalculator(
             // Bounds messages are used whenever the close-price branch is skipped, including when
             // closePrice is null.
             val priceBounds =
-                order.priceBounds(calculation.orderType, (currencyFormatter.invoke(calculation)) as PriceBounds)
+                order.priceBounds(calculation.type, (currencyFormatter.invoke(calculation)) as PriceBounds)
 
             // A null price is reported as below the minimum; a missing minimum is then shown as
             // 0.0.

@@ -1,6 +1,6 @@
 package app.order
 
-import app.args.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import app.coroutines.SuspendBlock
 import app.flow.mapping.MappingCollector
 import app.flows.FlowBuilder
@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.emitAll
 internal class InstrumentSuspendAction(private val kind: Int, private val viewModel: NewOrderFormViewModel) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(p1: FlowCollector<Any?>, p2: Any?) {
         // Kind 0 forwards the form state through a mapping collector; any other kind expects p2 to
-        // be InstrumentArgs.
+        // be CalculationModel.
         when (kind) {
             0 -> {
                 j22.u_2.v(p1)
                 viewModel.formState.state.collect(MappingCollector(p1, 25))
             }
             else -> {
-                p2 as InstrumentArgs
+                p2 as CalculationModel
 
                 val instrument = p2.instrument
                 val order = p2.order

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import app.database.leverageText
 import com.miralio.terminal.connection.model.Instrument
 import app.labels.toLabel
-import app.orderinput.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import app.theme5.Formatters
 import app.theme5.ImageSpanText
 import app.theme5.Labeled
@@ -18,12 +18,12 @@ class MarginLabelBuilder(private val viewModel: NewOrderFormViewModel, private v
      * Segments are added in order: the fee with its separator, then the volatility icon, then the
      * margin followed by the leverage in parentheses.
      */
-    suspend operator fun invoke(margin: Double, instrumentArgs: InstrumentArgs, hasSpecialVolatility: Boolean): TextList {
+    suspend operator fun invoke(margin: Double, instrumentArgs: CalculationModel, hasSpecialVolatility: Boolean): TextList {
         viewModel.calculationFlowContext.update(instrumentArgs)
 
         val account = viewModel.account
-        val orderTypeFlow = instrumentArgs.orderType
-        val fees = instrumentArgs.estimatedOpenFee
+        val orderTypeFlow = instrumentArgs.type
+        val fees = instrumentArgs.fees
         val leverage = viewModel.leverageProvider.loadHistory(instrument, orderTypeFlow).toLong()
 
         return TextList(

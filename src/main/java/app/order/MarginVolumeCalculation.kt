@@ -4,7 +4,7 @@ import app.database.roundToStep
 import app.flow28.pickPrice
 import com.miralio.terminal.connection.model.Instrument
 import app.ui.actions.OrderMode
-import calculation.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import kotlinx.coroutines.CoroutineScope
 import java.math.RoundingMode
 
@@ -16,17 +16,17 @@ class MarginVolumeCalculation(
 		amount: Double?,
 		volumeField: ModeAndValue?,
 		amountField: OrderMode,
-		orderParams: InstrumentArgs?
+		orderParams: CalculationModel?
 	): Double {
 		// Missing input returns 0.0 without calling setUserValue.
 		if (amount == null || orderParams == null || volumeField == null) {
 			return 0.0
 		}
-		val currentPrice = orderParams.price
+		val currentPrice = orderParams.openPrice
 		val mode = volumeField.mode as PendingFieldMode
 		val volumePrice = mode.mode.valueToPrice(volumeField.value, orderParams)
-		val orderType = orderParams.orderType
-		val marginCurrencyRate = orderParams.source.pickPrice(orderType)
+		val orderType = orderParams.type
+		val marginCurrencyRate = orderParams.quote.pickPrice(orderType)
 		val priceDiff = when {
 			volumePrice == null -> 0.0
 			orderType.isBuy() -> currentPrice - volumePrice

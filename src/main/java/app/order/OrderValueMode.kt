@@ -4,7 +4,7 @@ import app.dispatch9.ActionFunctionRef
 import app.velvevio.CombinedFlow
 import app.labels.toResLabel
 import app.orderconfig.CheckConfig
-import app.orderinput.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import app.theme5.Labeled
 import app.theme5.TextConstant
 import app.flow28.TradingContext
@@ -31,7 +31,7 @@ class OrderValueMode(
     private val isAutoRound: Boolean,
     private val formatter: (Double?) -> String?,
     private val filter: (FloatingField) -> Flow<*>?,
-    private val selectedMode: StateFlow<InstrumentArgs>,
+    private val selectedMode: StateFlow<CalculationModel>,
     private val limitMin: ActionFunctionRef,
 ) : OrderMode {
     override val id: String = mode.id

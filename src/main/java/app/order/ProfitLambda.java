@@ -6,7 +6,7 @@ import app.instrument.Account2;
 import com.miralio.terminal.connection.model.CalcMode;
 import com.miralio.terminal.connection.model.Instrument;
 import com.miralio.terminal.connection.model.Order;
-import app.pricing.InstrumentArgs;
+import com.miralio.features.terminal.impl.domain.models.CalculationModel;
 import fieldstate.OrderItem;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class ProfitLambda extends kotlin.coroutines.jvm.internal.SuspendLa
                         0
                 );
 
-                ctor.trader = (InstrumentArgs) aValue;
+                ctor.trader = (CalculationModel) aValue;
                 ctor.value = (Double) bValue;
                 return ctor.invokeSuspend(Unit.INSTANCE);
             }
@@ -79,7 +79,7 @@ public final class ProfitLambda extends kotlin.coroutines.jvm.internal.SuspendLa
 
         switch (total) {
             case 0: {
-                InstrumentArgs delta = (InstrumentArgs) this.trader;
+                CalculationModel delta = (CalculationModel) this.trader;
                 Double deltaVal = (Double) this.value;
                 kotlin.coroutines.intrinsics.CoroutineSingletons state = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 

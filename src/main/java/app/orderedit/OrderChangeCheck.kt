@@ -1,7 +1,7 @@
 package app.orderedit
 
 import com.miralio.terminal.connection.model.Order
-import app.instrumentargs.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 
 /**
  * Foydalanuvchi o'zgartirgan orderni tekshiramiz
@@ -11,7 +11,7 @@ internal suspend fun OrderEditViewModel.orderChangeCheck(
     openPrice: Double,
     takeProfit: Double?,
     stopLoss: Double?,
-    activeInstrument: InstrumentArgs,
+    activeInstrument: CalculationModel,
     ignoreMarginCheck: Boolean,
 ): Boolean {
     // Order o'zgarmagan bo'lsa (0.0 qiymat yo'q deb hisoblanadi)

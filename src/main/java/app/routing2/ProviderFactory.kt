@@ -17,7 +17,7 @@ import app.di8.MultiTypeHolder
 import app.flow13.CoroutineDispatchers
 import app.flow25.ProfileRemoteSource
 import app.network.cookie.HeadersInterceptor
-import app.network2.ErrorMappingCallAdapterFactory
+import com.miralio.commons.network.impl.RxErrorHandlingCallAdapterFactory
 import app.network5.ApiServiceFactory
 import app.network5.HttpClientFactory
 import app.notificationcenter.NavigationDependencies
@@ -358,7 +358,7 @@ class ProviderFactory : InjectFactory {
                 // The service map is passed as an untyped Map, so its key and value types are not
                 // checked here.
                 val services = (source as MapFactory).get() as Map<*, *>
-                val callAdapterFactory = (secondaryProvider as DelegateProvider).get() as ErrorMappingCallAdapterFactory
+                val callAdapterFactory = (secondaryProvider as DelegateProvider).get() as RxErrorHandlingCallAdapterFactory
                 ApiServiceFactory(httpClientFactory, services, callAdapterFactory)
             }
             19 -> {

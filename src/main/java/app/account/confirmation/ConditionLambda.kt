@@ -9,18 +9,18 @@ import app.ui.state2.ActiveState
 import app.ui.state2.Inactive
 import app.ui.state2.NoResult
 import app.ui.state2.ResultType
-import instrumentargs.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 
 // Lambda implementation used as a Function5 for order-op mode validation.
 class ConditionLambda(
     private val mode: Int,
     private val owner: LifecycleDisposables
-) : suspend (Boolean, Double?, Double?, InstrumentArgs, Any?) -> Any? {
+) : suspend (Boolean, Double?, Double?, CalculationModel, Any?) -> Any? {
     override suspend fun invoke(
         loading: Boolean,
         tp: Double?,
         sl: Double?,
-        meta: InstrumentArgs,
+        meta: CalculationModel,
         result: Any?
     ): Any? =
         when (mode) {
@@ -42,8 +42,8 @@ class ConditionLambda(
                 val present = (result as ResultType) != NoResult
                 // Limits are only checked when a result is present.
                 val active = present &&
-                    (tp == null || meta.limits.lowerRule.isValid(tp)) &&
-                    (sl == null || meta.limits.upperRule.isValid(sl))
+                    (tp == null || meta.bounds.takeProfit.isValid(tp)) &&
+                    (sl == null || meta.bounds.stopLoss.isValid(sl))
                 ActiveState(active)
             } else {
                 Inactive

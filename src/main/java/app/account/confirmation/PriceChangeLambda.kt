@@ -1,17 +1,17 @@
 package app.account.confirmation
 
 import com.miralio.terminal.connection.model.Order
-import instrumentargs.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 
 // Lambda implementation used as a Function4 for price-change checks.
 class PriceChangeLambda(
     private val owner: NetworkCollector,
     private val item: Order
-) : suspend (Double?, Double?, InstrumentArgs, Boolean) -> Boolean {
+) : suspend (Double?, Double?, CalculationModel, Boolean) -> Boolean {
     override suspend fun invoke(
         tp: Double?,
         sl: Double?,
-        meta: InstrumentArgs,
+        meta: CalculationModel,
         result: Boolean
     ): Boolean {
         // A stored 0.0 means unset and becomes null, so it matches an absent tp or sl.

@@ -13,7 +13,7 @@ import app.buffer.IconTextButton
 import app.theme5.Labeled
 import app.ui.common.UiUtils
 import calculator.AccountComponent
-import calculation.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import app.flow28.PriceBounds
 
 class ActionContent(
@@ -59,14 +59,14 @@ class ActionContent(
                 return Unit
             }
             1 -> {
-                val bounds = content as Function1<InstrumentArgs, PriceBounds>
+                val bounds = content as Function1<CalculationModel, PriceBounds>
                 val mode = p1 as AccountComponent
-                val calculation = p2 as InstrumentArgs
+                val calculation = p2 as CalculationModel
                 val value = p3 as Double?
                 return (value == null && !isEnabled) ||
                     (value != null &&
                         mode.validate(
-                            calculation.c,
+                            calculation.type,
                             bounds.invoke(calculation)
                         ).isWithin(value))
             }

@@ -42,7 +42,7 @@ import app.order.OrderEmptyStateData
 import app.order.OrderViewModel
 import app.orderbutton.EnabledButtonState
 import app.orderbutton.HiddenButtonState
-import app.orderform.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import app.orderinfo.OrderInfoValidator
 import app.chart.messages.PipValueModel
 import app.priceinput.PriceInputModel
@@ -307,13 +307,13 @@ class MappingCollector : FlowCollector<Any?> {
             }
             13 -> {
                 val collector = first as FlowCollector<Any?>
-                val instrumentArgs = value as InstrumentArgs
+                val instrumentArgs = value as CalculationModel
                 // Missing bounds count as out of range but yield no label, so null is emitted both
                 // when in range and when there are no bounds.
-                val withinBounds = instrumentArgs.limits.bounds?.isWithin(instrumentArgs.value) ?: false
+                val withinBounds = instrumentArgs.bounds.price?.isValid(instrumentArgs.openPrice) ?: false
                 var label: ResourceText? = null
                 if (!withinBounds) {
-                    val bounds = instrumentArgs.limits.bounds
+                    val bounds = instrumentArgs.bounds.price
                     if (bounds != null) {
                         val digits = (third as Instrument).digits
                         val max = bounds.max
@@ -333,7 +333,7 @@ class MappingCollector : FlowCollector<Any?> {
             }
             14 -> {
                 val collector = first as FlowCollector<Any?>
-                val instrumentArgs = value as InstrumentArgs
+                val instrumentArgs = value as CalculationModel
                 val profitCalculator = second as ProfitCalculator
                 // The current price comes from the bounds that third computes for these args, and
                 // is rounded before it is emitted.

@@ -1,24 +1,24 @@
 package app.network.cookie
 
-import app.fs.Buffer
-import app.fs.BufferedSink
+import okio.Buffer
+import okio.BufferedSink
 import okhttp3.Interceptor.Chain
-import app.invocation.Invocation
+import retrofit2.Invocation
 import app.network.annotation.Gzip
 import okhttp3.Response
 import okhttp3.Interceptor
-import functions.MediaType
-import functions.RequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 class GzipRequestInterceptor : Interceptor {
 
     override fun intercept(chain: Chain): Response {
         val originalRequest = chain.request()
-        val invocation = Invocation::class.java.cast(originalRequest.tags[Invocation::class.java])
+        val invocation = originalRequest.tag(Invocation::class.java)
         val originalBody: RequestBody? = originalRequest.body
 
         // Only methods annotated with @Gzip, found through the Invocation tag, are compressed.
-        if (invocation == null || !invocation.method.isAnnotationPresent(Gzip::class.java)) {
+        if (invocation == null || !invocation.method().isAnnotationPresent(Gzip::class.java)) {
             return chain.proceed(originalRequest)
         }
 
@@ -32,12 +32,12 @@ class GzipRequestInterceptor : Interceptor {
         // The old Content-Length describes the uncompressed body, so it is dropped.
         builder.removeHeader("Content-Length")
 
-        builder.setHeader("Content-Encoding", GZIP_ENCODING)
+        builder.header("Content-Encoding", GZIP_ENCODING)
         val methodName = originalRequest.method
 
-        builder.setMethod(methodName, compress(originalBody))
+        builder.method(methodName, compress(originalBody))
 
-        return chain.proceed(builder.buildRequest())
+        return chain.proceed(builder.build())
     }
 
     /**

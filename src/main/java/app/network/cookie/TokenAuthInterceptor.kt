@@ -2,29 +2,29 @@ package app.network.cookie
 
 import android.content.Context
 import javax.inject.Provider
-import app.request.RalroRexBinder
-import app.session4.SessionManager2
+import okhttp3.Request
+import com.miralio.android.pa.api.repository.auth.LoginManager
+import com.miralio.commons.network.impl.interceptor.AuthTokenInterceptor
 import io.sentry.IHub
 
 class TokenAuthInterceptor(
     context: Context,
     blacklist: List<String>,
-    loginManagerProvider: Provider<SessionManager2>,
+    loginManagerProvider: Provider<LoginManager>,
     sentryProvider: Provider<IHub>
-) : BaseAuthInterceptor(
+) : AuthTokenInterceptor(
     context = context,
     blacklist = blacklist,
-    loginManagerProvider = loginManagerProvider,
-    sentryProvider = sentryProvider
+    loginManager = loginManagerProvider.get()
 ) {
 
     /**
      * Returns a rebuilt request whose Authorization header is the raw token with no scheme prefix.
      */
-    override fun attachToken(request: RalroRexBinder, token: String): RalroRexBinder {
-        return request
+    override fun Request.withAuthToken(token: String): Request {
+        return this
             .newBuilder()
-            .putHeader("Authorization", token)
-            .buildRequest()
+            .header("Authorization", token)
+            .build()
     }
 }

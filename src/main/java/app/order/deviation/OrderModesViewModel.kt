@@ -7,7 +7,7 @@ import app.chart2.TpslVolumeCalculator
 import app.codes.ErrorCodeE
 import app.connection.ResumeSteps
 import app.demo.tutorial.JalnoLioGate
-import app.fieldstate.InstrumentArgs
+import fieldstate.OrderParamsInitModel
 import fieldstate.OrderItem
 import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import app.flow10.AccountSource
@@ -72,7 +72,7 @@ class OrderModesViewModel(
     val symbol = MutableStateFlow<Order.Type?>(null)
     val loading = MutableStateFlow(false)
 
-    val orderInfo = MutableStateFlow<InstrumentArgs?>(null)
+    val orderInfo = MutableStateFlow<OrderParamsInitModel?>(null)
 
     var currentOrder: Order? = null
     var takeProfitEnabled = false
@@ -331,7 +331,7 @@ class OrderModesViewModel(
         val stopLossMixed = stopLoss?.isMixed ?: false
         val takeProfitMixed = takeProfit?.isMixed ?: false
         val isMultiple = defaultView == TradeLabels.MultipleOrders
-        orderInfo.value = InstrumentArgs(
+        orderInfo.value = OrderParamsInitModel(
             account,
             instrument,
             symbol,
@@ -529,7 +529,7 @@ class OrderModesViewModel(
         }
     }
 
-    fun orderInfoFlow(): Flow<InstrumentArgs> =
+    fun orderInfoFlow(): Flow<OrderParamsInitModel> =
         orderInfo.filterNotNull().transformLatest {
             emit(it)
         }

@@ -1,6 +1,6 @@
 package app.order.deviation;
 
-import az0.InstrumentArgs;
+import com.miralio.features.terminal.impl.domain.models.CalculationModel;
 
 import app.ui.formula.SmoothQuadRelativeSegment;
 
@@ -18,7 +18,7 @@ public final class ResolveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public InstrumentArgs savedResolver;
+    public CalculationModel savedResolver;
     public boolean savedFlag;
     public List savedList;
     public SmoothQuadRelativeSegment savedStart;

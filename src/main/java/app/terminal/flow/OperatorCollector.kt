@@ -4,7 +4,7 @@ import account5.AllFilter
 import app.events.shouldEmit
 import com.miralio.terminal.connection.model.Order
 import app.instrument.Quote
-import app.pricing.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import app.selection.FlagState
 import app.startup.items.GroupWrapper
 import app.startup.items.StartupItem
@@ -61,19 +61,19 @@ class OperatorCollector(
                 downstream.emit(present)
             }
             6 -> {
-                val args = value as InstrumentArgs
-                downstream.emit(args.price)
+                val args = value as CalculationModel
+                downstream.emit(args.openPrice)
             }
             7 -> {
-                val args = value as InstrumentArgs
-                downstream.emit(args.price)
+                val args = value as CalculationModel
+                downstream.emit(args.openPrice)
             }
             8 -> {
                 val v = value as Double?
                 downstream.emit(v ?: 0.0)
             }
             9 -> {
-                val args = value as InstrumentArgs
+                val args = value as CalculationModel
                 downstream.emit(args.quote)
             }
             10 -> {
@@ -91,19 +91,19 @@ class OperatorCollector(
                 downstream.emit((quote.bid + quote.ask) / 2)
             }
             13 -> {
-                val v = value as InstrumentArgs
+                val v = value as CalculationModel
                 // Emits null when the instrument has no bounds.
-                downstream.emit(v.priceBounds.bounds?.defaultValue)
+                downstream.emit(v.bounds.price?.defaultValue)
             }
             14 -> {
-                val v = value as InstrumentArgs
+                val v = value as CalculationModel
                 // With no bounds this emits false, so a missing range counts the same as an
                 // out-of-range price.
-                downstream.emit(v.priceBounds.bounds?.isWithin(v.price) ?: false)
+                downstream.emit(v.bounds.price?.isValid(v.openPrice) ?: false)
             }
             15 -> {
-                val v = value as InstrumentArgs
-                downstream.emit(v.price)
+                val v = value as CalculationModel
+                downstream.emit(v.openPrice)
             }
             16 -> {
                 val quote = value as Quote

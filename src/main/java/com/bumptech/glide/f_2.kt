@@ -2,7 +2,7 @@ package com.bumptech.glide
 
 import actions.FactoryAction
 import analytics4.EventSink
-import args.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import callbacks.FactoryCallback
 import com.miralio.android.pa.R
 import app.ui.compose2.AppComponent
@@ -428,7 +428,7 @@ class f_2 : ox1.b_2, injection.AndroidInjector, InstanceProvider, InjectorSource
 
     suspend fun bindTakeProfitField(
         scrollScope: CoroutineScope,
-        symbolState: m2_2<InstrumentArgs>
+        symbolState: m2_2<CalculationModel>
     ): InputFieldBinding {
         val factory = takeProfitFieldFactory as TakeProfitFieldFactory
         val instrument = symbolState.value.instrument

@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories;
 
 import com.miralio.android.pa.domain.model.Platform;
-import args.InstrumentArgs;
+import com.miralio.features.terminal.impl.domain.models.CalculationModel;
 import com.miralio.android.pa.R;
 import app.connection.AccountHolder;
 import formula.LeverageRule;
@@ -20,9 +20,9 @@ import app.theme5.TextConstant;
 public final class LeverageTextFunction implements Function0 {
     public final LeverageModel config;
     public final MultiFactoryInjector viewState;
-    public final InstrumentArgs symbolInfo;
+    public final CalculationModel symbolInfo;
 
-    public LeverageTextFunction(MultiFactoryInjector orderViewState, LeverageModel leverageState, InstrumentArgs instrumentInfo) {
+    public LeverageTextFunction(MultiFactoryInjector orderViewState, LeverageModel leverageState, CalculationModel instrumentInfo) {
         this.viewState = orderViewState;
         this.config = leverageState;
         this.symbolInfo = instrumentInfo;
@@ -38,7 +38,7 @@ public final class LeverageTextFunction implements Function0 {
         // viewState must hold an OrderInfoRouter helper and an AccountHolder component, or these
         // casts throw.
         OrderInfoRouter helper = (OrderInfoRouter) obj.helper;
-        Instrument instrument = this.symbolInfo.instrument;
+        Instrument instrument = this.symbolInfo.getInstrument();
         AccountHolder account = (AccountHolder) obj.component;
         LeverageModel state = this.config;
         boolean limitedByHmr = state.isLimitedByHmr;

@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories;
 
-import args.InstrumentArgs;
+import com.miralio.features.terminal.impl.domain.models.CalculationModel;
 import com.miralio.terminal.connection.model.Instrument;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,12 +13,12 @@ public final class OrderFlowTransformWrapper implements Flow {
     public final int $r8$classId;
     public final Object context;
     public final Flow service;
-    public final InstrumentArgs viewModel;
+    public final CalculationModel viewModel;
 
     /**
      * This constructor always uses id 0, and the injector goes into context.
      */
-    public OrderFlowTransformWrapper(Flow fv2, MultiFactoryInjector orderFactory, InstrumentArgs orderSettings) {
+    public OrderFlowTransformWrapper(Flow fv2, MultiFactoryInjector orderFactory, CalculationModel orderSettings) {
         this.$r8$classId = 0;
         this.service = fv2;
         this.context = orderFactory;
@@ -29,7 +29,7 @@ public final class OrderFlowTransformWrapper implements Flow {
      * With id 1, obj must be an Instrument. With any other id, obj must be an injector and flow2 a
      * k22.m_2, or the casts in collect throw.
      */
-    public OrderFlowTransformWrapper(Flow flow2, InstrumentArgs orderSettings, Object obj, int i) {
+    public OrderFlowTransformWrapper(Flow flow2, CalculationModel orderSettings, Object obj, int i) {
         this.$r8$classId = i;
         this.service = flow2;
         this.viewModel = orderSettings;
@@ -41,7 +41,7 @@ public final class OrderFlowTransformWrapper implements Flow {
         switch (this.$r8$classId) {
             case 0: {
                 MultiFactoryInjector injector = (MultiFactoryInjector) this.context;
-                InstrumentArgs args = this.viewModel;
+                CalculationModel args = this.viewModel;
                 OrderInfoCollector infoCollector = new OrderInfoCollector(collector, injector, args);
                 Object collected = this.service.collect(infoCollector, continuation);
                 // The suspended marker is passed through so the caller suspends; a finished
@@ -50,7 +50,7 @@ public final class OrderFlowTransformWrapper implements Flow {
             }
             case 1: {
                 Instrument instrument = (Instrument) this.context;
-                InstrumentArgs args = this.viewModel;
+                CalculationModel args = this.viewModel;
                 // Id 1 builds the collector in mode 2 and the default branch uses mode 1, so ids
                 // do not map to modes one to one.
                 OrderInfoCollector infoCollector = new OrderInfoCollector(collector, args, instrument, 2);
@@ -60,7 +60,7 @@ public final class OrderFlowTransformWrapper implements Flow {
             default: {
                 k22.h_2 sourceFlow = (k22.m_2) this.service;
                 MultiFactoryInjector injector = (MultiFactoryInjector) this.context;
-                InstrumentArgs args = this.viewModel;
+                CalculationModel args = this.viewModel;
                 Object collected = sourceFlow.collect(new OrderInfoCollector(collector, args, injector, 1), continuation);
                 return collected != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collected;
             }

@@ -12,14 +12,14 @@ import app.flow28.pickOppositePrice
 import app.theme5.Formatters
 import app.theme5.ResourceText
 import theme.Text
-import trading.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 
 /**
  * dependency must be a MultiFactoryInjector in modes 0 and 1 and an Instrument in any other mode.
  */
 internal class OrderInfoCollector(
     private val collector: FlowCollector<Any?>,
-    private val args: InstrumentArgs,
+    private val args: CalculationModel,
     private val dependency: Any?,
     private val mode: Int,
 ) : FlowCollector<Any?> {
@@ -27,7 +27,7 @@ internal class OrderInfoCollector(
     /**
      * This constructor always builds the leverage row collector.
      */
-    constructor(collector: FlowCollector<Any?>, factory: MultiFactoryInjector, args: InstrumentArgs) :
+    constructor(collector: FlowCollector<Any?>, factory: MultiFactoryInjector, args: CalculationModel) :
         this(collector, args, factory, 0)
 
     // mode 0: leverage row, mode 1: stop out row, otherwise the position value for an incoming quote
@@ -54,13 +54,13 @@ internal class OrderInfoCollector(
                     val title = ResourceText(R.string.order_info_view_label_stop_out)
 
                     // A sell shows the stop out against the ask price, and a buy against the bid.
-                    val textRes = if (args.side.isSell()) {
+                    val textRes = if (args.type.isSell()) {
                         R.string.order_info_view_text_stop_out_price_ask
                     } else {
                         R.string.order_info_view_text_stop_out_price_bid
                     }
                     val readableCymeNexPrice = Text.resource(
-                        arrayOf(Formatters.formatDecimals(value, args.symbol.digits)),
+                        arrayOf(Formatters.formatDecimals(value, args.instrument.digits)),
                         textRes
                     )
 
@@ -74,10 +74,10 @@ internal class OrderInfoCollector(
             }
             else -> {
                 val quote = value as Quote
-                // Both prices come from the side opposite to args.side, one from the incoming
+                // Both prices come from the side opposite to args.type, one from the incoming
                 // quote and one from args.quote.
-                val sideQuote = quote.pickOppositePrice(args.side)
-                val sideEquity = args.quote.pickOppositePrice(args.side)
+                val sideQuote = quote.pickOppositePrice(args.type)
+                val sideEquity = args.quote.pickOppositePrice(args.type)
 
                 // For example, volume 0.1, contract size 100000, 1.1 and 1.2 give 0.1 * 100000 *
                 // 1.1 * 1.2 = 13200.

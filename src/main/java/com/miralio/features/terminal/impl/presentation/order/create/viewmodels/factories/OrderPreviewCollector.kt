@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
-import selection.InstrumentArgs
+import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import com.miralio.terminal.connection.provider.leverage.LeverageProvider
 import app.flow28.TradingContext
 
@@ -15,7 +15,7 @@ class OrderPreviewCollector(
     private val availBalance: LeverageProvider,
     private val startProfit: TradingContext,
     private val account: AccountHolder,
-    private val selectionScope: InstrumentArgs
+    private val selectionScope: CalculationModel
 ) {
     suspend fun collect(collector: FlowCollector<LeverageModel>) {
         // Rules are fetched once; every emission reuses this snapshot, and a null snapshot gives
@@ -26,8 +26,8 @@ class OrderPreviewCollector(
         while (coroutineContext.isActive) {
             val hMarginRestricted = selectionScope.instrument.hasNoMargin()
 
-            val openOrders = availBalance.getBaseLeverage(selectionScope.instrument, selectionScope.orderType)
-            val equity = availBalance.getLeverage(selectionScope.instrument, selectionScope.orderType).toLong()
+            val openOrders = availBalance.getBaseLeverage(selectionScope.instrument, selectionScope.type)
+            val equity = availBalance.getLeverage(selectionScope.instrument, selectionScope.type).toLong()
             val hedgedPossibleTrades = availBalance.hasHighMarginRequirements(selectionScope.instrument.symbol)
             // This local shadows the availBalance property, so from here on the name means the
             // account's available balance.
