@@ -1,21 +1,20 @@
 package app.broadcast;
 
+import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
-
-import app.packageinfo.BroadcastListener;
 
 /**
  * Pairs one filter with its listener.
  */
 public final class BroadcastReceiverEntry {
     public final IntentFilter filter;
-    public final BroadcastListener receiver;
+    public final BroadcastReceiver receiver;
     /**
      * sendBroadcast sets this flag only while collecting matches and clears it before queueing.
      */
     public boolean registered;
 
-    public BroadcastReceiverEntry(IntentFilter intentFilter, BroadcastListener receiver) {
+    public BroadcastReceiverEntry(IntentFilter intentFilter, BroadcastReceiver receiver) {
         this.filter = intentFilter;
         this.receiver = receiver;
     }

@@ -5,7 +5,7 @@ import app.ui.actions.InputFieldCallbackUiAction
 import app.ui.actions.InputFieldModeChangedUiAction
 import app.ui.actions.InputFieldState
 import app.ui.actions.InputFieldValueChangedUiAction
-import app.ui.actions.UiAction
+import app.ui4.UiAction
 
 /**
  * navigator holds the InputFieldState that is sent with every action.

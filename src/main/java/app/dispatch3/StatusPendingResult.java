@@ -1,18 +1,17 @@
 package app.dispatch3;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import app.api.ApiClient;
-import app.api.ApiResult;
-
 public final class StatusPendingResult extends BasePendingResult {
     @Override // com.google.android.gms.common.api.internal.BasePendingResult
-    public final ApiResult H(Status status) {
+    public final Result createFailedResult(Status status) {
         return status;
     }
 
-    public StatusPendingResult(ApiClient api) {
+    public StatusPendingResult(GoogleApiClient api) {
         super(api);
     }
 }

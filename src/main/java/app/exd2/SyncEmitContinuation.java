@@ -1,7 +1,7 @@
 package app.exd2;
 
 import account5.Profile;
-import app.biometric.SyncCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SyncEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -10,14 +10,14 @@ public final class SyncEmitContinuation extends kotlin.coroutines.jvm.internal.C
    /**
     * These fields are kept across suspensions of SyncCollector.emit, including loop counters.
     */
-   public j22.k_2 collector;
+   public FlowCollector collector;
    public Object value;
    public Profile profile;
    public int index;
    public int flag;
-   public final SyncCollector owner;
+   public final FlowCollector owner;
 
-   public SyncEmitContinuation(SyncCollector owner, kotlin.coroutines.Continuation completion) {
+   public SyncEmitContinuation(FlowCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

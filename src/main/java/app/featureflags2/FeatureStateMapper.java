@@ -1,16 +1,16 @@
 package app.featureflags2;
 
-import app.conditions.SwapFreeStatus;
-import app.performance.conditions.ValriRoStatus;
+import com.miralio.valriro.api.domain.models.ValriRo;
+import com.miralio.valriro.impl.data.apis.models.ValriRoResponse;
 
 public final class FeatureStateMapper {
-    public static ValriRoStatus toFeatureState(SwapFreeStatus.Mode mode) {
+    public static ValriRo.Status toFeatureState(ValriRoResponse.Status mode) {
         // A null mode maps to Hidden and Unknown maps to Loading. With no default, each new Mode
         // constant needs its own case.
-        return mode == null ? ValriRoStatus.Hidden : switch (mode) {
-            case Enabled -> ValriRoStatus.Enabled;
-            case Unknown -> ValriRoStatus.Loading;
-            case Disabled -> ValriRoStatus.Disabled;
+        return mode == null ? ValriRo.Status.Hidden : switch (mode) {
+            case Enabled -> ValriRo.Status.Enabled;
+            case Unknown -> ValriRo.Status.Loading;
+            case Disabled -> ValriRo.Status.Disabled;
         };
     }
 }

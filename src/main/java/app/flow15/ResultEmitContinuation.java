@@ -1,13 +1,13 @@
 package app.flow15;
 
-import app.biometric.StateEmitter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResultEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final StateEmitter emitter;
+    public final FlowCollector emitter;
 
-    public ResultEmitContinuation(StateEmitter emitter, continuations.DelegatingContinuation completion) {
+    public ResultEmitContinuation(FlowCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

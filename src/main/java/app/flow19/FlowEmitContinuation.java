@@ -1,17 +1,17 @@
 package app.flow19;
 
-import app.flow.collect3.FlowSinkOne;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
-    public final FlowSinkOne owner;
+    public final FlowCollector owner;
 
-    public FlowEmitContinuation(FlowSinkOne owner, kotlin.coroutines.Continuation continuation) {
-        this.owner = owner;
+    public FlowEmitContinuation(FlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     /**

@@ -1,17 +1,17 @@
 package app.flow19;
 
-import app.flow.collect3.FlowSinkTwo;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
-    public final FlowSinkTwo owner;
+    public final FlowCollector owner;
 
-    public StateEmitContinuation(FlowSinkTwo owner, kotlin.coroutines.Continuation continuation) {
-        this.owner = owner;
+    public StateEmitContinuation(FlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     /**

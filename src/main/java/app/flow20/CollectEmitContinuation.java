@@ -1,17 +1,16 @@
 package app.flow20;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import app.dialog.actions.ValueCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectEmitContinuation extends ContinuationImpl {
-    public final ValueCollector collector;
+    public final FlowCollector collector;
     public FlowCollector savedCollector;
     public Object result;
     public int label;
     public int savedIndex;
 
-    public CollectEmitContinuation(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
+    public CollectEmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,6 @@
 package app.flow20;
 
-import app.biometric.BiometricCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume state for BiometricCollector.emit: result holds the value delivered on resumption, label
@@ -9,9 +9,9 @@ import app.biometric.BiometricCollector;
 public final class FlowEmitContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public final BiometricCollector flow;
+   public final FlowCollector flow;
 
-   public FlowEmitContinuation4(BiometricCollector biometricCollector, kotlin.coroutines.Continuation continuation) {
+   public FlowEmitContinuation4(FlowCollector biometricCollector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = biometricCollector;
    }

@@ -1,14 +1,14 @@
 package app.flow20;
 
-import app.dialog.actions.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OnStartEmitContinuation extends ContinuationImpl {
-    public final ValueCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public OnStartEmitContinuation(ValueCollector collector, kotlin.coroutines.Continuation continuation) {
+    public OnStartEmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

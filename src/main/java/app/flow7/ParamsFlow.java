@@ -1,9 +1,9 @@
 package app.flow7;
 
 import kotlinx.coroutines.flow.Flow;
-import app.async.FlowSink;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.coroutine11.SuspendSignal;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
@@ -26,7 +26,7 @@ public final class ParamsFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowSink flowSink, Continuation continuation) {
+    public final Object collect(FlowCollector flowSink, Continuation continuation) {
         // All fields are final, so reading them into locals first yields the same values the
         // collector would see.
         double secondValue = this.secondValue;
@@ -37,7 +37,7 @@ public final class ParamsFlow implements Flow {
         Object result = this.upstream.collect(collector, continuation);
         // Suspension is passed up unchanged so the caller suspends as well; any other result from
         // upstream is replaced by Unit.
-        if (result == SuspendSignal.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.prefs
 
 import android.content.Context
-import app.json.HttpClientHolder
+import com.google.gson.Gson
 
 /**
  * Bundles the Context and gson holder that preference stores take.
  */
 class PreferencesConfig(
     val context: Context,
-    val gson: HttpClientHolder
+    val gson: Gson
 )

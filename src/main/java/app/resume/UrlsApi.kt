@@ -1,13 +1,13 @@
 package app.resume
 
-import http.JsonBody
-import http.PostEndpoint
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.google.gson.annotations.SerializedName
 
 interface UrlsApi {
-    @PostEndpoint("v1/accounts/want_to_trade/")
+    @POST("v1/accounts/want_to_trade/")
     suspend fun fetchUrls(
-        @JsonBody request: UrlsRequest,
+        @Body request: UrlsRequest,
     ): Urls
 
     /**

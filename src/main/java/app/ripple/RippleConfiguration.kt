@@ -1,7 +1,6 @@
 package app.ripple
 
 import app.lambda.ColorValue
-import hashing.LongHashing
 
 /**
  * Ripple settings holding only a color; the ripple alpha is always unset.
@@ -18,7 +17,7 @@ class RippleConfiguration {
     }
 
     // The unset ripple alpha contributes 0.
-    override fun hashCode(): Int = LongHashing.hash(color) * 31
+    override fun hashCode(): Int = java.lang.Long.hashCode(color) * 31
 
     override fun toString(): String =
         "RippleConfiguration(color=" + ColorValue.format(color) + ", rippleAlpha=null)"

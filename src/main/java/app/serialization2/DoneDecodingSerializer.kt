@@ -1,18 +1,18 @@
 package app.serialization2
 
-import app.compose5.AbstractValueDecoder
-import descriptors.SerialDescriptor
-import app.dispatch3.SerialModuleBuilder
-import modules.DefaultModules
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.AbstractDecoder
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.modules.SerializersModule
 
-object DoneDecodingSerializer : AbstractValueDecoder() {
+object DoneDecodingSerializer : AbstractDecoder() {
 
     /**
      * The default module is read once, when this object is first initialized.
      */
-    private val module = DefaultModules.module
+    private val module = EmptySerializersModule()
 
-    override val serializersModule: SerialModuleBuilder
+    override val serializersModule: SerializersModule
         get() = module
 
     // -1: there are no elements to decode

@@ -4,9 +4,9 @@ import app.account.data.AccountBalances
 import app.account.data.SettingsResponse
 import app.trade.dto.DataPendingOrder
 import app.trade.dto.DataPosition
-import serverinfo.DataServerInfo
-import trade.data.Instrument
-import trade.data.InstrumentSchedule
+import network.server.ServerInfoApi.ServerInfo
+import trade.data.DataInstrument
+import trade.data.DataSchedule
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName
 data class DataAccountState(
 
   @SerializedName("server")
-  val server: DataServerInfo,
+  val server: ServerInfo,
 
   @SerializedName("account")
   val account: SettingsResponse,
@@ -25,10 +25,10 @@ data class DataAccountState(
   val balance: AccountBalances,
 
   @SerializedName("instruments")
-  val instruments: List<Instrument>,
+  val instruments: List<DataInstrument>,
 
   @SerializedName("schedules")
-  val schedules: List<InstrumentSchedule>,
+  val schedules: List<DataSchedule>,
 
   @SerializedName("positions")
   val positions: List<DataPosition>,

@@ -1,9 +1,9 @@
 package app.benefits.model
 
-import app.common.TypeReference2
-import app.premier.model.PremierBenefit
+import app.premier.model.DataPremierBenefit
+import com.google.gson.reflect.TypeToken
 
 /**
- * Empty subclass that fixes the type argument to PremierBenefit.
+ * Empty subclass that fixes the type argument to DataPremierBenefit.
  */
-class AllBenefitsSource : TypeReference2<PremierBenefit>()
+class AllBenefitsSource : TypeToken<DataPremierBenefit>()

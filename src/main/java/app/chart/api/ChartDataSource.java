@@ -1,12 +1,12 @@
 package app.chart.api;
 
-import chartdata.SeriesData;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Base chart contract; subinterfaces may narrow the return type of getData.
  */
 public interface ChartDataSource {
-    SeriesData getData();
+    ChartData getData();
 
     float getMaxHighlightDistance();
 

@@ -1,7 +1,6 @@
 package app.coroutines.emit;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import app.biometric.EventEmitter;
 import com.miralio.terminal.connection.model.Instrument;
 
 import kotlin.coroutines.Continuation;
@@ -17,7 +16,7 @@ import java.util.Iterator;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final EventEmitter emitter;
+    public final FlowCollector emitter;
     public Object element;
     public Collection collection;
     public Iterator iterator;
@@ -28,7 +27,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int savedSize;
     public Instrument current;
 
-    public EmitContinuation(EventEmitter eventEmitter, app.continuation.Continuation continuation) {
+    public EmitContinuation(FlowCollector eventEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = eventEmitter;
     }

@@ -1,13 +1,13 @@
 package app.database.adapters;
 
 import androidx.room.RoomDatabase;
-import app.sql.ClassContainer;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Maps a statement id to one fixed SQL string. The id is set once at construction and never
  * changes.
  */
-public final class SqlStatement extends ClassContainer {
+public final class SqlStatement extends SharedSQLiteStatement {
     public final int statementId;
 
     public SqlStatement(RoomDatabase database, int statementId) {
@@ -16,7 +16,7 @@ public final class SqlStatement extends ClassContainer {
     }
 
     @Override
-    public String getSql() {
+    public String createQuery() {
         // Any id outside 0 to 23 keeps this range delete. It binds two time bounds, and both ends
         // are inclusive.
         String query = "DELETE FROM trading_events where time >= ? and time <= ?";

@@ -2,12 +2,12 @@ package app.dividends.ui;
 
 import android.view.View;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract, so only subclasses are created; it adds nothing itself.
  */
-public abstract class BaseViewHolder extends RecyclerViewHolder {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View view) {
         super(view);

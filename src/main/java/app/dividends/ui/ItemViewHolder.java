@@ -2,12 +2,12 @@ package app.dividends.ui;
 
 import android.view.View;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adds no behaviour; a separate class keeps item rows a distinct type.
  */
-public final class ItemViewHolder extends RecyclerViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(View view) {
         super(view);

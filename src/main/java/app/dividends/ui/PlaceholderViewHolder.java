@@ -2,12 +2,12 @@ package app.dividends.ui;
 
 import android.view.View;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adds no behaviour; a separate class keeps placeholder rows a distinct type.
  */
-public final class PlaceholderViewHolder extends RecyclerViewHolder {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
 
     public PlaceholderViewHolder(View view) {
         super(view);

@@ -1,6 +1,6 @@
 package app.evrenor.ui;
 
-import app.biometric.BiometricCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final BiometricCollector collector;
+    public final FlowCollector collector;
 
-    public CollectorContinuation(BiometricCollector biometricCollector, Continuation flowCollectorContinuation) {
+    public CollectorContinuation(FlowCollector biometricCollector, Continuation flowCollectorContinuation) {
         super(flowCollectorContinuation);
         this.collector = biometricCollector;
     }

@@ -4,15 +4,14 @@ import kotlin.coroutines.Continuation;
 
 import app.instrument.ExecutionMode;
 import com.miralio.terminal.connection.model.Order;
-import callback.ResultCallback;
 import market.network.ConnectionLostException;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Every call takes a continuation frame and returns Object, except fetchPositions, which takes a
- * ResultCallback. Only placeOrder declares ConnectionLostException.
+ * Every call takes a continuation frame and returns Object. Only placeOrder declares
+ * ConnectionLostException.
  */
 public interface TradingService {
     Object cancelOrder(String id, long first, long second, Continuation continuation);
@@ -21,7 +20,7 @@ public interface TradingService {
 
     Object fetchHistory(String id, long first, long second, Continuation continuation);
 
-    Object fetchPositions(String id, long time, double amount, ResultCallback continuation);
+    Object fetchPositions(String id, long time, double amount, Continuation continuation);
 
     Object fetchSymbolInfo(String id, Continuation continuation);
 

@@ -1,12 +1,14 @@
 package app.flow.collect3;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final AlertCollector collector;
+    public final FlowCollector collector;
     public Object pending;
     public int phase;
 
-    public EmitContinuation(AlertCollector collector, kotlin.coroutines.Continuation completion) {
+    public EmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

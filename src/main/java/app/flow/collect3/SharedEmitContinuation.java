@@ -1,12 +1,14 @@
 package app.flow.collect3;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class SharedEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final SharedEmitter emitter;
+    public final FlowCollector emitter;
     public Object pending;
     public int phase;
 
-    public SharedEmitContinuation(SharedEmitter emitter, kotlin.coroutines.Continuation completion) {
+    public SharedEmitContinuation(FlowCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,6 +1,6 @@
 package app.flow.continuation2;
 
-import app.biometric.BiometricCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ZipContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final BiometricCollector this$0;
+    public final FlowCollector this$0;
 
-    public ZipContinuation(BiometricCollector biometricCollector, app.coroutine.Continuation continuation) {
+    public ZipContinuation(FlowCollector biometricCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = biometricCollector;
     }

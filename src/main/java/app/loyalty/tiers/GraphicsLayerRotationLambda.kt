@@ -1,7 +1,7 @@
 package app.loyalty.tiers
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.slider.PagerState
+import androidx.compose.foundation.pager.PagerState
 import kotlin.math.abs
 
 class GraphicsLayerRotationLambda(
@@ -19,22 +19,22 @@ class GraphicsLayerRotationLambda(
             // translationX -200.
             0 -> {
                 layerScope.translationX =
-                    this.`$animationState`.scrollPosition.offsetFraction.floatValue * -layerScope.size.width * this.`$fraction`.toFloat()
+                    this.`$animationState`.currentPageOffsetFraction * -layerScope.size.width * this.`$fraction`.toFloat()
             }
             // Shown only for positive offsets. An offset of 0.25 and width 400 give (400 - 100) *
             // fraction = 300.
             1 -> {
-                layerScope.alpha = if (this.`$animationState`.scrollPosition.offsetFraction.floatValue > 0.0f) 1.0f else 0.0f
+                layerScope.alpha = if (this.`$animationState`.currentPageOffsetFraction > 0.0f) 1.0f else 0.0f
                 layerScope.translationX =
-                    (layerScope.size.width - abs(this.`$animationState`.scrollPosition.offsetFraction.floatValue) * layerScope.size.width) *
+                    (layerScope.size.width - abs(this.`$animationState`.currentPageOffsetFraction) * layerScope.size.width) *
                         this.`$fraction`.toFloat()
             }
             else -> {
                 // Mirrors kind 1: shown only for negative offsets. An offset of -0.25 and width
                 // 400 give -300.
-                layerScope.alpha = if (this.`$animationState`.scrollPosition.offsetFraction.floatValue < 0.0f) 1.0f else 0.0f
+                layerScope.alpha = if (this.`$animationState`.currentPageOffsetFraction < 0.0f) 1.0f else 0.0f
                 layerScope.translationX =
-                    (abs(this.`$animationState`.scrollPosition.offsetFraction.floatValue) * layerScope.size.width + -layerScope.size.width) *
+                    (abs(this.`$animationState`.currentPageOffsetFraction) * layerScope.size.width + -layerScope.size.width) *
                         this.`$fraction`.toFloat()
             }
         }

@@ -1,16 +1,16 @@
 package app.model.chart;
 
-import app.buffer.Serializable2;
+import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.schema.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.encoding.EncodeOutput;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.serial.SerializationHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@Serializable2
+@Serializable
 public final class ChartObjectResponse {
     @NotNull
     public static final ChartPointSerializers Companion = new ChartPointSerializers();
@@ -24,7 +24,7 @@ public final class ChartObjectResponse {
     public ChartObjectResponse(int seenMask, int id, long timestamp) {
         // both fields (bits 0 and 1) are required
         if (3 != (seenMask & 3)) {
-            SerializationHelper.throwMissingFields(seenMask, 3, ChartObjectResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, ChartObjectResponseSerializer.INSTANCE.getDescriptor());
             // If the helper ever returns, throw null still aborts construction with a
             // NullPointerException.
             throw null;
@@ -34,11 +34,10 @@ public final class ChartObjectResponse {
     }
 
     /**
-     * Element indices 0 and 1 must match the descriptor order. Note that the long variant takes
-     * the descriptor first.
+     * Element indices 0 and 1 must match the descriptor order.
      */
-    public static final void write(ChartObjectResponse object, EncodeOutput eOutput, SerialDescriptor serialDescriptor) {
-        eOutput.encodeIntElement(0, object.id, serialDescriptor);
+    public static final void write(ChartObjectResponse object, CompositeEncoder eOutput, SerialDescriptor serialDescriptor) {
+        eOutput.encodeIntElement(serialDescriptor, 0, object.id);
         eOutput.encodeLongElement(serialDescriptor, 1, object.timestamp);
     }
 

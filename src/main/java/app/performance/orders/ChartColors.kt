@@ -3,7 +3,7 @@ package app.performance.orders
 import android.content.Context
 import android.text.TextUtils
 import com.google.common.base.Ascii
-import app.core.Assertions
+import androidx.media3.common.util.Assertions
 import app.theme5.ThemeUtils
 import com.miralio.android.pa.R
 
@@ -52,19 +52,19 @@ class ChartColors(
 
     // Variant 1 swaps the fourth and fifth colours.
     constructor(context: Context, variance: Int) : this(
-        ThemeUtils.resolveColor(context, R.attr.color_other_divider_light),
-        ThemeUtils.resolveColorOrDefault(context, R.attr.color_text_secondary, 0),
-        ThemeUtils.resolveColorOrDefault(context, R.attr.color_success_main, 0),
-        ThemeUtils.resolveColorOrDefault(
+        ThemeUtils.resolveThemeColorDefault(context, R.attr.color_other_divider_light),
+        ThemeUtils.resolveThemeColor(context, R.attr.color_text_secondary, 0),
+        ThemeUtils.resolveThemeColor(context, R.attr.color_success_main, 0),
+        ThemeUtils.resolveThemeColor(
             context,
             if (variance == 1) R.attr.color_success_ultralight else R.attr.color_dataviz_simple_data_700,
             0
         ),
-        ThemeUtils.resolveColorOrDefault(
+        ThemeUtils.resolveThemeColor(
             context,
             if (variance == 1) R.attr.color_dataviz_simple_data_700 else R.attr.color_success_ultralight,
             0
         ),
-        ThemeUtils.resolveColorOrDefault(context, R.attr.color_neutral_ultralight, 0)
+        ThemeUtils.resolveThemeColor(context, R.attr.color_neutral_ultralight, 0)
     )
 }

@@ -1,11 +1,11 @@
 package app.pricealert.model2
 
-import app.ui.alerts.ErrorAlertBase
+import com.miralio.core.presentation.messages.Message
 
 /**
  * Failure outcome that carries the alert to show.
  */
-data class ErrorResult(val message: ErrorAlertBase): Outcome {
+data class ErrorResult(val message: Message.Error): Outcome {
     /**
      * Prints as Error(...) rather than the class name ErrorResult.
      */

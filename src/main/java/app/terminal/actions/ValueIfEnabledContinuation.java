@@ -1,6 +1,6 @@
 package app.terminal.actions;
 
-import app.callbacks.Callback2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 /**
  * Three-argument block that yields value when enabled is true, and 0 otherwise.
  */
-public final class ValueIfEnabledContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Callback2 {
+public final class ValueIfEnabledContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public int value;
 

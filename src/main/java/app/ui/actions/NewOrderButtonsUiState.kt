@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import app.theme5.Labeled
+import com.miralio.android.pa.api.model.Sentiment
 
 /**
  * Prices arrive as Labeled values, not numbers; sentiment may be null.

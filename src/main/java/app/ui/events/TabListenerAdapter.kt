@@ -1,7 +1,7 @@
 package app.ui.events
 
-import app.tabs2.Tab
-import app.tabs2.TabListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
+import com.google.android.material.tabs.TabLayout.Tab
 
 /** A no-op [TabListener]: only the selection callback matters for the tab handlers. */
 abstract class TabListenerAdapter : TabListener {

@@ -2,7 +2,7 @@ package app.ui.events
 
 import app.account.confirmation.OrderTab
 import app.accounts.balance.AccountSelectorViewModel
-import app.tabs2.Tab
+import com.google.android.material.tabs.TabLayout.Tab
 import com.miralio.commons.ui.xml.widgets.GroupInstrumentsTabLayout
 import com.miralio.features.performance.impl.presentation.account.models.SelectAccountFilter
 import com.miralio.features.performance.impl.presentation.account.views.fragments.PerformanceSelectAccountsDialog

@@ -1,6 +1,6 @@
 package app.ui.image;
 
-import ui.painter.PainterResult;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Singleton placeholder that has nothing to paint.
@@ -9,7 +9,7 @@ public final class EmptyState extends Placeholder {
     public static final EmptyState INSTANCE = new EmptyState();
 
     @Override
-    public PainterResult getContent() {
+    public Painter getContent() {
         return null;
     }
 

@@ -1,10 +1,10 @@
 package app.ui.image;
 
-import ui.painter.PainterResult;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class Placeholder {
     /**
      * May return null, as EmptyState does when there is nothing to draw.
      */
-    public abstract PainterResult getContent();
+    public abstract Painter getContent();
 }
