@@ -58,7 +58,7 @@ import flags.FeatureFlags;
 
 import bravania.MetricFactory;
 
-import http.HttpClientHolder;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 import inject.Registry;
@@ -130,7 +130,7 @@ public final class PaymentViewModelFactory implements Provider {
         u7 supportRouter = (u7) this.currencyFormatter.get();
         MultiRoleDelegate multiRoleDelegate = (MultiRoleDelegate) this.analyticsTracker.get();
         RoleDelegate roleDelegate = (RoleDelegate) this.localeProvider.get();
-        HttpClientHolder httpClientHolder = (HttpClientHolder) this.networkMonitor.get();
+        Gson httpClientHolder = (Gson) this.networkMonitor.get();
         DelegatingHolder delegatingHolder = (DelegatingHolder) this.configProvider.get();
         // MethodMapBuilder, AppHelper and RewardsReducer are created fresh per view model, not
         // taken from providers.

@@ -1,6 +1,6 @@
 package analytics6;
 
-import analytics.AnalyticsConfig;
+import analytics4.AnalyticsDestination;
 
 import analytics4.Event;
 
@@ -19,5 +19,5 @@ public interface AlertNavigator {
 
     void setStyle(Event analyticsEvent);
 
-    AnalyticsConfig getConfig();
+    AnalyticsDestination getConfig();
 }

@@ -1,7 +1,7 @@
 package analytics6
 
 import analytics4.Event
-import analytics4.AnalyticsProvider
+import analytics4.AnalyticsDestination
 import analytics4.UserProperty
 import app.logging.Logger2
 
@@ -41,5 +41,5 @@ class SafeAnalyticsService(
     /**
      * Not wrapped, so an exception here reaches the caller.
      */
-    override fun getConfig(): AnalyticsProvider = analyticsService.getConfig()
+    override fun getConfig(): AnalyticsDestination = analyticsService.getConfig()
 }

@@ -8,8 +8,6 @@ import account.funds.items.FundsViewUtils;
 
 import background.list.ListItem;
 
-import listing.ListEntry;
-
 public abstract class BenefitListItem implements ListItem {
    public final ResourceText subtitleRes;
    public final ResourceText titleRes;
@@ -23,13 +21,13 @@ public abstract class BenefitListItem implements ListItem {
    }
 
    @Override
-   public final Object getPayload(ListEntry other) {
+   public final Object getChangePayload(com.miralio.core.widget.recycler.optional.ListItem other) {
       FundsViewUtils.validateOther(other);
       return null;
    }
 
    @Override
-   public final boolean isSameAs(ListEntry other) {
+   public final boolean isSameContent(com.miralio.core.widget.recycler.optional.ListItem other) {
       return FundsViewUtils.isSameItem(this, other);
    }
 
@@ -45,7 +43,7 @@ public abstract class BenefitListItem implements ListItem {
    }
 
    @Override
-   public final int getLayoutId() {
+   public final int getLayoutRes() {
       return R.layout.item_benefit_concrete;
    }
 }

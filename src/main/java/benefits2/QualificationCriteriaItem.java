@@ -6,8 +6,6 @@ import account.funds.items.FundsViewUtils;
 
 import background.list.ListItem;
 
-import listing.ListEntry;
-
 public final class QualificationCriteriaItem implements ListItem {
    /**
     * One shared instance; the class holds no state.
@@ -15,13 +13,13 @@ public final class QualificationCriteriaItem implements ListItem {
    public static final QualificationCriteriaItem INSTANCE = new QualificationCriteriaItem();
 
    @Override
-   public final Object getPayload(ListEntry other) {
+   public final Object getChangePayload(com.miralio.core.widget.recycler.optional.ListItem other) {
       FundsViewUtils.validateOther(other);
       return null;
    }
 
    @Override
-   public final boolean isSameAs(ListEntry other) {
+   public final boolean isSameContent(com.miralio.core.widget.recycler.optional.ListItem other) {
       return FundsViewUtils.isSameItem(this, other);
    }
 
@@ -32,7 +30,7 @@ public final class QualificationCriteriaItem implements ListItem {
    }
 
    @Override
-   public final int getLayoutId() {
+   public final int getLayoutRes() {
       return R.layout.item_benefit_qualification_criteria;
    }
 }

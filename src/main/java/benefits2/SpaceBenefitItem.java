@@ -6,8 +6,6 @@ import account.funds.items.FundsViewUtils;
 
 import background.list.ListItem;
 
-import listing.ListEntry;
-
 /**
  * Vertical spacer row whose height in dp sets its identity.
  */
@@ -19,13 +17,13 @@ public final class SpaceBenefitItem implements ListItem {
    }
 
    @Override
-   public final Object getPayload(ListEntry other) {
+   public final Object getChangePayload(com.miralio.core.widget.recycler.optional.ListItem other) {
       FundsViewUtils.validateOther(other);
       return null;
    }
 
    @Override
-   public final boolean isSameAs(ListEntry other) {
+   public final boolean isSameContent(com.miralio.core.widget.recycler.optional.ListItem other) {
       return FundsViewUtils.isSameItem(this, other);
    }
 
@@ -50,7 +48,7 @@ public final class SpaceBenefitItem implements ListItem {
    }
 
    @Override
-   public final int getLayoutId() {
+   public final int getLayoutRes() {
       return R.layout.item_benefit_space;
    }
 

@@ -1,5 +1,6 @@
 package callbacks;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -7,5 +8,5 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public interface OnBackPressedOwner extends LifecycleOwner
 {
-    PortfolioRepository getOnBackPressedDispatcher();
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

@@ -1,12 +1,11 @@
 package disposables;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.compose.runtime.MutableState;
-
-import callbacks.CalendarItem;
 
 import kotlin.jvm.functions.Function0;
 
-public final class BackCallback extends CalendarItem {
+public final class BackCallback extends OnBackPressedCallback {
     public final MutableState onBackState;
 
     public BackCallback(boolean z, MutableState mutableState) {

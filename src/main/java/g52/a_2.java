@@ -10,22 +10,22 @@ import retrofit2.Retrofit;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import json.HttpClientHolder;
+import com.google.gson.Gson;
 import json.Keyed;
 
 import jsontype.TypeReference2;
 
 public final class a_2 extends AppComponent2 {
-    public final HttpClientHolder a;
+    public final Gson a;
 
-    public a_2(HttpClientHolder httpClientHolder) {
+    public a_2(Gson httpClientHolder) {
         this.a = httpClientHolder;
     }
 
     /**
      * Rejects a null holder with NullPointerException rather than storing it.
      */
-    public static a_2 c(HttpClientHolder httpClientHolder) {
+    public static a_2 c(Gson httpClientHolder) {
         if (httpClientHolder != null) {
             return new a_2(httpClientHolder);
         }
@@ -35,16 +35,16 @@ public final class a_2 extends AppComponent2 {
     @Override
     public final CampaignStatus b(Type type, Annotation[] annotationArr, Retrofit owner) {
         TypeReference2 token = new TypeReference2<>(type);
-        HttpClientHolder holder = this.a;
-        Keyed adapter = holder.adapterFor(token);
+        Gson holder = this.a;
+        Keyed adapter = holder.getAdapter(token);
         return new SettingsBinder(11, holder, adapter);
     }
 
     @Override
     public final CampaignStatus a(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit owner) {
         TypeReference2 token = new TypeReference2<>(type);
-        HttpClientHolder holder = this.a;
-        Keyed adapter = holder.adapterFor(token);
+        Gson holder = this.a;
+        Keyed adapter = holder.getAdapter(token);
         return new JsonRequestBodyConverter(holder, adapter);
     }
 }

@@ -1,5 +1,6 @@
 package locale;
 
+import androidx.compose.ui.text.intl.LocaleList;
 import java.util.Locale;
 
 /**
@@ -8,5 +9,5 @@ import java.util.Locale;
 public interface LocaleResolver {
     Locale parseLocale(String str);
 
-    LocaleList2 getLocaleSettings();
+    LocaleList getLocaleSettings();
 }

@@ -1,6 +1,9 @@
 package navigation2
 
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Screen
+
 /**
  * Navigation command whose target is held in its screen property.
  */
-data class Forward(val screen: BaseException): NavigationCommand
+data class Forward(val screen: Screen): Command

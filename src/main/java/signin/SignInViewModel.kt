@@ -18,7 +18,7 @@ import com.miralio.android.pa.api.exception.NetworkException
 import com.miralio.android.pa.api.exception.ValidationException
 import app.flow13.CoroutineDispatchers
 import app.handlers2.MultiRoleDelegate
-import app.json.HttpClientHolder
+import com.google.gson.Gson
 import app.requestid.RequestIdFactory
 import app.screen.SignInScreenModel
 import app.sentry.SentryLogger
@@ -137,14 +137,14 @@ class SignInViewModel constructor(
             // Maps known API error responses to sign-in errors
             val parsedError: SignInErrorSource? = when (error) {
                 is HttpException -> {
-                    val jsonParser = signInErrorFactory.jsonParser as HttpClientHolder
+                    val jsonParser = signInErrorFactory.jsonParser as Gson
                     val response = error.response()
                     when (error.code()) {
                         403 -> {
                             // A missing, empty or malformed body becomes null here instead of
                             // throwing a second error inside the catch block.
                             val forbidden = runCatching {
-                                response?.errorBody()?.let { jsonParser.fromJson(ApiException::class.java, it.string()) }
+                                response?.errorBody()?.let { jsonParser.fromJson(it.string(), ApiException::class.java) }
                             }.getOrNull()
                             // Only this exact code and message pair counts as wrong credentials.
                             // Any other 403 yields null and falls through to a generic
@@ -159,7 +159,7 @@ class SignInViewModel constructor(
                         // shape.
                         400, 429 -> {
                             val validation = runCatching {
-                                response?.errorBody()?.let { jsonParser.fromJson(ValidationException::class.java, it.string()) }
+                                response?.errorBody()?.let { jsonParser.fromJson(it.string(), ValidationException::class.java) }
                             }.getOrNull()
                             validation?.let { MultiRoleDelegate.extractCredentialErrors(it) }
                         }

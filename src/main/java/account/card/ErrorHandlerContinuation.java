@@ -1,7 +1,7 @@
 package account.card;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.callback2.Callback2;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Three-argument suspend error handler. switchIndex 0 only logs the throwable. Any other value
  * also pushes an ErrorWithAction into viewState.
  */
-public final class ErrorHandlerContinuation extends SuspendLambda implements Callback2 {
+public final class ErrorHandlerContinuation extends SuspendLambda implements Function3 {
     public final int switchIndex;
     public Throwable throwable;
     public final AccountSummaryViewModel viewModel;

@@ -1,6 +1,6 @@
 package account.card;
 
-import app.callback2.Callback2;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Suspend predicate over an Account2 and a Number. All three switchIndex values run the same
  * check.
  */
-public final class ThresholdContinuation extends SuspendLambda implements Callback2 {
+public final class ThresholdContinuation extends SuspendLambda implements Function3 {
     public final int switchIndex;
     public double value;
     public Account2 account;

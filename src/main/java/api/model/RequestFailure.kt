@@ -9,8 +9,8 @@ internal class RequestFailure(
     val responseCode: Int,
     val responseErrorMessage: String?,
     val responseContentType: String?,
-    val errorType: StartupConfigErrorReason,
-) : StartupConfigError {
+    val errorType: ErrorType,
+) : Failure {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RequestFailure) return false

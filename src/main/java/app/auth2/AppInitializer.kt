@@ -45,7 +45,7 @@ import events.LogEvent
 import app.flow11.LoadExperimentsUseCase
 import app.vault.VisitorIdProvider
 import app.experiment4.ExperimentGate
-import json.HttpClientHolder
+import com.google.gson.Gson
 import mineNex.KycOnboardingHolder
 import kycsteps.ResultListener
 import app.locale.LanguageRepository
@@ -89,7 +89,7 @@ class AppInitializer(
     private val appsFlyerStorage: AgentPreferences,
     private val metricFactory: MetricFactory,
     private val coroutineScopes: DispatcherScopes,
-    private val gson: HttpClientHolder,
+    private val gson: Gson,
     private val dispatchers: CoroutineDispatchers,
     private val languageRepository: LanguageRepository,
     private val shouldShowKycOnboardingUseCase: KycOnboardingHolder,

@@ -9,7 +9,7 @@ import push.verification.CollectorWrapper
 
 internal class ScopedSuspendLambda(
     private val context: Flow<Any?>,
-    private val body: Callback2,
+    private val body: suspend CoroutineScope.(Any?) -> Unit,
     private val stateId: Int
 ) : suspend (Any?) -> Unit {
 

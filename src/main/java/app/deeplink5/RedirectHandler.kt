@@ -11,10 +11,10 @@ import eventing.EventContext
 import languages.LanguageRepository
 import kotlin.text.Charsets
 import java.net.URLEncoder
-import jsonparsing.HttpClientHolder
+import com.google.gson.Gson
 
 class RedirectHandler(
-    private val gson: HttpClientHolder,
+    private val gson: Gson,
     private val router: SessionHolder,
     private val complaintsHandlingPolicyUrlFactory: ServiceLocator,
     private val appConfig: StartupConfig,
@@ -28,7 +28,7 @@ class RedirectHandler(
         val jsonString = mfpEvent.payload
         // Parse and routing failures are logged with the raw payload and not rethrown.
         runCatching {
-            val payload: Payload? = gson.parse(Payload::class.java, jsonString)
+            val payload: Payload? = gson.fromJson(jsonString, Payload::class.java)
             openAction(payload, jsonString)
         }.onFailure {
             logger.logException(RuntimeException("Could not consume ${mfpEvent.payload}", it))

@@ -68,7 +68,7 @@ import app.remote.api.BenefitsApi
 import app.rewards.RewardsReducer
 import app.routing.Router
 import screen.security.ScreenContentPolicy
-import app.serialization.HttpClientHolder
+import com.google.gson.Gson
 import app.session2.SessionStore
 import app.startup.StartupConfig
 import app.cymenex.position.ItemPositioner
@@ -169,11 +169,11 @@ class ServiceProviderFactory(
             )
             // Cases 8 and 9 differ only in the interface passed to h. The converter and call
             // adapter are not taken from providers; both are derived here from the third
-            // provider's HttpClientHolder. Each call also makes a new AppUtils.
+            // provider's Gson. Each call also makes a new AppUtils.
             8 -> {
                 val url = firstProvider.get() as String
                 val httpClient = secondProvider.get() as OkHttpClient
-                val gson = thirdProvider.get() as HttpClientHolder
+                val gson = thirdProvider.get() as Gson
                 val marketExceptionFabric = AppUtils()
                 val builder = s0_2()
                 builder.c(url)
@@ -187,7 +187,7 @@ class ServiceProviderFactory(
             9 -> {
                 val url = firstProvider.get() as String
                 val httpClient = secondProvider.get() as OkHttpClient
-                val gson = thirdProvider.get() as HttpClientHolder
+                val gson = thirdProvider.get() as Gson
                 val marketExceptionFabric = AppUtils()
                 val builder = s0_2()
                 builder.c(url)

@@ -53,7 +53,7 @@ import net.ixrino.NetworkProviderFactory
 import com.miralio.features.terminal.impl.presentation.order.group.views.EditOrdersDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
 import com.google.android.gms.internal.measurement.i3_2
-import app.http.HttpClientHolder
+import com.google.gson.Gson
 import app.exd2.ExdDataSource
 
 /**
@@ -119,7 +119,7 @@ class ServiceFactory(
                 )
             }
             6 -> {
-                val httpClientHolder = delegate.get() as HttpClientHolder
+                val httpClientHolder = delegate.get() as Gson
                 MixedPushHandler(
                     httpClientHolder,
                 )

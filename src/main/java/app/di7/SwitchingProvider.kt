@@ -107,7 +107,7 @@ import features.paymentmethod.flow.PaymentNavigator
 import bravania.MetricFactory
 import okhttp3.OkHttpClient
 import holder.HolderComponent
-import httpclient.HttpClientHolder
+import com.google.gson.Gson
 import httpclient.di.HttpClientProvider
 import javax.inject.Provider
 import inject.Provider3
@@ -194,7 +194,7 @@ class SwitchingProvider : Provider<Any?> {
                 val sessionStore = firstProvider.get() as SessionStore
                 val profileManager = secondProvider.get() as ProfileManager
                 val surveyApi = (fourthProvider as Providers4ServiceFactory).get() as SurveyApi
-                val httpClientHolder = thirdProvider.get() as HttpClientHolder
+                val httpClientHolder = thirdProvider.get() as Gson
                 return BackgroundSurveyGate(sessionStore, profileManager, httpClientHolder, TaggedDispatcher(profileManager, surveyApi))
             }
             8 -> {

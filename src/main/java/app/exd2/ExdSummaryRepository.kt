@@ -12,7 +12,7 @@ import app.dispatchers.DispatcherScopes
 import app.errors.DefaultErrorHandler
 import app.exd.ExdSummaryResponse
 import exd.storage.LocalizationContext
-import app.http.HttpClientHolder
+import com.google.gson.Gson
 import app.logging.Logger2
 import app.loyalty.LoyaltyApi
 import app.profile.collectDefault
@@ -24,7 +24,7 @@ class ExdSummaryRepository(
     private val localizedSummaryMapper: Validator,
     private val profileManager: ProfileManager,
     private val resourcesRepository: ResourcesRepository,
-    private val gson: HttpClientHolder,
+    private val gson: Gson,
 ) {
 
     /**

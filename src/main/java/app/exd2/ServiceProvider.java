@@ -11,7 +11,7 @@ import app.common.events.ProfileManager;
 import app.demo.tutorial.JalnoLioGate;
 import app.flow13.CoroutineDispatchers;
 import app.history.HistoryRepository;
-import app.network.HttpClientHolder;
+import com.google.gson.Gson;
 import app.payment.PaymentRepository;
 import app.settings.SettingsStore;
 import app.storage.LocalStorage;
@@ -60,7 +60,7 @@ public final class ServiceProvider implements qx1.d_2 {
                SummaryMapper mapper = (SummaryMapper) sourceC.get();
                CoroutineDispatchers dispatchers = (CoroutineDispatchers) sourceD.get();
                ResourcesRepository resources = (ResourcesRepository) sourceE.get();
-               HttpClientHolder httpClient = (HttpClientHolder) sourceF.get();
+               Gson httpClient = (Gson) sourceF.get();
                return new ExdSummaryRepository(api, cache, mapper, dispatchers, resources, httpClient);
             }
          case 1:

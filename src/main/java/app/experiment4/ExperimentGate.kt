@@ -3,7 +3,7 @@ package app.experiment4
 import com.miralio.android.pa.domain.model.Platform
 import account5.Profile
 import app.di.factories.DefaultSymbolSelector
-import app.network.HttpClientHolder
+import com.google.gson.Gson
 import app.session2.ExperimentKey
 import app.session2.ExperimentVariant
 import app.session2.ExperimentVariant2
@@ -14,7 +14,7 @@ class ExperimentGate(
     private val enabled: Boolean,
     private val experimentManager: SessionStore,
     private val entryAccountRepository: DefaultSymbolSelector,
-    private val gson: HttpClientHolder,
+    private val gson: Gson,
     private val experiment: ExperimentVariant
 ) {
 

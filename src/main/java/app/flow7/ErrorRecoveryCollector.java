@@ -2,7 +2,7 @@ package app.flow7;
 
 import app.async.StateCell;
 import app.base3.LifecycleDisposables;
-import app.callback.Callback2;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import app.coroutine.SuspendBlock;
 import app.coroutine11.SuspendSignal;
@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Flow error handler: passes the throwable to the view model's error handler and, in mode 2,
  * also publishes it as the error state.
  */
-public final class ErrorRecoveryCollector extends SuspendBlock implements Callback2 {
+public final class ErrorRecoveryCollector extends SuspendBlock implements Function3 {
     /**
      * Set only on the fresh handler built by invoke; on the instance that receives invoke it stays
      * null.

@@ -94,7 +94,7 @@ import modules.ComponentProvider
 import modules.DataSourceProvider
 import modules.SharedProvider
 import com.miralio.navigation.api.Router
-import network.HttpClientHolder
+import com.google.gson.Gson
 import news.NewsInteractor
 import com.miralio.android.pa.api.repository.news.NewsRepository
 import newsapi.NewsApi
@@ -322,7 +322,7 @@ class ProviderFactory : Factory<Any> {
                 val hmrRepository = (firstProvider as DataSourceProvider).get() as HmrRepository
                 val hmrSettings = fifthProvider.get() as HmrSettings
                 val dataSource = HeartbeatDataSource(26)
-                val httpClientHolder = secondProvider.get() as HttpClientHolder
+                val httpClientHolder = secondProvider.get() as Gson
                 HmrPushNotifier(context, resultDispatcher, hmrRepository, hmrSettings, dataSource, httpClientHolder)
             }
             9 -> {

@@ -1,6 +1,6 @@
 package app.job;
 
-import app.callbacks.Callback2;
+import kotlin.jvm.functions.Function3;
 import app.cancellation.IndexedCancellable;
 import app.coroutines.internal.SuspendLambda;
 import app.selection.SelectionInfo;
@@ -15,7 +15,7 @@ public final class ResumeState {
     public final Selector parent;
     public Object state;
 
-    public ResumeState(Selector parent, Object context, Callback2 onCancel, Callback2 onComplete, io.sentry.d_2 lock, SuspendLambda scope, Callback2 block) {
+    public ResumeState(Selector parent, Object context, Function3 onCancel, Function3 onComplete, io.sentry.d_2 lock, SuspendLambda scope, Function3 block) {
         this.parent = parent;
         this.context = context;
         this.onCancel = onCancel;
@@ -27,10 +27,10 @@ public final class ResumeState {
         this.index = -1;
     }
 
-    public final Callback2 onCancel;
-    public final Callback2 onComplete;
+    public final Function3 onCancel;
+    public final Function3 onComplete;
     public final SuspendLambda scope;
-    public final Callback2 block;
+    public final Function3 block;
 
     public final void cancel() {
         Object obj = this.state;

@@ -5,7 +5,7 @@ import app.parsing.Parser
 import app.ui.order.AppUtils
 import basews.BaseWsEvent
 import basews.WsResponse
-import json.HttpClientHolder
+import com.google.gson.Gson
 import json.WsBody
 import market.network.MarketExceptionFabric
 import app.retail.events.RetailEventType
@@ -23,7 +23,7 @@ import websocket.WsMessageType
  * parsing flow is otherwise the same.
  */
 internal class WebSocketMessageParser(
-    val gson: HttpClientHolder,
+    val gson: Gson,
     val exceptionFactory: MarketExceptionFabric,
     val type: Int
 ) : Parser {
@@ -36,12 +36,12 @@ internal class WebSocketMessageParser(
             0 -> {
                 // The raw message is logged verbatim, including any payload it carries.
                 logger.logVerbose("WebSocket.onMessage $str")
-                val wsBody = gson.parse(WsBody::class.java, str)
+                val wsBody = gson.fromJson(str, WsBody::class.java)
                 // A message without an "id" field is an unsolicited event; one with an "id" is a
                 // reply tied to its request by that id.
                 when (val id = wsBody.get("id")?.asText()) {
                     null -> {
-                        val wsEvent = gson.convert(wsBody, BaseWsEvent::class.java)
+                        val wsEvent = gson.fromJson(wsBody, BaseWsEvent::class.java)
                         val wsMessageType = WsMessage(
                             BaseEventType(wsEvent.name, wsEvent.topic),
                             wsEvent.details
@@ -50,7 +50,7 @@ internal class WebSocketMessageParser(
                     }
 
                     else -> {
-                        val wsResponse = gson.convert(wsBody, WsResponse::class.java)
+                        val wsResponse = gson.fromJson(wsBody, WsResponse::class.java)
                         when (wsResponse.code) {
                             // Codes 0 and 200 both count as success, and the whole body, not one
                             // field, is handed on with the id.
@@ -74,11 +74,11 @@ internal class WebSocketMessageParser(
             }
             else -> {
                 logger.logVerbose("WebSocket.onMessage $str")
-                val wsBody = gson.parse(WsBody::class.java, str)
+                val wsBody = gson.fromJson(str, WsBody::class.java)
                 // Same "id" rule as the type 0 branch, but events map to RetailEventType.
                 when (val id = wsBody.get("id")?.asText()) {
                     null -> {
-                        val wsEvent = gson.convert(wsBody, WsEvent::class.java)
+                        val wsEvent = gson.fromJson(wsBody, WsEvent::class.java)
                         val wsMessageType = WsMessage(
                             RetailEventType(wsEvent.name, wsEvent.topic),
                             wsEvent.details
@@ -87,7 +87,7 @@ internal class WebSocketMessageParser(
                     }
 
                     else -> {
-                        val wsResponse = gson.convert(wsBody, RetailWsResponse::class.java)
+                        val wsResponse = gson.fromJson(wsBody, RetailWsResponse::class.java)
                          // Same success codes, 0 and 200, with RetailWsResponse as the response
                          // class.
                          when (wsResponse.code) {

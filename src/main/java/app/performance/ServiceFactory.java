@@ -20,7 +20,7 @@ import app.fragment.args.ArgumentProvider;
 
 import javax.inject.Provider;
 
-import app.http.HttpClientHolder;
+import com.google.gson.Gson;
 
 import app.navigation13.ScreenFactory;
 
@@ -62,10 +62,10 @@ public final class ServiceFactory implements Provider2 {
         }
         if (i == 2) {
             // For type 2 the roles shift: firstSupplier yields the Context, registry the
-            // ConfigClient, secondSupplier the HttpClientHolder.
+            // ConfigClient, secondSupplier the Gson.
             Context context = (Context) this.firstSupplier.get();
             ConfigClient configClient = (ConfigClient) this.registry.get();
-            HttpClientHolder httpClientHolder = (HttpClientHolder) this.secondSupplier.get();
+            Gson httpClientHolder = (Gson) this.secondSupplier.get();
             ArgumentProvider argumentProvider = new ArgumentProvider(28);
             return new RemoteConfigRepository(context, configClient, httpClientHolder, argumentProvider);
         }
@@ -76,7 +76,7 @@ public final class ServiceFactory implements Provider2 {
 
     /**
      * Fixes type to 2, so the startup provider must yield a Context and the screen factory an
-     * HttpClientHolder, or the casts in get() throw ClassCastException.
+     * Gson, or the casts in get() throw ClassCastException.
      */
     public ServiceFactory(StartupConfigApiProvider startupConfigApiProvider, Registry registry, ScreenFactory screenFactory) {
         this.type = 2;

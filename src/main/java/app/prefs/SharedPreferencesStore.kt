@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.fragment.app.h0_2
 import androidx.lifecycle.compose.a_2
-import app.json.HttpClientHolder
+import com.google.gson.Gson
 import app.json.types.TypeReference2
 import app.location.store.KeyValueStore
 import app.settings.migration.SettingsMigration
@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  */
 class SharedPreferencesStore(
     name: String, context: Context,
-    val gson: HttpClientHolder,
+    val gson: Gson,
     val migrator: SettingsMigration
 ) : KeyValueStore {
 
@@ -53,7 +53,7 @@ class SharedPreferencesStore(
     override fun getObject(clazz: Class<*>, key: String): Any? {
         try {
             // A missing key returns null without parsing.
-            return getString(key, null)?.let { gson.fromJson(clazz, it) }
+            return getString(key, null)?.let { gson.fromJson(it, clazz) }
         } catch (e: Throwable) {
             // Any parse failure is rethrown wrapped with code 21.
             throw h0_2(e, 21)
@@ -64,7 +64,7 @@ class SharedPreferencesStore(
         try {
             // TypeReference2 carries the full generic type, so parameterized types parse
             // correctly.
-            return getString(key, null)?.let { gson.fromJsonType(it, TypeReference2<Any>(type)) }
+            return getString(key, null)?.let { gson.fromJson(it, TypeReference2<Any>(type)) }
         } catch (e: Throwable) {
             throw h0_2(e, 21)
         }

@@ -55,7 +55,7 @@ import push.PushKeyManager
 import rewards.analytics.TransactionAnalytics
 import ui.support.OptionsFlowFactory
 import javax.inject.Provider
-import app.http.HttpClientHolder
+import com.google.gson.Gson
 import app.verificator.VerificatorActionsRepository
 import app.balance.BalanceSource
 import app.router.Router
@@ -100,7 +100,7 @@ class ModuleProvider(
         return when (caseIndex) {
             0 -> {
                 ShowAnimationEvent(
-                    httpClientHolder = firstProvider.get() as HttpClientHolder,
+                    httpClientHolder = firstProvider.get() as Gson,
                     repository = secondProvider.get() as VerificatorActionsRepository,
                 )
             }

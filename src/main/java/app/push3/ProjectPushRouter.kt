@@ -3,7 +3,7 @@ package app.push3
 import android.content.Intent
 import app.session4.SessionManager2
 import app.intents.ActivityIntents
-import app.json.HttpClientHolder
+import com.google.gson.Gson
 import app.push.handler.PushHandler
 import app.push.notification.NotificationData
 
@@ -11,7 +11,7 @@ import app.push.notification.NotificationData
  * notificationFactories is keyed by the meta "project" value, with "DEFAULT" as fallback.
  */
 class ProjectPushRouter(
-    val gson: HttpClientHolder,
+    val gson: Gson,
     val loginManager: SessionManager2,
     val notificationFactories: Map<String, PushHandler>
 ) : PushHandler {

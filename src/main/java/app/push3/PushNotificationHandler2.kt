@@ -30,7 +30,7 @@ public class PushNotificationHandler2 : app.push.handler.PushHandler {
         dependencyB = formatRepository
         dependencyC = isInstrumentSupported
     }
-    constructor(gson: app.json.HttpClientHolder, verificatorActionsRepository: app.verificator.VerificatorActionsRepository) {
+    constructor(gson: com.google.gson.Gson, verificatorActionsRepository: app.verificator.VerificatorActionsRepository) {
         kind = 3
         dependencyA = gson
         dependencyB = verificatorActionsRepository
@@ -201,7 +201,7 @@ public class PushNotificationHandler2 : app.push.handler.PushHandler {
                 return result
             }
             else -> {
-                val gson = dependencyA as app.json.HttpClientHolder
+                val gson = dependencyA as com.google.gson.Gson
                 val verificatorActionsRepository = dependencyB as app.verificator.VerificatorActionsRepository
                 val logger = dependencyC as app.logging.Logger2
 
@@ -305,7 +305,7 @@ public class PushNotificationHandler2 : app.push.handler.PushHandler {
             return null
         }
 
-        return (dependencyA as app.json.HttpClientHolder).toJson(value)
+        return (dependencyA as com.google.gson.Gson).toJson(value)
     }
     val kind: Int
     val dependencyA: Any

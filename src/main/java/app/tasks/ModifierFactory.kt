@@ -3,7 +3,7 @@ package app.tasks
 
 import app.callbacks.IndexedLambda
 import app.common.InteractionSources
-import app.fragment.Callback2
+import kotlin.jvm.functions.Function3
 import app.gestures.DefaultDragState
 import app.gestures.DragState
 import app.compose.lambdas.Orientation
@@ -23,7 +23,7 @@ class ModifierFactory(
     @JvmField val kind: Int,
     @JvmField val captured: Any,
     @JvmField val flag: Boolean
-) : Callback2 {
+) : Function3<Any, Any, Any, Any> {
 
     /**
      * Click variant: stores onClick as captured and enabled as flag, so branch 1 gets both.

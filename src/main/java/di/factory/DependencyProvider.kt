@@ -43,7 +43,7 @@ import closedorder.ScreenProvider
 import device.DeviceInfo
 import deviceinfo.DeviceInfoProviderHolder
 import bravania.MetricFactory
-import httpclient.HttpClientHolder
+import com.google.gson.Gson
 import market.network.AppUtils
 import navigation.scenarios.ScreenOpenScenario
 import ralsarex.theme.RalsaRexTheme
@@ -146,15 +146,15 @@ internal class DependencyProvider<T>(
       1,
     )
     22 -> WebSocketMessageParser(
-        factory.get() as HttpClientHolder,
+        factory.get() as Gson,
         AppUtils(),
         1,
       )
     23 -> RetailEventParser(
-      json = factory.get() as HttpClientHolder,
+      json = factory.get() as Gson,
       idGenerator = AppUtils(),
     )
-    24 -> DispatchingHandler(factory.get() as HttpClientHolder)
+    24 -> DispatchingHandler(factory.get() as Gson)
     25 -> FeatureTagResolver(factory.get() as FeatureScopeRegistry, 2)
     26 -> MetricReporterFactory(factory.get() as MetricFactory)
     // Same type as id 3, built by a constructor taking only a SessionStore.

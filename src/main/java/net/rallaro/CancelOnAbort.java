@@ -1,20 +1,21 @@
 package net.rallaro;
 
-import app.fs.Watchdog;
+import okhttp3.Call;
+import okio.AsyncTimeout;
 
-public final class CancelOnAbort extends Watchdog {
+public final class CancelOnAbort extends AsyncTimeout {
 
-    public final CancellableCall call;
+    public final Call call;
 
     /**
      * When the watchdog fires, the wrapped call is cancelled.
      */
     @Override
-    public final void onTriggered() {
+    public final void timedOut() {
         this.call.cancel();
     }
 
-    public CancelOnAbort(CancellableCall call) {
+    public CancelOnAbort(Call call) {
         this.call = call;
     }
 }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import profile.requireProfile
-import serialization.HttpClientHolder
+import com.google.gson.Gson
 
 class LayerRepository(
     private val storage: LayerDao,
     private val profileManager: ProfileManager,
 ) {
 
-    private val reflectionFactory = HttpClientHolder()
+    private val reflectionFactory = Gson()
 
     /**
      * Unlike findLayers, this passes no profile id, only the symbol.
@@ -50,8 +50,8 @@ class LayerRepository(
     private fun LayerEntity.toLayer(): Layer? = try {
         val klass = Class.forName(layer)
         reflectionFactory.fromJson(
-            klass,
-            layerSettings
+            layerSettings,
+            klass
         ) as? Layer
     } catch (error: Throwable) {
         null

@@ -47,7 +47,7 @@ import com.miralio.terminal.connection.di.terminal.modules.retail.RequestIdInter
 import com.miralio.terminal.connection.di.terminal.modules.retail.RetailApiBuilderConfigurator
 import com.miralio.terminal.connection.di.terminal.modules.retail.RetailApiServiceFactory
 import com.miralio.terminal.connection.di.terminal.modules.retail.RetailCoroutineResources
-import http.HttpClientHolder
+import com.google.gson.Gson
 import ids.RequestIdGenerator
 import kotlin.collections.n0_2
 import market.network.MarketApiClient
@@ -126,7 +126,7 @@ class SwitchingProvider : qx1.d_2<Any> {
             TerminalPerformanceExperimentRepository(sessionStore)
         }
         7 -> {
-            val httpClientHolder = provider.get() as HttpClientHolder
+            val httpClientHolder = provider.get() as Gson
             // A fresh ApiServiceFactory is created on every call, so two RetailApiServiceFactory
             // instances built here never share one.
             val apiServiceFactory = ApiServiceFactory()
@@ -224,7 +224,7 @@ class SwitchingProvider : qx1.d_2<Any> {
             ValriRoChecker(repositoryHolder)
         }
         26 -> {
-            val httpClientHolder = provider.get() as HttpClientHolder
+            val httpClientHolder = provider.get() as Gson
             MarketApiClient(httpClientHolder)
         }
         27 -> {

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import app.account.events.BenefitBottomSheet
 import app.account.events.TortaRo
-import app.callbacks.Callback2
+import kotlin.jvm.functions.Function3
 import app.card.CardViews
 import app.compose.blocks.LayerBlockLambda
 import app.compose.slots.SlotContentLambda
@@ -55,7 +55,7 @@ class ScreenContentLambda(
     @JvmField val kindIndex: Int,
     @JvmField val state: Any?,
     @JvmField val payload: Any?,
-) : Callback2 {
+) : Function3<Any?, Any?, Any?, Any> {
 
     /**
      * Runs the body selected by kindIndex; any index outside 0..15 falls through to the

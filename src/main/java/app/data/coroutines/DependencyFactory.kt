@@ -35,7 +35,7 @@ import app.market3.CryptoTradingCheck
 import app.multi.MultiTypeHolder
 import com.miralio.navigation.api.Router
 import app.navigation13.ScreenFactory
-import app.network.HttpClientHolder
+import com.google.gson.Gson
 import app.notification.NotificationRepository
 import app.orders3.RemoteApi
 import app.period.MinuteTicker
@@ -100,13 +100,13 @@ class DependencyFactory(
             6 -> RouterStore(primary.get() as CoroutineDispatchers, secondary.get() as KycFlowNavigator)
             7 -> AlertNotificationStore(primary.get() as CoroutineDispatchers, secondary.get() as AlertNotifier)
             8 -> ScreenLauncher(primary.get() as Router, secondary.get() as CalendarFlowNavigator, OptionsFlowFactory(27))
-            9 -> ApiDependencies(primary.get() as HttpClientHolder, ScreenFactory(28), secondary.get() as DateFormatter)
+            9 -> ApiDependencies(primary.get() as Gson, ScreenFactory(28), secondary.get() as DateFormatter)
             // Kinds 10 and 12 build the same store type and differ only in the name passed first,
             // "current_user" versus "secrets". Swapping the two kinds swaps which store a caller
             // gets.
-            10 -> SharedPreferencesStore("current_user", primary.get() as Context, secondary.get() as HttpClientHolder, NoOpSettingsMigration.DEFAULT)
-            11 -> PreferencesConfig(primary.get() as Context, secondary.get() as HttpClientHolder)
-            12 -> SharedPreferencesStore("secrets", primary.get() as Context, secondary.get() as HttpClientHolder, NoOpSettingsMigration.DEFAULT)
+            10 -> SharedPreferencesStore("current_user", primary.get() as Context, secondary.get() as Gson, NoOpSettingsMigration.DEFAULT)
+            11 -> PreferencesConfig(primary.get() as Context, secondary.get() as Gson)
+            12 -> SharedPreferencesStore("secrets", primary.get() as Context, secondary.get() as Gson, NoOpSettingsMigration.DEFAULT)
             13 -> PositionLookup(primary.get() as RemoteApi, secondary.get() as PositionHistorySyncer)
             14 -> MultiTypeHolder(primary.get() as JalnoLioGate, secondary.get() as ProfileManager)
             15 -> LayerInitializer(primary.get() as LayerRepository, secondary.get() as TerminalSettings)
@@ -122,7 +122,7 @@ class DependencyFactory(
             23 -> ServiceLocator(primary.get() as DateFormatter, RewardsReducer(26), secondary.get() as PaymentService)
             // The secondary supplier feeds the inner PremarketScheduleFetcher and is not passed to
             // the repository directly.
-            24 -> PreMarketScheduleRepository(primary.get() as HttpClientHolder, PremarketScheduleFetcher(secondary.get() as StartupConfig, null, 0))
+            24 -> PreMarketScheduleRepository(primary.get() as Gson, PremarketScheduleFetcher(secondary.get() as StartupConfig, null, 0))
             25 -> SettingsBinder(primary.get() as GetPerformanceAccountsUseCase, secondary.get() as SessionStore)
             26 -> PerformanceAccounts(primary.get() as GetPerformanceAccountsUseCase, secondary.get() as SessionStore)
             27 -> MultiRoleDelegate(primary.get() as NotificationRepository, secondary.get() as LanguageRepository)

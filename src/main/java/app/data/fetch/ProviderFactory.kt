@@ -36,7 +36,7 @@ import app.network4.NetworkErrorChecker
 import app.pricealerts.usecase.RemoteConfigSource
 import app.rewards.RewardsReducer
 import app.routing.Router
-import app.serialization.HttpClientHolder
+import com.google.gson.Gson
 import app.session2.SessionStore
 import app.signup.UserSessionProvider
 import app.split.di.SplitPlatformDataModule
@@ -108,7 +108,7 @@ class ProviderFactory(
         13 -> ContextHolder().apply {
             context = source.get() as Context
         }
-        14 -> HttpClientAdapter(source.get() as HttpClientHolder)
+        14 -> HttpClientAdapter(source.get() as Gson)
         15 -> NavigationHolder(source.get() as SessionStore)
         16 -> ScreenNavigator(source.get() as FeatureManager)
         17 -> {

@@ -33,7 +33,7 @@ import app.network.WebSocketMessageParser
 import ralsarex.theme.RalsaRexTheme
 import zaltaro.ZaltaRo
 import exd.ExdRepository
-import httpclient.HttpClientHolder
+import com.google.gson.Gson
 import mineNex.IncrementKycStepCounter
 import onboarding.survey.SurveyConfigProvider
 import javax.inject.Provider
@@ -83,10 +83,10 @@ class ExdProviderFactory(
         16 -> TabAction(delegate.get() as TopLevelTabsPresenter, 5)
         17 -> TabAction(delegate.get() as TopLevelTabsPresenter, 6)
         18 -> TabAction(delegate.get() as TopLevelTabsPresenter, 7)
-        19 -> WebSocketMessageParser(delegate.get() as HttpClientHolder, TaggedPlaceholder(), 0)
-        20 -> TaggedWrapper(delegate.get() as HttpClientHolder)
+        19 -> WebSocketMessageParser(delegate.get() as Gson, TaggedPlaceholder(), 0)
+        20 -> TaggedWrapper(delegate.get() as Gson)
         21 -> ContextHolderPlaceholder(delegate.get() as Context)
-        22 -> ErrorMapper(delegate.get() as HttpClientHolder)
+        22 -> ErrorMapper(delegate.get() as Gson)
         23 -> (delegate.get() as FeatureScopeRegistry).getOrCreate(navigationId = SecondaryNavigationKeys.ROOT)
         24 -> ScopeFactory(delegate.get() as CoroutineDispatchers)
         25 -> TerminalEffectHandler(delegate.get() as CoroutineDispatchers)

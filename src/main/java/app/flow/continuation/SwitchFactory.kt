@@ -54,7 +54,7 @@ import app.hms.HmsDatasourceFactory
 import dalravel.ProviderHolder
 import app.remote.CacheRepository
 import app.hosts.HostProvider
-import app.http.HttpClientHolder
+import com.google.gson.Gson
 import app.httpsource.HttpClientSource
 import javax.inject.Provider
 import app.inject.Provider3
@@ -332,14 +332,14 @@ public class SwitchFactory: Provider<Any?> {
                 RetailApiServiceFactory(apiServiceFactory, config, interceptors)
             }
             8 -> {
-                // The HttpClientHolder is passed as the serializer for the preference store.
+                // The Gson is passed as the serializer for the preference store.
                 val context = provider.get() as Context
-                val gson = (source as Provider<*>).get() as HttpClientHolder
+                val gson = (source as Provider<*>).get() as Gson
                 SharedPreferencesStore("storage", context, gson, StorageMode.DEFAULT)
             }
             9 -> {
                 val httpClient = (dependency as HttpClientProvider).get() as OkHttpClient
-                val gson = provider.get() as HttpClientHolder
+                val gson = provider.get() as Gson
                 val config = (source as Provider<*>).get() as WebSocketConfig
                 WebSocketClientBuilder(httpClient, gson, config)
             }

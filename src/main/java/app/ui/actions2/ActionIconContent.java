@@ -3,7 +3,7 @@ package app.ui.actions2;
 import android.app.RemoteAction;
 import android.graphics.drawable.Icon;
 
-import app.callbacks2.Callback2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Composable body that draws the icon of one RemoteAction; invoke takes the composer as its second
  * argument and the change flags as its third.
  */
-public final class ActionIconContent implements Callback2 {
+public final class ActionIconContent implements Function3 {
     public final RemoteAction action;
 
     public ActionIconContent(RemoteAction action) {

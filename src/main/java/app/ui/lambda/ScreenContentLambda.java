@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import dispatch.Callback;
 
-import events.Callback2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
       this.defaults = defaults;
    }
 
-   public ScreenContentLambda(Modifier2 modifier2, SectionData sectionData, Function2 function2, String title, String subtitle, Callback2 callback, int changed, int defaults) {
+   public ScreenContentLambda(Modifier2 modifier2, SectionData sectionData, Function2 function2, String title, String subtitle, Function3 callback, int changed, int defaults) {
       this.kind = 1;
       this.modifier = modifier2;
       this.first = sectionData;
@@ -100,7 +100,7 @@ public final class ScreenContentLambda implements Function2 {
             Composer composer2 = (Composer) obj;
             ((Number) obj2).intValue();
             // The modifier comes first here, unlike the other branches.
-            SectionComposables.LabeledSection(this.modifier, (SectionData) this.first, (Function2) this.second, (String) this.third, (String) this.fourth, (Callback2) this.fifth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+            SectionComposables.LabeledSection(this.modifier, (SectionData) this.first, (Function2) this.second, (String) this.third, (String) this.fourth, (Function3) this.fifth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
             return Unit.INSTANCE;
          default:
             Composer composer3 = (Composer) obj;

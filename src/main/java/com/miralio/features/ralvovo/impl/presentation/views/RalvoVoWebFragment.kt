@@ -30,7 +30,7 @@ import app.analytics8.AppAnalyticsHolder
 import t70.RalvoVoWebBinding
 import app.auth3.TaggedHolder
 import app.navigation13.ScreenFactory
-import ww1.HttpClientHolder
+import com.google.gson.Gson
 import xw1.JsonField
 import y51.WebViewThemeSwitcher
 import com.miralio.core.utils.Binding
@@ -56,7 +56,7 @@ internal class RalvoVoWebFragment :
     @Inject lateinit var featureFlags: TaggedHolder
     @Inject lateinit var webViewThemeSwitcher: WebViewThemeSwitcher
     var pendingUrl: String? = null
-    @Inject lateinit var sessionManager: HttpClientHolder
+    @Inject lateinit var gson: Gson
     @Inject lateinit var appConfig: StartupConfig
     @Inject lateinit var buildConfig: ScreenFactory
     @Inject lateinit var localeProvider: LanguageRepository

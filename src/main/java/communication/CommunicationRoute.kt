@@ -1,0 +1,6 @@
+package communication
+
+/**
+ * Where a communication action leads; [Route] is the kind that carries a link.
+ */
+interface CommunicationRoute
