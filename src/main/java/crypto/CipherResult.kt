@@ -5,7 +5,7 @@ import javax.crypto.Cipher
 
 data class CipherResult(
     val cipher: Cipher,
-) : CipherOutcome() {
+) : CipherOutcome(), DataResult {
     /**
      * Logs show the name "Result" instead of the class name.
      */

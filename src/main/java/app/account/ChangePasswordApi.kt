@@ -1,19 +1,19 @@
 package app.account
 
 import app.auth.password.ChangePasswordRequest
-import app.network.response.ApiResponse
-import i52.a_2
-import i52.o_2
+import dividends.api.ApiResponse
 import kotlin.Unit
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * The change password call returns ApiResponse<Unit>, a response with no body data.
  */
 interface ChangePasswordApi {
 
-    @o_2("/v4/tam/accounts/change_password/terminal")
+    @POST("/v4/tam/accounts/change_password/terminal")
     suspend fun changePassword(
-        @a_2 request: ChangePasswordRequest
+        @Body request: ChangePasswordRequest
     ): ApiResponse<Unit>
 
 }

@@ -5,7 +5,7 @@ import app.dispatch14.MultiRoleHolder
 import app.domain.ClientConfig
 import app.domain.ProviderKind
 import app.navigation13.ScreenFactory
-import app.network.response.ApiResponse
+import dividends.api.ApiResponse
 import app.network5.ApiServiceFactory
 import kotlin.Unit
 

@@ -1,20 +1,21 @@
 package app.analytics11
 
-import analytics5.ClassLoaderHolder
-import app.identity.AnalyticsEvent
-import app.plugin.DestinationPlugin
+import com.amplitude.core.Amplitude
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.platform.DestinationPlugin
+import com.amplitude.core.platform.Plugin
 
 open class Timeline {
 
-    lateinit var amplitude: ClassLoaderHolder
+    lateinit var amplitude: Amplitude
     /**
      * Only these four types have buckets; a plugin of any other type is never stored.
      */
-    private val pluginsByType: MutableMap<PluginType, PluginBucket> = mutableMapOf(
-        Pair(PluginType.Before, PluginBucket(ArrayList())),
-        Pair(PluginType.Enrichment, PluginBucket(ArrayList())),
-        Pair(PluginType.Destination, PluginBucket(ArrayList())),
-        Pair(PluginType.Utility, PluginBucket(ArrayList())),
+    private val pluginsByType: MutableMap<Plugin.Type, PluginBucket> = mutableMapOf(
+        Pair(Plugin.Type.Before, PluginBucket(ArrayList())),
+        Pair(Plugin.Type.Enrichment, PluginBucket(ArrayList())),
+        Pair(Plugin.Type.Destination, PluginBucket(ArrayList())),
+        Pair(Plugin.Type.Utility, PluginBucket(ArrayList())),
     )
 
     fun addPlugin(plugin: Plugin) {
@@ -30,8 +31,8 @@ open class Timeline {
      * Returns null for a null event or a type without a bucket. Once a handler returns null, later
      * plugins are skipped.
      */
-    private fun applyPlugins(type: PluginType, event: AnalyticsEvent?): AnalyticsEvent? {
-        var returnEvent: AnalyticsEvent? = event ?: return null
+    private fun applyPlugins(type: Plugin.Type, event: BaseEvent?): BaseEvent? {
+        var returnEvent: BaseEvent? = event ?: return null
         val plugins = pluginsByType[type] ?: return null
         synchronized(plugins.plugins) {
             for (plugin in plugins.plugins) {
@@ -39,11 +40,11 @@ open class Timeline {
                 if (currentEvent != null) {
                     when (plugin) {
                         is DestinationPlugin -> try {
-                            plugin.deliver(currentEvent)
+                            plugin.process(currentEvent)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        else -> returnEvent = plugin.handle(currentEvent)
+                        else -> returnEvent = plugin.execute(currentEvent)
                     }
                 }
             }
@@ -53,12 +54,12 @@ open class Timeline {
 
 
     // Runs the event through the before, enrichment and destination plugins in turn
-    open fun processEvent(incomingEvent: AnalyticsEvent) {
-        var event: AnalyticsEvent? = incomingEvent
+    open fun processEvent(incomingEvent: BaseEvent) {
+        var event: BaseEvent? = incomingEvent
 
-        event = applyPlugins(PluginType.Before, event)
-        event = applyPlugins(PluginType.Enrichment, event)
-        event = applyPlugins(PluginType.Destination, event)
+        event = applyPlugins(Plugin.Type.Before, event)
+        event = applyPlugins(Plugin.Type.Enrichment, event)
+        event = applyPlugins(Plugin.Type.Destination, event)
 
     }
 

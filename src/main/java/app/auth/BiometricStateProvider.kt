@@ -16,7 +16,7 @@ internal class BiometricStateProvider(val biometric: CryptoProvider) {
     fun getState(): DataResult {
         var state: DataResult = DataLoading
         try {
-            if (biometric.isEnabled && biometric.hasKey) {
+            if (biometric.isEnabled && biometric.hasKey()) {
                 state = CipherResult(biometric.getCipher())
             }
         } catch (_: KeyPermanentlyInvalidatedException) {

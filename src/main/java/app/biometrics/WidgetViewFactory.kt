@@ -3,12 +3,12 @@ package app.biometrics
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import app.codec.viewDpToPxFloat
 import app.flow.emit3.MfpWidget
 import app.theme5.ThemeUtils
 import app.widget.WidgetHost
 import com.miralio.android.pa.R
 import com.miralio.android.uikit.utils.GradientDrawable
+import com.miralio.android.uikit.utils.dpToPxf
 
 internal class WidgetViewFactory(
     private val widget: WidgetHost,
@@ -25,10 +25,10 @@ internal class WidgetViewFactory(
                 .webView
                 .apply {
                     GradientDrawable(ThemeUtils.resolveViewThemeColor(
-                            target = this,
-                            attrResId = R.attr.color_background_paper,
-                            fallback = Color.MAGENTA,
-                        ), viewDpToPxFloat(this, 8))
+                            view = this,
+                            themeAttr = R.attr.color_background_paper,
+                            defaultColor = Color.MAGENTA,
+                        ), dpToPxf(8))
                     clipToOutline = true
                     isVerticalScrollBarEnabled = false
                 }
@@ -38,10 +38,10 @@ internal class WidgetViewFactory(
         // colour, falling back to magenta.
         return (widget as MfpWidget).webView.apply {
             background = GradientDrawable(ThemeUtils.resolveViewThemeColor(
-                    target = this,
-                    attrResId = R.attr.color_background_paper,
-                    fallback = Color.MAGENTA,
-                ), viewDpToPxFloat(this, 8))
+                    view = this,
+                    themeAttr = R.attr.color_background_paper,
+                    defaultColor = Color.MAGENTA,
+                ), dpToPxf(8))
             // Clips drawing to the view's outline, which by default comes from the background just
             // set.
             clipToOutline = true

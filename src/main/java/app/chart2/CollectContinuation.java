@@ -1,13 +1,14 @@
 package app.chart2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends Continuation {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FilterCollector owner;
 
-    public CollectContinuation(FilterCollector filterCollector, app.coroutines2.Continuation continuation) {
+    public CollectContinuation(FilterCollector filterCollector, Continuation continuation) {
         super(continuation);
         owner = filterCollector;
     }

@@ -2,8 +2,8 @@ package app.chart2
 
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
-import app.market3.normalizeSymbol
-import app.util.roundToScale
+import com.miralio.terminal.connection.utils.clearIndex
+import com.miralio.terminal.utils.round
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +18,7 @@ class FilterCollector(
         when (kind) {
             // After rounding to the instrument's digits, negative values are passed on as null.
             0 -> downstream.emit(
-                (value as Double?)?.roundToScale(criteria.digits, RoundingMode.HALF_EVEN)
+                (value as Double?)?.round(criteria.digits, RoundingMode.HALF_EVEN)
                     ?.takeIf { it >= 0.0 }
             )
             1 -> downstream.emit(
@@ -28,7 +28,7 @@ class FilterCollector(
                 (value as Order).symbol == criteria.symbol
             )
             6 -> downstream.emit(
-                (value as List<*>).contains(criteria.symbol.normalizeSymbol())
+                (value as List<*>).contains(criteria.symbol.clearIndex())
             )
             // Orders for other symbols are dropped without emitting anything.
             8, 9 -> if ((value as Order).symbol == criteria.symbol) {

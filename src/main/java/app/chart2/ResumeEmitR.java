@@ -1,13 +1,17 @@
 package app.chart2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Suspension record for ProcessingCollector.emit.
  */
-public final class ResumeEmitR extends az1.c_2 {
+public final class ResumeEmitR extends ContinuationImpl {
     public Object result;
     public int state;
-    public final ProcessingCollector owner;
-    public ResumeEmitR(ProcessingCollector collector, yy1.c_2 continuation) {
+    public final FlowCollector owner;
+    public ResumeEmitR(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

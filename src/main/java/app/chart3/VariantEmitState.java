@@ -1,11 +1,15 @@
 package app.chart3;
 
-public final class VariantEmitState extends az1.c_2 {
-    public final LevelOrderCollector owner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class VariantEmitState extends ContinuationImpl {
+    public final FlowCollector owner;
     public Object result;
     public int label;
 
-    public VariantEmitState(LevelOrderCollector levelOrderCollector, yy1.c_2 continuation) {
+    public VariantEmitState(FlowCollector levelOrderCollector, Continuation continuation) {
         super(continuation);
         this.owner = levelOrderCollector;
     }

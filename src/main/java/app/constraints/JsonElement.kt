@@ -1,12 +1,12 @@
 package app.constraints
 
-import text.CharReader
+import androidx.constraintlayout.core.parser.CLObject
 
 abstract class JsonElement {
     /**
      * Every instance starts with its own empty reader.
      */
-    val reader = CharReader(CharArray(0))
+    val reader = CLObject(CharArray(0))
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,14 +2,14 @@ package app.core3;
 
 import java.util.HashMap;
 
-import clock.TimeSource;
+import com.google.android.datatransport.runtime.time.Clock;
 import app.transport.Priority;
 
 public final class SchedulerConfig {
-    public final TimeSource clock;
+    public final Clock clock;
     public final HashMap values;
 
-    public SchedulerConfig(TimeSource clock, HashMap values) {
+    public SchedulerConfig(Clock clock, HashMap values) {
         this.clock = clock;
         this.values = values;
     }

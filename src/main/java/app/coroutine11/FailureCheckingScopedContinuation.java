@@ -1,16 +1,16 @@
 package app.coroutine11;
 
-import app.continuations.ScopedContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.ResultKt;
 
-public final class FailureCheckingScopedContinuation extends ScopedContinuation {
+public final class FailureCheckingScopedContinuation extends ContinuationImpl {
     /**
      * Same as FailureCheckingContinuation, but also passes a CoroutineContext to the base.
      */
     public FailureCheckingScopedContinuation(CoroutineContext context, Continuation continuation) {
-        super(context, continuation);
+        super(continuation, context);
     }
 
     @Override

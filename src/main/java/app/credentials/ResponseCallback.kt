@@ -1,24 +1,25 @@
 package app.credentials
 
-import app.credentials.errors.CredentialClearException
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.ClearCredentialException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
-import functions.Callback
+import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Invocation
 import retrofit2.Response
 
 class ResponseCallback(
     @JvmField val continuation: CancellableContinuation<Any?>
-) : ErrorCallback<Void?, CredentialClearException>, Callback<Any> {
+) : CredentialManagerCallback<Void?, ClearCredentialException>, Callback<Any> {
 
     /**
      * The continuation is resumed only while still active, so a late error after cancellation is
      * not delivered.
      */
-    override fun onError(e: CredentialClearException) {
+    override fun onError(e: ClearCredentialException) {
         val continuation = this.continuation
         if (continuation.isActive) {
             continuation.resumeWithException(e)
@@ -40,7 +41,7 @@ class ResponseCallback(
                 val service = invocation.service()
                 val method = invocation.method()
                 // The message names the service interface and method that returned the empty body.
-                val error = vy1.j(
+                val error = KotlinNullPointerException(
                     "Response from " + service.name + "." + method.name +
                             " was null but response body type was declared as non-null"
                 )

@@ -1,12 +1,13 @@
 package app.credentials
 
-import app.credentials.errors.CredentialRequestException
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import retrofit2.Call
-import functions.Callback
 import retrofit2.Response
 
 /**
@@ -14,9 +15,9 @@ import retrofit2.Response
  */
 class VoidCallback(
     @JvmField val continuation: CancellableContinuation<Any?>
-) : ErrorCallback<CredentialResult, CredentialRequestException>, Callback<Any>, functions.Callback {
+) : CredentialManagerCallback<GetCredentialResponse, GetCredentialException>, retrofit2.Callback<Any>, okhttp3.Callback {
 
-    override fun onError(e: CredentialRequestException) {
+    override fun onError(e: GetCredentialException) {
         val continuation = this.continuation
         if (continuation.isActive) {
             continuation.resumeWithException(e)
@@ -48,7 +49,7 @@ class VoidCallback(
         continuation.resume(response)
     }
 
-    override fun onResult(result: CredentialResult) {
+    override fun onResult(result: GetCredentialResponse) {
         val continuation = this.continuation
         if (continuation.isActive) {
             continuation.resume(result)

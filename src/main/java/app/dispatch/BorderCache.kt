@@ -1,16 +1,16 @@
 package app.dispatch
 
-import app.draw.DrawScopeHolder
-import app.lambda.BitmapPainterHolder
-import app.lambda.BorderPathHolder
-import app.lambda.CanvasHolder
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 
 /**
  * All four holders start null and stay mutable, so each can be assigned after construction.
  */
 data class BorderCache(
-    var imageBitmap: BitmapPainterHolder? = null,
-    var canvas: CanvasHolder? = null,
-    var canvasDrawScope: DrawScopeHolder? = null,
-    var borderPath: BorderPathHolder? = null,
+    var imageBitmap: ImageBitmap? = null,
+    var canvas: Canvas? = null,
+    var canvasDrawScope: CanvasDrawScope? = null,
+    var borderPath: Path? = null,
 )

@@ -1,13 +1,13 @@
 package app.dispatch;
 
-import app.events.EventBus;
-import app.node.DelegateNode;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.node.DelegatableNode;
 
 public interface NodeFactory {
     /**
-     * Called with the EventBus that the new DelegateNode is created from.
+     * Called with the InteractionSource that the new DelegatableNode is created from.
      */
-    public DelegateNode createNode(EventBus eventBus);
+    public DelegatableNode createNode(InteractionSource eventBus);
 
     @Override
     public int hashCode();

@@ -1,11 +1,11 @@
 package app.dispatch;
 
-import app.node.BaseNode;
-import app.node.DelegateNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNode;
 
-public final class ScrollNodeState extends BaseNode {
+public final class ScrollNodeState extends Modifier.Node {
     /**
      * Mutable and null until assigned, so readers must expect null.
      */
-    public DelegateNode scrollNode;
+    public DelegatableNode scrollNode;
 }

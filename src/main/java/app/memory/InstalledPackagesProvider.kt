@@ -7,13 +7,13 @@ import unnamed.MultiRoleWrapper
 /** Kind 0 lists all installed packages, any other kind only those installed under /system/. */
 class InstalledPackagesProvider(val owner: MultiRoleWrapper, val kind: Int) : () -> List<InstalledPackage> {
     /**
-     * Both kinds throw if owner.service is null or not a PackageManager.
+     * Both kinds throw if owner.value is null or not a PackageManager.
      */
     override fun invoke(): List<InstalledPackage> = when (kind) {
-        0 -> (owner.service as PackageManager?)!!
+        0 -> (owner.value as PackageManager?)!!
             .getInstalledApplications(PackageManager.GET_META_DATA)
             .map { InstalledPackage(it!!.packageName!!) }
-        else -> (owner.service as PackageManager?)!!
+        else -> (owner.value as PackageManager?)!!
             .getInstalledApplications(PackageManager.GET_META_DATA)
             .filter { it!!.sourceDir!!.startsWith("/system/") }
             .map { InstalledPackage(it!!.packageName!!) }

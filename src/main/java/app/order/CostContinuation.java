@@ -1,13 +1,13 @@
 package app.order;
 
-import app.chart2.QuoteFlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CostContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final QuoteFlowMapper owner;
+    public final FlowCollector owner;
     public Object result;
     public int signState;
 
-    public CostContinuation(QuoteFlowMapper mapper, kotlin.coroutines.Continuation continuation) {
+    public CostContinuation(FlowCollector mapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = mapper;
     }

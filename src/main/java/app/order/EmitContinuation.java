@@ -1,13 +1,13 @@
 package app.order;
 
-import app.chart2.ProcessingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ProcessingCollector owner;
+    public final FlowCollector owner;
     public Object result;
     public int signState;
 
-    public EmitContinuation(ProcessingCollector collector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

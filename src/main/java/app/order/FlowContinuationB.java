@@ -1,13 +1,13 @@
 package app.order;
 
-import app.dialog.actions.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final MappingCollector owner;
+    public final FlowCollector owner;
     public Object result;
     public int signState;
 
-    public FlowContinuationB(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
+    public FlowContinuationB(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

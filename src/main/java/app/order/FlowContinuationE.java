@@ -1,13 +1,13 @@
 package app.order;
 
-import app.terminal.flow.OperatorCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final OperatorCollector owner;
+    public final FlowCollector owner;
     public Object result;
     public int signState;
 
-    public FlowContinuationE(OperatorCollector collector, kotlin.coroutines.Continuation continuation) {
+    public FlowContinuationE(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -1,13 +1,13 @@
 package app.order;
 
-import app.biometric.BiometricCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SignalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final BiometricCollector owner;
+    public final FlowCollector owner;
     public Object result;
     public int signState;
 
-    public SignalContinuation(BiometricCollector collector, kotlin.coroutines.Continuation continuation) {
+    public SignalContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

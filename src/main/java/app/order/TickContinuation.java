@@ -1,13 +1,13 @@
 package app.order;
 
-import app.biometric.BiometricCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TickContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final BiometricCollector owner;
+    public final FlowCollector owner;
     public Object result;
     public int signState;
 
-    public TickContinuation(BiometricCollector collector, kotlin.coroutines.Continuation continuation) {
+    public TickContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

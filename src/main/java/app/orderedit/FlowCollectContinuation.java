@@ -1,6 +1,6 @@
 package app.orderedit;
 
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TransformingCollector owner;
+    public final FlowCollector owner;
 
-    public FlowCollectContinuation(TransformingCollector owner, Continuation continuation) {
+    public FlowCollectContinuation(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

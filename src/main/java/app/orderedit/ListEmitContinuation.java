@@ -2,8 +2,6 @@ package app.orderedit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.biometric.CalendarViewModel;
-
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -22,9 +20,9 @@ public final class ListEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public int third;
-    public final CalendarViewModel owner;
+    public final FlowCollector owner;
 
-    public ListEmitContinuation(CalendarViewModel owner, Continuation continuation) {
+    public ListEmitContinuation(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

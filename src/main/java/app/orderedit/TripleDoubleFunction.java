@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import kotlin.ResultKt;
 
-public final class TripleDoubleFunction extends SuspendLambda implements Function4 {
+public final class TripleDoubleFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public double firstValue;
     public Double secondValue;
     public Double thirdValue;
@@ -43,6 +43,6 @@ public final class TripleDoubleFunction extends SuspendLambda implements Functio
         // A failure passed as the resume value is rethrown before any result is built.
         ResultKt.throwOnFailure(obj);
         // Combines the three values unchanged; nothing is computed or validated here.
-        return new OrderFields(first, second, third);
+        return new Fields(first, second, third);
     }
 }

@@ -1,16 +1,16 @@
 package app.orders3;
 
-import app.terminal.flow.OperatorCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitStepE extends ContinuationImpl {
-    public EmitStepE(OperatorCollector operatorCollector, Continuation continuation) {
+    public EmitStepE(FlowCollector operatorCollector, Continuation continuation) {
         super(continuation);
         this.owner = operatorCollector;
     }
 
-    public final OperatorCollector owner;
+    public final FlowCollector owner;
 
     public Object result;
 

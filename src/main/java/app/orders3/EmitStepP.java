@@ -1,16 +1,16 @@
 package app.orders3;
 
-import app.terminal.flow.OperatorCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitStepP extends ContinuationImpl {
-    public EmitStepP(OperatorCollector operatorCollector, Continuation continuation) {
+    public EmitStepP(FlowCollector operatorCollector, Continuation continuation) {
         super(continuation);
         this.owner = operatorCollector;
     }
 
-    public final OperatorCollector owner;
+    public final FlowCollector owner;
 
     public Object result;
 

@@ -4,18 +4,16 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutine.internal.ContinuationImpl;
-
-import app.tasks.SwitchingFlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public FlowCollector L$0;
     public int I$0;
     public int label;
-    public final SwitchingFlowCollector this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
+    public EmitContinuation(FlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = switchingFlowCollector;
     }

@@ -2,12 +2,13 @@ package app.signin;
 
 import java.util.Arrays;
 
-import api.ApiOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Options key with no state: equals and hashCode read no fields, so every instance behaves alike.
  */
-public final class EmptyKey implements ApiOptions {
+public final class EmptyKey implements Api.ApiOptions {
     public static final EmptyKey EMPTY = new EmptyKey();
 
     @Override
@@ -18,7 +19,7 @@ public final class EmptyKey implements ApiOptions {
         if (!(obj instanceof EmptyKey)) {
             return false;
         }
-        return ObjectUtils.equal(null, null);
+        return Objects.equal(null, null);
     }
 
     @Override

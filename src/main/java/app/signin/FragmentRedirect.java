@@ -2,19 +2,19 @@ package app.signin;
 
 import android.content.Intent;
 
-import dispatch.ShowAnimationEvent;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * Starts the intent through the host object with fixed request code 2, whatever code the factory
  * received.
  */
 public final class FragmentRedirect extends ResolutionRedirect {
-    public final ShowAnimationEvent host;
+    public final LifecycleFragment host;
     public final Intent intent;
 
-    public FragmentRedirect(Intent intent, ShowAnimationEvent showAnimationEvent) {
+    public FragmentRedirect(Intent intent, LifecycleFragment lifecycleFragment) {
         this.intent = intent;
-        this.host = showAnimationEvent;
+        this.host = lifecycleFragment;
     }
 
     @Override // app.signin.ResolutionRedirect

@@ -5,10 +5,11 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import dispatch.ShowAnimationEvent;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * Dialog click listener that starts a resolution intent and then always dismisses the dialog.
@@ -21,8 +22,8 @@ public abstract class ResolutionRedirect implements DialogInterface.OnClickListe
     /**
      * requestCode is not passed on; the fragment variant always starts with request code 2.
      */
-    public static ResolutionRedirect createForFragment(@NonNull ShowAnimationEvent showAnimationEvent, Intent intent, int requestCode) {
-        return new FragmentRedirect(intent, showAnimationEvent);
+    public static ResolutionRedirect createForFragment(@NonNull LifecycleFragment lifecycleFragment, Intent intent, int requestCode) {
+        return new FragmentRedirect(intent, lifecycleFragment);
     }
 
     @Override // android.content.DialogInterface.OnClickListener
@@ -32,7 +33,7 @@ public abstract class ResolutionRedirect implements DialogInterface.OnClickListe
         try {
             startResolution();
         } catch (ActivityNotFoundException e) {
-            io.sentry.android.core.o0_2.d("DialogRedirect", true == Build.FINGERPRINT.contains("generic") ? "Failed to start resolution intent. This may occur when resolving Google Play services connection issues on emulators with Google APIs but not Google Play Store." : "Failed to start resolution intent.", e);
+            Log.e("DialogRedirect", true == Build.FINGERPRINT.contains("generic") ? "Failed to start resolution intent. This may occur when resolving Google Play services connection issues on emulators with Google APIs but not Google Play Store." : "Failed to start resolution intent.", e);
         } finally {
             // In finally, so the dialog closes whether the start succeeded, failed or was skipped.
             dialogInterface.dismiss();

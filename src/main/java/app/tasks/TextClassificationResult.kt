@@ -1,11 +1,11 @@
 package app.tasks
 
 import android.view.textclassifier.TextClassification
-import app.dispatch5.TextRangeData
+import androidx.compose.ui.text.TextRange
 
 class TextClassificationResult(
     val text: CharSequence,
-    val selection: Long,
+    val selection: TextRange,
     val textClassification: TextClassification,
 ) {
     override fun equals(other: Any?): Boolean {
@@ -13,9 +13,8 @@ class TextClassificationResult(
         if (other !is TextClassificationResult) return false
 
         if (text != other.text) return false
-        // selection is a packed range, so it is compared through TextRangeData rather than by raw
-        // value.
-        if (!TextRangeData.rangesEqual(selection, other.selection)) return false
+        // selection is a packed range; TextRange compares it by start and end.
+        if (selection != other.selection) return false
         if (textClassification != other.textClassification) return false
 
         return true
@@ -34,7 +33,7 @@ class TextClassificationResult(
     override fun toString(): String {
         return "TextClassificationResult(" +
                 "text=$text, " +
-                "selection=${TextRangeData.rangeToString(selection)}, " +
+                "selection=$selection, " +
                 "textClassification=$textClassification" +
                 ")"
     }

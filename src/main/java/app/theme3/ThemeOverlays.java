@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.miralio.android.pa.R;
 
-import app.actionmode.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlays {
     public static final int[] OVERLAY_ATTRS = {R.attr.materialThemeOverlay};
@@ -18,15 +18,15 @@ public abstract class ThemeOverlays {
         int resourceId = overlayAttributes.getResourceId(0, 0);
         overlayAttributes.recycle();
         boolean alreadyWrapped = false;
-        // A c_2 context whose a already equals this overlay id is returned as is, so repeated
+        // A ContextThemeWrapper whose theme id already equals this overlay id is returned as is, so repeated
         // calls add no further wrapper.
-        if ((context instanceof c_2) && ((c_2) context).a == resourceId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId) {
             alreadyWrapped = true;
         }
         if (resourceId == 0 || alreadyWrapped) {
             return context;
         }
-        c_2 themeContextWrapper = new c_2(context, resourceId);
+        ContextThemeWrapper themeContextWrapper = new ContextThemeWrapper(context, resourceId);
         TypedArray themeAttributes = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
         int themeId = themeAttributes.getResourceId(0, 0);
         int appThemeId = themeAttributes.getResourceId(1, 0);

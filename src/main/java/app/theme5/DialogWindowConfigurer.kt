@@ -19,15 +19,15 @@ class DialogWindowConfigurer(
     override fun invoke(observer: LifecycleObserver) {
         when (kind) {
             0 -> {
-                fragment.o?.window?.setWindowAnimations(R.style.SlideAnimationDialog)
+                fragment.dialog?.window?.setWindowAnimations(R.style.SlideAnimationDialog)
             }
             1 -> {
-                fragment.P(0, R.style.AppTheme_DialogFullscreen)
+                fragment.setStyle(0, R.style.AppTheme_DialogFullscreen)
             }
             else -> {
                 // Status and navigation bars get the same paper colour, or colour 0 if the theme
                 // lacks the attribute.
-                fragment.o?.window?.run {
+                fragment.dialog?.window?.run {
                     val backgroundColor = ThemeUtils.resolveThemeColorDefault(
                         fragment.requireContext(),
                         R.attr.color_background_paper

@@ -6,7 +6,7 @@ import app.flow13.CoroutineDispatchers
 import app.premier.benefits.ReportListUiItem
 import app.premier.binding.EvreNorBinding
 import background.list.ListItem
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import extensions.context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,7 +28,7 @@ class ButtonViewHolder : BaseViewHolder {
     ) : this(
         run {
             // Binding factories are looked up reflectively once and cached per binding class
-            val factory = BindingRegistry.cache.getOrPut(EvreNorBinding::class.java) {
+            val factory = Binding.inflaters.getOrPut(EvreNorBinding::class.java) {
                 val method = EvreNorBinding::class.java.getMethod(
                     "inflate",
                     LayoutInflater::class.java,

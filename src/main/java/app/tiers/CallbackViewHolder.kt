@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.premier.benefits.CallBackListUiItem
 import app.premier.binding.CallBackPremierItemBinding
 import background.list.ListItem
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import com.miralio.android.uikit.widgets.buttons.TextButton
 import io.supercharge.shimmerlayout.ShimmerLayout
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ class CallbackViewHolder private constructor(
     constructor(parent: ViewGroup, onCallbackClicked: () -> Unit) : this(
         run {
             // Binding factories are looked up reflectively once and cached per binding class
-            val factory = BindingRegistry.cache.getOrPut(CallBackPremierItemBinding::class.java) {
+            val factory = Binding.inflaters.getOrPut(CallBackPremierItemBinding::class.java) {
                 // getMethod matches exact parameter types, so the third one must be the primitive
                 // boolean, not java.lang.Boolean.
                 val method = CallBackPremierItemBinding::class.java.getMethod(

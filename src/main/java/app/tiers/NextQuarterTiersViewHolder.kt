@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.premier.benefits.NextQuarterTiersListUiItem
 import app.premier.binding.NextQuarterTiersItemBinding
 import background.list.ListItem
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 
 /**
  * The callbacks are held by the holder and pushed into the root view on each bind.
@@ -25,7 +25,7 @@ class NextQuarterTiersViewHolder private constructor(
     ) : this(
         run {
             // Binding factories are looked up reflectively once and cached per binding class
-            val factory = BindingRegistry.cache.getOrPut(NextQuarterTiersItemBinding::class.java) {
+            val factory = Binding.inflaters.getOrPut(NextQuarterTiersItemBinding::class.java) {
                 val method = NextQuarterTiersItemBinding::class.java.getMethod(
                     "inflate",
                     LayoutInflater::class.java,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.premier.benefits.SkeletonReportItem
 import app.premier.binding.SkeletonEvreNorBinding
 import background.list.ListItem
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 
 class ShimmerViewHolder private constructor(private val binding: SkeletonEvreNorBinding) :
     BaseViewHolder(binding.root) {
@@ -13,7 +13,7 @@ class ShimmerViewHolder private constructor(private val binding: SkeletonEvreNor
     constructor(parent: ViewGroup) : this(
         run {
             // Binding factories are looked up reflectively once and cached per binding class
-            val factory = BindingRegistry.cache.getOrPut(SkeletonEvreNorBinding::class.java) {
+            val factory = Binding.inflaters.getOrPut(SkeletonEvreNorBinding::class.java) {
                 val method = SkeletonEvreNorBinding::class.java.getMethod(
                     "inflate",
                     LayoutInflater::class.java,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.premier.benefits.SpaceItem
 import app.premier.binding.SpacePremierBinding
 import background.list.ListItem
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import res.viewDpToPxInt
 
 class SpaceViewHolder private constructor(private val binding: SpacePremierBinding) :
@@ -14,7 +14,7 @@ class SpaceViewHolder private constructor(private val binding: SpacePremierBindi
     constructor(parent: ViewGroup) : this(
         run {
             // Binding factories are looked up reflectively once and cached per binding class
-            val factory = BindingRegistry.cache.getOrPut(SpacePremierBinding::class.java) {
+            val factory = Binding.inflaters.getOrPut(SpacePremierBinding::class.java) {
                 val method = SpacePremierBinding::class.java.getMethod(
                     "inflate",
                     LayoutInflater::class.java,

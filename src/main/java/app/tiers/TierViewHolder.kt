@@ -9,7 +9,7 @@ import app.premier.benefits.PremierSectionOffers
 import app.premier.benefits.ValidPeriodShown
 import app.premier.binding.CurrentTierItemBinding
 import background.list.ListItem
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import res.loadDrawable
 import views.setGone
 import views.setInvisible
@@ -21,7 +21,7 @@ class TierViewHolder private constructor(private val binging: CurrentTierItemBin
     constructor(parent: ViewGroup) : this(
         run {
             // Binding factories are looked up reflectively once and cached per binding class
-            val factory = BindingRegistry.cache.getOrPut(CurrentTierItemBinding::class.java) {
+            val factory = Binding.inflaters.getOrPut(CurrentTierItemBinding::class.java) {
                 val method = CurrentTierItemBinding::class.java.getMethod(
                     "inflate",
                     LayoutInflater::class.java,

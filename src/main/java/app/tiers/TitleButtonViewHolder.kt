@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.premier.benefits.SingleTitleListUiItem
 import app.premier.binding.SingleTitlePremierBinding
 import background.list.ListItem
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import extensions.context
 import app.theme5.ArgsFactory
 import views.setInvisible
@@ -20,7 +20,7 @@ class TitleButtonViewHolder private constructor(
     constructor(parent: ViewGroup, onButtonClicked: () -> Unit) : this(
         run {
             // Binding factories are looked up reflectively once and cached per binding class
-            val factory = BindingRegistry.cache.getOrPut(SingleTitlePremierBinding::class.java) {
+            val factory = Binding.inflaters.getOrPut(SingleTitlePremierBinding::class.java) {
                 val method = SingleTitlePremierBinding::class.java.getMethod(
                     "inflate",
                     LayoutInflater::class.java,

@@ -1,15 +1,15 @@
 package app.velvevio;
 
-import app.collectors.SwitchCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation2 extends ContinuationImpl {
    public int label;
    public Object result;
-   public final SwitchCollector this$0;
+   public final FlowCollector this$0;
 
-   public EmitContinuation2(SwitchCollector collector, Continuation completion) {
+   public EmitContinuation2(FlowCollector collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

@@ -2,7 +2,6 @@ package app.velvevio;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.async.SourceFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -16,9 +15,9 @@ public final class FlowAdapter implements Flow {
    public final int countThreshold;
    public final boolean dumpFirst;
    public final CandleConfig mapper;
-   public final SourceFlow source;
+   public final Flow source;
 
-   public FlowAdapter(SourceFlow source, CandleConfig mapper, int countThreshold, boolean dumpFirst) {
+   public FlowAdapter(Flow source, CandleConfig mapper, int countThreshold, boolean dumpFirst) {
       this.source = source;
       this.mapper = mapper;
       this.countThreshold = countThreshold;

@@ -2,13 +2,14 @@ package app.velvevio;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendingEmitContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final CandleTimeCollector this$0;
+   public final FlowCollector this$0;
 
-   public SuspendingEmitContinuation(CandleTimeCollector collector, Continuation completion) {
+   public SuspendingEmitContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

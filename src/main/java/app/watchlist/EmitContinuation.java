@@ -2,11 +2,12 @@ package app.watchlist;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final PercentChangeFlow collector;
+   public final FlowCollector collector;
 
    /**
     * Stores the result, sets label's top bit (2 becomes -2147483646), then re-enters
@@ -19,7 +20,7 @@ public final class EmitContinuation extends ContinuationImpl {
       return this.collector.emit(null, this);
    }
 
-   public EmitContinuation(PercentChangeFlow collector, Continuation completion) {
+   public EmitContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

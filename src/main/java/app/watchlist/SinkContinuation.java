@@ -1,13 +1,13 @@
 package app.watchlist;
 
 import kotlin.coroutines.Continuation;
-import app.sink.SinkCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SinkContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SinkCollector collector;
+   public final FlowCollector collector;
 
    /**
     * Keeps the result, sets label's sign bit with low bits intact (1 becomes -2147483647), then
@@ -20,7 +20,7 @@ public final class SinkContinuation extends ContinuationImpl {
       return this.collector.emit(null, this);
    }
 
-   public SinkContinuation(SinkCollector collector, Continuation completion) {
+   public SinkContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,13 +1,13 @@
 package app.watchlist;
 
-import app.chart2.ProcessingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ValueContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final ProcessingCollector collector;
+   public final FlowCollector collector;
 
    /**
     * Saves the result and ORs the sign bit into label, e.g. 0 becomes -2147483648, then re-enters
@@ -20,7 +20,7 @@ public final class ValueContinuation extends ContinuationImpl {
       return this.collector.emit(null, this);
    }
 
-   public ValueContinuation(ProcessingCollector collector, Continuation completion) {
+   public ValueContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -3,7 +3,8 @@ package premier.benefits
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindings.BindingCache
+import androidx.viewbinding.ViewBinding
+import com.miralio.core.utils.Binding as BindingCache
 import app.premier.binding.PremierBenefitItemBinding
 
 class BenefitViewHolder private constructor(
@@ -22,9 +23,9 @@ private fun inflateBinding(parent: ViewGroup): PremierBenefitItemBinding {
     // and later calls reuse it.
     val cache = BindingCache.inflaters
     val cached = cache[PremierBenefitItemBinding::class.java]
-    val function: (LayoutInflater, ViewGroup) -> Any?
+    val function: (LayoutInflater, ViewGroup?) -> ViewBinding
     if (cached != null) {
-        function = cached as (LayoutInflater, ViewGroup) -> Any?
+        function = cached
     } else {
         val method = PremierBenefitItemBinding::class.java.getMethod(
             "inflate",
@@ -33,8 +34,8 @@ private fun inflateBinding(parent: ViewGroup): PremierBenefitItemBinding {
             Boolean::class.java,
         )
         // Passes false for attach, because RecyclerView adds the row view to the parent itself.
-        val inflate: (LayoutInflater, ViewGroup) -> Any? = { inflater, container ->
-            method.invoke(null, inflater, container, false)
+        val inflate: (LayoutInflater, ViewGroup?) -> ViewBinding = { inflater, container ->
+            method.invoke(null, inflater, container, false) as ViewBinding
         }
         cache[PremierBenefitItemBinding::class.java] = inflate
         function = inflate

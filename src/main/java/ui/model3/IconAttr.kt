@@ -2,7 +2,7 @@ package ui.model3
 
 import android.content.Context
 import androidx.annotation.AttrRes
-import app.theme5.resolveThemeColorDefault
+import app.theme5.ThemeUtils
 import com.miralio.android.pa.R
 
 class IconAttr(@param:AttrRes val attr: Int):IconSpec {
@@ -10,7 +10,7 @@ class IconAttr(@param:AttrRes val attr: Int):IconSpec {
     /**
      * The tint is looked up in the context's theme on each call.
      */
-    override fun resolve(context: Context): Int = context.resolveThemeColorDefault(attr)
+    override fun resolve(context: Context): Int = ThemeUtils.resolveThemeColorDefault(context, attr)
 
     /**
      * The icon is fixed for every instance, so equality rests on attr alone.

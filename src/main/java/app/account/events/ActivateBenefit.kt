@@ -5,4 +5,4 @@ package app.account.events
  */
 data class ActivateBenefit(
     val benefitId: String,
-) : HolderComponent
+) : Effect

@@ -1,10 +1,10 @@
 package app.chart.api;
 
-import chartdata.BarSeriesData;
+import com.github.mikephil.charting.data.BarData;
 
 /**
  * Adds bar series access on top of the combined chart contract.
  */
 public interface BarChartDataSource extends CombinedChartDataSource {
-    BarSeriesData getBarData();
+    BarData getBarData();
 }

@@ -1,12 +1,12 @@
 package app.chart.api;
 
-import chartdata.AxisSeriesData;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 
 public interface CombinedChartDataSource extends ChartDataSource {
     /**
-     * Redeclares getData with the narrower AxisSeriesData return type.
+     * Redeclares getData with the narrower BarLineScatterCandleBubbleData return type.
      */
-    AxisSeriesData getData();
+    BarLineScatterCandleBubbleData getData();
 
     float getHighestVisibleX();
 

@@ -1,10 +1,10 @@
 package app.chart.api;
 
-import chartdata.LineSeriesData;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * Adds line series access on top of the combined chart contract.
  */
 public interface LineChartDataSource extends CombinedChartDataSource {
-    LineSeriesData getLineData();
+    LineData getLineData();
 }

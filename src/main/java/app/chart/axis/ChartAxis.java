@@ -2,7 +2,7 @@ package app.chart.axis;
 
 import android.graphics.DashPathEffect;
 
-import chartutils.ChartUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 import app.format2.DecimalFloatFormatter;
 import app.format2.FloatFormatter;
@@ -40,9 +40,9 @@ public abstract class ChartAxis extends AxisBase {
     public int decimalDigits;
 
     public ChartAxis() {
-        this.textSize = ChartUtils.dpToPx(10.0f);
-        this.xOffset = ChartUtils.dpToPx(5.0f);
-        this.yOffset = ChartUtils.dpToPx(5.0f);
+        this.textSize = Utils.convertDpToPixel(10.0f);
+        this.xOffset = Utils.convertDpToPixel(5.0f);
+        this.yOffset = Utils.convertDpToPixel(5.0f);
         this.limitLines = new ArrayList();
     }
 
@@ -83,10 +83,10 @@ public abstract class ChartAxis extends AxisBase {
         FloatFormatter floatFormatter = this.formatter;
         // Rebuilt when there is no formatter, or when a decimal formatter's digit count no longer
         // matches decimalDigits. Any other custom formatter is kept as is.
-        if (floatFormatter == null || ((floatFormatter instanceof DecimalFloatFormatter) && ((DecimalFloatFormatter) floatFormatter).decimalDigits != this.decimalDigits)) {
+        if (floatFormatter == null || ((floatFormatter instanceof DecimalFloatFormatter) && ((DecimalFloatFormatter) floatFormatter).precision != this.decimalDigits)) {
             int digits = this.decimalDigits;
             DecimalFloatFormatter decimalFormatter = new DecimalFloatFormatter();
-            decimalFormatter.decimalDigits = digits;
+            decimalFormatter.precision = digits;
             // grouped pattern followed by the configured number of fraction digits
             StringBuffer buffer = new StringBuffer();
             for (int i = 0; i < digits; i++) {
@@ -98,7 +98,7 @@ public abstract class ChartAxis extends AxisBase {
             // With 2 digits the pattern is ###,###,###,##0.00; with 0 digits it has no decimal
             // point.
             String pattern = "###,###,###,##0" + buffer.toString();
-            decimalFormatter.decimalFormat = new DecimalFormat(pattern);
+            decimalFormatter.format = new DecimalFormat(pattern);
             this.formatter = decimalFormatter;
         }
         return this.formatter;

@@ -7,9 +7,8 @@ import android.widget.RelativeLayout;
 
 import com.miralio.android.pa.R;
 
-import chartutils.ChartOffset;
-
-import chartview.ChartView;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -18,13 +17,13 @@ import java.lang.ref.WeakReference;
  * Holds the chart view weakly, so the crosshair does not keep a detached chart alive.
  */
 public abstract class CrosshairBase extends RelativeLayout implements AxisRenderable {
-    public final ChartOffset cachedOffset = new ChartOffset();
+    public final MPPointF cachedOffset = new MPPointF();
     public WeakReference chartViewRef;
-    public ChartOffset offset;
+    public MPPointF offset;
 
     public CrosshairBase(Context context) {
         super(context);
-        this.offset = new ChartOffset();
+        this.offset = new MPPointF();
         setupLayoutResource(R.layout.layout_performance_crosshair_base);
     }
 
@@ -41,12 +40,12 @@ public abstract class CrosshairBase extends RelativeLayout implements AxisRender
      * Returns the shared cachedOffset, which the next call overwrites, so copy it if it must be
      * kept. With no chart view, only the left and top edges are enforced.
      */
-    public final ChartOffset computeClampedOffset(float f, float f2) {
-        ChartOffset offset = getOffset();
-        ChartOffset chartOffset = this.cachedOffset;
+    public final MPPointF computeClampedOffset(float f, float f2) {
+        MPPointF offset = getOffset();
+        MPPointF chartOffset = this.cachedOffset;
         chartOffset.x = offset.x;
         chartOffset.y = offset.y;
-        ChartView chartView = getChartView();
+        Chart chartView = getChartView();
         float width = getWidth();
         float height = getHeight();
         float f3 = chartOffset.x;
@@ -66,29 +65,29 @@ public abstract class CrosshairBase extends RelativeLayout implements AxisRender
         return chartOffset;
     }
 
-    public ChartView getChartView() {
+    public Chart getChartView() {
         Reference weakReference = this.chartViewRef;
         if (weakReference == null) {
             return null;
         }
-        return (ChartView) weakReference.get();
+        return (Chart) weakReference.get();
     }
 
-    public ChartOffset getOffset() {
+    public MPPointF getOffset() {
         return this.offset;
     }
 
-    public void setChartView(ChartView chartView) {
+    public void setChartView(Chart chartView) {
         this.chartViewRef = new WeakReference(chartView);
     }
 
     /**
-     * Null is replaced by a new ChartOffset, so the field never holds null.
+     * Null is replaced by a new MPPointF, so the field never holds null.
      */
-    public void setOffset(ChartOffset chartOffset) {
+    public void setOffset(MPPointF chartOffset) {
         this.offset = chartOffset;
         if (chartOffset == null) {
-            this.offset = new ChartOffset();
+            this.offset = new MPPointF();
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.chart.axis;
 
+import android.content.res.Resources;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 
-import chartutils.ChartUtils;
+import com.github.mikephil.charting.utils.Utils;
 
 public final class PaddedAxis extends ChartAxis {
     public final float bottomPadding = 10.0f;
@@ -38,14 +39,14 @@ public final class PaddedAxis extends ChartAxis {
     public final float measureLongestLabel(Paint paint) {
         paint.setTextSize(this.textSize);
         String longestLabel = getLongestLabel();
-        DisplayMetrics displayMetrics = ChartUtils.displayMetrics;
+        DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         float measureText = (int) paint.measureText(longestLabel);
         float f = this.xOffset * 2.0f;
         float f2 = this.maxValue;
         // maxValue is infinite, so no cap applies. The result is the truncated text width plus
         // both x offsets, never below 0.
         if (f2 > 0.0f && f2 != Float.POSITIVE_INFINITY) {
-            f2 = ChartUtils.dpToPx(f2);
+            f2 = Utils.convertDpToPixel(f2);
         }
         float f3 = measureText + f;
         return Math.max(0.0f, Math.min(f3, f2 > 0.0f ? f2 : f3));

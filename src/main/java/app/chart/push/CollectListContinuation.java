@@ -1,6 +1,5 @@
 package app.chart.push;
 
-import app.chart2.ProcessingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -23,9 +22,9 @@ public final class CollectListContinuation extends ContinuationImpl {
     public int I$3;
     public Object result;
     public int label;
-    public final ProcessingCollector flow;
+    public final FlowCollector flow;
 
-    public CollectListContinuation(ProcessingCollector flow, Continuation continuation) {
+    public CollectListContinuation(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

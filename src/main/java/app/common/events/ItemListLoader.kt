@@ -13,7 +13,7 @@ internal class ItemListLoader(
     suspend fun loadItems(params: ReportParams): InstrumentRanking {
         val (group, period, limit) = params
         return withContext(coroutineDispatchers.computationDispatcher()) {
-            val response = api.getAllByGroup(group, period, limit)
+            val response = api.getAllByGroup(group.name, limit, period.code)
             // Only the first group in the response is used. An empty response gives an empty list.
             response.values.firstOrNull() ?: emptyList()
         }

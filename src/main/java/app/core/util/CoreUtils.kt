@@ -31,6 +31,12 @@ object CoreUtils {
     }
 
     /**
+     * The wall-clock time, typed nullable for the optional time fields it stamps.
+     */
+    @JvmStatic
+    fun currentTimeMillisOrNull(): Long? = System.currentTimeMillis()
+
+    /**
      * Hidden accounts count as archived whatever their status.
      */
     @JvmStatic

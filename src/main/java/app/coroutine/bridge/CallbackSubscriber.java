@@ -1,41 +1,41 @@
 package app.coroutine.bridge;
 
-import gx1.AppUtils;
-import app.jobs.AbstractSubscriber;
-import app.lazy.ExceptionUtils;
-import app.observe.Observer;
+import io.reactivex.SingleEmitter;
+import kotlin.ExceptionsKt;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.rx2.RxCancellableKt;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class CallbackSubscriber extends AbstractSubscriber {
-    public final Observer observer;
+public final class CallbackSubscriber extends AbstractCoroutine {
+    public final SingleEmitter observer;
 
-    public CallbackSubscriber(CoroutineContext coroutineContext, Observer observer2) {
+    public CallbackSubscriber(CoroutineContext coroutineContext, SingleEmitter observer2) {
         super(coroutineContext, false, true);
         this.observer = observer2;
     }
 
     @Override
-    public final void onError(Throwable th, boolean handled) {
+    public final void onCancelled(Throwable th, boolean handled) {
         try {
-            if (this.observer.handleError(th)) {
+            if (this.observer.tryOnError(th)) {
                 return;
             }
         } catch (Throwable inner) {
             // Attaches the handler's own failure to the original error so neither is lost.
-            ExceptionUtils.addSuppressed(th, inner);
+            ExceptionsKt.addSuppressed(th, inner);
         }
-        AppUtils.handleUncaughtException(th, this.context);
+        RxCancellableKt.handleUndeliverableException(th, this.getContext());
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onCompleted(Object obj) {
         // A throwing observer must not propagate into the emitter; its exception goes to the
         // uncaught handler instead.
         try {
-            this.observer.onNext(obj);
+            this.observer.onSuccess(obj);
         } catch (Throwable th) {
-            AppUtils.handleUncaughtException(th, this.context);
+            RxCancellableKt.handleUndeliverableException(th, this.getContext());
         }
     }
 }

@@ -2,6 +2,10 @@
 
 package app.coroutine.bridge
 
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.internal.disposables.EmptyDisposable
 import java.util.concurrent.TimeUnit
 import kotlinx.atomicfu.atomic
 import kotlinx.coroutines.CompletableJob
@@ -13,12 +17,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import vx1.l_2
-import vx1.m_2
 
 class CoroutineScheduler(
     val threadFactory: CoroutineDispatcher,
-) : m_2() {
+) : Scheduler() {
 
     // Job for this coroutine scheduler as a whole
     val job: CompletableJob = SupervisorJob()
@@ -29,7 +31,7 @@ class CoroutineScheduler(
      */
     private val workerCounter = atomic(1L)
 
-    override fun a(): l_2 {
+    override fun createWorker(): Scheduler.Worker {
         val workerId = workerCounter.getAndIncrement()
         // Workers are children of the scheduler job, so cancelling the scheduler job cancels every
         // worker.
@@ -37,7 +39,7 @@ class CoroutineScheduler(
     }
 
     @OptIn(InternalCoroutinesApi::class)
-    override fun c(runnable: Runnable, delayTime: Long, unit: TimeUnit): xx1.c_2 {
+    override fun scheduleDirect(runnable: Runnable, delayTime: Long, unit: TimeUnit): Disposable {
         val delayMs = unit.toMillis(delayTime)
 
         val tasks = scope
@@ -45,8 +47,8 @@ class CoroutineScheduler(
 
         // Set once the delayed run is registered, so disposing the task also cancels the timeout
         var timeoutHandle: DisposableHandle? = null
-        val task = xx1.a_2(1, Runnable { timeoutHandle?.dispose() })
-        var delayDisposable: xx1.c_2 = task
+        val task = Disposables.fromRunnable(Runnable { timeoutHandle?.dispose() })
+        var delayDisposable: Disposable = task
 
         val taskFunction = TaskFunction(
             task = task,
@@ -59,10 +61,10 @@ class CoroutineScheduler(
             scope.launch(block = SuspendBlock(0, taskFunction))
         }
 
-        // When the scope is no longer active nothing is launched, and ay1.d_2.INSTANCE is returned
+        // When the scope is no longer active nothing is launched, and EmptyDisposable.INSTANCE is returned
         // instead of the task.
         if (!tasks.isActive) {
-            delayDisposable = ay1.d_2.INSTANCE
+            delayDisposable = EmptyDisposable.INSTANCE
         } else if (delayMs <= 0) {
             schedule.run()
         } else {

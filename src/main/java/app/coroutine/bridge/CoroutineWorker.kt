@@ -2,6 +2,10 @@
 
 package app.coroutine.bridge
 
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.internal.disposables.EmptyDisposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,13 +18,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import vx1.l_2
 
 class CoroutineWorker(
     val workerId: Long,
     val threadFactory: CoroutineDispatcher,
     job: Job,
-) : l_2() {
+) : Scheduler.Worker() {
 
     /**
      * Child of the given job, so cancelling that job also cancels this worker; as a supervisor, a
@@ -50,15 +53,15 @@ class CoroutineWorker(
     }
 
     @OptIn(InternalCoroutinesApi::class)
-    override fun b(runnable: Runnable, delayTime: Long, unit: TimeUnit): xx1.c_2 {
+    override fun schedule(runnable: Runnable, delayTime: Long, unit: TimeUnit): Disposable {
         val delayMs = unit.toMillis(delayTime)
         val tasks = scope
         val context = tasks.coroutineContext
 
         // Set once the delayed run is registered, so disposing the task also cancels the timeout
         var timeoutHandle: DisposableHandle? = null
-        val task = xx1.a_2(1, Runnable { timeoutHandle?.dispose() })
-        var delayDisposable: xx1.c_2 = task
+        val task = Disposables.fromRunnable(Runnable { timeoutHandle?.dispose() })
+        var delayDisposable: Disposable = task
 
         val taskFunction = TaskFunction(
             task = task,
@@ -67,10 +70,10 @@ class CoroutineWorker(
         )
         val schedule = Runnable { queue.trySend(taskFunction) }
 
-        // When the scope is no longer active nothing is queued, and ay1.d_2.INSTANCE is returned
+        // When the scope is no longer active nothing is queued, and EmptyDisposable.INSTANCE is returned
         // instead of the task.
         if (!tasks.isActive) {
-            delayDisposable = ay1.d_2.INSTANCE
+            delayDisposable = EmptyDisposable.INSTANCE
         } else if (delayMs <= 0) {
             schedule.run()
         } else {
@@ -80,6 +83,8 @@ class CoroutineWorker(
         }
         return delayDisposable
     }
+
+    override fun isDisposed(): Boolean = !scope.isActive
 
     override fun dispose() {
         // Closing first makes later trySend calls fail, so nothing new is queued while the job is

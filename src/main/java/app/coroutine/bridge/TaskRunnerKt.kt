@@ -1,22 +1,27 @@
+@file:JvmName("TaskRunnerKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine.bridge
 
-import gx1.l_2
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.rx2.handleUndeliverableException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.runInterruptible
 
 suspend fun runTask(
-    task: xx1.a_2,
+    task: Disposable,
     context: CoroutineContext,
     runnable: Runnable
 ) {
-    // The runnable runs only while task.a() returns false.
-    if (!task.a()) {
+    // The runnable runs only while the task is not disposed.
+    if (!task.isDisposed) {
         try {
             // Blocking code runs interruptibly, so cancelling the coroutine interrupts the thread.
             runInterruptible { runnable.run() }
         } catch (ex: Throwable) {
-            // Every Throwable, cancellation included, goes to l_2.D and is not rethrown.
-            l_2.D(ex, context)
+            // Every Throwable, cancellation included, goes to handleUndeliverableException and is
+            // not rethrown.
+            handleUndeliverableException(ex, context)
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.coroutine.bridge;
 
-import app.jobs.CloseAdapter;
+import kotlinx.coroutines.Job;
 
 /**
- * Immutable wrapper around a single CloseAdapter; the reference cannot be reassigned after
+ * Immutable wrapper around a single Job; the reference cannot be reassigned after
  * construction.
  */
 public final class ValueHolder {
-    public final CloseAdapter holder;
+    public final Job holder;
 
-    public ValueHolder(CloseAdapter holder) {
+    public ValueHolder(Job holder) {
         this.holder = holder;
     }
 }

@@ -1,18 +1,18 @@
 package app.coroutine.emitters;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.NewAlertContext;
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import lazy.SmoothQuadRelativeSegment;
+import kotlin.Triple;
 import kotlin.ResultKt;
 
 /**
  * Suspend lambda that takes two booleans and a double and combines them into a
- * SmoothQuadRelativeSegment without suspending.
+ * Triple without suspending.
  */
-public final class BooleanDoubleSuspendLambda extends SuspendLambda implements NewAlertContext {
+public final class BooleanDoubleSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean first;
     public double value;
     public boolean second;
@@ -44,8 +44,8 @@ public final class BooleanDoubleSuspendLambda extends SuspendLambda implements N
         boolean second = this.second;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Checks the resume value before building the result. The double is boxed as a Double for
-        // the segment.
+        // the triple.
         ResultKt.throwOnFailure(obj);
-        return new SmoothQuadRelativeSegment(first, new Double(value), second);
+        return new Triple(first, new Double(value), second);
     }
 }

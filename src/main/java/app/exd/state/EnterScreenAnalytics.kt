@@ -1,8 +1,8 @@
 package app.exd.state
 
-import app.popup.model.ExdOrigin
+import com.miralio.features.exd.api.domain.models.ExdWalletOrigin
 
 /**
  * A tracking effect that records the origin the screen was entered from.
  */
-internal data class EnterScreenAnalytics(val origin: ExdOrigin) : TrackEffects
+internal data class EnterScreenAnalytics(val origin: ExdWalletOrigin) : TrackEffects

@@ -1,8 +1,8 @@
 package app.exd.state
 
-import communication.CommunicationQueue
+import communication.ExdDetailsCommunicationQueue
 
 /**
  * A summary action that delivers the communication queue that was received.
  */
-internal data class GetCommunications(val communication: CommunicationQueue) : SummaryAction
+internal data class GetCommunications(val communication: ExdDetailsCommunicationQueue) : SummaryAction

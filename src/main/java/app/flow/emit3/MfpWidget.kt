@@ -2,6 +2,7 @@ package app.flow.emit3
 
 import android.webkit.WebView
 import app.flow13.CoroutineDispatchers
+import app.widget.WidgetHost
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +14,7 @@ class MfpWidget(
     val webView: WebView,
     val coroutineDispatchers: CoroutineDispatchers,
     val coroutineScope: CoroutineScope,
-) {
+) : WidgetHost {
     /** The widget's view, the same WebView as [webView]. */
     val view: WebView
         get() = webView

@@ -2,12 +2,12 @@ package app.model.parcel;
 
 import android.os.Parcelable;
 
-import app.popup.model.ExdOrigin;
+import com.miralio.features.exd.api.domain.models.ExdWalletOrigin;
 
 /**
- * Parcelable model that can also report an ExdOrigin.
+ * Parcelable model that can also report an ExdWalletOrigin.
  */
 public interface ParcelableModel extends Parcelable {
 
-    ExdOrigin getOrigin();
+    ExdWalletOrigin getOrigin();
 }

@@ -1,19 +1,19 @@
 package app.order.close;
 
-import app.order.errors.PartialCloseError;
+import com.miralio.features.terminal.impl.presentation.order.open.details.close.particial.models.VolumeValidationState;
 
 /**
- * The table is sized to PartialCloseError's constant count; only slot 0 becomes 1 and the rest
+ * The table is sized to VolumeValidationState's constant count; only slot 0 becomes 1 and the rest
  * stay 0.
  */
 public abstract class PartialCloseErrorMapping {
     public static final int[] WhenMappings;
 
     static {
-        int[] mapping = new int[PartialCloseError.values().length];
+        int[] mapping = new int[VolumeValidationState.values().length];
         try {
             // Reading the constant fails with NoSuchFieldError when it is missing
-            PartialCloseError error = PartialCloseError.WrongRemainingVolume;
+            VolumeValidationState error = VolumeValidationState.WrongRemainingVolume;
             mapping[0] = 1;
         } catch (NoSuchFieldError ignored) {
         }

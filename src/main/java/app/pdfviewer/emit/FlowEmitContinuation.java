@@ -1,6 +1,6 @@
 package app.pdfviewer.emit;
 
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * holds result and flagged state.
  */
 public final class FlowEmitContinuation extends ContinuationImpl {
-    public final TransformingCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int state;
 
-    public FlowEmitContinuation(TransformingCollector transformingCollector, Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

@@ -1,6 +1,6 @@
 package app.pdfviewer.flow;
 
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * frame, which carries result and state.
  */
 public final class EmitContinuation extends ContinuationImpl {
-    public final TransformingCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int state;
 
-    public EmitContinuation(TransformingCollector transformingCollector, Continuation continuation) {
+    public EmitContinuation(FlowCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

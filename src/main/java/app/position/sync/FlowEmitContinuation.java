@@ -1,6 +1,6 @@
 package app.position.sync;
 
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TransformingCollector flow;
+    public final FlowCollector flow;
 
-    public FlowEmitContinuation(TransformingCollector flow, Continuation completion) {
+    public FlowEmitContinuation(FlowCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,31 +1,35 @@
 package app.reflect.lazyjava
 
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
-import app.reflect.lazyjava.a_2
-import q12.k_2
-import app.compose5.i2_2
-import app.holder.n_2
-import yz1.h_2
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationOwner
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 internal class LazyJavaAnnotations(
     private val context: LazyJavaResolverContext,
-    private val annotationOwner: r02.b_2,
+    private val annotationOwner: JavaAnnotationOwner,
     private val isDeclaration: Boolean
-) : h_2 {
-    private val annotationsCache = ((context.e as a_2).d as k_2).d(a02.a_2(16, this))
-
-    override fun B(fqName: a12.c_2): yz1.b_2? {
-        val annotation = this.annotationOwner.a(fqName)
-        // Annotations present on the owner are converted through the cache instead of being
-        // rebuilt on each lookup.
-        val invoke = if (annotation != null) annotationsCache.invoke(annotation) as yz1.b_2? else null
-        // When the owner lacks the annotation or conversion gives null, a lookup by name is used
-        // instead.
-        return invoke ?: l02.c_2.a(fqName, this.annotationOwner, this.context)
+) : Annotations {
+    private val annotationsCache = context.storageManager.createMemoizedFunctionWithNullableValues { annotation: JavaAnnotation ->
+        JavaAnnotationMapper.INSTANCE.mapOrResolveJavaAnnotation(annotation, context, isDeclaration)
     }
 
-    override fun e(fqName: a12.c_2): Boolean {
-        return i2_2.U(this, fqName)
+    override fun findAnnotation(fqName: FqName): AnnotationDescriptor? {
+        val annotation = this.annotationOwner.findAnnotation(fqName)
+        // Annotations present on the owner are converted through the cache instead of being
+        // rebuilt on each lookup.
+        val invoke = if (annotation != null) annotationsCache.invoke(annotation) else null
+        // When the owner lacks the annotation or conversion gives null, a lookup by name is used
+        // instead.
+        return invoke ?: JavaAnnotationMapper.INSTANCE.findMappedJavaAnnotation(fqName, this.annotationOwner, this.context)
+    }
+
+    override fun hasAnnotation(fqName: FqName): Boolean {
+        return Annotations.DefaultImpls.hasAnnotation(this, fqName)
     }
 
     override fun isEmpty(): Boolean {
@@ -33,24 +37,17 @@ internal class LazyJavaAnnotations(
         return this.annotationOwner.getAnnotations().isEmpty()
     }
 
-    override fun iterator(): Iterator<yz1.b_2> {
-        val annotations = d22.u_2.o(
-            kotlin.collections.CollectionsKt.J(this.annotationOwner.getAnnotations() as Iterable<*>),
-            this.annotationsCache
-        )
+    override fun iterator(): MutableIterator<AnnotationDescriptor> {
+        val annotations = this.annotationOwner.getAnnotations().asSequence().map(this.annotationsCache)
         // Owner annotations mapped through the cache come first, followed by the result of the
         // name-based lookup.
-        return d22.f_2(
-            d22.u_2.k(
-                d22.u_2.q(
-                    annotations,
-                    l02.c_2.a(
-                        n_2.m,
-                        this.annotationOwner,
-                        this.context
-                    )
+        return (
+            annotations
+                + JavaAnnotationMapper.INSTANCE.findMappedJavaAnnotation(
+                    StandardNames.FqNames.deprecated,
+                    this.annotationOwner,
+                    this.context
                 )
-            )
-        )
+            ).filterNotNull().iterator() as MutableIterator<AnnotationDescriptor>
     }
 }

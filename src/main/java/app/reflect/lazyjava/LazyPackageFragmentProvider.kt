@@ -1,81 +1,65 @@
 package app.reflect.lazyjava
 
-import b22.m_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaPackage
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
-import java.util.concurrent.ConcurrentHashMap
-import kotlin.collections.c0_2
-import kotlin.collections.n0_2
-import app.reflect.lazyjava.a_2
-import o02.p_2
-import q12.e_2
-import q12.f_2
-import q12.g_2
-import q12.k_2
-import app.lazy.h_2
-import xz1.h0_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 internal class LazyPackageFragmentProvider(
-    components: a_2
-) : h0_2 {
+    components: JavaResolverComponents
+) : PackageFragmentProviderOptimized {
     /**
      * The secondary null resolver means no type parameter resolves in this context.
      */
     private val context = LazyJavaResolverContext(
         components,
         NullTypeParameterResolver.SECONDARY_RESOLVER,
-        h_2(null)
+        lazyOf(null)
     )
 
-    private val packageFragmentCache = e_2(
-        components.d as k_2,
-        ConcurrentHashMap<Any, Any>(3, 1.0f, 2),
-        f_2(),
-        0
-    )
+    private val packageFragmentCache =
+        components.storageManager.createCacheWithNotNullValues<FqName, LazyJavaPackageFragment>()
 
-    override fun a(fqName: a12.c_2): List<p_2> {
+    override fun getPackageFragments(fqName: FqName): List<PackageFragmentDescriptor> {
         // This is always a one-element list, since every name yields a fragment.
-        return c0_2.c(getPackageFragment(fqName))
+        return listOfNotNull(getPackageFragment(fqName))
     }
 
-    override fun b(
-        fqName: a12.c_2,
-        packageFragments: ArrayList<p_2>
+    override fun collectPackageFragments(
+        fqName: FqName,
+        packageFragments: MutableCollection<PackageFragmentDescriptor>
     ) {
         // Exactly one fragment is appended to the caller's list.
-        m_2.b(packageFragments, getPackageFragment(fqName))
+        packageFragments.add(getPackageFragment(fqName))
     }
 
-    override fun c(fqName: a12.c_2): Boolean {
-        // Packages are never reported as existing here.
+    override fun isEmpty(fqName: FqName): Boolean {
+        // No package is ever reported as empty here.
         return false
     }
 
-    fun getPackageFragment(fqName: a12.c_2): p_2 {
-        val classId = d02.x_2(fqName)
+    fun getPackageFragment(fqName: FqName): LazyJavaPackageFragment {
+        val classId = ReflectJavaPackage(fqName)
         // Fragments are cached per package name, so repeated calls with one name go through the
         // cache.
-        return this.packageFragmentCache.invoke(
-            g_2(
-                fqName,
-                a02.i_2(
-                    11,
-                    this,
-                    classId
-                )
-            )
-        ) as p_2
+        return this.packageFragmentCache.computeIfAbsent(fqName) {
+            LazyJavaPackageFragment(context, classId)
+        }
     }
 
-    override fun h(
-        fqName: a12.c_2,
-        nameFilter: (a12.e_2) -> Boolean
-    ): Collection<*> {
-        val list = getPackageFragment(fqName).n.invoke() as List<*>?
-        return list ?: n0_2.d
+    override fun getSubPackagesOf(
+        fqName: FqName,
+        nameFilter: (Name) -> Boolean
+    ): Collection<FqName> {
+        val list = getPackageFragment(fqName).`getSubPackageFqNames$descriptors_jvm`()
+        return list ?: emptyList()
     }
 
     override fun toString(): String {
-        return "LazyJavaPackageFragmentProvider of module ${(this.context.e as a_2).r}"
+        return "LazyJavaPackageFragmentProvider of module ${this.context.components.module}"
     }
 }

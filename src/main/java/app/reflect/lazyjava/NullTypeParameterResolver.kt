@@ -1,15 +1,15 @@
 package app.reflect.lazyjava
 
-import app.descriptors.b0_2
-import app.reflect.lazyjava.e_2
-import xz1.r0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
 
-internal class NullTypeParameterResolver : e_2 {
+internal class NullTypeParameterResolver : TypeParameterResolver {
 
     /**
      * No Java type parameter is ever resolved by this resolver.
      */
-    override fun e(javaTypeParameter: b0_2): r0_2? = null
+    override fun resolveTypeParameter(javaTypeParameter: JavaTypeParameter): TypeParameterDescriptor? = null
 
     /**
      * These are two distinct instances and differ under identity comparison.

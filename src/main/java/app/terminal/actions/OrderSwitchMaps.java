@@ -10,11 +10,11 @@ public abstract class OrderSwitchMaps {
         // which is the default branch.
         int[] ordinals = new int[ChartSettings.values().length];
         try {
-            ft.a_2 entries = ChartSettings.entries;
+            kotlin.enums.EnumEntries entries = ChartSettings.getEntries();
             ordinals[1] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ft.a_2 entries = ChartSettings.entries;
+            kotlin.enums.EnumEntries entries = ChartSettings.getEntries();
             ordinals[2] = 2;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$ui$actions$ChartSettings = ordinals;

@@ -3,7 +3,7 @@ package app.terminal.factory;
 import android.view.View;
 
 import com.miralio.terminal.connection.model.Order;
-import app.ui.formula.OrderButtonsState;
+import com.miralio.features.terminal.impl.presentation.order.create.models.NewOrderButtonsState;
 import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderButtonsFragment;
 
 /**
@@ -12,9 +12,9 @@ import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrd
 public final class BuyOrSellClickListener implements View.OnClickListener {
     public final int action;
     public final NewOrderButtonsFragment fragment;
-    public final OrderButtonsState order;
+    public final NewOrderButtonsState order;
 
-    public BuyOrSellClickListener(NewOrderButtonsFragment newOrderButtonsFragment, OrderButtonsState orderButtonsState, int i) {
+    public BuyOrSellClickListener(NewOrderButtonsFragment newOrderButtonsFragment, NewOrderButtonsState orderButtonsState, int i) {
         this.action = i;
         this.fragment = newOrderButtonsFragment;
         this.order = orderButtonsState;
@@ -23,12 +23,13 @@ public final class BuyOrSellClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
-            // Action 0 opens a BUY order; any other value opens a SELL order.
+            // Action 0 opens a BUY order; any other value opens a SELL order. The fragment's
+            // handleAction takes the side alone: the order form reads the rest from its view model.
             case 0:
-                this.fragment.openNewOrder(this.order, Order.Type.BUY);
+                this.fragment.handleAction(Order.Type.BUY);
                 return;
             default:
-                this.fragment.openNewOrder(this.order, Order.Type.SELL);
+                this.fragment.handleAction(Order.Type.SELL);
                 return;
         }
     }

@@ -1,8 +1,10 @@
 package app.text.menu;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+
 import kotlin.jvm.functions.Function1;
 
-public final class TextContextMenuItem extends TextContextMenuKeyedItem {
+public final class TextContextMenuItem extends TextContextMenuComponent {
     public final String label;
     public final int leadingIcon;
     public final Function1 onClick;
@@ -19,7 +21,7 @@ public final class TextContextMenuItem extends TextContextMenuKeyedItem {
     }
 
     public final String toString() {
-        return new StringBuilder("TextContextMenuItem(key=").append(this.key).append(", label=\"").append(this.label)
+        return new StringBuilder("TextContextMenuItem(key=").append(getKey()).append(", label=\"").append(this.label)
                 .append("\", leadingIcon=").append(this.leadingIcon).append(')').toString();
     }
 }

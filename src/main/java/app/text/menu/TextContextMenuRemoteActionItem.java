@@ -1,7 +1,9 @@
 package app.text.menu;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+
 import android.view.textclassifier.TextClassification;
-public final class TextContextMenuRemoteActionItem extends TextContextMenuKeyedItem {
+public final class TextContextMenuRemoteActionItem extends TextContextMenuComponent {
     public final int index;
     public final TextClassification textClassification;
 
@@ -17,7 +19,7 @@ public final class TextContextMenuRemoteActionItem extends TextContextMenuKeyedI
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("TextContextMenuRemoteActionItem(key=");
-        sb.append(this.key);
+        sb.append(getKey());
         sb.append(", textClassification=");
         sb.append(this.textClassification);
         sb.append(", index=");

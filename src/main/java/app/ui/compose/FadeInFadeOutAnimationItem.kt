@@ -1,13 +1,13 @@
 package app.ui.compose
 
-import transitions.FadeTransition
+import androidx.compose.runtime.Composable
 
 /**
  * FadeInFadeOutAnimationItem — a transition entry in a list of fade animations;
  * its key is always null.
  */
 class FadeInFadeOutAnimationItem(
-    val transition: FadeTransition,
+    val transition: @Composable (content: @Composable () -> Unit) -> Unit,
 ) {
     /**
      * Equality and hash rest only on transition, so two items wrapping equal transitions count as

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.support.AppHelpers;
+import androidx.compose.ui.util.InlineClassHelperKt;
 
 /**
  * Holds one float default, assigned once in the static block.
@@ -9,7 +9,7 @@ public abstract class SizeConstants {
     public static final float defaultSize;
 
     static {
-        AppHelpers.packFloatsToLong(16, 8);
+        InlineClassHelperKt.packFloats(16, 8);
         defaultSize = 200;
     }
 }

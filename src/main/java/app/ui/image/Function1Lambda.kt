@@ -1,7 +1,7 @@
 package app.ui.image
 
 import kotlin.jvm.internal.Lambda
-import ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /**
  * Variant 0 casts its argument to LayoutCoordinates and returns Unit. Any other variant returns

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-public class BarData extends ChartData<BarDataSet> {
+public class BarData extends BarLineScatterCandleBubbleData<BarDataSet> {
     private float mBarWidth = 0.85f;
 
     public BarData() {

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-public class LineData extends ChartData<LineDataSet> {
+public class LineData extends BarLineScatterCandleBubbleData<LineDataSet> {
 
     public LineData() {
         super();

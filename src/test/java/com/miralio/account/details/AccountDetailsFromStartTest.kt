@@ -115,7 +115,7 @@ class AccountDetailsFromStartTest {
     @Test
     fun theSettingsTabChangesAProAccountsExecutionMode() {
         val main = toTheAccountSettings(toTheMainScreen(api.server) { accounts.pro(TRADER, "80001234", 1) })
-        awaitUntil { main.findViewById<TextView>(R.id.executionModeValue)?.isShown == true }
+        awaitUntil { main.findViewById<TextView>(R.id.executionModeValue)?.let { it.isShown && it.text.isNotEmpty() } == true }
         assertEquals(main.getString(R.string.account_execution_mode_instant), main.findViewById<TextView>(R.id.executionModeValue).text.toString())
         main.findViewById<View>(R.id.executionModeContainer).performClick()
         val market = { main.window.decorView.composeNodeWithText(main.getString(R.string.account_execution_mode_market)) }
@@ -134,7 +134,7 @@ class AccountDetailsFromStartTest {
     @Test
     fun aForcedMarketExecutionCannotBeChanged() {
         val main = toTheAccountSettings(toTheMainScreen(api.server) { accounts.pro(TRADER, "80001234", 3) })
-        awaitUntil { main.findViewById<TextView>(R.id.executionModeValue)?.isShown == true }
+        awaitUntil { main.findViewById<TextView>(R.id.executionModeValue)?.let { it.isShown && it.text.isNotEmpty() } == true }
         assertEquals(main.getString(R.string.account_execution_mode_market), main.findViewById<TextView>(R.id.executionModeValue).text.toString())
         assertFalse(main.findViewById<View>(R.id.executionModeContainer).isEnabled)
         assertFalse(main.findViewById<View>(R.id.executionModeArrow).isShown)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindinginflaters.ReflectiveInflater
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import clicklisteners.FragmentClickListener
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
@@ -176,7 +176,7 @@ class WatchListSettingsFragment : DaggerViewBindingFragment<WatchlistSettingsBin
 
         // Looks up the binding's inflate method once and caches the resulting function
         fun bindingInflater(): (LayoutInflater, ViewGroup?) -> WatchlistSettingsBinding {
-            val inflaters = BindingRegistry.inflaters
+            val inflaters = Binding.inflaters
             val cached = inflaters[WatchlistSettingsBinding::class.java]
             if (cached != null) {
                 @Suppress("UNCHECKED_CAST")

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import clicklisteners.FragmentClickListener
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import core.ICoreAdapter
@@ -91,7 +91,7 @@ class WatchListInstrumentsFragment : DaggerViewBindingFragment<ActivityWatchlist
 
         // Looks up the binding's inflate method once and caches the resulting function
         fun bindingInflater(): (LayoutInflater, ViewGroup?) -> ActivityWatchlistInstrumentsBinding {
-            val inflaters = BindingRegistry.inflaters
+            val inflaters = Binding.inflaters
             val cached = inflaters[ActivityWatchlistInstrumentsBinding::class.java]
             // Only this function stores under this key, so the unchecked cast holds for a cached
             // entry.

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.market.BindingInflater
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import collections.ImmutableSequence
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
@@ -46,7 +46,7 @@ class MiralioVideoFragment :
         private fun bindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentVideoBinding {
             // Shared cache keyed by binding class; only the first call for a class does the
             // reflective lookup.
-            val inflaters = BindingRegistry.inflaters
+            val inflaters = Binding.inflaters
             val cached = inflaters[FragmentVideoBinding::class.java]
             if (cached != null) {
                 @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.model.parcel.ParcelableModel
 import com.miralio.navigation.api.BackButtonListener
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import feature.exd.binding.ExdFlowBinding
 import app.base3.MapViewModelFactory
@@ -24,7 +24,7 @@ import summary.ExdOptInViewModel
 internal class ExdDetailsFlowFragment : DaggerViewBindingFragment<ExdFlowBinding>(
     run {
         // Binding inflaters are looked up reflectively once and cached per binding class
-        val cache = BindingRegistry.cache
+        val cache = Binding.inflaters
         /**
          * A hit reuses the inflater stored for this binding class, so the reflective lookup runs
          * once per class.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.talvavik.TalvaVikPresenter
@@ -26,7 +26,7 @@ import com.miralio.android.pa.api.model.ServerType
 class DemoPaymentFragment : DaggerViewBindingFragment<DemoPaymentBinding>(
     run {
         // Binding inflaters are cached per binding class
-        val cache = BindingRegistry.cache
+        val cache = Binding.inflaters
         /**
          * Runs while building the constructor argument; reflection happens once per binding class,
          * and later instances reuse the stored lambda.

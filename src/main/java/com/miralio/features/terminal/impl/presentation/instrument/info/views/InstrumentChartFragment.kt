@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.features.terminal.impl.presentation.instrument.info.models.ScreenState
@@ -20,7 +20,7 @@ import app.quotes.CandleHistoryViewModel
 
 // The binding inflater is resolved once by reflection and cached by binding class.
 class InstrumentChartFragment : DaggerViewBindingFragment<InstrumentChartBinding>(
-    BindingRegistry.inflaters[InstrumentChartBinding::class.java]
+    Binding.inflaters[InstrumentChartBinding::class.java]
         ?.let { it as (LayoutInflater, ViewGroup?) -> InstrumentChartBinding }
         ?: InstrumentChartBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
@@ -30,7 +30,7 @@ class InstrumentChartFragment : DaggerViewBindingFragment<InstrumentChartBinding
                 }
                 // Cache the reflected inflater so later instances of this fragment skip the method
                 // lookup.
-                BindingRegistry.inflaters[InstrumentChartBinding::class.java] = inflater
+                Binding.inflaters[InstrumentChartBinding::class.java] = inflater
                 inflater
             }
 ) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import childfragments.addChildFragmentIfAbsent
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
@@ -26,7 +26,7 @@ import viewutils.toVisibleOrGone
 
 // The binding inflater is resolved once by reflection and cached by binding class.
 class InstrumentInfoFragment : DaggerViewBindingFragment<InstrumentInfoBinding>(
-    BindingRegistry.inflaters[InstrumentInfoBinding::class.java]
+    Binding.inflaters[InstrumentInfoBinding::class.java]
         ?.let { it as (LayoutInflater, ViewGroup?) -> InstrumentInfoBinding }
         ?: InstrumentInfoBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
@@ -36,7 +36,7 @@ class InstrumentInfoFragment : DaggerViewBindingFragment<InstrumentInfoBinding>(
                 }
                 // Cache the reflected inflater so later instances of this fragment skip the method
                 // lookup.
-                BindingRegistry.inflaters[InstrumentInfoBinding::class.java] = inflater
+                Binding.inflaters[InstrumentInfoBinding::class.java] = inflater
                 inflater
             }
 ) {

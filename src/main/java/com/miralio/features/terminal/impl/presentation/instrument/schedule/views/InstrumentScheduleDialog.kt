@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
 import app.ui.binding5.InstrumentScheduleDialogBinding
@@ -25,7 +25,7 @@ import viewutils.toGone
 
 // The binding inflater is resolved once by reflection and cached by binding class.
 class InstrumentScheduleDialog : DaggerViewBindingBottomSheetFragment<InstrumentScheduleDialogBinding>(
-    BindingRegistry.inflaters[InstrumentScheduleDialogBinding::class.java]
+    Binding.inflaters[InstrumentScheduleDialogBinding::class.java]
         ?.let { it as (LayoutInflater, ViewGroup?) -> InstrumentScheduleDialogBinding }
         ?: InstrumentScheduleDialogBinding::class.java
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
@@ -35,7 +35,7 @@ class InstrumentScheduleDialog : DaggerViewBindingBottomSheetFragment<Instrument
                 }
                 // Cache the reflected inflater so later instances of this dialog skip the method
                 // lookup.
-                BindingRegistry.inflaters[InstrumentScheduleDialogBinding::class.java] = inflater
+                Binding.inflaters[InstrumentScheduleDialogBinding::class.java] = inflater
                 inflater
             }
 ) {

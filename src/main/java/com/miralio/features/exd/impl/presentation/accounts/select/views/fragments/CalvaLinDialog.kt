@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import adapter.list.MixedListAdapter
 import badges.AccountTypesBadgeInflater
-import bindings.BindingRegistry
+import com.miralio.core.utils.Binding
 import com.miralio.android.pa.R
 import com.miralio.commons.ui.viewbinding.DaggerViewBindingBottomSheetFragment
 import feature.exd.binding.ExdDialogAccountsBinding
@@ -27,7 +27,7 @@ import skeletonconfig.SkeletonBuilder
 internal class CalvaLinDialog : DaggerViewBindingBottomSheetFragment<ExdDialogAccountsBinding>(
     run {
         // Binding inflaters are looked up reflectively once and cached per binding class
-        val cache = BindingRegistry.cache
+        val cache = Binding.inflaters
         /**
          * A hit skips the reflective lookup. The unchecked cast holds because entries are keyed by
          * the binding class they produce.

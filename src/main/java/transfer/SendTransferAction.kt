@@ -1,0 +1,6 @@
+package transfer
+
+/**
+ * A request to send a transfer between two accounts.
+ */
+interface SendTransferAction

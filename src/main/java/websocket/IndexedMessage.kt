@@ -1,0 +1,6 @@
+package websocket
+
+/**
+ * Ответ на запрос с идентификатором
+ */
+abstract class IndexedMessage(val id: String)
