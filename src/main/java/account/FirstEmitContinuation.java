@@ -1,13 +1,14 @@
 package account;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FirstEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MappingCollector owner;
+    public final FlowCollector owner;
 
-    public FirstEmitContinuation(MappingCollector owner, coroutines.Continuation continuation) {
+    public FirstEmitContinuation(FlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package datetime
 
-import app.rewards.RewardsReducer
 import com.miralio.commons.date.api.DateParser
+import com.miralio.commons.date.api.NowDateFactory
 
 /**
  * Bundles the two date collaborators so they are passed together.
  */
 class DateContext(
-    val nowDateFactory: RewardsReducer,
+    val nowDateFactory: NowDateFactory,
     val dateParser: DateParser,
 )

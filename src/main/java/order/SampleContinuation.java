@@ -1,6 +1,6 @@
 package order;
 
-import app.flow.mapping.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -15,9 +15,9 @@ import org.jetbrains.annotations.Nullable;
 public final class SampleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MappingCollector _owner_;
+    public final FlowCollector _owner_;
 
-    public SampleContinuation(MappingCollector mappingCollector, Continuation continuation) {
+    public SampleContinuation(FlowCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this._owner_ = mappingCollector;
     }

@@ -2,7 +2,7 @@ package account.card;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.flow.mapping.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps label and result between suspensions of collector.emit for this mapping collector.
@@ -10,11 +10,11 @@ import app.flow.mapping.MappingCollector;
 public final class StateEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final MappingCollector collector;
+    public final FlowCollector collector;
 
-    public StateEmitContinuation(MappingCollector mappingCollector, Continuation completion) {
-        this.collector = mappingCollector;
+    public StateEmitContinuation(FlowCollector mappingCollector, Continuation completion) {
         super(completion);
+        this.collector = mappingCollector;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package account.repository2;
 
-import app.flow7.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class EmitContinuationC extends ContinuationImpl {
 
-    public final MappingCollector collector;
+    public final FlowCollector collector;
     public int state;
     public Object result;
 
-    public EmitContinuationC(MappingCollector mappingCollector, Continuation continuation) {
+    public EmitContinuationC(FlowCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

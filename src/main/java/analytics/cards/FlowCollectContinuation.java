@@ -1,15 +1,15 @@
 package analytics.cards;
 
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
-    public final TransformingCollector owner;
+    public final FlowCollector owner;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation(TransformingCollector transformingCollector, Continuation continuation) {
+    public FlowCollectContinuation(FlowCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.owner = transformingCollector;
     }

@@ -1,16 +1,16 @@
 package app.accounts2;
 
 import kotlin.coroutines.Continuation;
-import app.flow.mapping.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
-	public final MappingCollector flow;
+	public final FlowCollector flow;
 
-	public FlowEmitContinuation(MappingCollector flow, Continuation completion) {
+	public FlowEmitContinuation(FlowCollector flow, Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

@@ -1,16 +1,16 @@
 package app.accounts2;
 
 import kotlin.coroutines.Continuation;
-import app.flow.mapping.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation2 extends ContinuationImpl {
-	public final MappingCollector flow;
+	public final FlowCollector flow;
 
 	public Object result;
 	public int label;
-	public FlowEmitContinuation2(MappingCollector flow, Continuation completion) {
+	public FlowEmitContinuation2(FlowCollector flow, Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

@@ -1,16 +1,16 @@
 package app.benefits2;
 
-import account.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saved frame for MappingCollector.emit while it waits on a downstream suspension.
  */
-public final class EmitContinuation extends suspension.Continuation {
-    public final MappingCollector flow;
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final FlowCollector flow;
     public Object result;
     public int state;
 
-    public EmitContinuation(MappingCollector flow, coroutines.Continuation continuation) {
+    public EmitContinuation(FlowCollector flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -2,17 +2,17 @@ package app.biometric;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspension frame for TransformingCollector.emit, keeping its result and resume point.
  */
 public final class SourceContinuation extends ContinuationImpl {
     public Object result;
-    public final TransformingCollector source;
+    public final FlowCollector source;
     public int label;
 
-    public SourceContinuation(TransformingCollector source, Continuation continuation) {
+    public SourceContinuation(FlowCollector source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -2,7 +2,7 @@ package app.buffers;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import account.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for collector.emit: on resume it stores the incoming value in result and calls emit
@@ -11,9 +11,9 @@ import account.MappingCollector;
 public final class FlowEmitContinuationY extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MappingCollector collector;
+    public final FlowCollector collector;
 
-    public FlowEmitContinuationY(MappingCollector collector, Continuation completion) {
+    public FlowEmitContinuationY(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

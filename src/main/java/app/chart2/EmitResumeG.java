@@ -1,15 +1,15 @@
 package app.chart2;
 
-import account.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspension record for MappingCollector.emit. It stores the resumed value and re-enters emit.
  */
-public final class EmitResumeG extends az1.c_2 {
+public final class EmitResumeG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final MappingCollector owner;
-    public EmitResumeG(MappingCollector collector, yy1.c_2 continuation) {
+    public final FlowCollector owner;
+    public EmitResumeG(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -1,16 +1,16 @@
 package app.chart2;
 
-import account.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Second suspension record for MappingCollector.emit. It has the same shape as EmitResumeG but is
  * a separate type.
  */
-public final class EmitResumeH extends az1.c_2 {
+public final class EmitResumeH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final MappingCollector owner;
-    public EmitResumeH(MappingCollector collector, yy1.c_2 continuation) {
+    public final FlowCollector owner;
+    public EmitResumeH(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

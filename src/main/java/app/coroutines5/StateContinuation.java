@@ -3,17 +3,17 @@ package app.coroutines5;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspension frame for TransformingCollector.emit, keeping its result and resume point.
  */
 public final class StateContinuation extends ContinuationImpl {
     public Object result;
-    public final TransformingCollector upstream;
+    public final FlowCollector upstream;
     public int label;
 
-    public StateContinuation(TransformingCollector upstream, Continuation continuation) {
+    public StateContinuation(FlowCollector upstream, Continuation continuation) {
         super(continuation);
         this.upstream = upstream;
     }

@@ -1,12 +1,8 @@
 package app.crypto
 
-import account.badge.AccountTypeBadgeModel
-import account.badge.Margins
-import alert2.AlertNotificationModel
-import app.alerts.SuccessStyle
-import app.resources.textOf
-import app.theme5.ResourceText
-import app.theme5.TextConstant
+import com.miralio.accounttypes.impl.factory.AccountTypeBadgeModel
+import com.miralio.alertnotification.api.AlertNotificationModel
+import com.miralio.android.uikit.widgets.alerts.AlertView
 import com.miralio.android.uikit.widgets.badge.BadgeModel
 import android.content.Context
 import android.view.View
@@ -14,17 +10,17 @@ import androidx.core.os.bundleOf
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.miralio.android.pa.R
-import com.miralio.features.info.impl.InformationBottomSheetDialogFragment
+import com.miralio.core.presentation.dialog.InformationBottomSheetDialogFragment
+import com.miralio.core.utils.Text
+import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import info.sheet.InfoContent
 import java.net.InetAddress
 import java.net.UnknownHostException
-import node.ComposeNodeHolder
 import okhttp3.Dns
-import shape.BadgeShape
-import text.SpannedText
+import com.miralio.android.uikit.widgets.badge.BadgeShape
+import android.text.Spanned
 
-internal class InformationDialogs(val kind: Int) : OnApplyWindowInsetsListener, Dns, ComposeNodeHolder, Cloneable {
+internal class InformationDialogs(val kind: Int) : OnApplyWindowInsetsListener, Dns, Continuation<Any?, Any?>, Cloneable {
 
     constructor(context: Context) : this(15) {
         StringBuilder().append(context.packageName).append("_preferences")
@@ -48,12 +44,17 @@ internal class InformationDialogs(val kind: Int) : OnApplyWindowInsetsListener, 
     }
 
     fun createAccountCreatedAlert(): AlertNotificationModel {
-        return AlertNotificationModel(SuccessStyle(), textOf(R.string.account_creation_success_message))
+        return AlertNotificationModel(
+            AlertNotificationModel.Text.Resource(R.string.account_creation_success_message),
+            true,
+            false,
+            AlertView.Status.Success()
+        )
     }
 
-    fun isSpannedText(sequence: CharSequence): Boolean = sequence is SpannedText
+    fun isSpannedText(sequence: CharSequence): Boolean = sequence is Spanned
 
-    override fun onTaskResult(task: Task<*>): Any? = null
+    override fun then(task: Task<Any?>): Any? = null
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         return when (kind) {
@@ -74,9 +75,9 @@ internal class InformationDialogs(val kind: Int) : OnApplyWindowInsetsListener, 
         fun newFragment(title: String, description: String): InformationBottomSheetDialogFragment {
             return InformationBottomSheetDialogFragment().apply {
                 arguments = bundleOf(
-                    "args" to InfoContent(
-                        title = TextConstant(title),
-                        description = TextConstant(description),
+                    "args" to InformationBottomSheetDialogFragment.Params(
+                        title = Text.Value(title),
+                        description = Text.Value(description),
                         null,
                         null,
                     ),
@@ -87,9 +88,9 @@ internal class InformationDialogs(val kind: Int) : OnApplyWindowInsetsListener, 
         fun newFragmentFromResources(titleRes: Int, descriptionRes: Int): InformationBottomSheetDialogFragment {
             return InformationBottomSheetDialogFragment().apply {
                 arguments = bundleOf(
-                    "args" to InfoContent(
-                        title = ResourceText(titleRes),
-                        description = ResourceText(descriptionRes),
+                    "args" to InformationBottomSheetDialogFragment.Params(
+                        title = Text.Resource(titleRes),
+                        description = Text.Resource(descriptionRes),
                         null,
                         null,
                     ),
@@ -105,7 +106,7 @@ internal class InformationDialogs(val kind: Int) : OnApplyWindowInsetsListener, 
             isLtr: Boolean,
         ): AccountTypeBadgeModel {
             return AccountTypeBadgeModel(
-                title = BadgeModel.Text(
+                badgeModel = BadgeModel.Text(
                     text = text,
                     indicator = BadgeModel.Text.Indicator.Hidden,
                 ),
@@ -119,11 +120,10 @@ internal class InformationDialogs(val kind: Int) : OnApplyWindowInsetsListener, 
                 } else {
                     R.attr.color_neutral_ultralight
                 },
-                margins = Margins(
-                    horizontal = marginHorizontal,
-                    vertical = marginVertical,
+                margins = AccountTypeBadgeModel.Margins(
+                    startDp = marginHorizontal,
+                    endDp = marginVertical,
                 ),
-                appearance = shapeModel,
             )
         }
     }

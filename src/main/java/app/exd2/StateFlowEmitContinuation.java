@@ -1,14 +1,14 @@
 package app.exd2;
 
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class StateFlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
-   public final TransformingCollector collector;
+   public final FlowCollector collector;
 
-   public StateFlowEmitContinuation(TransformingCollector owner, kotlin.coroutines.Continuation completion) {
+   public StateFlowEmitContinuation(FlowCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = owner;
    }

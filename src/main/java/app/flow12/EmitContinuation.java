@@ -1,15 +1,14 @@
 package app.flow12;
 
-import app.continuations.CompletionCallback;
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
-    public final TransformingCollector collector;
+    public final FlowCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuation(TransformingCollector transformingCollector, CompletionCallback continuation) {
+    public EmitContinuation(FlowCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

@@ -1,6 +1,6 @@
 package app.flow13;
 
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SyncEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final TransformingCollector flow;
+    public final FlowCollector flow;
 
-    public SyncEmitContinuation(TransformingCollector flow, Continuation completion) {
+    public SyncEmitContinuation(FlowCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

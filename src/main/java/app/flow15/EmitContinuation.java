@@ -1,13 +1,13 @@
 package app.flow15;
 
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final TransformingCollector emitter;
+    public final FlowCollector emitter;
 
-    public EmitContinuation(TransformingCollector emitter, continuations.DelegatingContinuation completion) {
+    public EmitContinuation(FlowCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

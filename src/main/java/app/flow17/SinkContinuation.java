@@ -1,13 +1,13 @@
 package app.flow17;
 
 import kotlin.coroutines.Continuation;
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SinkContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final TransformingCollector sink;
+   public final FlowCollector sink;
 
    /**
     * Saves the result and sets label's sign bit: 0 becomes -2147483648. It then re-enters emit on
@@ -20,7 +20,7 @@ public final class SinkContinuation extends ContinuationImpl {
       return this.sink.emit(null, this);
    }
 
-   public SinkContinuation(TransformingCollector sink, Continuation completion) {
+   public SinkContinuation(FlowCollector sink, Continuation completion) {
       super(completion);
       this.sink = sink;
    }

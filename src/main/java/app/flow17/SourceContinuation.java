@@ -1,13 +1,13 @@
 package app.flow17;
 
 import kotlin.coroutines.Continuation;
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SourceContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final TransformingCollector source;
+   public final FlowCollector source;
 
    /**
     * Saves the result, sets label's top bit with the low bits intact (3 becomes -2147483645), then
@@ -20,7 +20,7 @@ public final class SourceContinuation extends ContinuationImpl {
       return this.source.emit(null, this);
    }
 
-   public SourceContinuation(TransformingCollector source, Continuation completion) {
+   public SourceContinuation(FlowCollector source, Continuation completion) {
       super(completion);
       this.source = source;
    }

@@ -1,11 +1,10 @@
 package app.flow20;
 
 import kotlinx.coroutines.flow.Flow;
-import terminal.account.view.FlowKindWrapper;
 
 public interface FlowAdapter {
     /**
      * Turns the given wrapper into a Flow that callers can collect like any other flow.
      */
-    Flow asFlow(FlowKindWrapper flowKindWrapper);
+    Flow asFlow(Flow flowKindWrapper);
 }

@@ -1,6 +1,6 @@
 package app.flow5;
 
-import account.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * This is the resumption frame for MappingCollector.emit, keeping its result and label across
@@ -9,9 +9,9 @@ import account.MappingCollector;
 public final class FilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final MappingCollector collector;
+    public final FlowCollector collector;
 
-    public FilterContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
+    public FilterContinuation(FlowCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

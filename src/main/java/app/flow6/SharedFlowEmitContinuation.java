@@ -1,15 +1,15 @@
 package app.flow6;
 
-import app.flow.mapping.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SharedFlowEmitContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
-	public final MappingCollector flow;
+	public final FlowCollector flow;
 
-	public SharedFlowEmitContinuation(MappingCollector flow, kotlin.coroutines.Continuation completion) {
+	public SharedFlowEmitContinuation(FlowCollector flow, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

@@ -1,15 +1,15 @@
 package app.flow6;
 
-import app.flow.mapping.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateFlowEmitContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
-	public final MappingCollector flow;
+	public final FlowCollector flow;
 
-	public StateFlowEmitContinuation(MappingCollector flow, kotlin.coroutines.Continuation completion) {
+	public StateFlowEmitContinuation(FlowCollector flow, kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

@@ -2,6 +2,7 @@ package app.flow7;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation state for {@link MappingCollector#emit}.
@@ -9,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ReduceEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MappingCollector target;
+    public final FlowCollector target;
 
-    public ReduceEmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
+    public ReduceEmitContinuation(FlowCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.target = mappingCollector;
     }

@@ -2,12 +2,12 @@ package app.image2
 
 import android.content.Context
 import android.widget.ImageView
-import com.google.firebase.messaging.x_2
+import coil.ImageLoaderFactory
+import coil.request.ImageRequest
 import app.flow13.CoroutineDispatchers
-import image.ImageRequestBuilder
 
 class CoilImageLoader(
-    val coilImageLoaders: x_2,
+    val coilImageLoaders: ImageLoaderFactory,
     val dispatchers: CoroutineDispatchers,
     val context: Context
 ) {
@@ -17,10 +17,10 @@ class CoilImageLoader(
      * runs, so values set in the block win over those defaults.
      */
     fun loadImage(imageView: ImageView, url: String, imageBuilder: CoilImageConfigurer.() -> Unit) {
-        coilImageLoaders.t().enqueue(
-            ImageRequestBuilder(imageView.context)
+        coilImageLoaders.newImageLoader().enqueue(
+            ImageRequest.Builder(imageView.context)
                 .apply {
-                    data = url
+                    data(url)
                     target(imageView)
                     CoilImageConfigurer(this, dispatchers).imageBuilder()
                 }
@@ -33,12 +33,12 @@ class CoilImageLoader(
      * bitmaps are still disabled.
      */
     fun loadImageNoAnimation(imageView: ImageView, url: String) {
-        coilImageLoaders.t().enqueue(
-            ImageRequestBuilder(imageView.context)
+        coilImageLoaders.newImageLoader().enqueue(
+            ImageRequest.Builder(imageView.context)
                 .apply {
-                    data = url
+                    data(url)
                     target(imageView)
-                    allowHardware = false
+                    allowHardware(false)
                 }
                 .build()
         )

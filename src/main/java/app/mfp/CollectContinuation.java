@@ -1,16 +1,16 @@
 package app.mfp;
 
-import account.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saved frame for MappingCollector.emit while collection is suspended downstream.
  */
-public final class CollectContinuation extends suspension.Continuation {
-    public final MappingCollector flow;
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final FlowCollector flow;
     public Object result;
     public int state;
 
-    public CollectContinuation(MappingCollector flow, coroutines.Continuation continuation) {
+    public CollectContinuation(FlowCollector flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

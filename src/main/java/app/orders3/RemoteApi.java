@@ -3,7 +3,6 @@ package app.orders3;
 import app.instrument.ExecutionMode;
 import com.miralio.terminal.connection.model.Order;
 import app.instrument.Quote;
-import app.ui.compose.DispatchSuspendLambda;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,9 +32,9 @@ public interface RemoteApi {
      */
     Object saveSettings(String requestId, Order.Type settings, double startTime, double endTime, String symbol, int timeout, Double volume, Double price, Map attributes, ContinuationImpl continuation) throws ConnectionLostException;
     /**
-     * Unlike the rest, these two end with a lambda type instead of a Continuation parameter.
+     * Unlike the rest, uploadBatch ends with a SuspendLambda instead of a Continuation parameter.
      */
-    Object reportEvent(String vehicleId, long timestamp, double speed, DispatchSuspendLambda dispatchFn);
+    Object reportEvent(String vehicleId, long timestamp, double speed, Continuation dispatchFn);
     Object uploadBatch(String vehicleId, long session, double temperature, double fuel, double voltage, LinkedHashMap pids, SuspendLambda callback);
     Flow getMetricFlow();
     Flow getErrorFlow();

@@ -1,12 +1,12 @@
 package app.rating
 
-import app.rating2.RateAppTimer
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.features.rateapp.impl.domain.repositories.RateAppRepository
 
 /**
  * Plain holder for two dependencies; it adds no behaviour.
  */
 class RateAppConfig(
-    val nowDateFactory: RewardsReducer,
-    val rateAppRepository: RateAppTimer,
+    val nowDateFactory: NowDateFactory,
+    val rateAppRepository: RateAppRepository,
 )

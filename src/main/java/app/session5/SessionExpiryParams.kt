@@ -1,12 +1,12 @@
 package app.session5
 
 import app.callbacks.LoginRepository
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 
 /**
  * Carries the same two dependencies that SessionExpiryChecker takes.
  */
 class SessionExpiryParams(
-  val nowDateFactory: RewardsReducer,
+  val nowDateFactory: NowDateFactory,
   val loginRepository: LoginRepository
 )

@@ -2,7 +2,7 @@ package app.solbelix
 
 import app.details.LockedRunner
 import com.miralio.commons.androidversions.api.CurrentAndroidVersion
-import app.rewards.RewardsReducer
+import com.miralio.commons.notifications.api.providers.NotificationIconProvider
 
 /**
  * Holds the collaborators that SolbeLixContext passes on when it builds the notification
@@ -11,5 +11,5 @@ import app.rewards.RewardsReducer
 class PushDependencies(
     val entryNavigator: LockedRunner,
     val currentAndroidVersion: CurrentAndroidVersion,
-    val notificationIconProvider: RewardsReducer
+    val notificationIconProvider: NotificationIconProvider
 )

@@ -1,13 +1,13 @@
 package app.trigger;
 
 import kotlin.coroutines.Continuation;
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final TransformingCollector source;
+   public final FlowCollector source;
 
    /**
     * Stores the result and sets label's sign bit, keeping its low bits: 2 becomes -2147483646. It
@@ -20,7 +20,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
       return this.source.emit(null, this);
    }
 
-   public FlowCollectContinuation(TransformingCollector source, Continuation completion) {
+   public FlowCollectContinuation(FlowCollector source, Continuation completion) {
       super(completion);
       this.source = source;
    }

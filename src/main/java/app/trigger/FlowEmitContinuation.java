@@ -1,13 +1,13 @@
 package app.trigger;
 
 import kotlin.coroutines.Continuation;
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final TransformingCollector collector;
+   public final FlowCollector collector;
 
    /**
     * Keeps the resumed result and ORs the sign bit into label, e.g. 1 becomes -2147483647, before
@@ -20,7 +20,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
       return this.collector.emit(null, this);
    }
 
-   public FlowEmitContinuation(TransformingCollector collector, Continuation completion) {
+   public FlowEmitContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,13 +1,13 @@
 package app.watchlist;
 
 import kotlin.coroutines.Continuation;
-import app.flow10.TransformingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final TransformingCollector collector;
+   public final FlowCollector collector;
 
    /**
     * Keeps the result and sets label's sign bit without touching the low bits, e.g. 2 becomes
@@ -20,7 +20,7 @@ public final class CollectContinuation extends ContinuationImpl {
       return this.collector.emit(null, this);
    }
 
-   public CollectContinuation(TransformingCollector collector, Continuation completion) {
+   public CollectContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

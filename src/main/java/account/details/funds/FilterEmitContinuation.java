@@ -1,16 +1,16 @@
 package account.details.funds;
 
-import app.flow7.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Frame object for resuming emit on the collector; label carries the state.
  */
-public final class FilterEmitContinuation extends az1.c_2 {
+public final class FilterEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final MappingCollector this$0;
+    public final FlowCollector this$0;
 
-    public FilterEmitContinuation(MappingCollector collector, yy1.c_2 continuation) {
+    public FilterEmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

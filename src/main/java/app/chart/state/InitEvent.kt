@@ -1,9 +1,9 @@
 package app.chart.state
 
-import terminal.account.view.FlowKindWrapper
+import kotlinx.coroutines.flow.Flow
 
 internal data class InitEvent(
-    val stateFlow: FlowKindWrapper,
+    val stateFlow: Flow<*>,
 ) : AppAction {
     /**
      * The printed name leaves out the Event suffix, so logs show Init.

@@ -1,10 +1,10 @@
 package app.chart.state
 
-import terminal.account.view.FlowKindWrapper
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Carries the same FlowKindWrapper type as InitEvent; equality compares that wrapper.
+ * Carries the same state flow type as InitEvent; equality compares that flow.
  */
 internal data class ListenMiraRioCommands(
-    val stateFlow: FlowKindWrapper,
+    val stateFlow: Flow<*>,
 ) : ChartCommand

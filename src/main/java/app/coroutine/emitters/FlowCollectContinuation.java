@@ -1,6 +1,6 @@
 package app.coroutine.emitters;
 
-import account.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -12,9 +12,9 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public final MappingCollector collector;
+    public final FlowCollector collector;
 
-    public FlowCollectContinuation(MappingCollector mappingCollector, Continuation continuation) {
+    public FlowCollectContinuation(FlowCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

@@ -1,9 +1,7 @@
 package app.exd.program
 
-import account.benefit.state.BenefitUtils
-import dateformat.TimeFormat
-import formatting.PatternFormatter
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.DateFormatter.Format
+import com.miralio.commons.date.api.NowDateFactory
 import java.util.Calendar
 import java.util.Date
 
@@ -11,8 +9,8 @@ import java.util.Date
  * Formats dates as "12 Jan" for current year, "12 Jan 2021" for other years.
  */
 class RelativeDateFormatter(
-    val formatter: PatternFormatter,
-    nowDateFactory: RewardsReducer
+    val formatter: com.miralio.commons.date.api.DateFormatter,
+    nowDateFactory: NowDateFactory
 ) : DateFormatter {
 
     override fun format(date: Date): String {
@@ -34,9 +32,9 @@ class RelativeDateFormatter(
         // The era is compared too, so 2021 BC is not taken as the current year 2021 AD, and the
         // year is printed.
         return if (era == currEra && year == currYear) {
-            BenefitUtils.formatDate(formatter, date, TimeFormat.d_MMM)
+            formatter.format(date, Format.d_MMM)
         } else {
-            BenefitUtils.formatDate(formatter, date, TimeFormat.d_MMM_yyyy)
+            formatter.format(date, Format.d_MMM_yyyy)
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.flow.collect3;
 
-import app.flow7.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ForwardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final MappingCollector collector;
+    public final FlowCollector collector;
     public Object pending;
     public int phase;
 
-    public ForwardContinuation(MappingCollector collector, kotlin.coroutines.Continuation completion) {
+    public ForwardContinuation(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -2,6 +2,7 @@ package app.flow.mapping;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,9 +14,9 @@ import org.jetbrains.annotations.Nullable;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MappingCollector _owner_;
+    public final FlowCollector _owner_;
 
-    public EmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
+    public EmitContinuation(FlowCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this._owner_ = mappingCollector;
     }

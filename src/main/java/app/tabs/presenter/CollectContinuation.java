@@ -1,16 +1,16 @@
 package app.tabs.presenter;
 
-import app.flow7.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume point for the collector's emit; it keeps the last result and a state label.
  */
 public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final MappingCollector collector;
+    public final FlowCollector collector;
     public int label;
     public Object result;
 
-    public CollectContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation completion) {
+    public CollectContinuation(FlowCollector mappingCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = mappingCollector;
     }

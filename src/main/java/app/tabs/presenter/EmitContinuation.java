@@ -1,16 +1,16 @@
 package app.tabs.presenter;
 
-import app.flow7.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume point for the collector's emit; it keeps the last result and a state label.
  */
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final MappingCollector collector;
+    public final FlowCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation completion) {
+    public EmitContinuation(FlowCollector mappingCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = mappingCollector;
     }

@@ -20,6 +20,7 @@ interface DateFormatter {
     enum class Format(val pattern: String) {
         HHmm("HH:mm"),
         d_MMM("d MMM"),
+        d_MMM_yyyy("d MMM yyyy"),
         d_MMMM("d MMMM"),
         d_MMMM_yyyy("d MMMM yyyy"),
         ddDotMMDotyy("dd.MM.yy"),
