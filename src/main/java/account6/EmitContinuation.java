@@ -1,16 +1,15 @@
 package account6;
 
-import continuation.Continuation;
-import coroutines.Completion;
-import app.terminal.flow.OperatorCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation extends Continuation {
-    public final OperatorCollector collector;
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final FlowCollector collector;
 
     public int label;
     public Object result;
 
-    public EmitContinuation(OperatorCollector collector, Completion cont) {
+    public EmitContinuation(FlowCollector collector, Continuation cont) {
         super(cont);
         this.collector = collector;
     }

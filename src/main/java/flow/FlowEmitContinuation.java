@@ -4,21 +4,21 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import app.flow27.FlowTransform;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for FlowTransform.emit; on resumption it stores the result and calls emit again,
  * passing itself.
  */
 public final class FlowEmitContinuation extends ContinuationImpl {
-    public FlowEmitContinuation(FlowTransform flowTransform, Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector flowTransform, Continuation continuation) {
         super(continuation);
         this.collector = flowTransform;
     }
 
     public Object result;
     public int state;
-    public final FlowTransform collector;
+    public final FlowCollector collector;
 
     @Override
     public final Object invokeSuspend(Object obj) {

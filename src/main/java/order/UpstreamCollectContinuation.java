@@ -1,6 +1,6 @@
 package order;
 
-import account3.DispatchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -15,9 +15,9 @@ import org.jetbrains.annotations.Nullable;
 public final class UpstreamCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DispatchingCollector _owner_;
+    public final FlowCollector _owner_;
 
-    public UpstreamCollectContinuation(DispatchingCollector dispatchingCollector, Continuation continuation) {
+    public UpstreamCollectContinuation(FlowCollector dispatchingCollector, Continuation continuation) {
         super(continuation);
         this._owner_ = dispatchingCollector;
     }

@@ -1,10 +1,10 @@
 package passcode2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import account3.DispatchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Emit frame for DispatchingCollector. The sign bit in label marks a resume, and emit is
@@ -13,9 +13,9 @@ import account3.DispatchingCollector;
 public final class ItemEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DispatchingCollector flow;
+    public final FlowCollector flow;
 
-    public ItemEmitContinuation(DispatchingCollector delegate, Continuation continuation) {
+    public ItemEmitContinuation(FlowCollector delegate, Continuation continuation) {
         super(continuation);
         this.flow = delegate;
     }

@@ -1,10 +1,10 @@
 package passcode2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import account3.DispatchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stores suspended emit state. On resume it calls DispatchingCollector.emit again with a null
@@ -13,9 +13,9 @@ import account3.DispatchingCollector;
 public final class SignalEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DispatchingCollector flow;
+    public final FlowCollector flow;
 
-    public SignalEmitContinuation(DispatchingCollector delegate, Continuation continuation) {
+    public SignalEmitContinuation(FlowCollector delegate, Continuation continuation) {
         super(continuation);
         this.flow = delegate;
     }

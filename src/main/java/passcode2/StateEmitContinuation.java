@@ -1,10 +1,10 @@
 package passcode2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import account3.DispatchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumable frame for DispatchingCollector.emit. Each resume re-enters emit with a null value and
@@ -13,9 +13,9 @@ import account3.DispatchingCollector;
 public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DispatchingCollector flow;
+    public final FlowCollector flow;
 
-    public StateEmitContinuation(DispatchingCollector delegate, Continuation continuation) {
+    public StateEmitContinuation(FlowCollector delegate, Continuation continuation) {
         super(continuation);
         this.flow = delegate;
     }

@@ -1,10 +1,10 @@
 package passcode2;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import account3.DispatchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Frame for a suspended DispatchingCollector.emit. On resume it re-enters emit with a null value
@@ -13,9 +13,9 @@ import account3.DispatchingCollector;
 public final class ValueEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DispatchingCollector flow;
+    public final FlowCollector flow;
 
-    public ValueEmitContinuation(DispatchingCollector delegate, Continuation continuation) {
+    public ValueEmitContinuation(FlowCollector delegate, Continuation continuation) {
         super(continuation);
         this.flow = delegate;
     }

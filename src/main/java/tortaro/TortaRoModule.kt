@@ -2,17 +2,17 @@ package tortaro
 
 import com.miralio.commons.date.api.DateFormatter
 import app.loyalty3.LoyaltyTierMapper
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 
 /**
  * Holds the three dependencies unchanged; the first is exposed as tortaRoUiModelFactory.
  */
 class TortaRoModule(
     exdTortaRoUiModelFactory: LoyaltyTierMapper,
-    nowDateFactory: RewardsReducer,
+    nowDateFactory: NowDateFactory,
     dateFormatter: DateFormatter,
 ) {
     val tortaRoUiModelFactory: LoyaltyTierMapper = exdTortaRoUiModelFactory
-    val nowDateFactory: RewardsReducer = nowDateFactory
+    val nowDateFactory: NowDateFactory = nowDateFactory
     val dateFormatter: DateFormatter = dateFormatter
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import app.chart.mapping.FlowTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the resumed result and state label for collector.emit.
@@ -12,9 +12,9 @@ import app.chart.mapping.FlowTransformCollector;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransformCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation(FlowTransformCollector collector, Continuation continuation) {
+    public EmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

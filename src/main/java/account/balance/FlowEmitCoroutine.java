@@ -1,13 +1,13 @@
 package account.balance;
 
-import app.factory3.FlowMapCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowEmitCoroutine extends suspending.ContinuationImpl{
+public final class FlowEmitCoroutine extends kotlin.coroutines.jvm.internal.ContinuationImpl{
 	public Object result; 
 	public int label; 
-	public final FlowMapCollector collector; 
+	public final FlowCollector collector; 
 
-	public FlowEmitCoroutine(FlowMapCollector collector, continuation.Continuation continuation){
+	public FlowEmitCoroutine(FlowCollector collector, kotlin.coroutines.Continuation continuation){
 		super(continuation);
 		this.collector = collector;
 		}

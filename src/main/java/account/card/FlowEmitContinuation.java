@@ -1,6 +1,5 @@
 package account.card;
 
-import account3.DispatchingCollector;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -15,11 +14,11 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int index;
     public int label;
     public Object result;
-    public final DispatchingCollector collector;
+    public final FlowCollector collector;
 
-    public FlowEmitContinuation(DispatchingCollector dispatchingCollector, Continuation completion) {
-        this.collector = dispatchingCollector;
+    public FlowEmitContinuation(FlowCollector dispatchingCollector, Continuation completion) {
         super(completion);
+        this.collector = dispatchingCollector;
     }
 
     @Override

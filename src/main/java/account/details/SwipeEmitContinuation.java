@@ -3,7 +3,7 @@ package account.details;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.tabs5.FlowStepCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation that carries result and label across suspensions of FlowStepCollector.emit.
@@ -11,9 +11,9 @@ import app.tabs5.FlowStepCollector;
 public final class SwipeEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowStepCollector owner;
+    public final FlowCollector owner;
 
-    public SwipeEmitContinuation(FlowStepCollector flowStepCollector, Continuation continuation) {
+    public SwipeEmitContinuation(FlowCollector flowStepCollector, Continuation continuation) {
         super(continuation);
         this.owner = flowStepCollector;
     }

@@ -1,6 +1,6 @@
 package account.rename;
 
-import app.flow20.ChartStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChartStateMapper flow;
+    public final FlowCollector flow;
     
-    public FlowCollectContinuation(ChartStateMapper sharedStateFlowImpl, Continuation flowCollectContinuation) {
+    public FlowCollectContinuation(FlowCollector sharedStateFlowImpl, Continuation flowCollectContinuation) {
         super(flowCollectContinuation);
         this.flow = sharedStateFlowImpl;
     }

@@ -1,6 +1,6 @@
 package account.rename;
 
-import app.flow20.ChartStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChartStateMapper flow;
+    public final FlowCollector flow;
     
-    public FlowEmitContinuation(ChartStateMapper sharedStateFlowImpl, Continuation flowEmitContinuation) {
+    public FlowEmitContinuation(FlowCollector sharedStateFlowImpl, Continuation flowEmitContinuation) {
         super(flowEmitContinuation);
         this.flow = sharedStateFlowImpl;
     }

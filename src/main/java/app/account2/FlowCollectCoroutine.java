@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.chart.mapping.FlowTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectCoroutine extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransformCollector collector;
+    public final FlowCollector collector;
 
-    public FlowCollectCoroutine(FlowTransformCollector collector, Continuation completion) {
+    public FlowCollectCoroutine(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

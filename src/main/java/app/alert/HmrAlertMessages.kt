@@ -8,7 +8,7 @@ import app.symbol.PaymentService
 import com.miralio.android.pa.domain.model.Platform
 import app.database.leverageText
 import com.miralio.commons.date.api.DateFormatter
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 import account.repository.RepositoryOperations
 import com.miralio.android.pa.R
 import java.util.Date
@@ -19,7 +19,7 @@ import app.theme5.TextList
 import app.theme5.TextConstant
 
 class HmrAlertMessages(
-    private val nowDateFactory: RewardsReducer,
+    private val nowDateFactory: NowDateFactory,
     private val dateFormatter: DateFormatter,
     private val instrumentProvider: RepositoryOperations,
     private val leverageProvider: PaymentService,
@@ -104,7 +104,7 @@ class HmrAlertMessages(
      * adds day and month.
      */
     fun formatTime(start: Long, end: Long?): String {
-        val now = nowDateFactory.currentDate()
+        val now = nowDateFactory.create()
         val dateStart = Date(start)
         val dateEnd = end?.let { Date(it) }
         // Times are formatted in the device's default zone.

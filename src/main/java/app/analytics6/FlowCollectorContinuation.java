@@ -1,15 +1,15 @@
 package app.analytics6;
 
-import app.collectors.SwitchCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectorContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SwitchCollector this$0;
+   public final FlowCollector this$0;
 
-   public FlowCollectorContinuation(SwitchCollector collector, Continuation completion) {
+   public FlowCollectorContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

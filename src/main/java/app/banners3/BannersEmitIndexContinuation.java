@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow27.FlowTransform;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume state for FlowTransform.emit, holding the result and label across a suspension.
@@ -12,9 +12,9 @@ import app.flow27.FlowTransform;
 public final class BannersEmitIndexContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransform collector;
+    public final FlowCollector collector;
 
-    public BannersEmitIndexContinuation(FlowTransform collector, Continuation continuation) {
+    public BannersEmitIndexContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -3,7 +3,8 @@ package app.belleno
 import account4.AccountModel
 import app.analytics.AnalyticsEvent
 import app.orders3.RemoteApi
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.commons.date.api.millis
 import app.instrument.StateHolder
 import operations.TradingSessionController
 import analytics4.EventSink
@@ -29,7 +30,7 @@ class LiveEquityReporter(
     private val appAnalytics: EventSink,
     private val market: TradingContext,
     private val orderProvider: RemoteApi,
-    private val nowDateFactory: RewardsReducer,
+    private val nowDateFactory: NowDateFactory,
     private val liveEquityTracer: TradingSessionController
 ) : Reporter {
 
@@ -62,7 +63,7 @@ class LiveEquityReporter(
                             market.profitFlow.first()
                             val openedOrdersSize = orderProvider.logFlow.first().size
                             val pendingOrdersSize = orderProvider.metricFlow.first().size
-                            val millis = nowDateFactory.nowMillis()
+                            val millis = nowDateFactory.millis()
 
                             // Example: foreground 1000, request 1300, now 2000 gives total 1000,
                             // open 300, show 700.
@@ -95,12 +96,12 @@ class LiveEquityReporter(
                     }
                 }
                 is ConnectionRequestReceived -> {
-                    hotMillis = nowDateFactory.nowMillis()
+                    hotMillis = nowDateFactory.millis()
                     // An earlier foreground time is kept. Otherwise the request time is used.
                     foregroundMillis = if (foregroundMillis == 0L) hotMillis else foregroundMillis
                 }
                 is ForegroundEvent -> {
-                    foregroundMillis = nowDateFactory.nowMillis()
+                    foregroundMillis = nowDateFactory.millis()
                 }
                 else -> {
                     // Records each distinct drop below RESUMED once. This arms the next HOT

@@ -30,7 +30,7 @@ import operations.TradingSessionController;
 
 import analytics4.EventSink;
 
-import app.rewards.RewardsReducer;
+import com.miralio.commons.date.impl.NowDateFactoryImpl;
 
 import com.miralio.terminal.connection.connectors.retail.experiment.TerminalPerformanceExperimentRepository;
 
@@ -81,8 +81,8 @@ public final class TerminalProviderFactory implements Provider2 {
                 TerminalPerformanceExperimentRepository terminalPerformanceExperimentRepository = (TerminalPerformanceExperimentRepository) this.settingsProvider.get();
                 StateHolder stateHolder = (StateHolder) this.repositoryProvider.get();
                 EventSink eventSink = (EventSink) this.connectorProvider.get();
-                // A new RewardsReducer is made per call rather than taken from a supplier.
-                return new LiveEquityReporter(account, terminalPerformanceExperimentRepository, stateHolder, eventSink, (TradingContext) this.storeProvider.get(), (RemoteApi) this.analyticsProvider.get(), new RewardsReducer(26), (TradingSessionController) this.experimentProvider.get());
+                // A new NowDateFactoryImpl is made per call rather than taken from a supplier.
+                return new LiveEquityReporter(account, terminalPerformanceExperimentRepository, stateHolder, eventSink, (TradingContext) this.storeProvider.get(), (RemoteApi) this.analyticsProvider.get(), new NowDateFactoryImpl(), (TradingSessionController) this.experimentProvider.get());
             default:
                 Account2 accountModule = (Account2) this.context.dependency;
                 // A new AppServices is made for each loader rather than shared.

@@ -1,5 +1,6 @@
 package app.biometric;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -8,13 +9,13 @@ import kotlin.coroutines.Continuation;
  * suspension.
  */
 public final class CollectorContinuation extends ContinuationImpl {
-    public j22.k_2 collector;
+    public FlowCollector collector;
     public int savedInt;
     public Object result;
-    public final CalendarViewModel owner;
+    public final FlowCollector owner;
     public int label;
 
-    public CollectorContinuation(CalendarViewModel calendarviewmodel, Continuation continuation) {
+    public CollectorContinuation(FlowCollector calendarviewmodel, Continuation continuation) {
         super(continuation);
         this.owner = calendarviewmodel;
     }

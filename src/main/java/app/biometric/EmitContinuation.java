@@ -2,17 +2,17 @@ package app.biometric;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import account3.DispatchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspension frame for DispatchingCollector.emit, keeping its result and resume point.
  */
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
-    public final DispatchingCollector emitter;
+    public final FlowCollector emitter;
     public int label;
 
-    public EmitContinuation(DispatchingCollector emitter, Continuation continuation) {
+    public EmitContinuation(FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -2,14 +2,14 @@ package app.calculator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.tasks.BroadcastHub;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
-    public final BroadcastHub emitter;
+    public final FlowCollector emitter;
     public int label;
     public Object result;
 
-    public EmitContinuation(BroadcastHub broadcastHub, Continuation continuation) {
+    public EmitContinuation(FlowCollector broadcastHub, Continuation continuation) {
         super(continuation);
         this.emitter = broadcastHub;
     }

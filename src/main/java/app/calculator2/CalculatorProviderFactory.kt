@@ -1,5 +1,6 @@
 package app.calculator2
 
+import com.miralio.commons.date.impl.NowDateFactoryImpl
 import account.repository.AccountRepository
 import account2.AccountListFilter
 import account3.AccountFetcher
@@ -82,7 +83,7 @@ class CalculatorProviderFactory(
             2 -> NavigationHolder(provider.get() as FeatureScopeRegistry, 0)
             3 -> {
                 val loader = provider.get() as PopupCommunicationsLoader
-                val reducer = RewardsReducer(26)
+                val reducer = NowDateFactoryImpl()
                 PremierUseCase(reducer, loader)
             }
             4 -> AnalyticsHolder(provider.get() as EventSink, 0)

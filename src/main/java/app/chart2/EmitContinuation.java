@@ -1,13 +1,14 @@
 package app.chart2;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends Continuation {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final QuoteFlowMapper owner;
+    public final FlowCollector owner;
 
-    public EmitContinuation(QuoteFlowMapper quoteFlowMapper, app.coroutines2.Continuation continuation) {
+    public EmitContinuation(FlowCollector quoteFlowMapper, Continuation continuation) {
         super(continuation);
         owner = quoteFlowMapper;
     }

@@ -1,5 +1,6 @@
 package app.chart2;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,8 +10,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitResumeN extends ContinuationImpl {
     public Object result;
     public int state;
-    public final QuoteFlowMapper owner;
-    public EmitResumeN(QuoteFlowMapper mapper, Continuation continuation) {
+    public final FlowCollector owner;
+    public EmitResumeN(FlowCollector mapper, Continuation continuation) {
         super(continuation);
         this.owner = mapper;
     }

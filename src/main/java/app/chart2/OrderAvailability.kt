@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.TradeMode
 import app.market3.CryptoTradingCheck
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 import com.miralio.terminal.connection.provider.market_state.MarketStateProvider
 import com.google.android.recaptcha.internal.k7_2
 
@@ -22,7 +22,7 @@ class OrderAvailability(
     val instrumentProvider: RepositoryOperations,
     val marketStateProvider: MarketStateProvider,
     val categoryFilter: CryptoTradingCheck,
-    val nowDateFactory: RewardsReducer
+    val nowDateFactory: NowDateFactory
 ) {
     /**
      * Gets the trade mode for the given trading instrument.

@@ -2,14 +2,14 @@ package app.chart3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.chart.mapping.FlowTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuationH extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransformCollector sharedCollector;
+    public final FlowCollector sharedCollector;
 
-    public EmitContinuationH(FlowTransformCollector flowTransformCollector, Continuation continuation) {
+    public EmitContinuationH(FlowCollector flowTransformCollector, Continuation continuation) {
         super(continuation);
         this.sharedCollector = flowTransformCollector;
     }

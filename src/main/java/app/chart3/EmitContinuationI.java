@@ -1,11 +1,12 @@
 package app.chart3;
 
-public final class EmitContinuationI extends az1.c_2 {
+import kotlinx.coroutines.flow.FlowCollector;
+public final class EmitContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final InstrumentMappingCollector owner;
+    public final FlowCollector owner;
 
-    public EmitContinuationI(InstrumentMappingCollector instrumentMappingCollector, yy1.c_2 continuation) {
+    public EmitContinuationI(FlowCollector instrumentMappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = instrumentMappingCollector;
     }

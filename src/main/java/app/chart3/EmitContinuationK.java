@@ -1,11 +1,12 @@
 package app.chart3;
 
-public final class EmitContinuationK extends az1.c_2 {
+import kotlinx.coroutines.flow.FlowCollector;
+public final class EmitContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final InstrumentMappingCollector owner;
+    public final FlowCollector owner;
 
-    public EmitContinuationK(InstrumentMappingCollector instrumentMappingCollector, yy1.c_2 continuation) {
+    public EmitContinuationK(FlowCollector instrumentMappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = instrumentMappingCollector;
     }

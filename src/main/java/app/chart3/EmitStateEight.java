@@ -2,14 +2,14 @@ package app.chart3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.hmr.FilteringCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitStateEight extends ContinuationImpl {
-    public final FilteringCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitStateEight(FilteringCollector filteringCollector, Continuation continuation) {
+    public EmitStateEight(FlowCollector filteringCollector, Continuation continuation) {
         super(continuation);
         this.collector = filteringCollector;
     }

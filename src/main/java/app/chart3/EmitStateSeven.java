@@ -2,14 +2,14 @@ package app.chart3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import account3.DispatchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitStateSeven extends ContinuationImpl {
-    public final DispatchingCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitStateSeven(DispatchingCollector dispatchingCollector, Continuation continuation) {
+    public EmitStateSeven(FlowCollector dispatchingCollector, Continuation continuation) {
         super(continuation);
         this.collector = dispatchingCollector;
     }

@@ -2,14 +2,14 @@ package app.chart3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.chart.mapping.FlowTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitStateZero extends ContinuationImpl {
-    public final FlowTransformCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitStateZero(FlowTransformCollector flowTransformCollector, Continuation continuation) {
+    public EmitStateZero(FlowCollector flowTransformCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowTransformCollector;
     }

@@ -1,11 +1,12 @@
 package app.chart3;
 
-public final class FlowEmitContinuationA extends az1.c_2 {
+import kotlinx.coroutines.flow.FlowCollector;
+public final class FlowEmitContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final BroadcastHub owner;
+    public final FlowCollector owner;
 
-    public FlowEmitContinuationA(BroadcastHub broadcastHub, yy1.c_2 continuation) {
+    public FlowEmitContinuationA(FlowCollector broadcastHub, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = broadcastHub;
     }

@@ -2,18 +2,18 @@ package app.connection;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.factory3.FlowMapCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation frame for {@link FlowMapCollector#emit}.
  */
 public final class FlowEmitState extends ContinuationImpl {
 
-    public final FlowMapCollector owner;
+    public final FlowCollector owner;
     public Object result;
     public int label;
 
-    public FlowEmitState(FlowMapCollector owner, Continuation completion) {
+    public FlowEmitState(FlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

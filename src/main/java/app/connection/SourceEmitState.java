@@ -1,5 +1,6 @@
 package app.connection;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SourceEmitState extends ContinuationImpl {
 
-    public final ListMappingFlow owner;
+    public final FlowCollector owner;
     public Object result;
     public int label;
 
-    public SourceEmitState(ListMappingFlow owner, Continuation completion) {
+    public SourceEmitState(FlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

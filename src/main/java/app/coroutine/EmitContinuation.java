@@ -4,17 +4,15 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-import app.tasks.SwitchingFlowCollector;
-
 public final class EmitContinuation extends ContinuationImpl {
 
     public int index;
     public FlowCollector stream;
     public Object result;
     public int savedInt;
-    public final SwitchingFlowCollector emitter;
+    public final FlowCollector emitter;
 
-    public EmitContinuation(SwitchingFlowCollector emitter, Continuation continuation) {
+    public EmitContinuation(FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

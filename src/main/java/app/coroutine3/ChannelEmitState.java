@@ -3,18 +3,18 @@ package app.coroutine3;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-import app.hmr.FilteringCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation frame for {@link FilteringCollector#emit}.
  */
 public final class ChannelEmitState extends ContinuationImpl {
 
-    public final FilteringCollector owner;
+    public final FlowCollector owner;
     public Object result;
     public int label;
 
-    public ChannelEmitState(FilteringCollector owner, Continuation completion) {
+    public ChannelEmitState(FlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,18 +3,18 @@ package app.coroutine3;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-import app.factory3.FlowMapCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation frame for {@link FlowMapCollector#emit}.
  */
 public final class FlowEmitState2 extends ContinuationImpl {
 
-    public final FlowMapCollector owner;
+    public final FlowCollector owner;
     public Object result;
     public int label;
 
-    public FlowEmitState2(FlowMapCollector owner, Continuation completion) {
+    public FlowEmitState2(FlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

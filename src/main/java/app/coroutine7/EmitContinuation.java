@@ -1,17 +1,18 @@
 package app.coroutine7;
 
-import resume.Resumable;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ContinuationBase {
-    public final Action owner;
+public final class EmitContinuation extends ContinuationImpl {
+    public final FlowCollector owner;
     public Object result;
     public int label;
 
-    public EmitContinuation(Action owner, Resumable continuation) {
-        this.owner = owner;
+    public EmitContinuation(FlowCollector owner, Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

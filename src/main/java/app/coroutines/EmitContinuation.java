@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.tasks.SwitchingFlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
         public Object result;
         public int label;
-        public final SwitchingFlowCollector this$0;
+        public final FlowCollector this$0;
 
-        public EmitContinuation(SwitchingFlowCollector spVar, Continuation continuation) {
+        public EmitContinuation(FlowCollector spVar, Continuation continuation) {
             super(continuation);
             this.this$0 = spVar;
         }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.factory3.FlowMapCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapCollector this$0;
+    public final FlowCollector this$0;
 
-    public FlowCollectorContinuation(FlowMapCollector flowMapCollector, Continuation continuation) {
+    public FlowCollectorContinuation(FlowCollector flowMapCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = flowMapCollector;
     }

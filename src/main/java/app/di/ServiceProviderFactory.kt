@@ -65,7 +65,7 @@ import app.push3.AccountNotificationHandler
 import app.push3.PushNotificationHandler2
 import app.reducers.ActionReducer
 import app.remote.api.BenefitsApi
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.impl.NowDateFactoryImpl
 import app.routing.Router
 import screen.security.ScreenContentPolicy
 import com.google.gson.Gson
@@ -144,10 +144,10 @@ class ServiceProviderFactory(
                 secondProvider.get() as AgentPreferences,
                 thirdProvider.get() as CoroutineDispatchers
             )
-            // RewardsReducer(26) is created on every call and is not shared with case 17, which
+            // NowDateFactoryImpl is created on every call and is not shared with case 17, which
             // builds its own.
             4 -> HmrAlertMessages(
-                RewardsReducer(26),
+                NowDateFactoryImpl(),
                 firstProvider.get() as DateFormatter,
                 secondProvider.get() as RepositoryOperations,
                 thirdProvider.get() as PaymentService
@@ -246,7 +246,7 @@ class ServiceProviderFactory(
                 thirdProvider.get() as DynamicUrlService
             )
             17 -> PriceAlertItemsFactoryImpl(
-                RewardsReducer(26),
+                NowDateFactoryImpl(),
                 firstProvider.get() as DateFormatter,
                 secondProvider.get() as ItemPositioner,
                 thirdProvider.get() as CoroutineDispatchers

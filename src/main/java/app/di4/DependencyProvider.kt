@@ -1,5 +1,6 @@
 package app.di4
 
+import com.miralio.commons.date.impl.NowDateFactoryImpl
 import android.app.Application
 import android.content.Context
 import android.provider.Settings
@@ -94,7 +95,7 @@ class DependencyProvider(
         2 -> NavigationAction(delegate.get() as NavigationHost)
         3 -> DomainUrlSource(ScreenFactory(28), delegate.get() as GetCurrentDomainUseCase, AccountCardFragmentFactory(12))
         4 -> MultiRoleWrapper(delegate.get() as EventSink)
-        5 -> RateAppConfig(RewardsReducer(26), delegate.get() as RateAppTimer)
+        5 -> RateAppConfig(NowDateFactoryImpl(), delegate.get() as RateAppTimer)
         6 -> Heartbeat(delegate.get() as DispatcherScopes, RewardsReducer(26))
         7 -> MinuteTicker(delegate.get() as TimeRepository)
         8 -> MultiHandler(delegate.get() as AlertSource)

@@ -5,7 +5,7 @@ import alert2.AlertNotificationModel
 import analytics4.EventSink
 import app.chart.layers.CoroutineErrorHandler
 import app.exd2.ExdSummaryRepository
-import app.flow13.CoroutineDispatchers
+import com.miralio.core.utils.CoroutineDispatchers
 import app.logging.Logger2
 import app.util2.TaggedHandler
 import dates.NowDateFactory

@@ -2,7 +2,7 @@ package app.effects;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.dialog.actions.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspension frame for Collector.emit. It keeps the resumed result and the step label between
@@ -10,10 +10,10 @@ import app.dialog.actions.Collector;
  */
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
-    public final Collector emitter;
+    public final FlowCollector emitter;
     public int label;
 
-    public EmitContinuation(Collector collector, Continuation continuation) {
+    public EmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.emitter = collector;
     }

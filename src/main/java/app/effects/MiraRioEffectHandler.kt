@@ -3,7 +3,7 @@ package app.effects
 import app.build.AppBuildConfig
 import app.chart.state.ChartCommand
 import app.chart.state.HandleMiraRioRequest
-import app.flow13.CoroutineDispatchers
+import com.miralio.core.utils.CoroutineDispatchers
 import app.init.MiraRioLazyInitializer
 import store.Store
 import app.util.toLogTag

@@ -2,7 +2,7 @@ package app.effects
 
 import app.chart.state.ChartCommand
 import app.chart.state.NavigationEffect
-import app.flow13.CoroutineDispatchers
+import com.miralio.core.utils.CoroutineDispatchers
 import app.navigation14.TradingNavigationCoordinator
 import app.routing.ForbiddenTradeHandler
 import store.Store

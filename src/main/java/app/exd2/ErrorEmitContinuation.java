@@ -1,14 +1,14 @@
 package app.exd2;
 
-import app.hmr.FilteringCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ErrorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
-   public final FilteringCollector collector;
+   public final FlowCollector collector;
 
-   public ErrorEmitContinuation(FilteringCollector owner, kotlin.coroutines.Continuation completion) {
+   public ErrorEmitContinuation(FlowCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = owner;
    }

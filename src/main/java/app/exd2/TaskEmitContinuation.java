@@ -1,12 +1,13 @@
 package app.exd2;
 
+import kotlinx.coroutines.flow.FlowCollector;
 public final class TaskEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int label;
-   public final Action action;
+   public final FlowCollector action;
 
-   public TaskEmitContinuation(Action owner, kotlin.coroutines.Continuation completion) {
+   public TaskEmitContinuation(FlowCollector owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.action = owner;
    }

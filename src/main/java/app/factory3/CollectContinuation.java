@@ -1,5 +1,6 @@
 package app.factory3;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for FlowMapCollector.emit that holds the label and the last result.
  */
 public final class CollectContinuation extends ContinuationImpl {
-    public final FlowMapCollector collector;
+    public final FlowCollector collector;
     public int label;
     public Object result;
 
-    public CollectContinuation(FlowMapCollector flowMapCollector, Continuation continuation) {
+    public CollectContinuation(FlowCollector flowMapCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowMapCollector;
     }

@@ -1,5 +1,6 @@
 package app.factory3;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for FlowMapCollector.emit. Here, type is the resume label.
  */
 public final class SinkContinuation extends ContinuationImpl {
-    public final FlowMapCollector collector;
+    public final FlowCollector collector;
     public int type;
     public Object value;
 
-    public SinkContinuation(FlowMapCollector flowMapCollector, Continuation continuation) {
+    public SinkContinuation(FlowCollector flowMapCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowMapCollector;
     }

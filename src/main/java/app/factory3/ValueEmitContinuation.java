@@ -1,7 +1,5 @@
 package app.factory3;
 
-import app.tasks.SwitchingFlowCollector;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -11,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  * and the state label between suspensions.
  */
 public final class ValueEmitContinuation extends ContinuationImpl {
-    public final SwitchingFlowCollector collector;
+    public final FlowCollector collector;
     public FlowCollector flowCollector;
     public int savedIndex;
     public int state;
     public Object value;
 
-    public ValueEmitContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
+    public ValueEmitContinuation(FlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = switchingFlowCollector;
     }

@@ -174,7 +174,8 @@ import features.restriction.ExperimentRestrictionUpdater;
 
 import restrictionproviders.RestrictionProvider;
 
-import app.rewards.RewardsReducer;
+import com.miralio.commons.date.api.NowDateFactory;
+import com.miralio.commons.date.impl.NowDateFactoryImpl;
 
 import app.dispatch14.MultiRoleHolder;
 
@@ -512,9 +513,9 @@ public final class ServiceFactory implements Provider {
                 StateHolder stateHolder = (StateHolder) fourthProvider.get();
                 EventSink eventSink = (EventSink) fifthProvider.get();
                 OperationTracker operationTracker = (OperationTracker) sixthProvider.get();
-                // Built here with the constant 26 rather than taken from a provider. Each
+                // Built here rather than taken from a provider. Each
                 // OrderPreviewViewModel gets its own instance.
-                RewardsReducer rewardsReducer = new RewardsReducer(26);
+                NowDateFactory rewardsReducer = new NowDateFactoryImpl();
                 ForbiddenTradeHandler forbiddenTradeHandler = (ForbiddenTradeHandler) seventhProvider.get();
                 AccountContext accountContext = (AccountContext) ninthProvider.get();
                 return new OrderPreviewViewModel(coroutineDispatchers, closeAttrs, resumeSteps,

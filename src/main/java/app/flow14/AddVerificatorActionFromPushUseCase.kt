@@ -1,7 +1,7 @@
 package app.flow14
 
 import account.create.CreateAccountErrorHandler
-import app.flow13.CoroutineDispatchers
+import com.miralio.core.utils.CoroutineDispatchers
 import app.ui.order.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

@@ -9,7 +9,7 @@ public final class FilterContinuation extends ContinuationImpl {
    public FlowCollector upstream;
    public Object result;
    public int label;
-   public final MappingFlow owner;
+   public final FlowCollector owner;
 
    /**
     * Records the result and sets label's top bit (1 becomes -2147483647), then re-enters
@@ -22,7 +22,7 @@ public final class FilterContinuation extends ContinuationImpl {
       return this.owner.emit(null, this);
    }
 
-   public FilterContinuation(MappingFlow owner, Continuation completion) {
+   public FilterContinuation(FlowCollector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

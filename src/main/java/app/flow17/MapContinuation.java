@@ -9,7 +9,7 @@ public final class MapContinuation extends ContinuationImpl {
    public FlowCollector upstream;
    public Object result;
    public int label;
-   public final MappingFlow owner;
+   public final FlowCollector owner;
 
    /**
     * Records the result and ORs the sign bit into label (2 becomes -2147483646), then re-enters
@@ -22,7 +22,7 @@ public final class MapContinuation extends ContinuationImpl {
       return this.owner.emit(null, this);
    }
 
-   public MapContinuation(MappingFlow owner, Continuation completion) {
+   public MapContinuation(FlowCollector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

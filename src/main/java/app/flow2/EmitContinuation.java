@@ -1,13 +1,13 @@
 package app.flow2;
 
-import app.factory3.FlowMapCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final FlowMapCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowMapCollector collector, kotlin.coroutines.Continuation completion) {
+    public EmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,5 +1,6 @@
 package app.flow20;
 
+import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Resume state for ChartStateMapper.emit: result holds the value delivered on resumption, label
  * its suspension point.
@@ -7,9 +8,9 @@ package app.flow20;
 public final class FlowEmitContinuation10 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public final ChartStateMapper flow;
+   public final FlowCollector flow;
 
-   public FlowEmitContinuation10(ChartStateMapper chartStateMapper, kotlin.coroutines.Continuation continuation) {
+   public FlowEmitContinuation10(FlowCollector chartStateMapper, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = chartStateMapper;
    }

@@ -1,5 +1,6 @@
 package app.flow20;
 
+import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Resume state for PriceAlertCollector.emit: result holds the value delivered on resumption, label
  * its suspension point.
@@ -7,9 +8,9 @@ package app.flow20;
 public final class FlowEmitContinuation12 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public final PriceAlertCollector flow;
+   public final FlowCollector flow;
 
-   public FlowEmitContinuation12(PriceAlertCollector priceAlertCollector, kotlin.coroutines.Continuation continuation) {
+   public FlowEmitContinuation12(FlowCollector priceAlertCollector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = priceAlertCollector;
    }

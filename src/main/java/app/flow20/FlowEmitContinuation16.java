@@ -1,6 +1,6 @@
 package app.flow20;
 
-import app.binding4.InputValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume state for InputValueCollector.emit: result holds the value delivered on resumption, and
@@ -9,9 +9,9 @@ import app.binding4.InputValueCollector;
 public final class FlowEmitContinuation16 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public final InputValueCollector flow;
+   public final FlowCollector flow;
 
-   public FlowEmitContinuation16(InputValueCollector inputValueCollector, kotlin.coroutines.Continuation continuation) {
+   public FlowEmitContinuation16(FlowCollector inputValueCollector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = inputValueCollector;
    }

@@ -1,6 +1,6 @@
 package app.flow20;
 
-import app.quotes.ListTransformFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume state for ListTransformFlow.emit: result holds the value delivered on resumption, label
@@ -9,9 +9,9 @@ import app.quotes.ListTransformFlow;
 public final class FlowEmitContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
-   public final ListTransformFlow flow;
+   public final FlowCollector flow;
 
-   public FlowEmitContinuation6(ListTransformFlow listTransformFlow, kotlin.coroutines.Continuation continuation) {
+   public FlowEmitContinuation6(FlowCollector listTransformFlow, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.flow = listTransformFlow;
    }

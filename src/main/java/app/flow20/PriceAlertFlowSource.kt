@@ -6,7 +6,7 @@ import app.velvevio.CollectorSwitch
 import app.measurement.AlertDataMapper
 import app.pricealert.PriceAlertEventsHandler
 import app.pricealert.PriceAlertIdContext
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 import account4.AccountModel
 import com.miralio.instrument.context.InstrumentContext
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ import terminal.layers.LayerRepository
 /**
  * dataMapper is read through the owner by PriceAlertSuspendLambda when it maps alerts.
  */
-class PriceAlertFlowSource(val priceAlertIdContext: PriceAlertIdContext, val priceAlertRepository: PriceAlertEventsHandler, val instrumentContext: InstrumentContext, val account: AccountModel, val layerRepository: LayerRepository, val nowDateFactory: RewardsReducer, val dataMapper: AlertDataMapper, val context: Context) : FlowAdapter {
+class PriceAlertFlowSource(val priceAlertIdContext: PriceAlertIdContext, val priceAlertRepository: PriceAlertEventsHandler, val instrumentContext: InstrumentContext, val account: AccountModel, val layerRepository: LayerRepository, val nowDateFactory: NowDateFactory, val dataMapper: AlertDataMapper, val context: Context) : FlowAdapter {
     override fun asFlow(stateFlow: FlowKindWrapper): Flow<*> {
         // Throws ClassCastException if instrumentState is not an MutableStateFlow.
         val asyncFlowSource: MutableStateFlow<*> = instrumentContext.instrumentState as MutableStateFlow<*>

@@ -1,13 +1,14 @@
 package app.flow20;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TakeEmitContinuation extends ContinuationImpl {
-    public final ChartStateMapper collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public TakeEmitContinuation(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
+    public TakeEmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

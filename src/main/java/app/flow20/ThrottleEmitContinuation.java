@@ -1,14 +1,14 @@
 package app.flow20;
 
-import app.dialog.actions.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ThrottleEmitContinuation extends ContinuationImpl {
-    public final MappingCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public ThrottleEmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation continuation) {
+    public ThrottleEmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

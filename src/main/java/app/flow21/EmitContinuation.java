@@ -1,6 +1,6 @@
 package app.flow21;
 
-import app.terminal.flow.OperatorCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  * resumed result.
  */
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final OperatorCollector collector;
+    public final FlowCollector collector;
     public int label;
     public Object value;
 
-    public EmitContinuation(OperatorCollector operatorCollector, Continuation continuation) {
+    public EmitContinuation(FlowCollector operatorCollector, Continuation continuation) {
         super(continuation);
         collector = operatorCollector;
     }

@@ -2,15 +2,15 @@ package app.flow23;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.terminal.flow.OperatorCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Continuation of a suspended {@code emit} call on the collector. */
 public final class SharedEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final OperatorCollector collector;
+    public final FlowCollector collector;
 
-    public SharedEmitContinuation(OperatorCollector collector, Continuation completion) {
+    public SharedEmitContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

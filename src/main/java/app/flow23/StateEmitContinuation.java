@@ -1,5 +1,6 @@
 package app.flow23;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowEmitter flow;
+    public final FlowCollector flow;
 
-    public StateEmitContinuation(FlowEmitter flow, Continuation completion) {
+    public StateEmitContinuation(FlowCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

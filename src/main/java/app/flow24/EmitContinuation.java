@@ -1,13 +1,13 @@
 package app.flow24;
 
-import app.tabs5.FlowStepCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final FlowStepCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowStepCollector collector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,13 +1,13 @@
 package app.flow24;
 
-import app.flow23.SwitchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final SwitchingCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation(SwitchingCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector switchingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = switchingCollector;
     }

@@ -2,14 +2,14 @@ package app.flow28;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.watchlist.PercentChangeFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PercentChangeFlow owner;
+    public final FlowCollector owner;
 
-    public CollectEmitContinuation(PercentChangeFlow percentChangeFlow, Continuation continuation) {
+    public CollectEmitContinuation(FlowCollector percentChangeFlow, Continuation continuation) {
         super(continuation);
         this.owner = percentChangeFlow;
     }

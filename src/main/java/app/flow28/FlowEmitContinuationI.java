@@ -1,14 +1,15 @@
 package app.flow28;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuationI extends ContinuationImpl {
     public Object result;
     public int label;
-    public final BaseException owner;
+    public final FlowCollector owner;
 
-    public FlowEmitContinuationI(BaseException collector, Continuation continuation) {
+    public FlowEmitContinuationI(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

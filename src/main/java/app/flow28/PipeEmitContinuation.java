@@ -1,14 +1,15 @@
 package app.flow28;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class PipeEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AccountSource owner;
+    public final FlowCollector owner;
 
-    public PipeEmitContinuation(AccountSource accountSource, Continuation continuation) {
+    public PipeEmitContinuation(FlowCollector accountSource, Continuation continuation) {
         super(continuation);
         this.owner = accountSource;
     }

@@ -1,14 +1,15 @@
 package app.flow28;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class RelayEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CipherUtil owner;
+    public final FlowCollector owner;
 
-    public RelayEmitContinuation(CipherUtil btcPos, Continuation continuation) {
+    public RelayEmitContinuation(FlowCollector btcPos, Continuation continuation) {
         super(continuation);
         this.owner = btcPos;
     }

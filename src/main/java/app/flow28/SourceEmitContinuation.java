@@ -1,14 +1,15 @@
 package app.flow28;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class SourceEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AccountSender owner;
+    public final FlowCollector owner;
 
-    public SourceEmitContinuation(AccountSender accountSender, Continuation continuation) {
+    public SourceEmitContinuation(FlowCollector accountSender, Continuation continuation) {
         super(continuation);
         this.owner = accountSender;
     }

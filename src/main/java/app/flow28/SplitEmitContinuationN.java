@@ -2,14 +2,14 @@ package app.flow28;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.flow27.FlowTransform;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SplitEmitContinuationN extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransform owner;
+    public final FlowCollector owner;
 
-    public SplitEmitContinuationN(FlowTransform transform, Continuation continuation) {
+    public SplitEmitContinuationN(FlowCollector transform, Continuation continuation) {
         super(continuation);
         this.owner = transform;
     }

@@ -1,7 +1,5 @@
 package app.flow4;
 
-import app.tasks.SwitchingFlowCollector;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,15 +10,15 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class EmitContinuation extends ContinuationImpl {
 
-    public final SwitchingFlowCollector flow;
+    public final FlowCollector flow;
     public Object result;
     public int label;
     public FlowCollector collectorState;
     public int suspendFlags;
 
-    public EmitContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
-        this.flow = switchingFlowCollector;
+    public EmitContinuation(FlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
+        this.flow = switchingFlowCollector;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.flow5;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import app.tasks.SwitchingFlowCollector;
 
 /**
  * This is the resumption frame for SwitchingFlowCollector.emit. The collector, key and index
@@ -13,9 +12,9 @@ public final class ShareEmitContinuation extends kotlin.coroutines.jvm.internal.
     public FlowCollector collector;
     public String key;
     public int index;
-    public final SwitchingFlowCollector emitter;
+    public final FlowCollector emitter;
 
-    public ShareEmitContinuation(SwitchingFlowCollector switchingFlowCollector, kotlin.coroutines.Continuation continuation) {
+    public ShareEmitContinuation(FlowCollector switchingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = switchingFlowCollector;
     }

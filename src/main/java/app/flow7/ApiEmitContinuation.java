@@ -1,6 +1,6 @@
 package app.flow7;
 
-import account3.DispatchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ApiEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DispatchingCollector target;
+    public final FlowCollector target;
 
-    public ApiEmitContinuation(DispatchingCollector dispatchingCollector, Continuation continuation) {
+    public ApiEmitContinuation(FlowCollector dispatchingCollector, Continuation continuation) {
         super(continuation);
         this.target = dispatchingCollector;
     }

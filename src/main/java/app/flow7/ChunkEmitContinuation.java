@@ -1,6 +1,6 @@
 package app.flow7;
 
-import app.chart2.QuoteFlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ChunkEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final QuoteFlowMapper target;
+    public final FlowCollector target;
 
-    public ChunkEmitContinuation(QuoteFlowMapper quoteFlowMapper, Continuation continuation) {
+    public ChunkEmitContinuation(FlowCollector quoteFlowMapper, Continuation continuation) {
         super(continuation);
         this.target = quoteFlowMapper;
     }

@@ -2,7 +2,7 @@ package app.flow7;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.dialog.actions.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation state for {@link MappingCollector#emit}.
@@ -10,9 +10,9 @@ import app.dialog.actions.MappingCollector;
 public final class RepoEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MappingCollector target;
+    public final FlowCollector target;
 
-    public RepoEmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
+    public RepoEmitContinuation(FlowCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.target = mappingCollector;
     }

@@ -1,6 +1,6 @@
 package app.flow7;
 
-import app.chart2.ProcessingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SourceEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ProcessingCollector source;
+    public final FlowCollector source;
 
-    public SourceEmitContinuation(ProcessingCollector processingCollector, Continuation continuation) {
+    public SourceEmitContinuation(FlowCollector processingCollector, Continuation continuation) {
         super(continuation);
         this.source = processingCollector;
     }

@@ -2,7 +2,7 @@ package app.flow7;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.quotes.ListTransformFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation state for {@link ListTransformFlow#emit}.
@@ -10,9 +10,9 @@ import app.quotes.ListTransformFlow;
 public final class SyncEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ListTransformFlow target;
+    public final FlowCollector target;
 
-    public SyncEmitContinuation(ListTransformFlow listTransformFlow, Continuation continuation) {
+    public SyncEmitContinuation(FlowCollector listTransformFlow, Continuation continuation) {
         super(continuation);
         this.target = listTransformFlow;
     }

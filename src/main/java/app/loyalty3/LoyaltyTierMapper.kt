@@ -10,7 +10,7 @@ import app.exd.state.AnimationValue
 import app.exd.state.ExdTortaRoCardUiModel
 import app.exd.state.ExdTortaRoUiModel
 import app.exd.state.ExdValueFormatter
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 import app.theme5.PluralText
 import uitext.UiText
 import uiutils.asImmutable
@@ -23,7 +23,7 @@ import uiutils.asImmutable
  * - [buildTierRows]    — one [ExdTortaRoUiModel] per criterion
  */
 class LoyaltyTierMapper(
-    val nowDateFactory: RewardsReducer,
+    val nowDateFactory: NowDateFactory,
 ) {
 
     ///

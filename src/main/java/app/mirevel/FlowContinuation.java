@@ -2,14 +2,14 @@ package app.mirevel;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow23.SwitchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SwitchingCollector owner;
+    public final FlowCollector owner;
 
-    public FlowContinuation(SwitchingCollector owner, kotlin.coroutines.Continuation continuation) {
+    public FlowContinuation(FlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
 import app.closemode.DeliveryMode
 import app.connection.ResumeSteps
-import app.flow13.CoroutineDispatchers
+import com.miralio.core.utils.CoroutineDispatchers
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 import app.order.state.OppositeOrderState

@@ -3,7 +3,6 @@ package app.profile2;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.tasks.SwitchingFlowCollector;
 
 /**
  * Resume frame for SwitchingFlowCollector.emit. L$0 and I$0 keep a collector and an int alive
@@ -12,11 +11,11 @@ import app.tasks.SwitchingFlowCollector;
 public final class FlowCollectContinuation extends ContinuationImpl {
     public int I$0;
     public FlowCollector L$0;
-    public final SwitchingFlowCollector this$0;
+    public final FlowCollector this$0;
     public Object result;
     public int state;
 
-    public FlowCollectContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
+    public FlowCollectContinuation(FlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = switchingFlowCollector;
     }

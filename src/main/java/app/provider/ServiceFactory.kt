@@ -1,5 +1,6 @@
 package app.provider
 
+import com.miralio.commons.date.impl.NowDateFactoryImpl
 import android.content.Context
 import app.accountlist.sheet.AccountsListSheetLauncher
 import app.activity2.ActivityTracker
@@ -112,7 +113,7 @@ class ServiceFactory(
             1 -> ChartLoadingMeasurer(
                 firstProvider.get() as EventSink,
                 secondProvider.get() as SessionStore,
-                RewardsReducer(26)
+                NowDateFactoryImpl()
             )
             2 -> ExecutionModeAnalytics(
                 firstProvider.get() as EventSink,
@@ -237,7 +238,7 @@ class ServiceFactory(
                 firstProvider.get() as ProfileManager,
                 secondProvider.get() as CoroutineDispatchers
             )
-            // A new RewardsReducer(26) is created on each call, with the same argument as in case
+            // A new RewardsReducer(26) is created on each call, as the clock is in case
             // 1, rather than coming from a provider.
             26 -> AccountSplitResolver(
                 firstProvider.get() as ProfileManager,

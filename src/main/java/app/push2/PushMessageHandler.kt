@@ -11,7 +11,7 @@ import app.config.AppBuildConfig
 import app.device.DeviceVersion
 import app.errors.LoggingExceptionHandler
 import app.feedback.PushTaskDependencies
-import app.flow13.CoroutineDispatchers
+import com.miralio.core.utils.CoroutineDispatchers
 import app.json.JsonConverter
 import app.log.LoggerFactory
 import app.solbelix.SolbeLixManager

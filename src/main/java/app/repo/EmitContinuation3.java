@@ -1,6 +1,6 @@
 package app.repo;
 
-import app.flow23.SwitchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,11 +8,11 @@ public final class EmitContinuation3 extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final SwitchingCollector outer;
+    public final FlowCollector outer;
 
-    public EmitContinuation3(SwitchingCollector collector, kotlin.coroutines.Continuation continuation) {
-        this.outer = collector;
+    public EmitContinuation3(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.outer = collector;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.session5
 
 import app.callbacks.LoginRepository
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 import app.session4.LoginRepositoryImpl
 import java.util.Date
 
@@ -9,7 +9,7 @@ import java.util.Date
  * Проверяет, истекла ли сессия после ухода приложения в бэкграунд.
  */
 class SessionExpiryChecker(
-  val nowDateFactory: RewardsReducer,
+  val nowDateFactory: NowDateFactory,
   val loginRepository: LoginRepository
 ) {
   /**

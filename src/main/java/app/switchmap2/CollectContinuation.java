@@ -1,15 +1,15 @@
 package app.switchmap2;
 
-import app.collectors.SwitchCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
    public int label;
    public Object result;
-   public final SwitchCollector this$0;
+   public final FlowCollector this$0;
 
-   public CollectContinuation(SwitchCollector collector, Continuation completion) {
+   public CollectContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

@@ -3,7 +3,7 @@ package app.tutorial
 import androidx.lifecycle.viewModelScope
 import app.auth3.TaggedHolder
 import app.base3.LifecycleDisposables
-import app.flow13.CoroutineDispatchers
+import com.miralio.core.utils.CoroutineDispatchers
 import app.multi.MultiTypeHolder
 import app.routing.ResultRoute
 import topbar.PaymentFormCallback

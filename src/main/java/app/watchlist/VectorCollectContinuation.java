@@ -1,13 +1,13 @@
 package app.watchlist;
 
-import app.connection.ListMappingFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VectorCollectContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final ListMappingFlow source;
+   public final FlowCollector source;
 
    /**
     * Keeps the result, ORs the sign bit into label (0 becomes -2147483648), then re-enters
@@ -20,7 +20,7 @@ public final class VectorCollectContinuation extends ContinuationImpl {
       return this.source.emit(null, this);
    }
 
-   public VectorCollectContinuation(ListMappingFlow source, Continuation completion) {
+   public VectorCollectContinuation(FlowCollector source, Continuation completion) {
       super(completion);
       this.source = source;
    }

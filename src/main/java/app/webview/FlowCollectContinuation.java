@@ -1,16 +1,16 @@
 package app.webview;
 
-import app.dialog.actions.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Carries the result and label when emit on the collector is entered again.
  */
-public final class FlowCollectContinuation extends az1.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final MappingCollector collector;
+    public final FlowCollector collector;
 
-    public FlowCollectContinuation(MappingCollector collector, yy1.c_2 continuation) {
+    public FlowCollectContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,13 +1,13 @@
 package flow.emit;
 
-import app.chart.mapping.FlowTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowEmitContinuationB extends az1.c_2 {
+public final class FlowEmitContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransformCollector collector;
+    public final FlowCollector collector;
 
-    public FlowEmitContinuationB(FlowTransformCollector collector, yy1.c_2 completion) {
+    public FlowEmitContinuationB(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,13 +1,13 @@
 package flow.emit;
 
-import app.chart.mapping.FlowTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowEmitContinuationC extends az1.c_2 {
+public final class FlowEmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransformCollector collector;
+    public final FlowCollector collector;
 
-    public FlowEmitContinuationC(FlowTransformCollector collector, yy1.c_2 completion) {
+    public FlowEmitContinuationC(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

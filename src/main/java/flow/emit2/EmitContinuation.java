@@ -2,7 +2,7 @@ package flow.emit2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import account3.DispatchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Saves the state of a suspended emit call so the emitter can resume it.
@@ -10,9 +10,9 @@ import account3.DispatchingCollector;
 public final class EmitContinuation extends ContinuationImpl {
    public Object result;
    public int labelState;
-   public final DispatchingCollector emitter;
+   public final FlowCollector emitter;
 
-   public EmitContinuation(DispatchingCollector emitter, Continuation completion) {
+   public EmitContinuation(FlowCollector emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

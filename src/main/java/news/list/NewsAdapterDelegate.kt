@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.actions.NewsItemClickListener
 import app.adapter.ItemDelegate
 import app.click.ClickHandler
-import app.flow13.CoroutineDispatchers
+import com.miralio.core.utils.CoroutineDispatchers
 import app.image2.CoilImageLoader
 import app.cymenex.ui.VellaToItemBinding
 import app.time.DateFormats

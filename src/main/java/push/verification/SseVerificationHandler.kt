@@ -27,12 +27,14 @@ import spans.finish
 import sse.SseData
 import app.storage.ContainsChecker
 import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.commons.date.api.millis
 import sentry.VerificationTransactions
 
 internal class SseVerificationHandler(
     val logcat: TrackingListener,
     private val welneLiaTracer: VerificationTransactions,
-    private val nowDateFactory: RewardsReducer,
+    private val nowDateFactory: NowDateFactory,
     private val sseEventsProvider: MultiRoleHolder,
     private val verificatorActionsQueue: VerificatorActionsQueue,
     private val completedVerificationsStorage: ContainsChecker,
@@ -150,7 +152,7 @@ internal class SseVerificationHandler(
         )
         val currentSaved = completedVerificationsStorage.get()
         val newSaved = currentSaved + newValue
-        val localTimeMillis = nowDateFactory.nowMillis()
+        val localTimeMillis = nowDateFactory.millis()
         val filteredNewSet = mutableSetOf<CompletedVerification>()
         // Entries at or past the current time are dropped before saving. This includes the new
         // entry if its date is more than a day old.

@@ -1,20 +1,20 @@
 package ui.flow2;
 
 import kotlin.coroutines.Continuation;
-import app.coroutine.frames.ContinuationFrame;
-import app.flow23.SwitchingCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectingContinuation extends ContinuationFrame {
+public final class CollectingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SwitchingCollector collector;
+    public final FlowCollector collector;
 
-    public CollectingContinuation(SwitchingCollector switchingCollector, Continuation continuation) {
+    public CollectingContinuation(FlowCollector switchingCollector, Continuation continuation) {
         super(continuation);
         this.collector = switchingCollector;
     }
 
-    @Override // app.coroutine.frames.ContinuationFrame
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

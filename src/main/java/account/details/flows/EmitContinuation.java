@@ -2,17 +2,17 @@ package account.details.flows;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.factory3.FlowMapCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the resume state for the emit call of the wrapped FlowMapCollector.
  */
 public final class EmitContinuation extends ContinuationImpl {
     public int label;
-    public final FlowMapCollector this$0;
+    public final FlowCollector this$0;
     public Object value;
 
-    public EmitContinuation(FlowMapCollector flowMapCollector, Continuation continuation) {
+    public EmitContinuation(FlowCollector flowMapCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = flowMapCollector;
     }

@@ -2,14 +2,14 @@ package account.details.flows;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.factory3.FlowMapCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuationE extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapCollector this$0;
+    public final FlowCollector this$0;
 
-    public FlowEmitContinuationE(FlowMapCollector flowMapCollector, Continuation continuation) {
+    public FlowEmitContinuationE(FlowCollector flowMapCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = flowMapCollector;
     }

@@ -2,14 +2,14 @@ package account.details.flows;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.tasks.SwitchingFlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SharedFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SwitchingFlowCollector this$0;
+    public final FlowCollector this$0;
 
-    public SharedFlowEmitContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
+    public SharedFlowEmitContinuation(FlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = switchingFlowCollector;
     }

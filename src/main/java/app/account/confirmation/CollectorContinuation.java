@@ -1,13 +1,13 @@
 package app.account.confirmation;
 
-import app.chart.mapping.FlowTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectorContinuation extends continuations.Continuation {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransformCollector $this_transformLatest;
+    public final FlowCollector $this_transformLatest;
 
-    public CollectorContinuation(FlowTransformCollector flowTransformCollector, coroutines.Continuation continuation) {
+    public CollectorContinuation(FlowCollector flowTransformCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.$this_transformLatest = flowTransformCollector;
     }

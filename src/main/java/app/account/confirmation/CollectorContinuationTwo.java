@@ -1,13 +1,13 @@
 package app.account.confirmation;
 
-import app.chart.mapping.FlowTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectorContinuationTwo extends continuations.Continuation {
+public final class CollectorContinuationTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransformCollector $this_attachTrigger;
+    public final FlowCollector $this_attachTrigger;
 
-    public CollectorContinuationTwo(FlowTransformCollector flowTransformCollector, coroutines.Continuation continuation) {
+    public CollectorContinuationTwo(FlowCollector flowTransformCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.$this_attachTrigger = flowTransformCollector;
     }

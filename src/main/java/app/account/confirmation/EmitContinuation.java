@@ -1,13 +1,13 @@
 package app.account.confirmation;
 
-import app.chart.mapping.FlowTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation extends continuations.Continuation {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransformCollector $this_switchMap;
+    public final FlowCollector $this_switchMap;
 
-    public EmitContinuation(FlowTransformCollector flowTransformCollector, coroutines.Continuation continuation) {
+    public EmitContinuation(FlowCollector flowTransformCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.$this_switchMap = flowTransformCollector;
     }

@@ -2,15 +2,13 @@ package app.account.confirmation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.tasks.SwitchingFlowCollector;
-
 import java.util.List;
 
 /**
  * Frame for SwitchingFlowCollector.emit. Its slots hold a collector, a list, a string and three
  * ints between resumptions.
  */
-public final class ListContinuation extends continuations.Continuation {
+public final class ListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector L$0;
@@ -19,9 +17,9 @@ public final class ListContinuation extends continuations.Continuation {
     public int I$0;
     public int I$1;
     public int I$2;
-    public final SwitchingFlowCollector this$0;
+    public final FlowCollector this$0;
 
-    public ListContinuation(SwitchingFlowCollector switchingFlowCollector, coroutines.Continuation continuation) {
+    public ListContinuation(FlowCollector switchingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = switchingFlowCollector;
     }

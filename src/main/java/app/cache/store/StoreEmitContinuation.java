@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import app.flow23.SwitchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the result and flags needed to resume emitter.emit after it suspends.
@@ -12,9 +12,9 @@ import app.flow23.SwitchingCollector;
 public final class StoreEmitContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
-    public final SwitchingCollector emitter;
+    public final FlowCollector emitter;
 
-    public StoreEmitContinuation(final SwitchingCollector emitter, final Continuation completion) {
+    public StoreEmitContinuation(final FlowCollector emitter, final Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -6,8 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import app.tabs5.FlowStepCollector;
-
 /**
  * Keeps cursor and index for source.emit while that call is suspended, so it can pick up at the
  * same point.
@@ -17,9 +15,9 @@ public final class StoreFlowContinuation extends ContinuationImpl {
     public int flags;
     public FlowCollector cursor;
     public int index;
-    public final FlowStepCollector source;
+    public final FlowCollector source;
 
-    public StoreFlowContinuation(final FlowStepCollector source, final Continuation completion) {
+    public StoreFlowContinuation(final FlowCollector source, final Continuation completion) {
         super(completion);
         this.source = source;
     }

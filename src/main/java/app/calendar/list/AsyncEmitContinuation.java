@@ -2,14 +2,14 @@ package app.calendar.list;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.dialog.actions.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class AsyncEmitContinuation extends ContinuationImpl {
     public int label;
-    public final MappingCollector owner;
+    public final FlowCollector owner;
     public Object result;
 
-    public AsyncEmitContinuation(MappingCollector mappingCollector, Continuation completion) {
+    public AsyncEmitContinuation(FlowCollector mappingCollector, Continuation completion) {
         super(completion);
         this.owner = mappingCollector;
     }

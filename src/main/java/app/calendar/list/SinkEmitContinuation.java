@@ -2,14 +2,14 @@ package app.calendar.list;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import terminal.flow.ItemSearchFilter;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SinkEmitContinuation extends ContinuationImpl {
     public int label;
-    public final ItemSearchFilter owner;
+    public final FlowCollector owner;
     public Object result;
 
-    public SinkEmitContinuation(ItemSearchFilter itemSearchFilter, Continuation completion) {
+    public SinkEmitContinuation(FlowCollector itemSearchFilter, Continuation completion) {
         super(completion);
         this.owner = itemSearchFilter;
     }

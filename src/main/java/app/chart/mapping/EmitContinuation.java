@@ -1,14 +1,15 @@
 package app.chart.mapping;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
    public Object result;
    public int state;
-   public final FlowTransformCollector collector;
+   public final FlowCollector collector;
 
-   public EmitContinuation(FlowTransformCollector collector, Continuation completion) {
+   public EmitContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -9,9 +9,9 @@ public final class SafeEmitContinuation extends ContinuationImpl {
    public int state;
    public FlowCollector upstream;
    public int index;
-   public final FlowTransformCollector collector;
+   public final FlowCollector collector;
 
-   public SafeEmitContinuation(FlowTransformCollector collector, Continuation completion) {
+   public SafeEmitContinuation(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -2,7 +2,7 @@ package app.chart.metrics
 
 import analytics4.Event
 import app.analytics4.EventSink
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 import app.session2.ExperimentKey
 import app.session2.SessionStore
 import app.time.now
@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 class ChartLoadingMeasurer(
     private val appAnalytics: EventSink,
     private val experimentManager: SessionStore,
-    private val nowDateFactory: RewardsReducer,
+    private val nowDateFactory: NowDateFactory,
 ) {
 
     /**

@@ -1,6 +1,5 @@
 package app.chart.push;
 
-import app.tasks.SwitchingFlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -14,9 +13,9 @@ public final class EmitContinuation extends ContinuationImpl {
     public int I$0;
     public Object result;
     public int label;
-    public final SwitchingFlowCollector emitter;
+    public final FlowCollector emitter;
 
-    public EmitContinuation(SwitchingFlowCollector emitter, Continuation continuation) {
+    public EmitContinuation(FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -3,7 +3,6 @@ package app.coroutine.emitters;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.tasks.SwitchingFlowCollector;
 
 /**
  * Continuation for SwitchingFlowCollector.emit. Besides result and state, it keeps a channel and
@@ -12,11 +11,11 @@ import app.tasks.SwitchingFlowCollector;
 public final class StateContinuation extends ContinuationImpl {
     public FlowCollector channel;
     public int index;
-    public final SwitchingFlowCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int state;
 
-    public StateContinuation(SwitchingFlowCollector flowCollector, Continuation continuation) {
+    public StateContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

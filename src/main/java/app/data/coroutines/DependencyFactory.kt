@@ -1,5 +1,6 @@
 package app.data.coroutines
 
+import com.miralio.commons.date.impl.NowDateFactoryImpl
 import android.content.Context
 import app.alert.CampaignStatus
 import app.accounts.filter.GetPerformanceAccountsUseCase
@@ -114,7 +115,7 @@ class DependencyFactory(
             // its own, so these are never shared between built objects.
             16 -> InstrumentStateSource(primary.get() as StateHolder, secondary.get() as PaymentService, RewardsReducer(26))
             17 -> c_2(primary.get() as StateTag, secondary.get() as CoroutineDispatchers)
-            18 -> OrderAvailability(primary.get() as RepositoryOperations, BaseMarketStateProvider(), secondary.get() as CryptoTradingCheck, RewardsReducer(26))
+            18 -> OrderAvailability(primary.get() as RepositoryOperations, BaseMarketStateProvider(), secondary.get() as CryptoTradingCheck, NowDateFactoryImpl())
             19 -> OrderBook(primary.get() as RemoteApi, secondary.get() as TradingContext)
             20 -> PeriodsViewModel(primary.get() as CoroutineDispatchers, secondary.get() as MinuteTicker)
             21 -> CampaignStatus(primary.get() as DateFormatter, RewardsReducer(26), secondary.get() as PaymentService)

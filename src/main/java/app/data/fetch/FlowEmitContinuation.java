@@ -1,6 +1,6 @@
 package app.data.fetch;
 
-import app.flow20.ChartStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChartStateMapper flow;
+    public final FlowCollector flow;
 
-    public FlowEmitContinuation(ChartStateMapper chartStateMapper, app.continuation.Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector chartStateMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = chartStateMapper;
     }

@@ -16,7 +16,7 @@ import analytics4.Origin
 import analytics4.EventSink
 import app.bus.AccountBus
 import app.connection.StateTag
-import app.flow13.CoroutineDispatchers
+import com.miralio.core.utils.CoroutineDispatchers
 import account.create2.CreateNewAccountEnterOption
 import app.create.account.CreateNewAccountParams
 import app.deeplink.actions.ActionRequest

@@ -34,7 +34,7 @@ import app.premier.data.PremierRepositoryHolder
 import app.premier.data.PremierStatusSource
 import app.premier.data.PremierUserStatusFetcher
 import app.provider2.BaseProviderHolder
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.impl.NowDateFactoryImpl
 import app.session2.SessionStore
 import app.session5.SessionExpiryChecker
 import app.session5.SessionExpiryParams
@@ -129,15 +129,15 @@ class ComponentProviderFactory(
             
             21 -> MainRouterHolder(sourceValue as Router)
             
-            // Ids 22 and 23 build different types from the same RewardsReducer argument and
+            // Ids 22 and 23 build different types from the same NowDateFactoryImpl argument and
             // LoginRepository source.
             22 -> SessionExpiryChecker(
-                RewardsReducer(26), 
+                NowDateFactoryImpl(), 
                 sourceValue as LoginRepository
             )
             
             23 -> SessionExpiryParams(
-                RewardsReducer(26), 
+                NowDateFactoryImpl(), 
                 sourceValue as LoginRepository
             )
             

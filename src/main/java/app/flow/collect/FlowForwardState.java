@@ -1,6 +1,6 @@
 package app.flow.collect;
 
-import app.factory3.FlowMapCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowForwardState extends ContinuationImpl {
     public int resumeLabel;
     public Object result;
-    public final FlowMapCollector collector;
+    public final FlowCollector collector;
 
-    public FlowForwardState(FlowMapCollector flowMapCollector, Continuation continuation) {
+    public FlowForwardState(FlowCollector flowMapCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowMapCollector;
     }

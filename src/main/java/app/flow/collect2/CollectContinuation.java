@@ -1,6 +1,6 @@
 package app.flow.collect2;
 
-import app.chart.mapping.FlowTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,11 +12,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransformCollector $collector;
+    public final FlowCollector $collector;
 
-    public CollectContinuation(FlowTransformCollector flowCollector, Continuation continuation) {
-        this.$collector = flowCollector;
+    public CollectContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
+        this.$collector = flowCollector;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.flow.collect2;
 
-import app.chart.mapping.FlowTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,11 +13,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowTransformCollector $collector;
+    public final FlowCollector $collector;
 
-    public EmitContinuation(FlowTransformCollector flowCollector, Continuation continuation) {
-        this.$collector = flowCollector;
+    public EmitContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
+        this.$collector = flowCollector;
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.flow.combine;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.tasks.SwitchingFlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SwitchingFlowCollector emitter;
+    public final FlowCollector emitter;
 
-    public EmitContinuation(SwitchingFlowCollector emitter, kotlin.coroutines.Continuation completion) {
+    public EmitContinuation(FlowCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

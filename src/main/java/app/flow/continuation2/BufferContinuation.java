@@ -1,7 +1,7 @@
 package app.flow.continuation2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.dialog.actions.MappingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumes the app.dialog.actions MappingCollector; emit's state survives suspension in this
@@ -10,9 +10,9 @@ import app.dialog.actions.MappingCollector;
 public final class BufferContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final MappingCollector this$0;
+    public final FlowCollector this$0;
 
-    public BufferContinuation(MappingCollector mappingCollector, app.coroutine.Continuation continuation) {
+    public BufferContinuation(FlowCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = mappingCollector;
     }

@@ -1,7 +1,7 @@
 package app.flow.continuation2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.quotes.ListTransformFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps ListTransformFlow.emit's state across a suspension, so emit continues from this object.
@@ -9,9 +9,9 @@ import app.quotes.ListTransformFlow;
 public final class CombineContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ListTransformFlow this$0;
+    public final FlowCollector this$0;
 
-    public CombineContinuation(ListTransformFlow listTransformFlow, app.coroutine.Continuation continuation) {
+    public CombineContinuation(FlowCollector listTransformFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = listTransformFlow;
     }

@@ -2,7 +2,6 @@ package app.flow.continuation2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.dialog.actions.MappingCollector;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,9 +21,9 @@ public final class FlatMapContinuation extends ContinuationImpl {
     public int I$3;
     public int label;
     public Object result;
-    public final MappingCollector this$0;
+    public final FlowCollector this$0;
 
-    public FlatMapContinuation(MappingCollector mappingCollector, app.coroutine.Continuation continuation) {
+    public FlatMapContinuation(FlowCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = mappingCollector;
     }

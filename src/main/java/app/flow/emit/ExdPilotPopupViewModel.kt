@@ -3,7 +3,7 @@ package app.flow.emit
 import analytics4.EventSink
 import androidx.lifecycle.viewModelScope
 import com.miralio.core.presentation.BaseViewModel
-import app.flow13.CoroutineDispatchers
+import com.miralio.core.utils.CoroutineDispatchers
 import events.AnalyticsEvent
 import app.premier.data.PremierUserStatusFetcher
 import com.miralio.core.utils.coroutines.EventFlow

@@ -1,6 +1,6 @@
 package app.flow.mapping;
 
-import app.hmr.FilteringCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -15,9 +15,9 @@ import org.jetbrains.annotations.Nullable;
 public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FilteringCollector _owner_;
+    public final FlowCollector _owner_;
 
-    public FlowCollectContinuation(FilteringCollector filteringCollector, Continuation continuation) {
+    public FlowCollectContinuation(FlowCollector filteringCollector, Continuation continuation) {
         super(continuation);
         this._owner_ = filteringCollector;
     }

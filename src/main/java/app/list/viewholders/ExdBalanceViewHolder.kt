@@ -3,7 +3,7 @@ package app.list.viewholders
 import account.funds.items.ExdValueItem
 import android.content.res.ColorStateList
 import app.config5.applyCardCorners
-import app.flow13.CoroutineDispatchers
+import com.miralio.core.utils.CoroutineDispatchers
 import accountdetails.ShimmerCardBinding
 import app.view.setOnSingleClickListener
 import background.list.BackgroundWrapperListItem

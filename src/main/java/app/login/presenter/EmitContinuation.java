@@ -1,14 +1,14 @@
 package app.login.presenter;
 
-import app.biometric.BiometricCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final BiometricCollector this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation(BiometricCollector biometricCollector, app.coroutine.Continuation continuation) {
+    public EmitContinuation(FlowCollector biometricCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = biometricCollector;
     }

@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
 import app.sensors.StateHolder
 import app.terminal.settings.TerminalSettings
 import app.dispatchers.ThreadPoolDispatchers
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.commons.date.api.millis
 import app.requests.OperationTracker
 import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
@@ -35,13 +36,13 @@ class OrderPreviewViewModel(
 	private val hideBalanceContext: StateHolder,
 	private val analytics: EventSink,
 	private val orderOpsTracer: OperationTracker,
-	private val nowDateFactory: RewardsReducer,
+	private val nowDateFactory: NowDateFactory,
 	private val forbiddenTradeNavigator: ForbiddenTradeHandler,
 	val isSplitPlatformEnabledAndFenvaVexForSelectedAccountUseCase: AccountTradeForbiddenUseCase
 ) : LifecycleDisposables(),
 	CurrentConnectionProvider by currentConnectionProvider {
 
-	val startTime: Long = nowDateFactory.startTimeOf()
+	val startTime: Long = nowDateFactory.millis()
 	val inputFlow = MutableStateFlow<ConfirmationState?>(null)
 	val resultFlow = MutableStateFlow<CloseResult?>(null)
 	val resultFlowReadOnly = resultFlow.asStateFlow()

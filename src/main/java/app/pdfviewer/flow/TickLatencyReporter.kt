@@ -7,7 +7,8 @@ import app.flow13.CoroutineDispatchers
 import app.handlers.WebSocketClient
 import app.logging.createTag
 import app.remote.source.RemoteSource
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.commons.date.api.millis
 import errors.LoggerExceptionHandler
 import bravania.ApiRequestMetric
 import bravania.MetricFactory
@@ -21,7 +22,7 @@ import java.net.URI
 class TickLatencyReporter(
     private val baseProvider: WebSocketClient,
     private val account: AccountModel,
-    private val nowDateFactory: RewardsReducer,
+    private val nowDateFactory: NowDateFactory,
     private val urlsProvider: DomainResolver,
     private val timeout: PremarketScheduleFetcher,
     private val metricFactory: MetricFactory,
@@ -59,7 +60,7 @@ class TickLatencyReporter(
 
     private suspend fun ioAction(tick: String) {
         // The time is taken before the wait, so a cancelled or stale wait cannot advance it.
-        val tickMillis = nowDateFactory.getCurrentTimeMillis()
+        val tickMillis = nowDateFactory.millis()
 
         // delay takes milliseconds. A newer fetchByKey cancels this wait and drops the tick.
         delay(timeout())

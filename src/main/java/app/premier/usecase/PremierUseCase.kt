@@ -1,12 +1,12 @@
 package app.premier.usecase
 
 import exd.popups.PopupCommunicationsLoader
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
 
 /**
- * Holds a RewardsReducer and a PopupCommunicationsLoader and adds no behaviour.
+ * Holds a NowDateFactory and a PopupCommunicationsLoader and adds no behaviour.
  */
 class PremierUseCase(
-    val nowDateFactory: RewardsReducer,
+    val nowDateFactory: NowDateFactory,
     val repository: PopupCommunicationsLoader
 )

@@ -1,13 +1,13 @@
 package app.terminal.actions;
 
-import app.flow20.ChartStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ChartStateMapper collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public CollectContinuationG(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
+    public CollectContinuationG(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,13 +1,13 @@
 package app.terminal.actions;
 
-import app.flow20.ChartStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ChartStateMapper collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public CollectContinuationK(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
+    public CollectContinuationK(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,13 +1,13 @@
 package app.terminal.actions;
 
-import app.flow20.ChartStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectContinuationL extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ChartStateMapper collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public CollectContinuationL(ChartStateMapper collector, kotlin.coroutines.Continuation continuation) {
+    public CollectContinuationL(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

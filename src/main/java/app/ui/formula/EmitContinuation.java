@@ -1,13 +1,13 @@
 package app.ui.formula;
 
-import account3.DispatchingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
-    public final DispatchingCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int flags;
 
@@ -20,7 +20,7 @@ public final class EmitContinuation extends ContinuationImpl {
         return this.collector.emit(null, this);
     }
 
-    public EmitContinuation(DispatchingCollector dispatchingCollector, Resumable completion) {
+    public EmitContinuation(FlowCollector dispatchingCollector, Continuation completion) {
         super(completion);
         this.collector = dispatchingCollector;
     }

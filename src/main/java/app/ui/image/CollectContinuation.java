@@ -1,6 +1,6 @@
 package app.ui.image;
 
-import app.flow20.ChartStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChartStateMapper flow;
+    public final FlowCollector flow;
 
-    public CollectContinuation(ChartStateMapper chartStateMapper, Continuation continuation) {
+    public CollectContinuation(FlowCollector chartStateMapper, Continuation continuation) {
         super(continuation);
         this.flow = chartStateMapper;
     }

@@ -15,7 +15,8 @@ import app.flow13.CoroutineDispatchers
 import com.miralio.core.utils.coroutines.EventFlow
 import app.instruments.InstrumentItemsFactory
 import app.requests.OperationTracker
-import app.rewards.RewardsReducer
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.commons.date.api.millis
 import app.sensors.StateHolder
 import app.terminal.actions.TerminalAction
 import app.time.currentMillis
@@ -43,7 +44,7 @@ class CloseModeViewModel(
     val hideBalanceContext: StateHolder,
     dispatchers: CoroutineDispatchers,
     val orderOpsTracer: OperationTracker,
-    val nowDateFactory: RewardsReducer,
+    val nowDateFactory: NowDateFactory,
     val forbiddenTradeNavigator: ForbiddenTradeHandler,
     val isSplitPlatformEnabledAndFenvaVexForSelectedAccountUseCase: ForbiddenTradeUseCase,
 ) : LifecycleDisposables() {
@@ -51,7 +52,7 @@ class CloseModeViewModel(
     /**
      * Время начала операции для расчета длительности.
      */
-    val startTimeMs: Long = nowDateFactory.currentMillis()
+    val startTimeMs: Long = nowDateFactory.millis()
 
     /**
      * Состояние загрузки данных.
