@@ -1,14 +1,14 @@
 package app.flow28;
 
-import app.codec.fragment.SuspendTriFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutine17.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class SumTripleSuspendLambda extends SuspendLambda implements SuspendTriFunction {
+public final class SumTripleSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public double first;
     public double second;
     public double third;
@@ -20,7 +20,7 @@ public final class SumTripleSuspendLambda extends SuspendLambda implements Suspe
         super(i, continuation);
     }
 
-    @Override // app.codec.fragment.SuspendTriFunction
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         double dDoubleValue = ((Number) obj).doubleValue();
         double dDoubleValue2 = ((Number) obj2).doubleValue();
@@ -32,10 +32,10 @@ public final class SumTripleSuspendLambda extends SuspendLambda implements Suspe
         sumTripleSuspendLambda.first = dDoubleValue;
         sumTripleSuspendLambda.second = dDoubleValue2;
         sumTripleSuspendLambda.third = dDoubleValue3;
-        return sumTripleSuspendLambda.invokeSuspend(Unit.a);
+        return sumTripleSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.coroutine17.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         double d = this.first;
         double d2 = this.second;

@@ -1,25 +1,25 @@
 package app.dashboard.mapper;
 
-import app.exd.FieldValue;
+import app.exd.LocalizedText;
 
 // Maps value type ordinals to switch case indices.
 public abstract class ValueTypeSwitchMap {
-	public static final int[] $SwitchMap$app$exd$FieldValue$ValueType;
+	public static final int[] $SwitchMap$app$exd$LocalizedText$Type;
 
 	static {
-		int[] mapping = new int[FieldValue.ValueType.values().length];
+		int[] mapping = new int[LocalizedText.Type.values().length];
 		try {
-			mapping[FieldValue.ValueType.String.ordinal()] = 1;
+			mapping[LocalizedText.Type.String.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			mapping[FieldValue.ValueType.Number.ordinal()] = 2;
+			mapping[LocalizedText.Type.Number.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			mapping[FieldValue.ValueType.Time.ordinal()] = 3;
+			mapping[LocalizedText.Type.Time.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
-		$SwitchMap$app$exd$FieldValue$ValueType = mapping;
+		$SwitchMap$app$exd$LocalizedText$Type = mapping;
 	}
 }
