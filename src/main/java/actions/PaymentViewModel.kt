@@ -49,7 +49,8 @@ import app.config.SentryConfig
 import selfactivation.SelfActivationOpener
 import com.miralio.android.pa.api.model.ServerType
 import strings.PaymentStringsProvider
-import time.NowDateFactory
+import com.miralio.commons.date.api.NowDateFactory
+import app.collect.currentDate
 import urls.PaymentsUrlProvider
 
 class PaymentViewModel(

@@ -1,7 +1,7 @@
 package analytics3
 
 import account4.AccountModel
-import account4.executionTypeName
+import com.miralio.android.pa.api.model.getAnalyticsName
 import analytics2.AccountCreationRequest
 import analytics4.Event
 import analytics4.Origin
@@ -16,7 +16,7 @@ class AccountAnalyticsTracker(
      * "true" or "false".
      */
     fun trackAccountCreated(account: AccountModel, origin: Origin) {
-        appAnalytics.track(
+        appAnalytics.onParams(
             Event(
                 "trading_account_created",
                 mapOf(
@@ -24,7 +24,7 @@ class AccountAnalyticsTracker(
                     "platform" to account.platform.name,
                     "is_real" to account.isReal.toString(),
                     "leverage" to "1:${account.leverage.value}",
-                    "execution_type" to account.executionMode.executionTypeName(),
+                    "execution_type" to account.executionMode.getAnalyticsName(),
                     "currency" to account.currency,
                     "origin" to origin.id,
                     "account_id" to account.number,
@@ -42,7 +42,7 @@ class AccountAnalyticsTracker(
         isReal: Boolean?,
         origin: Origin,
     ) {
-        appAnalytics.track(
+        appAnalytics.onParams(
             Event(
                 "finish_account_creation_click",
                 mapOf(
@@ -50,7 +50,7 @@ class AccountAnalyticsTracker(
                     "platform" to account.accountType.serverPlatform.name,
                     "is_real" to isReal.toString(),
                     "leverage" to "1:${account.accountNumber}",
-                    "execution_type" to account.settings?.executionTypeName(),
+                    "execution_type" to account.settings?.getAnalyticsName(),
                     "currency" to account.currency,
                     "origin" to origin.id,
                 ),

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.miralio.features.exd.api.domain.models.ExdLimits
 import com.miralio.navigation.api.result.ResultKey
-import app.terminal.state.ParcelCreator
 
 class LimitsSelection(val resultKey: ResultKey, val flag: Boolean, val limits: ExdLimits) : Parcelable {
 
@@ -23,7 +22,17 @@ class LimitsSelection(val resultKey: ResultKey, val flag: Boolean, val limits: E
     }
 
     companion object {
+        // Reads the fields back in the order writeToParcel wrote them (case 14 of the shared
+        // app.terminal.state.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<LimitsSelection> = ParcelCreator(14)
+        val CREATOR: Parcelable.Creator<LimitsSelection> = object : Parcelable.Creator<LimitsSelection> {
+            override fun createFromParcel(parcel: Parcel) = LimitsSelection(
+                parcel.readParcelable(LimitsSelection::class.java.classLoader)!!,
+                parcel.readInt() != 0,
+                parcel.readSerializable() as ExdLimits,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<LimitsSelection>(size)
+        }
     }
 }

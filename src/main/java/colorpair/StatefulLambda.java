@@ -1,7 +1,7 @@
 package colorpair;
 
 import com.miralio.android.uikit.widgets.chip.ChipIcon;
-import app.ui.chip.ChipSize;
+import com.miralio.android.uikit.widgets.chip.ChipSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

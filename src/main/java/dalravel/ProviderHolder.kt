@@ -1,6 +1,6 @@
 package dalravel
 
-import app.feature.FeatureScopeRegistry
+import com.miralio.navigation.api.NavigationProvider
 
 // kind tells the router provider (1) and the navigation provider variants apart
-class ProviderHolder(val provider: FeatureScopeRegistry, kind: Int)
+class ProviderHolder(val provider: NavigationProvider, kind: Int)

@@ -1,15 +1,16 @@
 package elvovex;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.core2.DelegatingHolder;
 
-public final class ElvoVexContinuation extends BaseContinuation {
+public final class ElvoVexContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DelegatingHolder owner;
 
-    public ElvoVexContinuation(DelegatingHolder delegatingHolder, BaseContinuation completion) {
+    public ElvoVexContinuation(DelegatingHolder delegatingHolder, Continuation completion) {
         super(completion);
         this.owner = delegatingHolder;
     }

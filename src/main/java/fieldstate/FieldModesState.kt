@@ -1,13 +1,13 @@
 package fieldstate
 
 import app.chart2.DispatchingFlow
-import tasks3.AsyncFlow
+import kotlinx.coroutines.flow.Flow
 import java.util.ArrayList
 
 class FieldModesState(
     val modes: ArrayList<FieldModeState>,
     val mode: DispatchingFlow,
-    val valueFlow: AsyncFlow
+    val valueFlow: Flow<*>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -2,7 +2,6 @@ package fieldstate
 
 import account4.AccountModel
 import com.miralio.terminal.connection.model.Instrument
-import tasks3.AsyncFlow
 import com.miralio.features.terminal.impl.domain.models.CalculationModel
 import callback.Callback2
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +18,7 @@ class PendingFieldInitParams(
     val pendingType: NewAlertContext,
     val valueType: QuadRelativeSegment,
     val calculationFlow: Flow<CalculationModel?>,
-    val priceFlow: AsyncFlow<Double?>,
+    val priceFlow: Flow<Double?>,
     val modeFlow: FlowKindWrapper,
     val modes: List<FormParam>,
     val externalPriceFlow: j22.w1_2<OrderEvent>,

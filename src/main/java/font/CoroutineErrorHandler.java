@@ -2,8 +2,7 @@ package font;
 
 import app.push.cache.ImageLoaderRef;
 
-import coroutines.CoroutineKeys;
-import coroutines.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -11,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Exception handler that ignores every exception, whatever its kind.
  */
-public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int kind;
 
     /**
@@ -39,7 +38,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
      * stored.
      */
     public CoroutineErrorHandler(ImageLoaderRef imageLoaderRef) {
-        super(CoroutineKeys.KEY);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 2;
     }
 }

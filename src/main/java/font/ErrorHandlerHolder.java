@@ -1,10 +1,10 @@
 package font;
 
-import coroutines.CoroutineKeys;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public abstract class ErrorHandlerHolder {
     /**
-     * Shared kind-0 handler, registered under CoroutineKeys.KEY.
+     * Shared kind-0 handler, registered under CoroutineExceptionHandler.Key.
      */
-    public static final CoroutineErrorHandler handler = new CoroutineErrorHandler(CoroutineKeys.KEY, 0);
+    public static final CoroutineErrorHandler handler = new CoroutineErrorHandler(CoroutineExceptionHandler.Key, 0);
 }

@@ -1,12 +1,12 @@
 package googlesignin
 
-import app.credentials.QuadRelativeSegment
+import androidx.credentials.GetCustomCredentialOption
 import app.ui.helpers.UiHelpers
 
 /**
  * Requests a Google ID token credential; both bundle arguments come from createSignInBundle.
  */
-internal class GoogleIdTokenRequest : QuadRelativeSegment(
+internal class GoogleIdTokenRequest : GetCustomCredentialOption(
     "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL",
     UiHelpers.createSignInBundle(),
     UiHelpers.createSignInBundle(),

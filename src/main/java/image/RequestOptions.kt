@@ -6,7 +6,7 @@ import android.graphics.ColorSpace
 import android.os.Build
 import app.size.Scale
 import app.size.Size2
-import functions.Headers
+import okhttp3.Headers
 
 /**
  * A set of configuration options for an [ImageRequest].

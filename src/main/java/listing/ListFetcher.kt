@@ -1,6 +1,6 @@
 package listing
 
-import query.QueryParams
+import query.Params
 import app.trading4.TradingAnalyticsRepository
 
 internal class ListFetcher(
@@ -11,7 +11,7 @@ internal class ListFetcher(
      * Passes every query field to the repository and returns its articles unchanged.
      */
     suspend fun fetch(
-        queryParams: QueryParams,
+        queryParams: Params,
     ): List<Any> {
         // A non-null but empty instrument list skips the repository call, while null is passed
         // through unchanged.

@@ -1,6 +1,6 @@
 package notifications
 
-import app.async.awaitFirst
+import kotlinx.coroutines.flow.first
 import app.notification.NotificationRepository
 
 class NotificationsChecker(
@@ -12,6 +12,6 @@ class NotificationsChecker(
      */
     suspend fun hasUnreadNotifications(): Boolean =
         runCatching {
-            notificationsRepository.observeNotifications().awaitFirst()
+            notificationsRepository.observeNotifications().first()
         }.getOrDefault(false)
 }

@@ -15,7 +15,6 @@ import app.theme5.TextConstant
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import java.math.RoundingMode
-import tasks3.AsyncFlow
 
 /**
  * unitType 0 handles plain money amounts and 1 handles percent of equity; the secondary
@@ -26,7 +25,7 @@ class OrderAmountConverter(
     instrument: Instrument,
     type: Order.Type,
     openPrice: DispatchingFlow,
-    closePrice: AsyncFlow,
+    closePrice: Flow<*>,
     quoteToAccountCurrencyConvert: Flow<Any?>
 ) {
     var unitType = 0
@@ -43,7 +42,7 @@ class OrderAmountConverter(
         instrument: Instrument,
         type: Order.Type,
         openPrice: DispatchingFlow,
-        closePrice: AsyncFlow,
+        closePrice: Flow<*>,
         quoteToAccountCurrencyConvert: Flow<Any?>
     ) : this(
         unitName = "money", instrument = instrument, type = type,
@@ -63,7 +62,7 @@ class OrderAmountConverter(
         instrument: Instrument,
         type: Order.Type,
         openPrice: DispatchingFlow,
-        closePrice: AsyncFlow,
+        closePrice: Flow<*>,
         quoteToAccountCurrencyConvert: Flow<Any?>
     ) : this(
         unitName = "percent",

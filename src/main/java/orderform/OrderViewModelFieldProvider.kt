@@ -1,7 +1,6 @@
 package orderform
 
 import android.support.v4.media.session.a_2
-import app.ui.compose2.Provider2
 import javax.inject.Provider
 import ralsarex.theme.RalsaRexTheme
 import app.flow15.TicketsViewModel
@@ -10,7 +9,7 @@ class OrderViewModelFieldProvider(
     private val module: RalsaRexTheme,
     private val viewModelProvider: Provider<*>,
     private val kind: Int,
-) : Provider2 {
+) : Provider<Any> {
     override fun get(): Any {
         // Kinds 0 to 3 return sorter, validator, pricer and formatter; every other kind returns
         // the logger, each passed to a_2.x first.

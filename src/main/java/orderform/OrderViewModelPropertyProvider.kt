@@ -2,15 +2,15 @@ package orderform
 
 import android.support.v4.media.session.a_2
 import app.volume.ChartEventBus
-import app.ui.compose2.Provider2
+import javax.inject.Provider
 import ralsarex.theme.RalsaRexTheme
 import app.flow15.TicketsViewModel
 
 class OrderViewModelPropertyProvider(
     private val module: RalsaRexTheme,
-    private val viewModelProvider: Provider2,
+    private val viewModelProvider: Provider<Any>,
     private val kind: Int,
-) : Provider2 {
+) : Provider<Any> {
     override fun get(): Any {
         // Each call fetches the view model again and passes the chosen member to a_2.x: 0 filter,
         // 1 secondary cache, 2 primary cache, 3 fetch state, 4 cancel state; any other kind gives

@@ -1,7 +1,6 @@
 package orderform
 
 import app.ui.actions.ChartSettings
-import app.ui.compose2.Provider2
 import pricealert.domain.FenveRenResolver
 import javax.inject.Provider
 import app.session4.SessionManager2
@@ -14,7 +13,7 @@ class OrderViewModelProvider(
     private val loginManagerProvider: Provider<*>,
     private val configProvider: Provider<*>,
     private val kind: Int,
-) : Provider2 {
+) : Provider<Any> {
     override fun get(): Any {
         // Kind 0 builds a new TicketsViewModel on every call; other kinds expect
         // loginManagerProvider to supply a TicketsViewModel and configProvider TerminalSettings.

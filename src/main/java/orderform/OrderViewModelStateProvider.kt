@@ -1,7 +1,7 @@
 package orderform
 
 import android.support.v4.media.session.a_2
-import app.ui.compose2.Provider2
+import javax.inject.Provider
 import app.ui.compose2.Registry
 import ralsarex.theme.RalsaRexTheme
 import app.flow15.TicketsViewModel
@@ -10,7 +10,7 @@ class OrderViewModelStateProvider(
     private val module: RalsaRexTheme,
     private val viewModelProvider: Registry,
     private val kind: Int,
-) : Provider2 {
+) : Provider<Any> {
     override fun get(): Any {
         // Kind 0 returns the mapper; any other kind, not only 1, returns the grouper.
         return when (kind) {

@@ -1,13 +1,13 @@
 package pricealert2
 
 import account.create2.CreateNewAccountEnterOption
-import account.create2.TradingMode
+import account.create2.DefaultEntryOption
 import account.query.ComposeUtils
 import analytics4.Origin
 import androidx.fragment.app.c1_2
 import app.dispatch14.MultiRoleHolder
 import app.injection.CreateNewAccountFactory
-import campaign.CampaignStatus
+import com.miralio.android.pa.domain.model.Platform
 import com.miralio.features.pricealert.impl.presentation.flow.views.PriceAlertsFlowFragment
 import com.miralio.navigation.api.Factory
 import pricealertnav.PriceAlertScreens
@@ -19,7 +19,7 @@ class FlowScreenFactory(
 ) : Factory {
 
     /**
-     * Mode 0 opens account creation with the default trading mode and an unknown campaign status;
+     * Mode 0 opens account creation with the default trading mode and an unknown platform;
      * every other mode opens the price alerts flow.
      */
     override fun invoke(it: c1_2): Any? {
@@ -28,7 +28,7 @@ class FlowScreenFactory(
                 // The cast throws if host.quaternary is not a CreateNewAccountFactory.
                 val newFactory = host.quaternary as CreateNewAccountFactory
                 newFactory.create(
-                    CreateNewAccountEnterOption(origin, TradingMode.DEFAULT, CampaignStatus.Unknown)
+                    CreateNewAccountEnterOption(origin, DefaultEntryOption, Platform.Unknown)
                 )
             }
             else -> {

@@ -4,7 +4,7 @@ import account5.LegalDocuments
 import account5.Partner
 import account5.Profile
 import crypto.wallet.CryptoWallet
-import ui.benefits.ProfileSummary
+import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitsModel as ProfileSummary
 
 /**
  * Screen snapshot with read-only fields, so change it through copy(). Profile, cryptoWallet and

@@ -1,6 +1,6 @@
 package schedule
 
-import clock.NowDateFactory
+import com.miralio.commons.date.api.NowDateFactory
 import exd.popups.PopupCommunicationsLoader
 
 /**

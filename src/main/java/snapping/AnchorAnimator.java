@@ -1,6 +1,6 @@
 package snapping;
 
-import app.compose.lambdas.ScrollScope;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package velvedex;
 
 import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.flow27.FlowTransform;

@@ -2,7 +2,6 @@ package account.link
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 
 data class LinkMiralioAccountToGoogle(
     val email: String,
@@ -21,7 +20,14 @@ data class LinkMiralioAccountToGoogle(
     }
 
     companion object {
+        // Reads the three strings back in the order writeToParcel wrote them (case 2 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<LinkMiralioAccountToGoogle> = ParcelCreator(2)
+        val CREATOR: Parcelable.Creator<LinkMiralioAccountToGoogle> = object : Parcelable.Creator<LinkMiralioAccountToGoogle> {
+            override fun createFromParcel(parcel: Parcel) =
+                LinkMiralioAccountToGoogle(parcel.readString()!!, parcel.readString()!!, parcel.readString())
+
+            override fun newArray(size: Int) = arrayOfNulls<LinkMiralioAccountToGoogle>(size)
+        }
     }
 }

@@ -57,7 +57,7 @@ import app.styling.LinkStyleLambda
 import account5.Profile
 import account4.AccountModel
 import app.benefits4.BenefitDialogListener
-import callbacks.CalendarItem
+import androidx.activity.OnBackPressedCallback
 import collections.FieldList
 import com.miralio.features.performance.impl.presentation.benefits.benefit.views.fragments.BaseBenefitFragment
 import com.miralio.features.personaldetails.impl.personaldetails.views.AccountPersonalDetailsWebFragment
@@ -141,7 +141,7 @@ class DispatchLambda(
             2 -> {
                 val listener = capturedFirst as BenefitDialogListener
                 val fragment = capturedSecond as BaseBenefitFragment
-                val callback = input as CalendarItem
+                val callback = input as OnBackPressedCallback
                 // The listener sees the item before it is disabled and before the screen navigates
                 // up.
                 listener.invoke(callback)
@@ -197,7 +197,7 @@ class DispatchLambda(
             6 -> {
                 val handler = capturedFirst as DispatchLambda
                 val fragment = capturedSecond as ValriRoVideoFragment
-                val callback = input as CalendarItem
+                val callback = input as OnBackPressedCallback
                 // The captured handler is another DispatchLambda, and it runs before the item is
                 // disabled and the fragment navigates back.
                 handler.invoke(callback)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.locale.LanguageRepository
 import listing.ListFetcher
 import passcode2.TaskSuspendLambda
-import query.QueryParams
+import query.Params
 import terminal.layers.SymbolCategoriesRepository
 
 public class SymbolSearchViewModel(
@@ -30,7 +30,7 @@ public class SymbolSearchViewModel(
     /**
      * Starts as null, so anything reading it sees null until a query is stored.
      */
-    private val params: MutableStateFlow<QueryParams?> = MutableStateFlow(null)
+    private val params: MutableStateFlow<Params?> = MutableStateFlow(null)
 
     init {
         // The cast throws ClassCastException during construction if dispatchers is any other
@@ -43,11 +43,11 @@ public class SymbolSearchViewModel(
     }
 
     // An empty tag list is passed on as null.
-    suspend fun buildSearchResult(request: String, tags: List<String>): QueryParams {
+    suspend fun buildSearchResult(request: String, tags: List<String>): Params {
         val customTags = tags.takeIf { it.isNotEmpty() }
         // The crypto flag is true only when the check's result contains CRYPTO. The third argument
         // is always false here and the last is always null.
-        return QueryParams(
+        return Params(
             request,
             customTags,
             false,

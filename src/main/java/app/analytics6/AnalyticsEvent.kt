@@ -11,7 +11,7 @@ import app.extensions.isStatusTwo
 import app.extensions.putTierStats
 import app.model2.ExdSummary
 import app.optin.putOptInExpiry
-import app.popup.model.ExdOrigin
+import com.miralio.features.exd.api.domain.models.ExdWalletOrigin
 import app.security.LogEvent
 import app.trading.Action
 import java.util.Date
@@ -49,7 +49,7 @@ class AnalyticsEvent : BaseAnalyticsEvent {
         mapOf("source" to origin.id),
     )
 
-    constructor(summary: ExdSummary, origin: ExdOrigin, currentDate: Date) : super(
+    constructor(summary: ExdSummary, origin: ExdWalletOrigin, currentDate: Date) : super(
         "exd_wallet_clicked",
         walletParams(summary, origin, currentDate),
     )
@@ -91,7 +91,7 @@ class AnalyticsEvent : BaseAnalyticsEvent {
  * Opt-in keys are added only when loyalty is non-null, and tier keys only when the program is also
  * enabled.
  */
-private fun walletParams(summary: ExdSummary, origin: ExdOrigin, currentDate: Date): Map<String, String> {
+private fun walletParams(summary: ExdSummary, origin: ExdWalletOrigin, currentDate: Date): Map<String, String> {
     return buildMap {
         val loyalty = summary.loyalty
         val isEnabled = summary.isEnabled

@@ -2,7 +2,7 @@ package app.animation2
 
 import elvivik.AccountTabView
 import android.animation.Animator
-import app.config5.setGone
+import com.miralio.android.uikit.utils.gone
 import kotlin.jvm.internal.Ref
 
 // Mode 0 drives a PulseAnimator through its ChunkIndex; mode 1 hides the orders count of an AccountTabView on end unless the flag is set.
@@ -36,7 +36,7 @@ class AnimationCallback : Animator.AnimatorListener {
         when (mode) {
             0 -> {}
             else -> if (!(ref as Ref.BooleanRef).element) {
-                (owner as AccountTabView).ordersCountView.setGone()
+                (owner as AccountTabView).ordersCountView.gone()
             }
         }
     }

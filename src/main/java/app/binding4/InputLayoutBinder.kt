@@ -13,7 +13,7 @@ import app.dispatch8.ActionDispatcher
 import app.effects.ShowAnimationEvent
 import app.order.close.DispatchFunction
 import app.theme5.isPortrait
-import app.ui.keyboard.ListenerHolder
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar as ListenerHolder
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.InputLayout
 import fieldstate.FieldModesState
 import fieldstate.FieldState

@@ -1,7 +1,7 @@
 package app.binding4
 
 import androidx.lifecycle.LifecycleOwner
-import app.ui.keyboard.ListenerHolder
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar as ListenerHolder
 import com.miralio.features.terminal.impl.presentation.commons.views.widgets.InputLayout
 import fieldstate.FieldModeState
 import fieldstate.FieldModesState

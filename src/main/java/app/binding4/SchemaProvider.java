@@ -1,10 +1,10 @@
 package app.binding4;
 
-import app.ui.keyboard.ListenerHolder;
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar;
 
 /**
- * Supplies the ListenerHolder used as a schema.
+ * Supplies the KeyboardValuesBar used as a schema.
  */
 public interface SchemaProvider {
-    ListenerHolder getSchema();
+    KeyboardValuesBar getSchema();
 }

@@ -2,7 +2,7 @@ package app.buffers
 
 import accountstate.AccountStateLambda
 import androidx.lifecycle.viewModelScope
-import balance.ExdAccountBalanceRepository
+import com.miralio.features.exd.api.data.ExdAccountBalanceRepository
 import app.base3.LifecycleDisposables
 import app.connection.AppConnectionManager
 import app.connection.StateTag

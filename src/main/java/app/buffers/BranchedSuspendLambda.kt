@@ -62,7 +62,7 @@ import app.messages.ErrorIcon
 import app.messages.UiMessage
 import app.navigation.CommunicationsDestination
 import app.notifications.NotificationsInteractor
-import app.popup.model.ExdOrigin
+import com.miralio.features.exd.api.domain.models.ExdWalletOrigin
 import app.premier.TierAvailability
 import app.premier.TierAvailabilityViewModel
 import app.premier.TierItemsFactory
@@ -237,7 +237,7 @@ class BranchedSuspendLambda : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val navigator = launcher.navigator
-                val origin = ExdOrigin.COMMUNICATIONS
+                val origin = ExdWalletOrigin.COMMUNICATIONS
                 navigator.open(CommunicationsDestination(origin))
                 return Unit
             }

@@ -3,7 +3,7 @@ package app.candles;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.sync.semaphore.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ResolveDelegateContinuation extends ContinuationImpl {
 
@@ -13,7 +13,7 @@ public final class ResolveDelegateContinuation extends ContinuationImpl {
 
     public int count;
 
-    public a_2 source;
+    public Mutex source;
 
     public Object result;
 

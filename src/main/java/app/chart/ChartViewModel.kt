@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import app.async.x1_2
+import kotlinx.coroutines.flow.StateFlow
 import terminal.account.view.FlowKindWrapper
 
 class ChartViewModel(factory: MultiTypeHolder) : BaseViewModel() {
     @JvmField
-    val uiState: x1_2
+    val uiState: StateFlow<Any?>
 
     init {
         // Both casts throw ClassCastException if the factory holds a different bus or events type.

@@ -1,7 +1,7 @@
 package app.chart3;
 
 import app.ui.state.Period;
-import ui.model2.ChartAppearance;
+import com.miralio.terminal.connection.model.PriceType;
 import kotlin.Unit;
 import request.OrderModel;
 import request.OrderRequest;
@@ -13,14 +13,14 @@ import request.OrderRequest;
 public final class ResultBuilder extends az1.i_2 implements iz1.p_2 {
     public OrderModel model;
     public Period settings;
-    public ChartAppearance source;
+    public PriceType source;
     public String title;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         OrderModel m = (OrderModel) obj;
         Period period = (Period) obj2;
-        ChartAppearance chartAppearance = (ChartAppearance) obj3;
+        PriceType chartAppearance = (PriceType) obj3;
         String str = (String) obj4;
         ResultBuilder resultBuilder = new ResultBuilder(5, (yy1.c_2) obj5);
         resultBuilder.model = m;
@@ -34,7 +34,7 @@ public final class ResultBuilder extends az1.i_2 implements iz1.p_2 {
     public final Object invokeSuspend(Object obj) {
         OrderModel m = this.model;
         Period period = this.settings;
-        ChartAppearance chartAppearance = this.source;
+        PriceType chartAppearance = this.source;
         String str = this.title;
         zy1.a_2 coroutineSingletons = zy1.a_2.COROUTINE_SUSPENDED;
         s12.a_2.w(obj);

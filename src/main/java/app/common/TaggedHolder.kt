@@ -51,7 +51,7 @@ import stories.HardcodedStoriesRepository
 import terminal.Terminal
 import terminal.TerminalImpl
 import text.TextProvider
-import time.NowDateFactory
+import com.miralio.commons.date.api.NowDateFactory
 import tracing.Operation
 import tracing.Transaction
 import tracing.TransactionBuilder

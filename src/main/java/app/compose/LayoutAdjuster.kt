@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.miralio.android.uikit.utils.dpToPx
-import app.config5.setGone
+import com.miralio.android.uikit.utils.gone
 import binding.ActionBinding
 import button.ButtonSize
 import com.miralio.commons.ui.xml.widgets.LazyLinearLayout
@@ -30,7 +30,7 @@ class LayoutAdjuster(
                 layout.gravity = Gravity.CENTER
             }
             else -> with(config) {
-                actionButtonText.setGone()
+                actionButtonText.gone()
                 actionButton.setSize(ButtonSize.MEDIUM)
                 layout.gravity = Gravity.START
 

@@ -1,6 +1,6 @@
 package app.compose6;
 
-import app.dispatch.p1_2;
+import androidx.compose.foundation.MutatePriority;
 import app.dispatch.s1_2;
 import app.dispatch.u1_2;
 import app.dispatch.w_2;
@@ -25,7 +25,7 @@ public final class ComposableHost implements Runner {
     public final Object run(ComposeHost obj, SuspendLambda suspendLambda) {
         CloseableHolder coroutineScope = new CloseableHolder(obj);
         w_2 block = new w_2(this, coroutineScope, null, 17);
-        p1_2 priority = p1_2.Default;
+        MutatePriority priority = MutatePriority.Default;
         u1_2 scopeOwner = this.state;
         Object n = e0_2.n(new s1_2(priority, scopeOwner, block, null), suspendLambda);
         // The suspended marker is passed up unchanged so the caller suspends. Any other result

@@ -1,6 +1,6 @@
 package app.composeui
 
-import app.dispatch.p1_2
+import androidx.compose.foundation.MutatePriority
 import app.sizes.SizeCalculator
 import androidx.compose.runtime.State
 import i0.x_2
@@ -22,7 +22,7 @@ class RateRefreshCoroutine(
         // A negative result from indexOfThreshold means no index matched, so no scroll is started.
         if (index >= 0) {
             rowData.e(
-                p1_2.Default,
+                MutatePriority.Default,
                 x_2(
                     rowData,
                     index,

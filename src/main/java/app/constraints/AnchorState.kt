@@ -1,20 +1,20 @@
 package app.constraints
 
-import ui.layout.ValueHolder
+import androidx.compose.ui.layout.LayoutIdParentData
 
-class AnchorState(val reference: ConstraintReference, val transform: (Any?) -> Any?) : ValueHolder {
+class AnchorState(val reference: ConstraintReference, val transform: (Any?) -> Any?) : LayoutIdParentData {
 
-    override val value: Any = reference.key
+    override val layoutId: Any = reference.key
 
     override fun equals(other: Any?): Boolean {
 
         // The transform is compared by identity, so states with equal keys but different lambda
         // instances are unequal.
-        return other is AnchorState && value == other.value && transform === other.transform
+        return other is AnchorState && layoutId == other.layoutId && transform === other.transform
     }
 
     override fun hashCode(): Int {
-        var result = value.hashCode()
+        var result = layoutId.hashCode()
         result = 31 * result + transform.hashCode()
         return result
     }

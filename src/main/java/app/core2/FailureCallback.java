@@ -1,8 +1,8 @@
 package app.core2;
 
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class FailureCallback implements FailureListener {
+public final class FailureCallback implements OnFailureListener {
     final public int kind;
     final public LocationHolder target;
 

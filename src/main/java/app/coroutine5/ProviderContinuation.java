@@ -1,18 +1,19 @@
 package app.coroutine5;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import providers.PlayerProvider;
+import app.database.adapters.ResourceHolder;
 
 /**
  * Continuation for checkStoryVisibility; state and result hold its progress between suspensions.
  */
-public final class ProviderContinuation extends Continuation {
+public final class ProviderContinuation extends ContinuationImpl {
    public int state;
    public Object result;
-   public final PlayerProvider owner;
+   public final ResourceHolder owner;
 
-   public ProviderContinuation(PlayerProvider owner, Continuation completion) {
+   public ProviderContinuation(ResourceHolder owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -14,7 +14,7 @@ import app.effects.RouterEffectHandler
 import app.effects.runtime.EffectContext
 import app.orderedit.MultiSuspendLambda
 import app.chart2.InstrumentStateSource
-import app.instrument.InstrumentContext
+import com.miralio.instrument.context.InstrumentContext
 import app.pricealert.PriceAlertEditPriceContext
 import app.pricealert.PriceAlertPriceContext
 import app.router.Router

@@ -1,7 +1,7 @@
 package app.credentials
 
 import android.os.Bundle
-import app.json.JsonTree
+import org.json.JSONObject
 
 class PublicKeyCredentialOption : PasswordCredentialOption {
     /**
@@ -20,7 +20,7 @@ class PublicKeyCredentialOption : PasswordCredentialOption {
         }
         require(
             try {
-                JsonTree(jsonString)
+                JSONObject(jsonString)
                 true
             } catch (e: Exception) {
                 false

@@ -32,7 +32,7 @@ import com.google.firebase.messaging.x_2
 import common.Account2
 import app.di8.TerminalComponent
 import app.order.ComposeHelpers
-import connection.ConnectionType
+import com.miralio.terminal.connection.di.ConnectionType
 import com.miralio.commons.date.api.DateFormatter
 import delegates.MultiRoleDelegate
 import app.flow5.TradeButtonInstruments

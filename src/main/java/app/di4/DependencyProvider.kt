@@ -103,7 +103,7 @@ class DependencyProvider(
         // to `a_2.x`.
         9 -> (delegate.get() as OpenOrderDialog).orderArgs().params.also { a_2.x(it) }
         10 -> PortfolioRepositoryImpl(delegate.get() as WalletAccountsApi, TransactionMapperImpl())
-        11 -> NowDateRepository(RewardsReducer(26), delegate.get() as PopupCommunicationsLoader)
+        11 -> NowDateRepository(NowDateFactoryImpl(), delegate.get() as PopupCommunicationsLoader)
         // The name and descriptor strings refer to the suspend getter and setter on
         // UserSettingsProvider, where the Continuation is the trailing JVM parameter. Renaming
         // those methods leaves these strings out of step.

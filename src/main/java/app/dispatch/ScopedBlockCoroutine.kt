@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.dispatch.p1_2
+import androidx.compose.foundation.MutatePriority
 import app.dispatch.r1_2
 import app.dispatch.u1_2
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import g22.h1_2
 import g22.y_2
 
 suspend fun CoroutineScope.runScopedBlock(
-    parentTracker: p1_2,
+    parentTracker: MutatePriority,
     ownerRef: u1_2,
     block: suspend (Any?) -> Any?,
     argument: Any?

@@ -69,7 +69,7 @@ import app.measurement.UploadThrottle;
 import app.referrer.ServiceConnectionHolder;
 
 import app.gms.api.ApiClient;
-import dialog.ApiError;
+import com.google.android.gms.common.ConnectionResult;
 import app.gms.availability.PackageChecks;
 import dialog.PlayServicesUtil;
 import app.gms.common.AccountAccessor;
@@ -1063,7 +1063,7 @@ public final class DispatchTask implements Runnable {
                 if (!newAlertContext.resolving) {
                     break;
                 }
-                final ApiError errorToResolve = ((ResolveResult) payload).status;
+                final ConnectionResult errorToResolve = ((ResolveResult) payload).status;
                 // An error with a non-zero code and a resolution intent is launched through
                 // GoogleApiActivity with request code 1. Errors without one fall through to the
                 // dialog paths below.
@@ -1202,7 +1202,7 @@ public final class DispatchTask implements Runnable {
             }
 
             case 0: {
-                final ApiError connectionResult = (ApiError) payload;
+                final ConnectionResult connectionResult = (ConnectionResult) payload;
                 final ClientConnection connection = (ClientConnection) this.target;
                 final ApiClient client = (ApiClient) connection.client;
                 final ApiClientHolder clientHolder = (ApiClientHolder) ((ApiManager) connection.manager).clients.get((ApiKey) connection.apiKey);
@@ -1228,7 +1228,7 @@ public final class DispatchTask implements Runnable {
                                 client.disconnect("Failed to get service from broker.");
                                 // A broker refusal is turned into a connection failure with code
                                 // 10 after the client is disconnected.
-                                clientHolder.onConnectionFailed(new ApiError(10, null, null), null);
+                                clientHolder.onConnectionFailed(new ConnectionResult(10, null, null), null);
                             }
                         }
                     } else {
@@ -1241,11 +1241,11 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 final SignInCoordinator coordinator = (SignInCoordinator) this.target;
                 final SignInResponse response = (SignInResponse) payload;
-                final ApiError signInResult = response.result;
+                final ConnectionResult signInResult = response.result;
                 if (signInResult.code == 0) {
                     AccountResponse accountResponse = response.accountResponse;
                     ObjectUtils.requireNonNull(accountResponse);
-                    ApiError accountResult = accountResponse.result;
+                    ConnectionResult accountResult = accountResponse.result;
                     // An account-resolve failure reports, disconnects and breaks, so the
                     // disconnect at the end of this case is skipped on this path.
                     if (accountResult.code != 0) {
@@ -1285,7 +1285,7 @@ public final class DispatchTask implements Runnable {
                     } else {
                         // A missing accessor or scopes is reported as failure code 4.
                         o0_2.n("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                        callbacks.reportFailure(new ApiError(4, null, null));
+                        callbacks.reportFailure(new ConnectionResult(4, null, null));
                     }
                 } else {
                     coordinator.callbacks.reportFailure(signInResult);

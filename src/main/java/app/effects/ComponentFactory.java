@@ -4,7 +4,7 @@ import app.flow20.SetProfitFlowProvider;
 import app.flow28.TradingContext;
 import app.flow13.CoroutineDispatchers;
 import javax.inject.Provider;
-import app.instrument.InstrumentContext;
+import com.miralio.instrument.context.InstrumentContext;
 import app.orders3.RemoteApi;
 import app.position.sync.PositionHistorySyncer;
 import app.sensors.StateHolder;

@@ -4,7 +4,7 @@ import app.error4.CalendarLoadSuccess
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import news.filter.NewsFilter
+import com.miralio.news.presentation.NewsFilter
 
 class EventHub(
     private val capacity: Int = 10,

@@ -1,7 +1,7 @@
 package app.exd2
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.async.update
+import kotlinx.coroutines.flow.update
 import app.di.providers2.ServiceProvider
 import app.dispatchers.DispatcherScopes
 import app.logging.Logger2

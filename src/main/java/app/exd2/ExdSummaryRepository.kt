@@ -11,7 +11,7 @@ import app.di8.ComponentDispatcher
 import app.dispatchers.DispatcherScopes
 import app.errors.DefaultErrorHandler
 import app.exd.ExdSummaryResponse
-import exd.storage.LocalizationContext
+import exd.storage.ExdLocalizationContext
 import com.google.gson.Gson
 import app.logging.Logger2
 import app.loyalty.LoyaltyApi
@@ -56,9 +56,9 @@ class ExdSummaryRepository(
         // loadSummary and observeSummary map the same way; a change to one should go into both.
         return localizedSummaryMapper.mapResponse(
             response = response,
-            context = LocalizationContext(
-                countryCode = country,
-                localizationResources = resources
+            context = ExdLocalizationContext(
+                country = country,
+                resources = resources
             )
         )
     }
@@ -79,9 +79,9 @@ class ExdSummaryRepository(
                 .orEmpty()
             localizedSummaryMapper.mapResponse(
                 response = response,
-                context = LocalizationContext(
-                    countryCode = country,
-                    localizationResources = resources
+                context = ExdLocalizationContext(
+                    country = country,
+                    resources = resources
                 )
             )
         }

@@ -5,8 +5,8 @@ import app.loyalty.LoyaltyApi
 import app.loyalty2.Criteria
 import app.loyalty2.SeldeRioCriteriaStoredState
 import app.loyalty2.SeldeRioPopupStoredState
-import exd.storage.LoyaltyCriteriaStoredState
-import exd.storage.LoyaltyPopupStoredState
+import exd.storage.SeldeRioCriteriaStoredStateDto
+import exd.storage.LoyaltyPopupStoredStateDto
 import io.sentry.config.a_2
 import java.util.Date
 
@@ -22,7 +22,7 @@ class PopupStateStorage(
      * Returns null when nothing is stored under the criteria key.
      */
     fun getStoredCriteriaPopupState(): SeldeRioCriteriaStoredState? {
-        return userStorage.getObject(LoyaltyCriteriaStoredState::class.java, "EXD_STORED_CRITERIA_POPUP_STATE_KEY") ?.let {
+        return userStorage.getObject(SeldeRioCriteriaStoredStateDto::class.java, "EXD_STORED_CRITERIA_POPUP_STATE_KEY") ?.let {
             SeldeRioCriteriaStoredState(
                 currentTierId = it.currentTierId,
                 focusTierId = it.focusTierId,
@@ -41,7 +41,7 @@ class PopupStateStorage(
      * Each Date is stored as its millisecond value; Date(1000) is saved as 1000.
      */
     fun storeLoyaltyPopupState(loyaltyPopupState: SeldeRioPopupStoredState) {
-        val storedState = LoyaltyPopupStoredState(
+        val storedState = LoyaltyPopupStoredStateDto(
             lastVisited = loyaltyPopupState.lastVisited.time,
             tierId = loyaltyPopupState.tierId,
             tierCompleted = loyaltyPopupState.tierCompleted,

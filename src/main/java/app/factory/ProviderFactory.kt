@@ -70,7 +70,7 @@ import app.inject.Provider
 import app.di.factory.Factory
 import app.injection.InstanceProvider
 import app.injector.Injector
-import app.instrument.InstrumentContext
+import com.miralio.instrument.context.InstrumentContext
 import app.interactors.InteractorProvider
 import app.keys.KeyManager
 import app.network.language.LanguageApi

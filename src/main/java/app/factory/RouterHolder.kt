@@ -1,13 +1,13 @@
 package app.factory
 
-import app.feature.FeatureScopeRegistry
+import com.miralio.navigation.api.NavigationProvider
 
 class RouterHolder(
-    routerProvider: FeatureScopeRegistry,
+    routerProvider: NavigationProvider,
     i: Int
 ) {
 
-    val router: FeatureScopeRegistry
+    val router: NavigationProvider
 
     init {
         // Every value of i, including unlisted ones, stores routerProvider unchanged.

@@ -1,10 +1,10 @@
 package app.factory4
 
-import app.handlers.WebSocketClient
+import com.miralio.terminal.connection.provider.base.BaseProvider
 
 /**
- * Wraps a single WebSocketClient and adds no behaviour of its own.
+ * Wraps a single BaseProvider and adds no behaviour of its own.
  */
 class BaseProviderHolder(
-    val baseProvider: WebSocketClient
+    val baseProvider: BaseProvider
 )

@@ -2,11 +2,11 @@ package app.factory6;
 
 import androidx.lifecycle.ViewModel;
 
-import app.symbols.SymbolContext;
+import app.volume.ChartEventBus;
 
 public final class ScreenViewModel extends ViewModel {
    /**
     * Created with the view model; final, so it is never replaced.
     */
-   public final SymbolContext state = new SymbolContext(27);
+   public final ChartEventBus state = new ChartEventBus(27);
 }

@@ -145,7 +145,8 @@ import settings.UserSettings
 import split.SplitPlatformApi
 import split.SplitPlatformInteractor
 import time.DateFactories
-import time.NowDateFactory
+import com.miralio.commons.date.api.NowDateFactory
+import com.miralio.commons.date.impl.NowDateFactoryImpl
 import uitext.DateChecks
 import uitext.JoinedText
 import uitext.RawText
@@ -1106,7 +1107,7 @@ class ServiceLocator : ca.e_2, PermissionRequestHandler, jw.a_2, u4.c_2<Any>, ox
                 fragment.viewModelFactory = vs.c_2(viewModels)
                 fragment.analyticsTracker = (first as AppComponent).analyticsTrackerProvider.get() as AnalyticsTracker
                 val dateFormatter = AppComponent.dateFormatter(subcomponent.appComponent)
-                val nowDateFactory = NowDateFactory(26)
+                val nowDateFactory = NowDateFactoryImpl()
                 fragment.transactionsFormatter = ExdTransactionsFormatter(dateFormatter, nowDateFactory)
             }
             25 -> {

@@ -1,6 +1,6 @@
 package app.flow20;
 
-import app.context.InstrumentContext;
+import com.miralio.instrument.context.InstrumentContext;
 import app.exd.di.ExdProviderFactory;
 import com.miralio.commons.language.api.repositories.LanguageRepository;
 import app.measurement.AlertDataMapper;

@@ -1,11 +1,11 @@
 package app.flow20;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ui.model2.ChartAppearance;
+import com.miralio.terminal.connection.model.PriceType;
 import kotlin.coroutines.Continuation;
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import websocket.AppLifecycleEvent;
 import kotlin.ResultKt;
 
@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * A four-argument suspend function that ignores the event and the appearance and yields the text
  * argument.
  */
-public final class StringSuspendLambda extends SuspendLambda implements QuadFunction {
+public final class StringSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public String value;
 
     public StringSuspendLambda(int i, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class StringSuspendLambda extends SuspendLambda implements QuadFunc
     public final Object invoke(Object obj, Object text, Object appearance, Object continuation) {
         AppLifecycleEvent p1 = (AppLifecycleEvent) obj;
         String p2 = (String) text;
-        ChartAppearance p3 = (ChartAppearance) appearance;
+        PriceType p3 = (PriceType) appearance;
         Continuation p4 = (Continuation) continuation;
 
         // Each call builds a fresh instance to carry the text, so this instance's value is never

@@ -1,6 +1,6 @@
 package app.flow21
 
-import app.config5.setGone
+import com.miralio.android.uikit.utils.gone
 import app.config5.setVisible
 import app.config5.setVisibleOrGone
 import app.error4.CalendarLoadState
@@ -54,7 +54,7 @@ class ListStateCollector(
                 when (status) {
                     is PagedItems -> {
                         fragment.requireBinding().emptyView.setVisibleOrGone(status.items.isEmpty())
-                        fragment.requireBinding().emptyFavoritesLayout.setGone()
+                        fragment.requireBinding().emptyFavoritesLayout.gone()
                         var items = status.items
                         // The footer is appended only to a non-empty list, so an empty result
                         // shows just the empty view.
@@ -74,7 +74,7 @@ class ListStateCollector(
                     // Idle means no favourites to load, so the favourites hint replaces the
                     // generic empty view.
                     Idle -> {
-                        fragment.requireBinding().emptyView.setGone()
+                        fragment.requireBinding().emptyView.gone()
                         fragment.requireBinding().emptyFavoritesLayout.setVisible()
                         fragment.requireBinding().listView.setItems(emptyList())
                     }

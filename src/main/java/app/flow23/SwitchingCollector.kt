@@ -1,7 +1,7 @@
 package app.flow23
 
 import account4.AccountModel
-import account5.CloseCause
+import com.miralio.android.pa.api.model.Order.CloseReason as CloseCause
 import account5.KycProfile
 import account5.Profile
 import closeposition.ClosePositionState

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.dispatch.p1_2
+import androidx.compose.foundation.MutatePriority
 import app.tasks.v0_2
 import abtests.AbTest
 import abtests.AbTestResult
@@ -1625,7 +1625,7 @@ class CommandCoroutine private constructor(
                     0 -> {
                         s12.a_2.w(result)
                         if ((lifecycleState as y1.v_2).b()) {
-                            val priority = p1_2.PreventUserInput
+                            val priority = MutatePriority.PreventUserInput
                             label = 1
                             if (host.c(priority, this) === coroutineSuspended) return coroutineSuspended
                         }

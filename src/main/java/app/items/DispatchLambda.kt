@@ -75,7 +75,7 @@ import performanceevents.PerformanceAnalyticsEvent
 import com.miralio.android.pa.domain.model.performance.TimePeriod
 import player.NavigationHost
 import app.popup3.PopupViewModel
-import ui.model2.ChartAppearance
+import com.miralio.terminal.connection.model.PriceType
 import resultkeys.ResultKeys
 import routing.RouterHolder
 import saveable.StateRegistry
@@ -224,8 +224,8 @@ class DispatchLambda(
                         -1677893679 -> if (tag == "price_source") {
                             val viewModel = fragment.getViewModel()
                             val labels = viewModel.labels
-                            val candidates = ChartAppearance.entries
-                            var found: ChartAppearance? = null
+                            val candidates = PriceType.entries
+                            var found: PriceType? = null
                             // found is reset after every mismatch, so after the loop it holds the
                             // first entry whose item id equals selected, or null.
                             for (candidate in candidates) {
@@ -235,7 +235,7 @@ class DispatchLambda(
                             }
                             if (found != null) {
                                 val settings = viewModel.chartPreferences
-                                val askEnabled = found == ChartAppearance.Ask
+                                val askEnabled = found == PriceType.Ask
                                 // The Ask flag is persisted before the in-memory price source
                                 // changes.
                                 settings.preferences

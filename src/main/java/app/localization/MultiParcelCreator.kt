@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import dialog.ApiError
+import com.google.android.gms.common.ConnectionResult
 import dialog.RolloutVersion
 import dialog.StatusPayload
 import location.ConfigSnapshot
@@ -67,7 +67,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // Read stops at the end position returned by readHeader, not at the end of the parcel,
             // so data after this object stays unread.
             ParcelFieldReader.ensureAtEnd(parcel, end)
-            ApiError(code, subCode, resolution, message, extra)
+            ConnectionResult(code, subCode, resolution, message, extra)
         }
         6 -> {
             var name: String? = null
@@ -140,7 +140,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             Scope(version, scopeUri)
         }
         15 -> {
-            var error: ApiError? = null
+            var error: ConnectionResult? = null
             var message: String? = null
             var code = 0
             var pendingIntent: PendingIntent? = null
@@ -151,7 +151,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     '\u0001' -> code = ParcelFieldReader.readInt(parcel, header)
                     '\u0002' -> message = ParcelFieldReader.readString(parcel, header)
                     '\u0003' -> pendingIntent = ParcelFieldReader.readParcelable(parcel, header, PendingIntent.CREATOR) as PendingIntent?
-                    '\u0004' -> error = ParcelFieldReader.readParcelable(parcel, header, ApiError.CREATOR) as ApiError?
+                    '\u0004' -> error = ParcelFieldReader.readParcelable(parcel, header, ConnectionResult.CREATOR) as ConnectionResult?
                     else -> ParcelFieldReader.skipField(parcel, header)
                 }
             }
@@ -277,7 +277,7 @@ class MultiParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         2 -> arrayOfNulls<Login>(size)
         3 -> arrayOfNulls<DismissedState>(size)
         4 -> arrayOfNulls<SetupPasscode>(size)
-        5 -> arrayOfNulls<ApiError>(size)
+        5 -> arrayOfNulls<ConnectionResult>(size)
         6 -> arrayOfNulls<RolloutVersion>(size)
         7 -> arrayOfNulls<StatusPayload>(size)
         8 -> arrayOfNulls<ToggleState>(size)

@@ -2,7 +2,6 @@ package app.loyalty2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model2.TaggedParcelCreator
 
 data class ExdTortaRo(
     val id: String,
@@ -31,8 +30,22 @@ data class ExdTortaRo(
     }
 
     companion object {
+        // Reads the fields back in the order writeToParcel wrote them (case 20 of the shared
+        // app.model2.TaggedParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<ExdTortaRo> = TaggedParcelCreator(20)
+        val CREATOR: Parcelable.Creator<ExdTortaRo> = object : Parcelable.Creator<ExdTortaRo> {
+            override fun createFromParcel(parcel: Parcel) = ExdTortaRo(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readDouble(),
+                parcel.readDouble(),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ExdTortaRo>(size)
+        }
     }
 
 }

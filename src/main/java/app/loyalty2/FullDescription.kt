@@ -3,7 +3,6 @@ package app.loyalty2
 import android.os.Parcel
 import android.os.Parcelable
 import app.model2.ResourceImage
-import app.model2.TaggedParcelCreator
 import app.model2.TextBadge
 
 data class FullDescription(
@@ -37,8 +36,20 @@ data class FullDescription(
     }
 
     companion object {
+        // Reads the fields back in the order writeToParcel wrote them (case 16 of the shared
+        // app.model2.TaggedParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<FullDescription> = TaggedParcelCreator(16)
+        val CREATOR: Parcelable.Creator<FullDescription> = object : Parcelable.Creator<FullDescription> {
+            override fun createFromParcel(parcel: Parcel) = FullDescription(
+                ResourceImage.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else TextBadge.CREATOR.createFromParcel(parcel),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readParcelable<Titled>(Titled::class.java.classLoader),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<FullDescription>(size)
+        }
     }
 
 }

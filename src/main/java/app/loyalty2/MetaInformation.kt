@@ -2,7 +2,7 @@ package app.loyalty2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model2.TaggedParcelCreator
+import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration
 
 data class MetaInformation(
@@ -27,8 +27,14 @@ data class MetaInformation(
     }
 
     companion object {
+        // Reads the fields back in the order writeToParcel wrote them (case 18 of the shared
+        // app.model2.TaggedParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<MetaInformation> = TaggedParcelCreator(18)
+        val CREATOR: Parcelable.Creator<MetaInformation> = object : Parcelable.Creator<MetaInformation> {
+            override fun createFromParcel(parcel: Parcel) = MetaInformation(if (parcel.readInt() == 0) null else parcel.readLong().milliseconds)
+
+            override fun newArray(size: Int) = arrayOfNulls<MetaInformation>(size)
+        }
     }
 
 }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.model2.ResourceColor
 import app.model2.ResourceImage
-import app.model2.TaggedParcelCreator
 
 /**
  * Nullable images and color are optional, so each carries a presence flag when parcelled.
@@ -15,8 +14,18 @@ data class OptInDescription(
     val cardColor: ResourceColor?,
 ) : Parcelable {
     companion object {
+        // Reads the fields back in the order writeToParcel wrote them (case 10 of the shared
+        // app.model2.TaggedParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<OptInDescription> = TaggedParcelCreator(10)
+        val CREATOR: Parcelable.Creator<OptInDescription> = object : Parcelable.Creator<OptInDescription> {
+            override fun createFromParcel(parcel: Parcel) = OptInDescription(
+                if (parcel.readInt() == 0) null else ResourceImage.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else ResourceImage.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else ResourceColor.CREATOR.createFromParcel(parcel),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<OptInDescription>(size)
+        }
     }
 
     override fun describeContents() = 0

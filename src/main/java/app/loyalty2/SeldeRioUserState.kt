@@ -2,7 +2,6 @@ package app.loyalty2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model2.TaggedParcelCreator
 import com.miralio.core.utils.daysBetween
 import java.util.Date
 
@@ -13,8 +12,19 @@ data class SeldeRioUserState(
     val tierMaintainedDate: Date,
 ) : Parcelable {
     companion object {
+        // Reads the fields back in the order writeToParcel wrote them (case 11 of the shared
+        // app.model2.TaggedParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<SeldeRioUserState> = TaggedParcelCreator(11)
+        val CREATOR: Parcelable.Creator<SeldeRioUserState> = object : Parcelable.Creator<SeldeRioUserState> {
+            override fun createFromParcel(parcel: Parcel) = SeldeRioUserState(
+                parcel.readString()!!,
+                parcel.readSerializable() as Date,
+                parcel.readSerializable() as Date,
+                parcel.readSerializable() as Date,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<SeldeRioUserState>(size)
+        }
     }
 
     /**

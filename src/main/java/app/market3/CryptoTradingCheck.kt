@@ -1,16 +1,16 @@
 package app.market3
 
 import com.miralio.android.pa.terminal.data.instrument.Category
-import app.startup.StartupConfig
+import com.miralio.commons.config.app.api.AppConfig
 
 class CryptoTradingCheck(
-    private val config: StartupConfig
+    private val config: AppConfig
 ) {
     /**
      * Returns CRYPTO only when the config hides crypto, otherwise an empty list.
      */
     suspend fun isCryptoTradingAllowed(): List<Category> {
-        return if (config.isCryptoHidden()) {
+        return if (config.isCryptoHidden) {
             listOf(Category.CRYPTO)
         } else {
             emptyList()

@@ -2,7 +2,6 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.terminal.state.ParcelCreator
 
 data class Expiration(
     val color: ResourceColor?,
@@ -33,9 +32,18 @@ data class Expiration(
     }
 
     companion object {
-        // Shared creator; the index selects this type.
+        // Reads the fields back in the order writeToParcel wrote them (case 26 of the shared
+        // app.terminal.state.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<Expiration> = ParcelCreator(26)
+        val CREATOR: Parcelable.Creator<Expiration> = object : Parcelable.Creator<Expiration> {
+            override fun createFromParcel(parcel: Parcel) = Expiration(
+                if (parcel.readInt() == 0) null else ResourceColor.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else ResourceImage.CREATOR.createFromParcel(parcel),
+                parcel.readString()!!,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<Expiration>(size)
+        }
     }
 
 }

@@ -2,7 +2,6 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.terminal.state.ParcelCreator
 
 data class ResourceColor(
     val light: ParcelableItem,
@@ -24,8 +23,17 @@ data class ResourceColor(
 
     companion object {
 
+        // Reads the fields back in the order writeToParcel wrote them (case 22 of the shared
+        // app.terminal.state.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<ResourceColor> = ParcelCreator(22)
+        val CREATOR: Parcelable.Creator<ResourceColor> = object : Parcelable.Creator<ResourceColor> {
+            override fun createFromParcel(parcel: Parcel) = ResourceColor(
+                parcel.readParcelable<ParcelableItem>(ResourceColor::class.java.classLoader)!!,
+                parcel.readParcelable<ParcelableItem>(ResourceColor::class.java.classLoader)!!,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ResourceColor>(size)
+        }
 
         // Same color for light and dark theme
         @JvmField

@@ -2,7 +2,6 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.terminal.state.ParcelCreator
 
 data class ResourceImage(
     val light: String,
@@ -23,8 +22,14 @@ data class ResourceImage(
 
     companion object {
 
+        // Reads light then dark, as writeToParcel wrote them (case 23 of the shared
+        // app.terminal.state.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<ResourceImage> = ParcelCreator(23)
+        val CREATOR: Parcelable.Creator<ResourceImage> = object : Parcelable.Creator<ResourceImage> {
+            override fun createFromParcel(parcel: Parcel) = ResourceImage(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<ResourceImage>(size)
+        }
 
     }
 

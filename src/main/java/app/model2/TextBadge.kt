@@ -2,7 +2,6 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.terminal.state.ParcelCreator
 
 data class TextBadge(
     val text: String,
@@ -34,8 +33,19 @@ data class TextBadge(
 
     companion object {
 
+        // Reads the fields back in the order writeToParcel wrote them (case 21 of the shared
+        // app.terminal.state.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<TextBadge> = ParcelCreator(21)
+        val CREATOR: Parcelable.Creator<TextBadge> = object : Parcelable.Creator<TextBadge> {
+            override fun createFromParcel(parcel: Parcel) = TextBadge(
+                parcel.readString()!!,
+                if (parcel.readInt() == 0) null else ResourceImage.CREATOR.createFromParcel(parcel),
+                ResourceColor.CREATOR.createFromParcel(parcel),
+                ResourceColor.CREATOR.createFromParcel(parcel),
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<TextBadge>(size)
+        }
 
     }
 

@@ -2,7 +2,6 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.terminal.state.ParcelCreator
 
 internal data class UpcomingTransaction(
     val id: String,
@@ -43,9 +42,23 @@ internal data class UpcomingTransaction(
     }
 
     companion object {
-        // Shared creator; the index selects this type.
+        // Reads the fields back in the order writeToParcel wrote them (case 27 of the shared
+        // app.terminal.state.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<UpcomingTransaction> = ParcelCreator(27)
+        val CREATOR: Parcelable.Creator<UpcomingTransaction> = object : Parcelable.Creator<UpcomingTransaction> {
+            override fun createFromParcel(parcel: Parcel) = UpcomingTransaction(
+                parcel.readString()!!,
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                if (parcel.readInt() == 0) null else ResourceImage.CREATOR.createFromParcel(parcel),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<UpcomingTransaction>(size)
+        }
     }
 
 }

@@ -2,7 +2,6 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.terminal.state.ParcelCreator
 
 internal data class UpcomingTransactions(
     val transactions: List<UpcomingTransaction>,
@@ -20,9 +19,15 @@ internal data class UpcomingTransactions(
     }
 
     companion object {
-        // Shared creator; the index selects this type.
+        // Reads the count, then each transaction inline (case 28 of the shared
+        // app.terminal.state.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<UpcomingTransactions> = ParcelCreator(28)
+        val CREATOR: Parcelable.Creator<UpcomingTransactions> = object : Parcelable.Creator<UpcomingTransactions> {
+            override fun createFromParcel(parcel: Parcel) =
+                UpcomingTransactions(List(parcel.readInt()) { UpcomingTransaction.CREATOR.createFromParcel(parcel) })
+
+            override fun newArray(size: Int) = arrayOfNulls<UpcomingTransactions>(size)
+        }
     }
 
 }

@@ -22,8 +22,13 @@ data class Video(
 
     companion object {
 
+        // Reads videoId then videoUrl (case 6 of the shared app.model2.TaggedParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<Video> = TaggedParcelCreator(6)
+        val CREATOR: Parcelable.Creator<Video> = object : Parcelable.Creator<Video> {
+            override fun createFromParcel(parcel: Parcel) = Video(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<Video>(size)
+        }
 
     }
 

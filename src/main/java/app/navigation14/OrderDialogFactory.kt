@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.miralio.terminal.connection.model.Order
-import order.params.OrderEditParams
-import app.router.ScreenCreator
+import com.miralio.features.terminal.impl.presentation.order.commons.viewmodels.OrderEditParams
+import com.miralio.navigation.api.Factory
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog
-import com.miralio.features.terminal.impl.presentation.order.portfolio.views.OrdersDialog
+import com.miralio.terminal.presentation.order.pending.details.PendingOrderDialog
+import com.miralio.terminal.presentation.order.OrdersDialog
 import java.io.Serializable
 
 /**
@@ -24,10 +24,10 @@ internal class OrderDialogFactory(
     private val expanded: Boolean,
     private val origin: Origin,
     private val type: Int
-) : ScreenCreator {
+) : Factory<Any, Fragment> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun createFragment(it: Any): Fragment {
+    override fun create(argument: Any): Fragment {
         return when (type) {
             0 -> {
                 val order = payload as Order

@@ -2,7 +2,7 @@ package app.navigation16
 
 import app.premier.feature.RouterProviderHolder
 import app.support3.ChatRouterHolder
-import features.paymentmethod.flow.PaymentNavigator
+import com.miralio.features.payment.api.PaymentNavigator
 import kyc.navigation.KycWizardNavigation
 
 /**

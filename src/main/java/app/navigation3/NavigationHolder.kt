@@ -1,10 +1,10 @@
 package app.navigation3
 
-import app.feature.FeatureScopeRegistry
+import com.miralio.navigation.api.NavigationProvider
 
 /**
- * Holds only the FeatureScopeRegistry, exposed under the name navigationProvider.
+ * Holds only the NavigationProvider, exposed under the name navigationProvider.
  */
 class NavigationHolder(
-    val navigationProvider: FeatureScopeRegistry
+    val navigationProvider: NavigationProvider
 )

@@ -6,7 +6,7 @@ import app.error2.ConflictException
 import app.error2.ForbiddenException
 import com.miralio.android.pa.api.exception.NetworkException
 import com.miralio.android.pa.api.exception.ValidationException
-import app.json.Writer
+import org.json.JSONObject
 import com.google.gson.Gson
 import retrofit2.HttpException
 import ww1.w_2
@@ -73,7 +73,7 @@ class ErrorMapper(
         } catch (exception: w_2) {
             // When Gson fails with w_2, the fields are read one by one with empty defaults, and a
             // null body is read as an empty object.
-            val wrapper = Writer(body ?: "{}")
+            val wrapper = JSONObject(body ?: "{}")
             ValidationException(
                 wrapper.optString("code", ""),
                 wrapper.optString("description", "")

@@ -1,6 +1,7 @@
 package app.network5;
 
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.di8.KindedHandler;
 import app.values.StoredValue;
 
@@ -19,7 +20,7 @@ public final class DelegatingContinuation extends ContinuationImpl {
 
   public final KindedHandler delegate;
 
-  public DelegatingContinuation(KindedHandler delegate, ContinuationImpl completion) {
+  public DelegatingContinuation(KindedHandler delegate, Continuation completion) {
     super(completion);
     this.delegate = delegate;
   }

@@ -1,10 +1,10 @@
 package app.parsing;
 
-import websocket.WsMessageType;
+import com.miralio.terminal.connection.provider.base.common.model.WsMessage;
 
 /**
- * Turns one raw string into a WsMessageType.
+ * Turns one raw string into a WsMessage.
  */
 public interface Parser {
-    WsMessageType parse(String str);
+    WsMessage parse(String str);
 }

@@ -1,6 +1,6 @@
 package app.payment2
 
-import features.paymentmethod.flow.PaymentNavigator
+import com.miralio.features.payment.api.PaymentNavigator
 
 /**
  * Only wraps a PaymentNavigator and adds no behavior of its own.

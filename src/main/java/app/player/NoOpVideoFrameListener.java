@@ -2,15 +2,14 @@ package app.player;
 
 import android.media.MediaFormat;
 
-import app.player.u_2;
-
-import x5.p_2;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
 
 /**
  * Accepts every frame release and does nothing with it.
  */
-public final class NoOpVideoFrameListener implements u_2 {
+public final class NoOpVideoFrameListener implements VideoFrameMetadataListener {
     @Override
-    public final void c(long presentationTimeUs, long releaseTimeNs, p_2 format, MediaFormat mediaFormat) {
+    public final void onVideoFrameAboutToBeRendered(long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat) {
     }
 }

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 
 import app.auth3.TaggedHolder;
 
-import app.dispatch11.ActionDispatchRunnable;
+import app.dispatch11.DispatchRunnable;
 
 import app.flow13.RetryWithBackoff;
 
@@ -108,7 +108,7 @@ public final class PlaybackPositionTracker {
                     builder.u = newFormat.b;
                     builder.m = d0_2.m("video/raw");
                     holder.first = new p_2(builder);
-                    config.h.execute(new ActionDispatchRunnable(13, holder, newFormat));
+                    config.h.execute(new DispatchRunnable(13, holder, newFormat));
                 }
                 // Result 0 uses the current System.nanoTime, and result 1 uses the release time
                 // that renderer.a wrote into the buffer.

@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.a_2
 import com.google.gson.Gson
 import app.json.types.TypeReference2
 import app.location.store.KeyValueStore
-import app.settings.migration.SettingsMigration
+import com.miralio.persistence.keyvalue.impl.migrations.Migrator
 import java.lang.reflect.Type
 
 /**
@@ -17,7 +17,7 @@ import java.lang.reflect.Type
 class SharedPreferencesStore(
     name: String, context: Context,
     val gson: Gson,
-    val migrator: SettingsMigration
+    val migrator: Migrator
 ) : KeyValueStore {
 
     @Volatile

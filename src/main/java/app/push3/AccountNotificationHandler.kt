@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.miralio.commons.notifications.impl.utils.getMeta
 import app.push.PushHandler
 import app.push.model.NotificationData
-import app.push.payload.BalanceChangeEvent
-import app.push.payload.DocumentStatus
+import com.miralio.commons.notifications.impl.models.DataBalanceChangeTradingEvent
+import com.miralio.commons.notifications.impl.models.DataDocumentStatus
 import app.push.payload.RawAction
 import app.session2.ExperimentKey
 import app.session2.ExperimentVariant2
@@ -36,7 +36,7 @@ sealed class AccountNotificationHandler(
 
         override suspend fun handle(intent: Intent): NotificationData? {
             // Without this payload there is no notification and no experiment code is sent.
-            val event = intent.getMeta(BalanceChangeEvent::class.java) ?: return null
+            val event = intent.getMeta(DataBalanceChangeTradingEvent::class.java) ?: return null
             // Runs before the notification is built, for every balance change that carries a
             // payload.
             sendAbTestExpert(experimentManager, updateUseCase)
@@ -65,7 +65,7 @@ sealed class AccountNotificationHandler(
         override fun isEnabled(): Boolean = true
 
         override suspend fun handle(intent: Intent): NotificationData? {
-            val status = intent.getMeta(DocumentStatus::class.java) ?: return null
+            val status = intent.getMeta(DataDocumentStatus::class.java) ?: return null
             // Only "approved" and "reject" get an emoji prefix. Any other status leaves the title
             // plain.
             val prefix = when (status.status) {

@@ -1,6 +1,6 @@
 package app.push3;
 
-import app.push.payload.BalanceChangeEvent;
+import com.miralio.commons.notifications.impl.models.DataBalanceChangeTradingEvent;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for AccountNotificationHandler.handle; the event is kept across suspension.
  */
 public final class IntentContinuationA extends ContinuationImpl {
-    public BalanceChangeEvent event;
+    public DataBalanceChangeTradingEvent event;
     public Object result;
     public int label;
     public final AccountNotificationHandler handler;

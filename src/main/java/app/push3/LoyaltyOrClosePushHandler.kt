@@ -6,7 +6,7 @@ import com.miralio.commons.notifications.impl.utils.getMeta
 import app.push.handler.PushHandler
 import app.push.notification.NotificationData
 import app.push.payload.RawAction
-import app.push.payload.TradingEventData
+import com.miralio.commons.notifications.impl.models.DataTradingEvent
 
 /**
  * kind 0 is a loyalty landing. Every other value is a trading-event close result.
@@ -44,7 +44,7 @@ class LoyaltyOrClosePushHandler(val kind: Int) : PushHandler {
             }
             else -> {
                 val payload =
-                    intent.getMeta(TradingEventData::class.java)
+                    intent.getMeta(DataTradingEvent::class.java)
                 val title = intent.getStringExtra("title")
                 val body = intent.getStringExtra("body")
                 // Payload, title and body are all required.

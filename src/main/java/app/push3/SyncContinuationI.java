@@ -1,6 +1,6 @@
 package app.push3;
 
-import app.push.payload.DocumentStatus;
+import com.miralio.commons.notifications.impl.models.DataDocumentStatus;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume frame for handle; status, name and value survive suspension.
  */
 public final class SyncContinuationI extends ContinuationImpl {
-    public DocumentStatus status;
+    public DataDocumentStatus status;
     public String name;
     public String value;
     public Object result;

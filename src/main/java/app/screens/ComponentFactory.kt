@@ -59,7 +59,6 @@ import app.tasks.BenefitsController
 import app.thread.pool.ThreadPool
 import app.tooltip.TooltipManager
 import com.miralio.commons.persistence.database.AppDatabase
-import app.ui.compose2.Provider2
 import app.ui.compose2.Provider3
 import net.rentarex.SuffixProvider
 import push.PushScope
@@ -76,7 +75,7 @@ class ComponentFactory(
     val secondDependency: Provider<*>,
 
     val index: Int
-) : Provider2 {
+) : Provider<Any> {
 
     /**
      * Same as the primary constructor with the first two parameters swapped, which gives it a

@@ -4,7 +4,7 @@ import app.exd2.ExdSummaryRepository
 import app.exd2.PopupStateStorage
 import app.loyalty2.Criteria
 import app.loyalty2.SeldeRioCriteriaStoredState
-import exd.storage.LoyaltyCriteriaStoredState
+import exd.storage.SeldeRioCriteriaStoredStateDto
 
 class ExdStoredCriteriaPopupUseCase(
   private val summaryRepository: ExdSummaryRepository,
@@ -33,12 +33,12 @@ class ExdStoredCriteriaPopupUseCase(
         criteria = criteriaState,
       )
       // Storage form of the same snapshot, with the tier start kept as its time value.
-      val toSave = LoyaltyCriteriaStoredState(
-        current_tier_id = currentTierLevel,
-        focus_tier_id = focusTierLevel,
-        tier_start_date = tierStartDate.time,
+      val toSave = SeldeRioCriteriaStoredStateDto(
+        currentTierId = currentTierLevel,
+        focusTierId = focusTierLevel,
+        tierStartDate = tierStartDate.time,
         criteria = criteriaState.map {
-          LoyaltyCriteriaStoredState.Criteria(
+          SeldeRioCriteriaStoredStateDto.Criteria(
             it.mechanic,
             it.value
           )

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.ui.common.UiUtils;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import dialog.ApiError;
+import com.google.android.gms.common.ConnectionResult;
 import safeparcel.AbstractSafeParcelable;
 
 /**
@@ -18,11 +18,11 @@ public final class AccountRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountRequest> CREATOR = new android.support.v4.media.a_2(22);
     public final boolean allowDelegation;
     public final IBinder accountBinder;
-    public final ApiError callback;
+    public final ConnectionResult callback;
     public final boolean reportAccess;
     public final int version;
 
-    public AccountRequest(int version, IBinder accountBinder, ApiError callback, boolean allowDelegation, boolean reportAccess) {
+    public AccountRequest(int version, IBinder accountBinder, ConnectionResult callback, boolean allowDelegation, boolean reportAccess) {
         super(0);
         this.version = version;
         this.accountBinder = accountBinder;

@@ -2,7 +2,7 @@ package app.signin;
 
 import android.os.Bundle;
 
-import dialog.ApiError;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * One pending call registered with a client. pending starts as TRUE and becomes null once the
@@ -42,7 +42,7 @@ public abstract class PendingCallback {
         }
     }
 
-    public abstract void handleResult(ApiError apiError);
+    public abstract void handleResult(ConnectionResult apiError);
 
     public abstract boolean isReady();
 }

@@ -11,7 +11,7 @@ import app.executionmode.ChangeAccountExecutionModeViewModel
 import app.extrasfactories.ExtrasFactory
 import app.extrasproducers.CreationExtrasLambda
 import app.extrassuppliers.ExtrasSupplier
-import app.flow.cache.PerformanceSummaryViewModel
+import com.miralio.features.performance.impl.presentation.summary.viewmodels.PerformanceSummaryViewModel
 import app.flow15.TicketsViewModel
 import app.flowstate.StateHolder
 import app.inject.FragmentHolder

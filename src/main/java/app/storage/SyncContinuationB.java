@@ -2,14 +2,14 @@ package app.storage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import kotlinx.sync.semaphore.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resume frame for loadIds. lock, target and savedValue survive suspension so it resumes where it
  * stopped.
  */
 public final class SyncContinuationB extends ContinuationImpl {
-    public a_2 lock;
+    public Mutex lock;
     public SerializationExpression target;
     public int savedValue;
     public Object result;

@@ -42,7 +42,7 @@ import tasks.TaskContinuation
 import terminal.Terminal
 import text.Affixes
 import text.Joiner
-import time.NowDateFactory
+import com.miralio.commons.date.api.NowDateFactory
 import tracing.InputStreamTracer
 import tracing.OutputStreamTracer
 import app.ui4.LayoutTreeNode

@@ -3,7 +3,7 @@ package app.syneRen
 import app.ui.order.AppUtils
 import menu.MenuConstants
 import app.ui.compose.SwitchLambda
-import app.window.PopupPositionProvider
+import androidx.compose.ui.window.PopupPositionProvider
 import unit.Density
 import unit.LayoutDirection
 import unit.OffsetText

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.async.ObservableFlow;
-import tasks3.AsyncFlow;
 import tasks3.FlowCombiner;
 import app.collectors.SwitchCollector;
 import app.common.events.FlowSourceAdapter;
@@ -162,7 +161,7 @@ public final class CollectorSwitch implements Flow {
          }
          break;
       case 11:
-         result = ((AsyncFlow) this.first).collect(new SwitchCollector(20, collector, (InstrumentStateFlowProvider) this.second), continuation);
+         result = ((Flow) this.first).collect(new SwitchCollector(20, collector, (InstrumentStateFlowProvider) this.second), continuation);
          if (result == suspended) {
             return result;
          }
@@ -181,13 +180,13 @@ public final class CollectorSwitch implements Flow {
          }
          break;
       case 14:
-         result = ((AsyncFlow) this.first).collect(new PriceAlertCollector(collector, (PriceAlertFlowSource) this.second, 1), continuation);
+         result = ((Flow) this.first).collect(new PriceAlertCollector(collector, (PriceAlertFlowSource) this.second, 1), continuation);
          if (result == suspended) {
             return result;
          }
          break;
       case 15:
-         result = ((AsyncFlow) this.first).collect(new IndexedMappingCollector(collector, (AlertDataMapper) this.second, 1), continuation);
+         result = ((Flow) this.first).collect(new IndexedMappingCollector(collector, (AlertDataMapper) this.second, 1), continuation);
          if (result == suspended) {
             return result;
          }

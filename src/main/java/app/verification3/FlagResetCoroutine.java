@@ -11,7 +11,7 @@ import app.dispatchers.ThreadPoolDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import g22.e0_2;
 
-import app.collect.CoroutineContexts;
+import app.collect.SupportUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +68,7 @@ public final class FlagResetCoroutine extends SuspendLambda implements Function2
                 ThreadPoolDispatchers threadPoolDispatchers = (ThreadPoolDispatchers) verificationViewModel2.dispatchers;
                 // Starts case 1 asynchronously on the IO dispatcher within the view model scope,
                 // so the flag may still be unset when this returns.
-                e0_2.C(viewModelScope, CoroutineContexts.withDispatcher(verificationViewModel2.logger, verificationViewModel2.logger, threadPoolDispatchers.ioDispatcher()), null, new FlagResetCoroutine(verificationViewModel2, null, 1), 2);
+                e0_2.C(viewModelScope, SupportUtils.withDispatcher(verificationViewModel2.logger, verificationViewModel2.logger, threadPoolDispatchers.ioDispatcher()), null, new FlagResetCoroutine(verificationViewModel2, null, 1), 2);
                 return Unit.INSTANCE;
             }
             default: {

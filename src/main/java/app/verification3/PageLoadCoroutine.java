@@ -11,7 +11,7 @@ import app.dispatchers.ThreadPoolDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import g22.e0_2;
 
-import app.collect.CoroutineContexts;
+import app.collect.SupportUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -75,7 +75,7 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
                 // Submission is launched on the view model scope with the IO dispatcher and is not
                 // awaited, so this returns before submission finishes. Case 0 starts submission
                 // case 0.
-                e0_2.C(viewModelScope, CoroutineContexts.withDispatcher(verificationViewModel.logger, verificationViewModel.logger, threadPoolDispatchers.ioDispatcher()), null, new SubmitVerificationCoroutine(verificationViewModel, str, null, 0), 2);
+                e0_2.C(viewModelScope, SupportUtils.withDispatcher(verificationViewModel.logger, verificationViewModel.logger, threadPoolDispatchers.ioDispatcher()), null, new SubmitVerificationCoroutine(verificationViewModel, str, null, 0), 2);
                 return Unit.INSTANCE;
             }
             default: {
@@ -87,7 +87,7 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
                 VerificationViewModel verificationViewModel2 = this.viewModel;
                 ThreadPoolDispatchers threadPoolDispatchers2 = (ThreadPoolDispatchers) verificationViewModel2.dispatchers;
                 // Any caseIndex other than 0 lands here and starts submission case 1.
-                e0_2.C(viewModelScope2, CoroutineContexts.withDispatcher(verificationViewModel2.logger, verificationViewModel2.logger, threadPoolDispatchers2.ioDispatcher()), null, new SubmitVerificationCoroutine(verificationViewModel2, str2, null, 1), 2);
+                e0_2.C(viewModelScope2, SupportUtils.withDispatcher(verificationViewModel2.logger, verificationViewModel2.logger, threadPoolDispatchers2.ioDispatcher()), null, new SubmitVerificationCoroutine(verificationViewModel2, str2, null, 1), 2);
                 return Unit.INSTANCE;
             }
         }

@@ -6,7 +6,7 @@ import app.concurrency.CoroutineLauncher;
 import app.concurrency.CoroutineScope;
 import app.concurrency.Dispatcher;
 import app.config.MfpEvent;
-import app.context.ContextUtils;
+import app.collect.SupportUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatchers.ThreadPoolDispatchers;
@@ -81,7 +81,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
          Logger2 logger = viewModel.logger;
          // Launched in the view model's scope on the IO dispatcher, so it is cancelled when the
          // view model is cleared. The job is not awaited: this returns Unit at once.
-         CoroutineLauncher.launch(scope, ContextUtils.withDispatcher(logger, logger, dispatcher), null, new PopupActionCoroutine(payload, viewModel, null, 0), 2);
+         CoroutineLauncher.launch(scope, SupportUtils.withDispatcher(logger, logger, dispatcher), null, new PopupActionCoroutine(payload, viewModel, null, 0), 2);
          return Unit.INSTANCE;
       }
       default: {
@@ -92,7 +92,7 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
          CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          Dispatcher dispatcher = ((ThreadPoolDispatchers) viewModel.dispatchers).ioDispatcher();
          Logger2 logger = viewModel.logger;
-         CoroutineLauncher.launch(scope, ContextUtils.withDispatcher(logger, logger, dispatcher), null, new PopupActionCoroutine(payload, viewModel, null, 1), 2);
+         CoroutineLauncher.launch(scope, SupportUtils.withDispatcher(logger, logger, dispatcher), null, new PopupActionCoroutine(payload, viewModel, null, 1), 2);
          return Unit.INSTANCE;
       }
       }

@@ -2,7 +2,7 @@ package app.viewmodel5
 
 import app.compose5.UiHelpers
 import app.coroutines5.TaggedCallbackAdapter
-import app.json.Writer
+import org.json.JSONObject
 
 class PopupActionCoroutine(
     private val json: String,
@@ -10,14 +10,14 @@ class PopupActionCoroutine(
 ) {
     // Closes the popup unless the event asks to keep it shown
     suspend fun onPopup() {
-        val writer = Writer(json)
+        val writer = JSONObject(json)
         if (!writer.optBoolean("show")) {
             viewModel.router.navigator.close()
         }
     }
 
     suspend fun onRedirect() {
-        val action = Writer(json).optString("action")
+        val action = JSONObject(json).optString("action")
         // Only "support" is acted on; any other action, or none, leaves the popup and navigation
         // unchanged.
         when (action) {

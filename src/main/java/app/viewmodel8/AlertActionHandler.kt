@@ -1,6 +1,6 @@
 package app.viewmodel8
 
-import app.json.parseJson
+import org.json.JSONObject
 
 /**
  * Handles EXD landing page actions.
@@ -16,7 +16,7 @@ class AlertActionHandler(
             // CTA payload: reacts to the "action" value
             0 -> {
                 // Any action other than "continue" or "learn_more" is ignored.
-                val action = parseJson(data).getString("action")
+                val action = JSONObject(data).getString("action")
                 if (action == "continue") {
                     viewModel.router.second.navigator().close()
                 } else if (action == "learn_more") {
@@ -26,7 +26,7 @@ class AlertActionHandler(
 
             // Redirect payload: opens "url", falling back to "action"
             else -> {
-                val jsonObject = parseJson(data)
+                val jsonObject = JSONObject(data)
                 // The "url" value wins over "action"; when both are null the handler returns
                 // without opening anything.
                 val url = jsonObject.optString("url") ?: jsonObject.optString("action") ?: return

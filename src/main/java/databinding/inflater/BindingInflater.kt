@@ -16,8 +16,8 @@ import com.miralio.features.payment.impl.databinding.FragmentFlowPaymentBinding
 import com.miralio.features.calendar.impl.databinding.DialogEconomicCalendarDetailsBinding
 import com.miralio.features.terminal.impl.databinding.DialogEvlaLorBinding
 import com.miralio.features.terminal.impl.databinding.FragmentOppositeCloseBinding
-import com.miralio.features.exd.impl.databinding.FeatureExdProgramBinding
-import com.miralio.features.exd.impl.databinding.FeatureExdProgramWebviewBinding
+import feature.exd.binding.ExdProgramBinding
+import feature.exd.binding.ExdProgramWebviewBinding
 import com.miralio.features.payment.impl.databinding.FragmentPaymentBinding
 import com.miralio.features.pricealert.impl.databinding.DialogNewPriceAlertBinding
 import java.lang.reflect.Method
@@ -52,8 +52,8 @@ class BindingInflater(
             11 -> method.invoke(null, layoutInflater, parent, false) as DialogEconomicCalendarDetailsBinding
             12 -> method.invoke(null, layoutInflater, parent, false) as DialogEvlaLorBinding
             13 -> method.invoke(null, layoutInflater, parent, false) as FragmentOppositeCloseBinding
-            14 -> method.invoke(null, layoutInflater, parent, false) as FeatureExdProgramBinding
-            15 -> method.invoke(null, layoutInflater, parent, false) as FeatureExdProgramWebviewBinding
+            14 -> method.invoke(null, layoutInflater, parent, false) as ExdProgramBinding
+            15 -> method.invoke(null, layoutInflater, parent, false) as ExdProgramWebviewBinding
             // Any kind outside 0 to 16, negatives included, falls to the last branch and must pair
             // with DialogNewPriceAlertBinding's inflate.
             16 -> method.invoke(null, layoutInflater, parent, false) as FragmentPaymentBinding

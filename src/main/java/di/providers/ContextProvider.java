@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.bridge.ShowAnimationEvent;
 import app.bridge2.TaskAdapter;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 import di.core.Factory;
 
 public final class ContextProvider implements Factory {

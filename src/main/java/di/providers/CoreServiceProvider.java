@@ -4,7 +4,7 @@ import app.bridge3.MultiRoleDelegate;
 import app.core.util.FlowEmitter;
 import app.di8.TypedDispatcher;
 import app.module.ModuleInstance;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 import di.core.Factory;
 
 public final class CoreServiceProvider implements Factory {

@@ -4,7 +4,7 @@ import app.looper.LooperScheduler;
 import app.looper.LooperSchedulers;
 import app.rx.Scheduler;
 import app.scheduler.SchedulerHolder;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 import di.core.Factory;
 import di.session.SessionStore;
 import di.workers.WorkerPool;

@@ -3,7 +3,7 @@ package di.providers;
 import app.bridge3.Holder;
 import app.di8.KindedHandler;
 import app.lifecycle.LifecycleHolder;
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 import di.core.Factory;
 
 public final class ViewProvider implements Factory {

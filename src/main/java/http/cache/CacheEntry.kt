@@ -3,7 +3,7 @@ package http.cache
 import app.common.TaggedHolder
 import app.crypto.BufferedSink
 import app.fs.BufferedSource
-import functions.Headers
+import okhttp3.Headers
 import okhttp3.Response
 import kotlin.LazyThreadSafetyMode
 import lazy.lazySynchronized

@@ -10,7 +10,7 @@ import app.size.Scale
 import app.support.AppHelpers
 import com.miralio.android.pa.R
 import image.ViewRequestManager
-import functions.Headers
+import okhttp3.Headers
 import java.io.Closeable
 
 /**

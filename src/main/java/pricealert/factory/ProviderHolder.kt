@@ -1,6 +1,6 @@
 package pricealert.factory
 
-import app.feature.FeatureScopeRegistry
+import com.miralio.navigation.api.NavigationProvider
 
 // kind 1 holds a router provider, any other kind a navigation provider
-class ProviderHolder(val provider: FeatureScopeRegistry, kind: Int)
+class ProviderHolder(val provider: NavigationProvider, kind: Int)

@@ -6,9 +6,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.factories2.FactoryProviderLambda
 import app.subtitle.SubtitleDecoderFactory
 import app.balance2.LifecycleDispatcher
-import app.savedstate.SavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
-class RestarterRegistry(owner: SavedStateOwner, onAttach: FactoryProviderLambda) {
+class RestarterRegistry(owner: SavedStateRegistryOwner, onAttach: FactoryProviderLambda) {
     var attached: Boolean = false
     var savedState: Bundle? = null
     var restored: Boolean = false
@@ -16,7 +16,7 @@ class RestarterRegistry(owner: SavedStateOwner, onAttach: FactoryProviderLambda)
     val providers: LinkedHashMap<Any, Any>
     var allowRestore: Boolean
     val onAttach: FactoryProviderLambda
-    val owner: SavedStateOwner
+    val owner: SavedStateRegistryOwner
 
     init {
         this.owner = owner

@@ -2,10 +2,10 @@ package session.guard
 
 import android.os.SystemClock
 import app.callbacks.ConfirmListener
-import app.session4.SessionManager2
+import com.miralio.android.pa.api.repository.auth.LoginManager
 import kotlin.time.Duration.Companion.minutes
 
-class ElapsedSessionGuard(private val loginManager: SessionManager2) : ConfirmListener {
+class ElapsedSessionGuard(private val loginManager: LoginManager) : ConfirmListener {
 
   private var lastBackgroundTime = 0L
 
@@ -18,7 +18,7 @@ class ElapsedSessionGuard(private val loginManager: SessionManager2) : ConfirmLi
     // cannot shorten or stretch the measured gap.
     val delta = SystemClock.elapsedRealtime() - lastBackgroundTime
     if (delta >= timeoutMillis.inWholeMilliseconds) {
-      loginManager.invalidateSession()
+      loginManager.clearSession()
     }
   }
 

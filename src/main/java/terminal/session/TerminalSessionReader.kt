@@ -2,7 +2,6 @@ package terminal.session
 
 import app.connection.StateTag
 import flows.throttleLatest
-import tasks3.AsyncFlow
 import snapshots.SessionSnapshot
 import kotlinx.coroutines.flow.Flow
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,7 +24,7 @@ class TerminalSessionReader(private val terminal: StateTag) {
         /**
          * This only applies the 500 ms throttle and adds no separate timeout.
          */
-        fun AsyncFlow.withSessionTimeout(): Flow<*> =
+        fun Flow<*>.withSessionTimeout(): Flow<*> =
             throttleLatest(500L.milliseconds)
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import account.query.FeatureBenefitsSection
 import app.ui.content.ComposableBlock
+import com.miralio.features.tabs.profile.impl.resentation.benefits.models.BenefitsModel as ProfileSummary
 
 /**
  * key defaults to a fixed string, so two blocks left on the default share one key.

@@ -4,12 +4,12 @@ import passcode2.ClickAction
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.content.ComposableBlock
-import app.di.marker.ExdProfileWidgetModel
+import app.di.marker.ExdProfileWidgetComposableModel
 
 /**
  * Wraps a profile widget so it can be placed in a list of composable blocks.
  */
-internal class LoyaltyListItem(private val content: ExdProfileWidgetModel) : ComposableBlock {
+internal class LoyaltyListItem(private val content: ExdProfileWidgetComposableModel) : ComposableBlock {
 
     /**
      * Every instance shares this key, so instances differ only by their content.

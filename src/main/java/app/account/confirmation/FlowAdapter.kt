@@ -10,7 +10,6 @@ import app.async.GatedCollector
 import app.async.StateHolder
 import app.async.ValueCollector
 import app.async.internal.AbortCollectException
-import tasks3.AsyncFlow
 import tasks3.FlowCombiner
 import terminal.account.view.FlowKindWrapper
 import app.chart.mapping.FlowTransformCollector
@@ -79,7 +78,7 @@ class FlowAdapter<T, R>(
                     flows,
                 )
             }
-            6 -> (source as AsyncFlow<T>).collect(LevelOrderCollector(collector, arg as ChartViewModel, 0))
+            6 -> (source as Flow<T>).collect(LevelOrderCollector(collector, arg as ChartViewModel, 0))
             7 -> (source as BaseFlow<T>).collect(FilteringCollector(collector, arg as String, 2))
             8 -> (source as Flow<T>).collect(DispatchingCollector(3, collector, arg as OrderAmountConverter))
             9 -> (source as StateHolder<T>).collect(DispatchingCollector(4, collector, arg as StreamTarget))
@@ -122,7 +121,7 @@ class FlowAdapter<T, R>(
                 // The flag is created per collect call, so every new collection starts with the
                 // gate closed.
                 val passed = Ref.BooleanRef()
-                (source as AsyncFlow<T>).collect(GatedCollector(passed, collector, arg as TradingSuspendLambda))
+                (source as Flow<T>).collect(GatedCollector(passed, collector, arg as TradingSuspendLambda))
             }
             20 -> {
                 val flow = source as Flow<T>

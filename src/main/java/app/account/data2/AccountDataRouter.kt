@@ -3,7 +3,7 @@ package app.account.data2
 import account4.AccountModel
 import app.pdf.view.ProviderFactory
 import app.providers4.ServiceFactory
-import connection.ConnectionType
+import com.miralio.terminal.connection.di.ConnectionType
 import features.restriction.ExperimentRestrictionReader
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import app.accounts.ui.actions.OpenAccountAction
 import app.accounts.ui.actions.RefreshAction
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.async.StateValue
 import app.auth.navigation.AuthFlow
 import app.navigation.results.NavigationResult
 import app.navigation.results.ResultKey
@@ -17,9 +16,9 @@ class AccountActionViewModel(
 ) : ViewModel() {
     /**
      * Starts as an empty string, not null. The refresh below passes null as the expected value to
-     * compareAndUpdate.
+     * compareAndSet.
      */
-    val queryState: StateValue<String?> = MutableStateFlow("")
+    val queryState: MutableStateFlow<String?> = MutableStateFlow("")
 
     fun onAction(action: ClickAction) {
         if (action is OpenAccountAction) {
@@ -27,7 +26,7 @@ class AccountActionViewModel(
             // a ResultKey.
             router.router.sendResult(router.videoIntroLocation.value as ResultKey, NavigationResult(Unit))
         } else if (action is RefreshAction) {
-            queryState.compareAndUpdate(null, versionUseCase.getVersion())
+            queryState.compareAndSet(null, versionUseCase.getVersion())
         }
     }
 }

@@ -5,7 +5,7 @@ import app.base3.LifecycleDisposables
 import app.collect.withDispatcher
 import app.flow13.CoroutineDispatchers
 import app.dispatchers.ThreadPoolDispatchers
-import app.instrument.InstrumentContext
+import com.miralio.instrument.context.InstrumentContext
 import com.miralio.commons.language.api.repositories.LanguageRepository
 import app.sync4.ActivationSuspendAction
 import app.trading4.TradingAnalyticsRepository

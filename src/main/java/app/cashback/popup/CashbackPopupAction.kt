@@ -1,7 +1,7 @@
 package app.cashback.popup
 
 import app.analytics.AnalyticsEvent
-import app.fragments.triggerBackPress
+import com.miralio.core.utils.performBackPressed
 import androidx.lifecycle.lifecycleScope
 import com.miralio.features.exd.impl.presentation.popups.cashback.views.ExdCashbackPopupDialog
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class CashbackPopupAction(
     override fun invoke(): Any? = when (index) {
         0 -> dialog.viewModelFactory
         else -> {
-            dialog.triggerBackPress()
+            dialog.performBackPressed()
             val viewModel = dialog.viewModel
             // The flag lets the click act once per view model; later clicks only trigger the back
             // press.

@@ -5,16 +5,16 @@ import com.miralio.features.terminal.impl.domain.models.OnChartLayer
 import kotlin.reflect.KClass
 import app.ui.actions.ChartSettings
 import platform.AccountPlatform
-import ui.model2.ChartAppearance
+import com.miralio.terminal.connection.model.PriceType
 
 class ChartLabelsKt {
 
     /**
      * Each function returns a string resource ID, not text.
      */
-    fun ChartAppearance.getCandlePriceSourceLabel() = when (this) {
-        ChartAppearance.Bid -> R.string.candle_price_source_label_bid
-        ChartAppearance.Ask -> R.string.candle_price_source_label_ask
+    fun PriceType.getCandlePriceSourceLabel() = when (this) {
+        PriceType.Bid -> R.string.candle_price_source_label_bid
+        PriceType.Ask -> R.string.candle_price_source_label_ask
     }
 
     /**

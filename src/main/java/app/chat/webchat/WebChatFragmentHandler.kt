@@ -2,7 +2,7 @@ package app.chat.webchat
 
 import androidx.lifecycle.LifecycleObserver
 import app.chat.ChatEventCoroutine
-import callbacks.CalendarItem
+import androidx.activity.OnBackPressedCallback
 import com.miralio.features.chat.impl.presentation.mfp.views.WebChatFragment
 import kotlinx.coroutines.launch
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 class WebChatFragmentHandler(private val fragment: WebChatFragment, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
-        // Kind 0 is the lifecycle-observer callback; any other kind is the CalendarItem callback.
+        // Kind 0 is the lifecycle-observer callback; any other kind is the back-press callback.
         when (kind) {
             0 -> {
                 // Only checks the type; a value of another type throws ClassCastException.
@@ -20,7 +20,7 @@ class WebChatFragmentHandler(private val fragment: WebChatFragment, private val 
                 viewModel.scopes.scope().launch(block = ChatEventCoroutine(viewModel, null, 1))
             }
             else -> {
-                value as CalendarItem
+                value as OnBackPressedCallback
                 fragment.viewModel.sessionLock.send(Unit)
             }
         }

@@ -8,7 +8,7 @@ class InstrumentSentimentClient(
     private val instrumentApi: InstrumentsService,
     private val sentimentApi: SentimentApi
 ) : AlertSource {
-    override suspend fun fetchInstruments() = instrumentApi.getFullList().getInstruments()
+    override suspend fun fetchInstruments() = instrumentApi.getFullList().instruments
 
-    override suspend fun fetchSentiment() = sentimentApi.getAllTradedInstruments().getTradedInstruments()
+    override suspend fun fetchSentiment() = sentimentApi.getTradedInstruments().tradedInstruments
 }

@@ -8,7 +8,7 @@ import app.topbar.AnimationState;
 
 import app.ui.compat.l_2;
 
-import app.sync2.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import theme.host.ThemeHost;
@@ -36,7 +36,7 @@ public final class DrawCallback implements Function2 {
             case 0:
                 {
                     // calls the backdrop composable again for this host
-                    AnimatedBackdrop.content(this.host, composer, b_2.E(7));
+                    AnimatedBackdrop.content(this.host, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return Unit.INSTANCE;
                 }
             default:

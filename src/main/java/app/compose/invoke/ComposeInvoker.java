@@ -2,7 +2,7 @@ package app.compose.invoke;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import modifier.UiModifier;
@@ -45,7 +45,7 @@ public final class ComposeInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set on the stored changed flags before they are passed on, and defaultFlags
         // passes through as is. The Integer argument is read and ignored.
-        ArrowTooltipKt.ArrowTooltip(this.anchor, this.layout, this.color, this.modifier, this.radius, this.content, composer, ComposeHelpers.updateFlags(this.changed | 1), this.defaultFlags);
+        ArrowTooltipKt.ArrowTooltip(this.anchor, this.layout, this.color, this.modifier, this.radius, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

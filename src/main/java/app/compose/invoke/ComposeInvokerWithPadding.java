@@ -4,7 +4,7 @@ import geometry.ScreenBounds;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import app.tasks.AnimatedFloat;
@@ -49,7 +49,7 @@ public final class ComposeInvokerWithPadding implements Function2 {
         ((Integer) obj2).intValue();
         // Only changed gets bit 0 set before it is passed on. Unlike ComposeInvoker, there are no
         // default flags to forward.
-        ArrowTooltipKt.ArrowTooltipContent(this.onStart, this.onEnd, this.shape, this.border, this.content, this.lambda, this.modifier, this.color, composer, ComposeHelpers.updateFlags(this.changed | 1));
+        ArrowTooltipKt.ArrowTooltipContent(this.onStart, this.onEnd, this.shape, this.border, this.content, this.lambda, this.modifier, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

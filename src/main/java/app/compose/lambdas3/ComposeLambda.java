@@ -2,7 +2,7 @@ package app.compose.lambdas3;
 
 import app.compose.util.AppHelpers;
 
-import app.sync2.b_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -27,9 +27,9 @@ public final class ComposeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
-        // E receives the stored value with bit 0 set; the changed argument passed to invoke is
-        // never read.
-        int changedFlags = b_2.E(this.$disabledIconColor | 1);
+        // updateChangedFlags receives the stored value with bit 0 set; the changed argument passed
+        // to invoke is never read.
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$disabledIconColor | 1);
         // composer is cast to Composer, so any other non-null type throws ClassCastException here.
         AppHelpers.LoadingSpinner(this.$ParameterCount, this.$color, this.$disabledColor, this.$modifier, (Composer) composer, changedFlags);
         return Unit.INSTANCE;

@@ -1,16 +1,15 @@
 package app.connection.wiring
 
 import app.flow9.AccountTerminalHolder
-import connection.ConnectionType
+import com.miralio.terminal.connection.di.ConnectionType
 import dagger.internal.Preconditions
 import javax.inject.Provider
-import inject.Provider3
 import kotlinx.coroutines.CoroutineScope
 import common.Account2
 
 class ConnectionModeProvider(
     val factory: Account2,
-    val source: Provider3,
+    val source: Provider<*>,
     val variant: Int,
 ) : Provider<Any?> {
     /**

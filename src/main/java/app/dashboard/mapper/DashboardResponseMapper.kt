@@ -3,7 +3,7 @@ package app.dashboard.mapper
 import com.miralio.android.pa.api.model.AccountType
 import com.miralio.android.pa.domain.model.Platform
 import app.badgestate.createBadgeState
-import app.buffer.nullIfBlank
+import com.miralio.core.utils.nullIfBlank
 import com.miralio.commons.date.api.DateParser
 import app.dateformats.DateFormats
 import app.dateparse.parseDateStrict
@@ -38,7 +38,7 @@ import app.model2.Video
 import app.money.CurrencyFormatter
 import app.popup.model.Destination
 import app.popup.model.ExdSummaryTexts
-import exd.storage.LocalizationContext
+import exd.storage.ExdLocalizationContext
 import java.math.BigDecimal
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -49,7 +49,7 @@ internal class DashboardResponseMapper(
     private val balanceFormatter: CurrencyFormatter,
 ) : ResponseMapper<ExdSummaryResponse, ExdSummary> {
 
-    override suspend fun mapResponse(response: ExdSummaryResponse, context: LocalizationContext): ExdSummary {
+    override suspend fun mapResponse(response: ExdSummaryResponse, context: ExdLocalizationContext): ExdSummary {
         val resources = context.resources
         // A precise balance is used as is; BigDecimal here takes the unscaled digits and the
         // scale, so 12345 with precision 2 gives 123.45. Otherwise walletBalance is read through
@@ -317,11 +317,11 @@ internal class DashboardResponseMapper(
         return summary
     }
 
-    fun mapText(text: LocalizedText, context: LocalizationContext): String? {
+    fun mapText(text: LocalizedText, context: ExdLocalizationContext): String? {
         return localizedMapper.resolveText(text, context.resources)
     }
 
-    fun mapString(from: IconKey, context: LocalizationContext): String? {
+    fun mapString(from: IconKey, context: ExdLocalizationContext): String? {
         // The key is looked up for the context's country. The key's own default is used only when
         // nothing resolves.
         return localizedMapper.resolveStringForKey(from, context.resources, context.country) ?: from.defaultValue
@@ -331,7 +331,7 @@ internal class DashboardResponseMapper(
      * Resolves an expiration button's text, colour and icon against the context's resources. Null
      * returns pass straight through to the model.
      */
-    fun mapExpiration(button: ExdSummaryResponse.Button, context: LocalizationContext): Expiration {
+    fun mapExpiration(button: ExdSummaryResponse.Button, context: ExdLocalizationContext): Expiration {
         return Expiration(
             text = localizedMapper.resolveText(button.text, context.resources),
             color = localizedMapper.resolveColorPair(button.color, context.resources),

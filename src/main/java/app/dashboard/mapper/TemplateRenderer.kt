@@ -2,7 +2,7 @@ package app.dashboard.mapper
 
 import account.benefit.state.BenefitUtils
 import com.miralio.card.api.AccountCardFragmentFactory
-import app.buffer.nullIfBlank
+import com.miralio.core.utils.nullIfBlank
 import app.dashboard.mapper.ColorUtils.parseColor
 import com.miralio.commons.date.api.DateParser
 import app.datestyle.DateFormatStyle

@@ -5,7 +5,7 @@ import app.exd.ExdSummaryResponse;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import exd.storage.LocalizationContext;
+import exd.storage.ExdLocalizationContext;
 
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public final class ValueListContinuation extends ContinuationImpl {
 	public ExdSummaryResponse schema;
-	public LocalizationContext reader;
+	public ExdLocalizationContext reader;
 	public BigDecimal amount;
 	public String text;
 	public List items;

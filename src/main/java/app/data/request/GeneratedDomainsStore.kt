@@ -1,7 +1,7 @@
 package app.data.request
 
 import domains.DomainSequenceFactory
-import app.storage.KeyValueStore
+import app.location.store.KeyValueStore
 
 class GeneratedDomainsStore(
     private val keyValueStore: KeyValueStore,

@@ -4,7 +4,7 @@ import app.db.sqlite.DatabaseCallback;
 import app.connection.SupportDatabase;
 import androidx.room.util.DBUtil;
 import app.errors.CallbackErrors;
-import app.signin.SchemaValidationResult;
+import androidx.room.RoomOpenHelper;
 
 import com.miralio.commons.persistence.database.AppDatabase_Impl;
 import com.miralio.features.platforms.split.impl.data.db.SplitPlatformDataBase_Impl;
@@ -270,7 +270,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
      * returns at the first mismatch, so the message names only that table even if later tables
      * also differ.
      */
-    private SchemaValidationResult validateTables(final SupportDatabase db) throws IOException {
+    private RoomOpenHelper.ValidationResult validateTables(final SupportDatabase db) throws IOException {
         // The capacity matches the 37 columns. HashMap rounds 37 up to 64 buckets with a resize
         // threshold of 48, so all 37 puts fit without a resize.
         final HashMap table_0 = new HashMap(37);
@@ -326,7 +326,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         // Any difference in columns, types, nullability, key position, foreign keys or indices
         // fails the whole check for this table.
         if (!_infoAccounts.equals(_existingAccounts)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "accounts(com.miralio.commons.persistence.database.entity.AccountEntity).\n Expected:\n" + _infoAccounts
                             + "\n Found:\n" + _existingAccounts);
         }
@@ -340,7 +340,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoNotifications = new BaseException("notifications", table_1, foreignKeys_1, indices_1);
         final BaseException _existingNotifications = BaseException.read(db, "notifications");
         if (!_infoNotifications.equals(_existingNotifications)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "notifications(com.miralio.commons.persistence.database.entity.NotificationEntity).\n Expected:\n"
                             + _infoNotifications + "\n Found:\n" + _existingNotifications);
         }
@@ -363,7 +363,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoProfiles = new BaseException("profiles", table_2, foreignKeys_2, indices_2);
         final BaseException _existingProfiles = BaseException.read(db, "profiles");
         if (!_infoProfiles.equals(_existingProfiles)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "profiles(com.miralio.commons.persistence.database.entity.ProfileEntity).\n Expected:\n" + _infoProfiles
                             + "\n Found:\n" + _existingProfiles);
         }
@@ -390,7 +390,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoInvoices = new BaseException("invoices", table_3, foreignKeys_3, indices_3);
         final BaseException _existingInvoices = BaseException.read(db, "invoices");
         if (!_infoInvoices.equals(_existingInvoices)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "invoices(com.miralio.commons.persistence.database.entity.InvoiceEntity).\n Expected:\n" + _infoInvoices
                             + "\n Found:\n" + _existingInvoices);
         }
@@ -402,7 +402,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoPreferredInstruments = new BaseException("preferred_instruments", table_4, foreignKeys_4, indices_4);
         final BaseException _existingPreferredInstruments = BaseException.read(db, "preferred_instruments");
         if (!_infoPreferredInstruments.equals(_existingPreferredInstruments)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "preferred_instruments(com.miralio.commons.persistence.database.entity.PreferredInstrumentEntity).\n Expected:\n"
                             + _infoPreferredInstruments + "\n Found:\n" + _existingPreferredInstruments);
         }
@@ -419,7 +419,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoIndicators = new BaseException("indicators", table_5, foreignKeys_5, indices_5);
         final BaseException _existingIndicators = BaseException.read(db, "indicators");
         if (!_infoIndicators.equals(_existingIndicators)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "indicators(com.miralio.commons.persistence.database.entity.LayerEntity).\n Expected:\n" + _infoIndicators
                             + "\n Found:\n" + _existingIndicators);
         }
@@ -457,7 +457,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoOrderHistory = new BaseException("order_history", table_6, foreignKeys_6, indices_6);
         final BaseException _existingOrderHistory = BaseException.read(db, "order_history");
         if (!_infoOrderHistory.equals(_existingOrderHistory)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "order_history(com.miralio.commons.persistence.database.entity.OrderHistoryEntity).\n Expected:\n"
                             + _infoOrderHistory + "\n Found:\n" + _existingOrderHistory);
         }
@@ -474,7 +474,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoInstruments = new BaseException("instruments", table_7, foreignKeys_7, indices_7);
         final BaseException _existingInstruments = BaseException.read(db, "instruments");
         if (!_infoInstruments.equals(_existingInstruments)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "instruments(com.miralio.commons.persistence.database.entity.InstrumentEntity).\n Expected:\n"
                             + _infoInstruments + "\n Found:\n" + _existingInstruments);
         }
@@ -501,7 +501,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoCandles = new BaseException("candles", table_8, foreignKeys_8, indices_8);
         final BaseException _existingCandles = BaseException.read(db, "candles");
         if (!_infoCandles.equals(_existingCandles)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "candles(com.miralio.commons.persistence.database.entity.CandleEntity).\n Expected:\n" + _infoCandles
                             + "\n Found:\n" + _existingCandles);
         }
@@ -522,7 +522,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoCandleRanges = new BaseException("candle_ranges", table_9, foreignKeys_9, indices_9);
         final BaseException _existingCandleRanges = BaseException.read(db, "candle_ranges");
         if (!_infoCandleRanges.equals(_existingCandleRanges)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "candle_ranges(com.miralio.commons.persistence.database.entity.CandleRangeEntity).\n Expected:\n"
                             + _infoCandleRanges + "\n Found:\n" + _existingCandleRanges);
         }
@@ -536,7 +536,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoTradingEvents = new BaseException("trading_events", table_10, foreignKeys_10, indices_10);
         final BaseException _existingTradingEvents = BaseException.read(db, "trading_events");
         if (!_infoTradingEvents.equals(_existingTradingEvents)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "trading_events(com.miralio.commons.persistence.database.entity.TradingEventEntity).\n Expected:\n"
                             + _infoTradingEvents + "\n Found:\n" + _existingTradingEvents);
         }
@@ -549,7 +549,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoTradingEventsUploadCache = new BaseException("trading_events_upload_cache", table_11, foreignKeys_11, indices_11);
         final BaseException _existingTradingEventsUploadCache = BaseException.read(db, "trading_events_upload_cache");
         if (!_infoTradingEventsUploadCache.equals(_existingTradingEventsUploadCache)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "trading_events_upload_cache(com.miralio.commons.persistence.database.entity.TradingEventUploadCacheEntity).\n Expected:\n"
                             + _infoTradingEventsUploadCache + "\n Found:\n" + _existingTradingEventsUploadCache);
         }
@@ -588,7 +588,7 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoLastClosedOrder = new BaseException("last_closed_order", table_12, foreignKeys_12, indices_12);
         final BaseException _existingLastClosedOrder = BaseException.read(db, "last_closed_order");
         if (!_infoLastClosedOrder.equals(_existingLastClosedOrder)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "last_closed_order(com.miralio.commons.persistence.database.entity.LastOpenOrderEntity).\n Expected:\n"
                             + _infoLastClosedOrder + "\n Found:\n" + _existingLastClosedOrder);
         }
@@ -601,21 +601,21 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
         final BaseException _infoHasRealTrade = new BaseException("has_real_trade", table_13, foreignKeys_13, indices_13);
         final BaseException _existingHasRealTrade = BaseException.read(db, "has_real_trade");
         if (!_infoHasRealTrade.equals(_existingHasRealTrade)) {
-            return new SchemaValidationResult(false,
+            return new RoomOpenHelper.ValidationResult(false,
                     "has_real_trade(com.miralio.commons.persistence.database.entity.HasRealTradeEntity).\n Expected:\n"
                             + _infoHasRealTrade + "\n Found:\n" + _existingHasRealTrade);
         }
         // On success the message is null. Callers must not rely on it unless the first argument is
         // false.
-        return new SchemaValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 
     /**
      * Variant 0 checks its single table inline, and every other variant goes to validateTables.
-     * Each branch ends in a SchemaValidationResult and never falls through.
+     * Each branch ends in a RoomOpenHelper.ValidationResult and never falls through.
      */
     @Override
-    public SchemaValidationResult validateSchema(final SupportDatabase db) throws IOException {
+    public RoomOpenHelper.ValidationResult validateSchema(final SupportDatabase db) throws IOException {
         switch (variant) {
             case 0:
                 // Three columns: countryCode is the key, and all three are NOT NULL to match the
@@ -629,11 +629,11 @@ public final class DatabaseSchemaCallback extends DatabaseCallback {
                 final BaseException _infoSplitEnabled = new BaseException("split_enabled", table_split_enabled, foreignKeys_split_enabled, indices_split_enabled);
                 final BaseException _existingSplitEnabled = BaseException.read(db, "split_enabled");
                 if (!_infoSplitEnabled.equals(_existingSplitEnabled)) {
-                    return new SchemaValidationResult(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             "split_enabled(com.miralio.features.platforms.split.impl.data.db.CountrySplitEnabledEntity).\n Expected:\n"
                                     + _infoSplitEnabled + "\n Found:\n" + _existingSplitEnabled);
                 }
-                return new SchemaValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             // Reached for variant 1, the only other value the constructors set.
             default:
                 return validateTables(db);

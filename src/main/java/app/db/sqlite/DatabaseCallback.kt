@@ -2,7 +2,7 @@ package app.db.sqlite
 
 import android.database.sqlite.SQLiteDatabase
 import app.db.SupportDatabase
-import app.signin.SchemaValidationResult
+import androidx.room.RoomOpenHelper
 import io.sentry.android.core.o0_2
 import java.io.File
 import java.io.IOException
@@ -105,7 +105,7 @@ abstract class DatabaseCallback {
     )
 
     @Throws(IOException::class)
-    abstract fun validateSchema(db: SupportDatabase): SchemaValidationResult
+    abstract fun validateSchema(db: SupportDatabase): RoomOpenHelper.ValidationResult
 
     override fun toString(): String {
         return when (type) {

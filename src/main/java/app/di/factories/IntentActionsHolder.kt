@@ -1,7 +1,7 @@
 package app.di.factories
 
 import app.notification3.NotificationClickHandler
-import app.navigation.actions.ActionRouter
+import com.miralio.features.actions.api.ActionRouter
 
 /**
  * Pairs the notification click handler with the router for intent actions.

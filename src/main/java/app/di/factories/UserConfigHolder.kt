@@ -1,9 +1,9 @@
 package app.di.factories
 
-import app.signup.UserSessionProvider
+import com.miralio.commons.config.user.impl.UserConfigProviderImpl
 
 /**
  * Built by ComponentProviderFactory for provider id 2; only holds its dependency.
  */
-class UserConfigHolder(val userConfigProvider: UserSessionProvider) {
+class UserConfigHolder(val userConfigProvider: UserConfigProviderImpl) {
 }

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.adapter2.ClickDispatcher
 import app.error4.CalendarLoadState
 import app.error4.CalendarLoadSuccess
-import app.config5.setGone
+import com.miralio.android.uikit.utils.gone
 import app.config5.setVisible
 import app.coroutines6.collectLatestInScope
 import app.crypto2.FragmentUtils
@@ -56,7 +56,7 @@ class HmrPeriodDialogCollector(
                     if (timeUiState == null) {
                         val timeLayoutView =
                             (dialog.requireBinding() as HmrPeriodDialogBinding).timeLayout
-                        timeLayoutView.setGone()
+                        timeLayoutView.gone()
                     } else {
                         val timeLayoutView =
                             (dialog.requireBinding() as HmrPeriodDialogBinding).timeLayout
@@ -72,7 +72,7 @@ class HmrPeriodDialogCollector(
                     if (leverageUiState == null) {
                         val leverageLayoutView =
                             (dialog.requireBinding() as HmrPeriodDialogBinding).leverageLayout
-                        leverageLayoutView.setGone()
+                        leverageLayoutView.gone()
                     } else {
                         val leverageLayoutView =
                             (dialog.requireBinding() as HmrPeriodDialogBinding).leverageLayout
@@ -166,7 +166,7 @@ class HmrPeriodDialogCollector(
                         // Returning here skips the hide of the buttons row at the end, so the row
                         // stays visible with only show-all.
                         if (notifyButtonUiState == null) {
-                            notifyButton.setGone()
+                            notifyButton.gone()
                             return
                         }
                         notifyButton.setVisible()
@@ -192,7 +192,7 @@ class HmrPeriodDialogCollector(
                     }
                     // Reached only when the state carries no buttons.
                     val buttonsView2 = dialog.buttonsBinding.root
-                    buttonsView2.setGone()
+                    buttonsView2.gone()
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.dividends.ui
 
-import app.base2.DividendItem
+import com.miralio.features.performance.impl.presentation.dividends.models.DividendHistoryItem
 
 /**
  * Predicate handed to applySectionBackground, so that only dividend rows are counted and date
@@ -8,6 +8,6 @@ import app.base2.DividendItem
  */
 object DividendItemFilter : (Any) -> Boolean {
     override fun invoke(item: Any): Boolean {
-        return item is DividendItem
+        return item is DividendHistoryItem.DividendItem
     }
 }

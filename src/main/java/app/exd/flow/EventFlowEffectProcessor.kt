@@ -1,20 +1,19 @@
 package app.exd.flow
 
+import com.miralio.commons.mvi.ActionConsumer
+import com.miralio.commons.mvi.EffectHandler
 import com.miralio.core.utils.coroutines.EventFlow
-import store.Effect
-import store.EffectLauncher
-import store.Store
 
 /**
- * Forwards launch and close unchanged to the wrapped launcher.
+ * Forwards handle and close unchanged to the wrapped handler.
  */
 class EventFlowEffectProcessor<E>(
     private val eventFlow: EventFlow<Any>,
-    private val handler: EffectLauncher<E>,
-) : Effect<E> {
+    private val handler: EffectHandler<Any?, E>,
+) : EffectHandler<Any?, E> {
 
-    override fun launch(effect: E, consumer: Store) {
-        handler.launch(effect, consumer)
+    override fun handle(effect: E, consumer: ActionConsumer<in Any?>) {
+        handler.handle(effect, consumer)
     }
 
     override fun close() {

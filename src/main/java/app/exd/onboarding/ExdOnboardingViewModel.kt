@@ -5,7 +5,7 @@ import analytics4.EventSink
 import analyticsevents.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import com.miralio.core.presentation.BaseViewModel
-import clock.NowDateFactory
+import com.miralio.commons.date.api.NowDateFactory
 import com.miralio.android.pa.R
 import app.flow13.CoroutineDispatchers
 import exdmapping.selectedCampaign

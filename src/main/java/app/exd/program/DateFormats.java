@@ -2,16 +2,16 @@ package app.exd.program;
 
 import app.dispatch.StateDefaults;
 
-import app.sync2.ComposeAlignment;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class DateFormats {
    /**
     * Shared instance, built once during class initialisation.
     */
-   public static final ComposeAlignment FORMATTER;
+   public static final StaticProvidableCompositionLocal FORMATTER;
 
    static {
       StateDefaults defaults = new StateDefaults(26);
-      FORMATTER = new ComposeAlignment(defaults);
+      FORMATTER = new StaticProvidableCompositionLocal(defaults);
    }
 }

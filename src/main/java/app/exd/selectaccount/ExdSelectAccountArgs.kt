@@ -3,9 +3,7 @@ package app.exd.selectaccount
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.terminal.state.ParcelCreator
-
-import result.ResultKey
+import com.miralio.navigation.api.result.ResultKey
 
 internal data class ExdSelectAccountArgs(
     val getAccountsSkipCache: Boolean,
@@ -25,9 +23,19 @@ internal data class ExdSelectAccountArgs(
     }
 
     companion object {
+        // Reads the flag, the enum by name, then the key, as writeToParcel wrote them (case 2 of
+        // the shared app.terminal.state.ParcelCreator).
         @Suppress("unused")
         @JvmField
-        val CREATOR = ParcelCreator(2)
+        val CREATOR: Parcelable.Creator<ExdSelectAccountArgs> = object : Parcelable.Creator<ExdSelectAccountArgs> {
+            override fun createFromParcel(parcel: Parcel) = ExdSelectAccountArgs(
+                parcel.readInt() != 0,
+                SelectAccountType.valueOf(parcel.readString()!!),
+                parcel.readParcelable(ExdSelectAccountArgs::class.java.classLoader)!!,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ExdSelectAccountArgs>(size)
+        }
 
         init {
             // Default instance, built once at class load and not kept

@@ -5,4 +5,4 @@ import emptystate.ButtonState
 /**
  * Segment carrying only the button state for the no-orders case.
  */
-data class EmptyState(val ordersEmptyState: ButtonState) : ArcRelativeSegment
+data class EmptyState(val ordersEmptyState: ButtonState) : FlowCollectorMarker

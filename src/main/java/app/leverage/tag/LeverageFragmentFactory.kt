@@ -1,11 +1,11 @@
 package app.leverage.tag
 
-import account.query.ComposeUtils
 import account4.AccountModel
 import account4.Leverage
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.c1_2
-import app.navigation.FragmentFactory
+import androidx.fragment.app.FragmentFactory
+import com.miralio.navigation.api.Factory
 import com.miralio.evririx.impl.presentation.confirmation.view.EvriRixConfirmationBottomSheet
 import com.miralio.evririx.impl.presentation.custom.view.CustomLeverageFragment
 
@@ -13,17 +13,17 @@ class LeverageFragmentFactory(
     private val accountModel: AccountModel,
     private val selectedLeverage: Leverage,
     private val type: Int
-) : FragmentFactory<c1_2, Fragment> {
+) : Factory<FragmentFactory, Fragment> {
     /**
      * The argument is not read. Type 0 builds the confirmation sheet, and any other value builds
      * the custom leverage screen.
      */
-    override fun invoke(argument: c1_2): Fragment {
+    override fun create(argument: FragmentFactory): Fragment {
         return when (type) {
             0 -> EvriRixConfirmationBottomSheet().apply {
                 // Both screens share ACCOUNT_MODEL_KEY but take the leverage under different keys:
                 // "LEVERAGE" here.
-                val bundle = ComposeUtils.bundleOfPairs(
+                val bundle = bundleOf(
                     Pair("ACCOUNT_MODEL_KEY", accountModel),
                     Pair("LEVERAGE", selectedLeverage)
                 )
@@ -31,7 +31,7 @@ class LeverageFragmentFactory(
             }
             else -> CustomLeverageFragment().apply {
                 // Here the leverage goes under "SELECTED_LEVERAGE_KEY" instead.
-                val bundle = ComposeUtils.bundleOfPairs(
+                val bundle = bundleOf(
                     Pair("ACCOUNT_MODEL_KEY", accountModel),
                     Pair("SELECTED_LEVERAGE_KEY", selectedLeverage)
                 )

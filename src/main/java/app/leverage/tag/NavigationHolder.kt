@@ -1,6 +1,6 @@
 package app.leverage.tag
 
-import app.feature.FeatureScopeRegistry
+import com.miralio.navigation.api.NavigationProvider
 
 // Every type variant holds the provider the same way.
-class NavigationHolder(val routerProvider: FeatureScopeRegistry, type: Int)
+class NavigationHolder(val routerProvider: NavigationProvider, type: Int)

@@ -1,6 +1,6 @@
 package app.list.viewholders
 
-import account.funds.items.ExdValueItem
+import account.funds.items.UiItemExd as ExdValueItem
 import android.content.res.ColorStateList
 import app.config5.applyCardCorners
 import com.miralio.core.utils.CoroutineDispatchers
@@ -30,7 +30,7 @@ internal class ExdBalanceViewHolder(
         this.item = listItem
         with(binding) {
             val balanceItem = listItem.content as ExdValueItem
-            primaryText.text = balanceItem.title.label(itemView.context)
+            primaryText.text = balanceItem.title.getLabel(itemView.context)
             with(card) {
                 setOnSingleClickListener { onExdBalanceClick() }
                 // Color value 0 is fully transparent, so pressing the card draws no visible

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import app.sync2.ComposeState
+import androidx.compose.runtime.MutableIntState
 import app.topbar.AnimationState
 import app.topbar.heightOffsetRange
 import layoututil.lerpInt
@@ -14,7 +14,7 @@ import kotlin.math.max
 
 class ButtonRowMeasurePolicy(
     val `$margin`: Constraints,
-    val `$availableItemsHeight`: ComposeState,
+    val `$availableItemsHeight`: MutableIntState,
     val `$scrollBehavior`: AnimationState,
 ) : MeasurePolicy {
 

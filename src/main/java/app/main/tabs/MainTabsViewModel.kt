@@ -9,7 +9,7 @@ import app.base3.LifecycleDisposables
 import bottomnav.BottomNavigationIcon
 import bottomnav.BottomNavigationModel
 import campaign.CampaignStatusAction
-import clock.NowDateFactory
+import com.miralio.commons.date.api.NowDateFactory
 import com.miralio.android.pa.R
 import app.flow13.CoroutineDispatchers
 import io.sentry.v5_2

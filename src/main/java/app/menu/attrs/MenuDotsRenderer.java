@@ -1,6 +1,6 @@
 package app.menu.attrs;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import widgets.AccountWidgets;
@@ -23,7 +23,7 @@ public final class MenuDotsRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        AccountWidgets.MiniAccountLabel(this.visible, composer, ComposeHelpers.updateFlags(1));
+        AccountWidgets.MiniAccountLabel(this.visible, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

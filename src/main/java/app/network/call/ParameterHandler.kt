@@ -1,6 +1,6 @@
 package app.network.call
 
-import functions.Headers
+import okhttp3.Headers
 import java.lang.reflect.Method
 
 class ParameterHandler(val method: Method, val index: Int, val kind: Int) : HandlerBase() {
@@ -12,7 +12,7 @@ class ParameterHandler(val method: Method, val index: Int, val kind: Int) : Hand
                     throw HandlerBase.parameterError(this.method, this.index, "Headers parameter must not be null.")
                 } else {
                     val headersBuilder = requestFactory.headersBuilder
-                    val size = headers.size()
+                    val size = headers.size
                     // Pairs are copied by index, which keeps their order and any repeated names.
                     for (i in 0 until size)
                         headersBuilder.appendHeader(headers.name(i), headers.value(i))

@@ -8,7 +8,7 @@ import android.widget.TextView
 import account4.AccountModel
 import app.binding.SwipeItemBinding
 import app.codec.fragmentDpToPxRounded
-import app.dispatch11.ActionDispatchRunnable
+import app.dispatch11.DispatchRunnable
 import app.feature2.WatchListDelegate
 import app.feature2.WatchlistItemViewHolder
 import com.miralio.terminal.connection.model.Order
@@ -130,7 +130,7 @@ class ActionClickListener(private val target: Any, private val payload: Any, pri
                 // The action runs at once, then the layout fades to alpha 0 over 400 ms. Only at
                 // the end does the runnable receive the container and the layout.
                 action.invoke()
-                layout.animate().setDuration(400L).alpha(0.0f).withEndAction(ActionDispatchRunnable(1, container, layout)).start()
+                layout.animate().setDuration(400L).alpha(0.0f).withEndAction(DispatchRunnable(1, container, layout)).start()
             }
             7 -> {
                 val adapter = this.target as SelectorListAdapter

@@ -16,7 +16,7 @@ import app.pricealerts.binding.DialogNewPriceAlertBinding
 import viewlisteners.ScaleLayoutChangeListener
 import app.securitysettings.lambdas.AnimationEndListener
 import app.tabs2.ViewVisibilityCallback
-import app.ui.keyboard.ListenerHolder
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar as ListenerHolder
 import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAlertDialog
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
 import com.miralio.features.terminal.impl.presentation.order.pending.details.views.PendingOrderDialog

@@ -7,7 +7,7 @@ import app.dispatch2.DismissListener
 import app.theme5.isPortraitFragment
 import app.ui.binding5.OpenOrderButtonsBinding
 import app.ui.binding5.OpenOrderDetailsBinding
-import app.ui.keyboard.ListenerHolder
+import com.miralio.features.terminal.impl.presentation.commons.views.widgets.KeyboardValuesBar as ListenerHolder
 import callback.ParentCallback
 import com.miralio.android.pa.R
 import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog

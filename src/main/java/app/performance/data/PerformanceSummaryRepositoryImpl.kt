@@ -3,7 +3,7 @@ package app.performance.data
 import account4.AccountModel
 import app.factory.ProviderFactory
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
-import connection.ConnectionType
+import com.miralio.terminal.connection.di.ConnectionType
 import emptydata.ErrorCode
 import features.restriction.ExperimentRestrictionReader
 import kotlinx.coroutines.sync.Mutex

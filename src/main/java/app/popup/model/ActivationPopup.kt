@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 import java.util.Date
 
 /**
@@ -23,9 +22,14 @@ data class ActivationPopup(
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 11 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<ActivationPopup> = ParcelCreator(11)
+        val CREATOR: Parcelable.Creator<ActivationPopup> = object : Parcelable.Creator<ActivationPopup> {
+            override fun createFromParcel(parcel: Parcel) = ActivationPopup(parcel.readDouble(), parcel.readSerializable() as Date)
+
+            override fun newArray(size: Int) = arrayOfNulls<ActivationPopup>(size)
+        }
     }
 
 }

@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 
 /**
  * The data class derives equality from amount alone.
@@ -20,8 +19,13 @@ data class CashbackPopup(
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 13 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<CashbackPopup> = ParcelCreator(13)
+        val CREATOR: Parcelable.Creator<CashbackPopup> = object : Parcelable.Creator<CashbackPopup> {
+            override fun createFromParcel(parcel: Parcel) = CashbackPopup(parcel.readDouble())
+
+            override fun newArray(size: Int) = arrayOfNulls<CashbackPopup>(size)
+        }
     }
 }

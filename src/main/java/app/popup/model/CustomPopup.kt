@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 
 /**
  * Same fields as OnboardingPopup, yet the data class never treats the two types as equal.
@@ -22,8 +21,13 @@ data class CustomPopup(
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 14 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<CustomPopup> = ParcelCreator(14)
+        val CREATOR: Parcelable.Creator<CustomPopup> = object : Parcelable.Creator<CustomPopup> {
+            override fun createFromParcel(parcel: Parcel) = CustomPopup(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<CustomPopup>(size)
+        }
     }
 }

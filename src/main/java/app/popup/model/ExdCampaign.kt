@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 import java.util.Date
 
 /**
@@ -58,8 +57,18 @@ open class ExdCampaign(
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 8 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<ExdCampaign> = ParcelCreator(8)
+        val CREATOR: Parcelable.Creator<ExdCampaign> = object : Parcelable.Creator<ExdCampaign> {
+            override fun createFromParcel(parcel: Parcel) = ExdCampaign(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                if (parcel.readInt() == 0) null else parcel.readDouble(),
+                parcel.readSerializable() as Date,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ExdCampaign>(size)
+        }
     }
 }

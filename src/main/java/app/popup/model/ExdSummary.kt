@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 import java.math.BigDecimal
 
 /**
@@ -61,8 +60,22 @@ open class ExdSummary(
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 7 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<ExdSummary> = ParcelCreator(7)
+        val CREATOR: Parcelable.Creator<ExdSummary> = object : Parcelable.Creator<ExdSummary> {
+            @Suppress("UNCHECKED_CAST")
+            override fun createFromParcel(parcel: Parcel) = ExdSummary(
+                parcel.readSerializable() as BigDecimal,
+                parcel.readDouble(),
+                ExdSummaryTexts.CREATOR.createFromParcel(parcel),
+                parcel.readString()!!,
+                List(parcel.readInt()) { parcel.readParcelable<ExdCampaign>(ExdSummary::class.java.classLoader) } as List<ExdCampaign>,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<ExdSummary>(size)
+        }
     }
 }

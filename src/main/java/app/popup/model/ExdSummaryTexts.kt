@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 
 /**
  * ExdSummary writes this by calling writeToParcel directly, so these fields sit inline in its
@@ -44,8 +43,13 @@ class ExdSummaryTexts(
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 18 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<ExdSummaryTexts> = ParcelCreator(18)
+        val CREATOR: Parcelable.Creator<ExdSummaryTexts> = object : Parcelable.Creator<ExdSummaryTexts> {
+            override fun createFromParcel(parcel: Parcel) = ExdSummaryTexts(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<ExdSummaryTexts>(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 
 /**
  * Either id may be null, and two frames with both ids null are equal.
@@ -38,8 +37,13 @@ class Frame(val id: String?, val groupId: String?) : Destination, Parcelable {
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 9 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<Frame> = ParcelCreator(9)
+        val CREATOR: Parcelable.Creator<Frame> = object : Parcelable.Creator<Frame> {
+            override fun createFromParcel(parcel: Parcel) = Frame(parcel.readString(), parcel.readString())
+
+            override fun newArray(size: Int) = arrayOfNulls<Frame>(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 import java.util.Date
 
 /**
@@ -37,8 +36,22 @@ data class LoyaltyStatusPopup(
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 15 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<LoyaltyStatusPopup> = ParcelCreator(15)
+        val CREATOR: Parcelable.Creator<LoyaltyStatusPopup> = object : Parcelable.Creator<LoyaltyStatusPopup> {
+            override fun createFromParcel(parcel: Parcel) = LoyaltyStatusPopup(
+                CampaignStatus.valueOf(parcel.readString()!!),
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readSerializable() as Date,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<LoyaltyStatusPopup>(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 
 /**
  * Same fields as CustomPopup, but the data class keeps the two types unequal.
@@ -22,8 +21,13 @@ data class OnboardingPopup(
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 16 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<OnboardingPopup> = ParcelCreator(16)
+        val CREATOR: Parcelable.Creator<OnboardingPopup> = object : Parcelable.Creator<OnboardingPopup> {
+            override fun createFromParcel(parcel: Parcel) = OnboardingPopup(parcel.readString()!!, parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<OnboardingPopup>(size)
+        }
     }
 }

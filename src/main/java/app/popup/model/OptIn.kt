@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 
 /**
  * The data class derives equality from id, version and days.
@@ -24,8 +23,13 @@ data class OptIn(
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 17 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<OptIn> = ParcelCreator(17)
+        val CREATOR: Parcelable.Creator<OptIn> = object : Parcelable.Creator<OptIn> {
+            override fun createFromParcel(parcel: Parcel) = OptIn(parcel.readString()!!, parcel.readString()!!, parcel.readInt())
+
+            override fun newArray(size: Int) = arrayOfNulls<OptIn>(size)
+        }
     }
 }

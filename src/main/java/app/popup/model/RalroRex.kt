@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 import java.math.BigDecimal
 
 /**
@@ -23,8 +22,13 @@ data class RalroRex(
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 12 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<RalroRex> = ParcelCreator(12)
+        val CREATOR: Parcelable.Creator<RalroRex> = object : Parcelable.Creator<RalroRex> {
+            override fun createFromParcel(parcel: Parcel) = RalroRex(parcel.readSerializable() as BigDecimal, parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<RalroRex>(size)
+        }
     }
 }

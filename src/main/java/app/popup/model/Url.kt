@@ -2,7 +2,6 @@ package app.popup.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel2.ParcelCreator
 
 /**
  * Equality and hashCode depend only on the url string.
@@ -33,8 +32,13 @@ class Url(val url: String) : Destination, Parcelable {
 
     companion object {
 
-        // Index of this type in the shared parcel creator
+        // Reads the fields back in the order writeToParcel wrote them (case 10 of the shared
+        // app.parcel2.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<Url> = ParcelCreator(10)
+        val CREATOR: Parcelable.Creator<Url> = object : Parcelable.Creator<Url> {
+            override fun createFromParcel(parcel: Parcel) = Url(parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<Url>(size)
+        }
     }
 }

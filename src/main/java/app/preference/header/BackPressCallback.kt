@@ -5,12 +5,12 @@ import androidx.preference.PreferenceHeaderFragmentCompat
 import app.window2.PaneLayout
 import app.window2.PaneListener
 
-import callbacks.CalendarItem
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Starts enabled, and back presses close the pane.
  */
-class BackPressCallback(@JvmField val fragment: PreferenceHeaderFragmentCompat) : CalendarItem(true), PaneListener {
+class BackPressCallback(@JvmField val fragment: PreferenceHeaderFragmentCompat) : OnBackPressedCallback(true), PaneListener {
     init {
         // requireView throws unless the fragment's view already exists, so construct this only
         // after the view is created.

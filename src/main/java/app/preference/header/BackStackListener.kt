@@ -3,7 +3,7 @@ package app.preference.header
 import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceHeaderFragmentCompat
 
-import callbacks.CalendarItem
+import androidx.activity.OnBackPressedCallback
 
 /**
  * Enables the callback only while childFragmentManager.I() returns zero; d must be set first, or
@@ -11,7 +11,7 @@ import callbacks.CalendarItem
  */
 class BackStackListener(@JvmField val fragment: PreferenceHeaderFragmentCompat) : FragmentManager.OnBackStackChangedListener {
     override fun onBackStackChanged() {
-        val callback: CalendarItem = fragment.d!!
+        val callback: OnBackPressedCallback = fragment.d!!
         callback.setEnabled(
             fragment.childFragmentManager.I() == 0
         )

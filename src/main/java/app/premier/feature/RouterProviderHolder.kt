@@ -1,8 +1,8 @@
 package app.premier.feature
 
-import app.feature.FeatureScopeRegistry
+import com.miralio.navigation.api.NavigationProvider
 
 /**
- * Carries the registry that PremierLotsSheet resolves its navigator from.
+ * Carries the navigation provider that PremierLotsSheet resolves its navigator from.
  */
-class RouterProviderHolder(val routerProvider: FeatureScopeRegistry)
+class RouterProviderHolder(val routerProvider: NavigationProvider)

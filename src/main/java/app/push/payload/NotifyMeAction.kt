@@ -4,7 +4,6 @@ import action.BaseAction
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import app.terminal.state.ParcelCreator
 
 class NotifyMeAction(
     private val notifyId: Int,
@@ -27,7 +26,14 @@ class NotifyMeAction(
     }
 
     companion object {
+        // Reads the int, the long, then the Bundle, as writeToParcel wrote them (case 3 of the
+        // shared app.terminal.state.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<NotifyMeAction> = ParcelCreator(3)
+        val CREATOR: Parcelable.Creator<NotifyMeAction> = object : Parcelable.Creator<NotifyMeAction> {
+            override fun createFromParcel(parcel: Parcel) =
+                NotifyMeAction(parcel.readInt(), parcel.readLong(), parcel.readBundle(NotifyMeAction::class.java.classLoader) ?: Bundle())
+
+            override fun newArray(size: Int) = arrayOfNulls<NotifyMeAction>(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package app.template.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.terminal.state.ParcelCreator
 
 class TemplateId(
     val value: String
@@ -35,7 +34,13 @@ class TemplateId(
     }
 
     companion object {
+        // Reads back the one string writeToParcel wrote (case 13 of the shared
+        // app.terminal.state.ParcelCreator).
         @JvmField
-        val CREATOR: Parcelable.Creator<TemplateId> = ParcelCreator(13)
+        val CREATOR: Parcelable.Creator<TemplateId> = object : Parcelable.Creator<TemplateId> {
+            override fun createFromParcel(parcel: Parcel) = TemplateId(parcel.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<TemplateId>(size)
+        }
     }
 }

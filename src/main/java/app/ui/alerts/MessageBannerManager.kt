@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import com.miralio.android.pa.R
 import app.activity2.ActivityTracker
-import app.dispatch11.ActionDispatchRunnable
+import app.dispatch11.DispatchRunnable
 import app.theme5.resolveColorAttr
 import app.crypto2.FragmentUtils
 import app.viewutils.dpToPx
@@ -67,7 +67,7 @@ class MessageBannerManager(val currentActivityProvider: ActivityTracker) : Messa
             height
         )
         // Posted so the message is added after the new padding takes effect.
-        messagesLayout.post(ActionDispatchRunnable(this, messagesLayout, message))
+        messagesLayout.post(DispatchRunnable(this, messagesLayout, message))
     }
 
     private fun createMessagesLayout(mainLayout: FrameLayout): LinearLayout {

@@ -7,13 +7,12 @@ import android.view.View
 import android.widget.LinearLayout
 import com.miralio.android.uikit.widgets.alerts.AlertView
 import kotlin.jvm.internal.Ref
-import app.dispatch11.ActionDispatchRunnable
 
 /**
  * The float refs are shared with the creator, so the start point and drag distance persist across
  * separate touch events.
  */
-class SwipeDismissTouchListener(val touchStartY: Ref.FloatRef, val dragDistance: Ref.FloatRef, val alertView: AlertView, val alertHeight: Float, val messagesLayout: LinearLayout, val dismissAction: app.dispatch11.ActionDispatchRunnable) : View.OnTouchListener {
+class SwipeDismissTouchListener(val touchStartY: Ref.FloatRef, val dragDistance: Ref.FloatRef, val alertView: AlertView, val alertHeight: Float, val messagesLayout: LinearLayout, val dismissAction: Runnable) : View.OnTouchListener {
 
     override fun onTouch(view: View?, motionEvent: MotionEvent): Boolean {
 

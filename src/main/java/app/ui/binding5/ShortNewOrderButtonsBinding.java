@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.miralio.android.pa.R;
-import com.miralio.commons.ui.xml.widgets.inputview.InputView;
+import com.miralio.core.widget.InputView;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -1,11 +1,11 @@
 package app.ui.image
 
-import app.push.cache.ImageLoaderRef
+import coil.ImageLoader
 
 class ImageKey(
     val url: String,
     val options: CampaignStatus,
-    val transform: ImageLoaderRef
+    val transform: ImageLoader
 ) {
     // options take no part in equality or the hash code.
     override fun equals(other: Any?): Boolean {

@@ -1,10 +1,10 @@
 package app.ui.image;
 
-import app.sync2.ComposeAlignment;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ModifierDefaults {
     /**
      * Built once at class load, and every user shares this one instance.
      */
-    public static final ComposeAlignment DEFAULT_MODIFIER = new ComposeAlignment(NullSupplierLambda.instance);
+    public static final StaticProvidableCompositionLocal DEFAULT_MODIFIER = new StaticProvidableCompositionLocal(NullSupplierLambda.INSTANCE);
 }

@@ -38,7 +38,7 @@ import archive.ArchiveReason
 import benefits.BenefitType
 import checkbox.StatefulCheckBox
 import chip.ChipIcons
-import app.ui.chip.ChipSize
+import com.miralio.android.uikit.widgets.chip.ChipSize
 import chipstyle.ChipColors
 import chipstyle.ChipLayout
 import com.miralio.android.pa.R

@@ -12,12 +12,12 @@ import com.miralio.valriro.impl.presentation.swapfree.views.fragments.SwapFreeFl
 import fragments.createBackCallback
 import app.crypto2.hasNoChildFragments
 import javax.inject.Inject
-import navigation.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import observers.observeFragmentLifecycle
 import observers.observeFragmentLifecycleOnce
 import valriro.ValriRoFragmentFactory
 
-internal class SwapFreeInfoDialog : DaggerBaseDialogFragment(), BackPressAware {
+internal class SwapFreeInfoDialog : DaggerBaseDialogFragment(), BackButtonListener {
     @Inject
     lateinit var valriRoFragmentFactory: ValriRoFragmentFactory
 

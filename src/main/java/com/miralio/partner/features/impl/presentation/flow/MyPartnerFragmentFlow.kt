@@ -11,12 +11,12 @@ import dagger.android.support.DaggerFragment
 import app.crypto2.hasNoChildFragments
 import app.dispatch15.MultiHandler
 import javax.inject.Inject
-import navigation.BackPressAware
+import com.miralio.navigation.api.BackButtonListener
 import app.navigation3.FeatureTagImpl
 import app.navigation3.NavigationHolder
 import screens.transitionXName
 
-public class MyPartnerFragmentFlow : DaggerFragment(), BackPressAware {
+public class MyPartnerFragmentFlow : DaggerFragment(), BackButtonListener {
 
     @Inject
     lateinit var routerProvider: NavigationHolder

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import compose.createComposeView
+import app.compose2.createComposeView
 import lorrinex.LorriNexSwitcherViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.miralio.core.presentation.di.DaggerBaseFragment
-import compose.createComposeView
+import app.compose2.createComposeView
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 
 /**

@@ -1,0 +1,8 @@
+package actions
+
+/**
+ * Where a verification action came from.
+ */
+enum class VerificationActionSource {
+    SSE,
+}
