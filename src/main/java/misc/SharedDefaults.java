@@ -1,10 +1,11 @@
 package misc;
 
-import providers.ServiceProvider;
+import javax.inject.Provider;
 
 public abstract class SharedDefaults {
     /**
-     * One ServiceProvider built with 25 is shared by every reader of this static field.
+     * One provider is shared by every reader of this static field; each get() makes a new
+     * DataHolder (case 25 of the shared providers.ServiceProvider).
      */
-    public static final ServiceProvider limiter = new ServiceProvider(25);
+    public static final Provider<DataHolder> limiter = DataHolder::new;
 }

@@ -1,8 +1,9 @@
 package image.loader
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
-import app.scope.MultiLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Suspends until [lifecycle] is at least started, then removes the observer it registered. */
@@ -14,7 +15,13 @@ suspend fun waitUntilStarted(lifecycle: Lifecycle) {
     var observer: LifecycleObserver? = null
     try {
         return suspendCancellableCoroutine { continuation ->
-            val multiLifecycleObserver = MultiLifecycleObserver(1, continuation)
+            // The waiting continuation resumes each time the owner reaches STARTED (case 1 of the
+            // shared app.scope.MultiLifecycleObserver).
+            val multiLifecycleObserver = object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) {
+                    continuation.resumeWith(Result.success(Unit))
+                }
+            }
             observer = multiLifecycleObserver
             lifecycle.addObserver(multiLifecycleObserver)
         }

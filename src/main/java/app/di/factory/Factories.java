@@ -1,9 +1,13 @@
 package app.di.factory;
 
+import com.miralio.features.terminal.impl.presentation.trade.views.factories.PopupTerminalFragmentFactoryImpl;
+import javax.inject.Provider;
+
 public abstract class Factories {
 
    /**
-    * Shared Factory at index 0, so get() builds a new PopupTerminalFragmentFactory on each call.
+    * Shared provider whose get() builds a new PopupTerminalFragmentFactory on each call (case 0
+    * of the shared app.di.factory.Factory).
     */
-   public static final Factory DEFAULT = new Factory(0);
+   public static final Provider<PopupTerminalFragmentFactoryImpl> DEFAULT = PopupTerminalFragmentFactoryImpl::new;
 }

@@ -1,15 +1,16 @@
 package app.tabs.presenter;
 
-import providers.ServiceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds one shared instance, built once when the class is first loaded.
  */
 public abstract class FlowDefaults {
-    public static final ServiceProvider defaultBuffer;
+    public static final Provider<FlagHolder> defaultBuffer;
 
     static {
-        // Built once with the argument 4, and shared by every user of defaultBuffer.
-        defaultBuffer = new ServiceProvider(4);
+        // Built once and shared by every user of defaultBuffer; each get() makes a new FlagHolder
+        // (case 4 of the shared providers.ServiceProvider).
+        defaultBuffer = FlagHolder::new;
     }
 }
