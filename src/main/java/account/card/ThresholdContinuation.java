@@ -3,7 +3,7 @@ package account.card;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.instrument.Account2;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -12,14 +12,14 @@ import kotlin.ResultKt;
  * Suspend predicate over an Account2 and a Number. All three switchIndex values run the same
  * check.
  */
-public final class ThresholdContinuation extends SuspendLambda implements Function3 {
+public final class ThresholdContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int switchIndex;
     public double value;
     public Account2 account;
 
     public ThresholdContinuation(int arity, Continuation completion, int switchIndex) {
-        this.switchIndex = switchIndex;
         super(arity, completion);
+        this.switchIndex = switchIndex;
     }
 
     @Override
@@ -68,15 +68,15 @@ public final class ThresholdContinuation extends SuspendLambda implements Functi
                 // True when value is at or below marginCallLevel, equality included. With a level
                 // of 50, a value of 50 gives true and 50.1 gives false. A NaN value always gives
                 // false.
-                return this.value <= this.account.marginCallLevel ? true : z;
+                return this.value <= this.account.getMarginCallLevel() ? true : z;
             case 1:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
-                return this.value <= this.account.marginCallLevel ? true : z;
+                return this.value <= this.account.getMarginCallLevel() ? true : z;
             default:
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure($result);
-                return this.value <= this.account.marginCallLevel ? true : z;
+                return this.value <= this.account.getMarginCallLevel() ? true : z;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dragdrop
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import menuitems.MenuItem
+import app.ui.state.MenuItem2
 
 /**
  * Draggable entry pairing a menu item with its name and icon resources.
@@ -10,5 +10,5 @@ import menuitems.MenuItem
 data class Item(
     @StringRes val nameRes: Int,
     @DrawableRes val iconRes: Int,
-    val item: MenuItem
+    val item: MenuItem2
 ) : DraggableItem

@@ -1,11 +1,11 @@
 package app.effects
 
 import account4.AccountModel
-import app.account.platform.AccountPlatform
 import app.chart.metrics.ChartLoadMode
 import app.chart.metrics.ChartLoadingMeasurer
+import com.miralio.features.terminal.api.data.config.TerminalConfig
 import com.miralio.terminal.connection.model.Instrument
-import app.terminal.settings.TerminalSettings
+import com.miralio.tradingterminalswitcher.api.FenveRen as AccountPlatform
 
 /**
  * Keeps state across calls, so each collection needs its own instance to get a fresh Launch
@@ -14,7 +14,7 @@ import app.terminal.settings.TerminalSettings
 internal class ChartLoadingCollector(
     private val loader: ChartLoadingMeasurer,
     private val account: AccountModel,
-    private val terminalConfig: TerminalSettings
+    private val terminalConfig: TerminalConfig
 ) : suspend (Instrument) -> Unit {
 
     /**

@@ -1,10 +1,10 @@
 package app.serialization;
 
-import app.suspension.ContinuationFrame;
+import kotlin.coroutines.Continuation;
 
 /**
- * One-method contract: receives a ContinuationFrame and returns its result as a plain Object.
+ * One-method contract: receives a Continuation and returns its result as a plain Object.
  */
 public interface Transformer {
-    Object transform(ContinuationFrame continuation);
+    Object transform(Continuation continuation);
 }

@@ -2,11 +2,11 @@ package fragment.args
 
 import android.os.Build
 import com.miralio.terminal.connection.model.Order
-import casemanagement.CaseManagementPage
+import com.miralio.features.casemanagement.impl.presentation.model.StartPage
 import com.miralio.features.casemanagement.impl.presentation.views.CaseManagementFlowFragment
 import com.miralio.features.exd.impl.presentation.transactions.views.fragments.ExdTransactionsFragment
-import com.miralio.features.terminal.impl.presentation.order.closed.details.views.ClosedOrderDialog
-import transactions.ClosedOrderDetailsType
+import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog
+import com.miralio.features.exd.impl.presentation.transactions.models.TransactionType
 
 object FragmentArguments {
 
@@ -28,23 +28,23 @@ object FragmentArguments {
   }
 
   @JvmStatic
-  fun getCaseManagementPageArgument(fragment: CaseManagementFlowFragment): CaseManagementPage {
+  fun getCaseManagementPageArgument(fragment: CaseManagementFlowFragment): StartPage {
     val bundle = fragment.requireArguments()
     val page = if (Build.VERSION.SDK_INT >= 33) {
-      bundle.getSerializable("page", CaseManagementPage::class.java)
+      bundle.getSerializable("page", StartPage::class.java)
     } else {
-      bundle.getSerializable("page") as? CaseManagementPage
+      bundle.getSerializable("page") as? StartPage
     }
     return page!!
   }
 
   @JvmStatic
-  fun getExdTransactionTypeArgument(dialog: ExdTransactionsFragment): ClosedOrderDetailsType {
+  fun getExdTransactionTypeArgument(dialog: ExdTransactionsFragment): TransactionType {
     val bundle = dialog.requireArguments()
     val type = if (Build.VERSION.SDK_INT >= 33) {
-      bundle.getSerializable("type", ClosedOrderDetailsType::class.java)
+      bundle.getSerializable("type", TransactionType::class.java)
     } else {
-      bundle.getSerializable("type") as? ClosedOrderDetailsType
+      bundle.getSerializable("type") as? TransactionType
     }
     return type!!
   }

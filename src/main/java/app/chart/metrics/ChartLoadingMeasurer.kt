@@ -1,13 +1,13 @@
 package app.chart.metrics
 
 import analytics4.Event
-import app.analytics4.EventSink
+import analytics4.EventSink
 import com.miralio.commons.date.api.NowDateFactory
 import app.session2.ExperimentKey
 import app.session2.SessionStore
-import app.time.now
-import app.util.AppUtils
-import app.wrapper.AccountPlatform
+import app.ui.order.AppUtils
+import com.miralio.commons.date.api.millis
+import com.miralio.tradingterminalswitcher.api.FenveRen as AccountPlatform
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
@@ -30,7 +30,7 @@ class ChartLoadingMeasurer(
      * at 1450 store "450". A repeated key overwrites the earlier value.
      */
     fun recordElapsed(s: String) {
-        val now = now(nowDateFactory)
+        val now = nowDateFactory.millis()
         measurements.put(s, (now - startTimeMillis).toString())
     }
 
@@ -41,7 +41,7 @@ class ChartLoadingMeasurer(
         }
         val event = Event(
             name = "rnd_chart_shown",
-            measurements = measurements.toMap(),
+            attrs = measurements.toMap(),
         )
         appAnalytics.onParams(event)
         // Resetting to zero stops a second finish() from sending the same event again.
@@ -57,7 +57,7 @@ class ChartLoadingMeasurer(
         real: Boolean,
         timeframe: Int,
         platform: AccountPlatform,
-        loadType: LoadType,
+        loadType: ChartLoadMode,
     ) {
         if (!isMeasureEnabled()) {
             return
@@ -67,7 +67,7 @@ class ChartLoadingMeasurer(
         // Drops keys left from an earlier load before this run's fields are added.
         measurements.clear()
 
-        startTimeMillis = now(nowDateFactory)
+        startTimeMillis = nowDateFactory.millis()
         measurements.put("norm_symbol", symbol.lowercase(Locale.ROOT))
         measurements.put("real", real.toString())
 
@@ -78,8 +78,8 @@ class ChartLoadingMeasurer(
         measurements.put("timeframe", timeframe.toString())
 
         val load = when (loadType) {
-            LoadType.LAUNCH -> "launch"
-            LoadType.SWITCH -> "switch"
+            ChartLoadMode.Launch -> "launch"
+            ChartLoadMode.Switch -> "switch"
         }
         measurements.put("load_type", load)
 

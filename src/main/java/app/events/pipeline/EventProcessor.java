@@ -1,15 +1,15 @@
 package app.events.pipeline;
 
-import flows.EventFlow;
-
-import app.symbol.ResubscribeLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface EventProcessor {
 
     /**
-     * Takes one event per call; the result type is up to implementers.
+     * A suspend function as Java sees it: the continuation is the last parameter.
      */
-    Object handleEvent(ResubscribeLambda event);
+    Object handleEvent(Continuation<? super Unit> continuation);
 
-    EventFlow getStateFlow();
+    Flow<Unit> getStateFlow();
 }
