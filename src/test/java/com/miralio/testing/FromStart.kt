@@ -178,6 +178,12 @@ fun awaitUntil(condition: () -> Boolean) {
     }
 }
 
+/** Taps this view as a finger does: it must be shown and have a width and a height, or a finger could not take it. */
+fun View.tap() {
+    assertTrue("$this is not shown or has no size (${width}x$height)", isShown && width > 0 && height > 0)
+    performClick()
+}
+
 /** Lets [tap] act on this screen and gives the intent of the activity that it starts. */
 fun Activity.starting(tap: () -> Unit): Intent {
     while (shadowOf(this).nextStartedActivity != null) { }
