@@ -102,6 +102,11 @@ public final class PriceAlertsApi {
         this.api = api;
     }
 
+    /** Whether a socket of the user is open and subscribed to price alerts. */
+    public boolean subscribed(String email) {
+        return sockets.stream().anyMatch(socket -> socket.email.equals(email) && socket.subscribed);
+    }
+
     /** The price alerts of the given stand-in. */
     public static PriceAlertsApi of(ApiStandIn api) {
         return api.priceAlerts;

@@ -159,6 +159,7 @@ class BasePriceAlertProvider @Inject constructor(
         channel?.close()
         channel = null
         subscribeJob = null
+        scope.launch { dataSource.unsubscribe() }
     }
 
     /**
