@@ -13,7 +13,10 @@
 // the broker offers the account; a change to one of them is kept. A Pro account's execution mode (1 instant, 2 market, 3
 // forced market) is the one it is told, and a change the user asks for is kept. An account the user archives is kept
 // hidden (is_hidden), and shown again when the user brings it back; a real account that the broker archived (status
-// "archived", as it is told) is restored to active when the user asks.
+// "archived", as it is told) is restored to active when the user asks. A type's smallest spread and commission per lot
+// (from, up to) are the ones it is told, and a type is answered by its slug. Unlimited leverage is offered to a user it
+// is told meets the broker's conditions for it (a demo account always may take it, in the app), and the trader profile
+// makes the execution mode a user's choice unless it is told the broker forces market execution on that user.
 package com.miralio.standin;
 
 import com.google.gson.JsonArray;
@@ -48,6 +51,9 @@ public final class AccountsApi {
     /** Password changes waiting for their code, by verification uid: email, account number, password, code. */
     private final Map<String, String[]> pendingChanges = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final java.util.Set<String> unlimitedLeverageUsers = ConcurrentHashMap.newKeySet();
+    private final java.util.Set<String> forcedMarketUsers = ConcurrentHashMap.newKeySet();
+    private static final Pattern TYPE = Pattern.compile("GET v1/account-types/([^/]+)/");
 
     AccountsApi(ApiStandIn server) {
         this.server = server;
@@ -85,6 +91,30 @@ public final class AccountsApi {
         synchronized (accountTypes) {
             accountTypes.add(type);
         }
+    }
+
+    /** The smallest spread and the commission per lot in USD (from, up to; 0 for none) of the kept type with the slug. */
+    public void costs(String slug, double spreadFrom, double commissionFrom, double commissionTo) {
+        JsonObject type = typeBySlug(slug);
+        type.addProperty("spread_from", spreadFrom);
+        type.addProperty("commission_per_lot_from", commissionFrom);
+        type.addProperty("commission_per_lot_to", commissionTo);
+    }
+
+    /** The user's kept account with the number is of the kept type with the slug. */
+    public void ofType(String email, String number, String slug) {
+        server.account(email, number).add("slug", typeBySlug(slug).get("slug"));
+        server.account(email, number).add("account_type", typeBySlug(slug).get("account_type"));
+    }
+
+    /** The user meets the broker's conditions for unlimited leverage on a real account. */
+    public void meetsUnlimitedLeverageConditions(String email) {
+        unlimitedLeverageUsers.add(email);
+    }
+
+    /** The broker forces market execution on the user's new accounts (its trader profile gives no choice). */
+    public void forcedMarket(String email) {
+        forcedMarketUsers.add(email);
     }
 
     /** The user's kept account with the number is a demo account (the broker's demo kind, is_real false). */
@@ -165,6 +195,13 @@ public final class AccountsApi {
     boolean handle(HttpExchange exchange, String call, String body) throws IOException {
         switch (call) {
             case "GET v1/account-types/" -> server.send(exchange, 200, typesOfKind(ApiStandIn.parameter(exchange, "kind")));
+            case "GET v1/accounts/leverage/unlimited/", "GET v1/user/trader_profile/" -> {
+                String email = server.emailOf(exchange);
+                JsonObject answer = new JsonObject();
+                if (call.endsWith("unlimited/")) answer.addProperty("is_available", unlimitedLeverageUsers.contains(email));
+                else if (!forcedMarketUsers.contains(email)) answer.addProperty("execution_mode", "available");
+                server.send(exchange, email == null ? 401 : 200, answer);
+            }
             case "POST v1/accounts/" -> {
                 String email = server.emailOf(exchange);
                 if (email == null) {
@@ -183,7 +220,11 @@ public final class AccountsApi {
                 Matcher executionMode = EXECUTION_MODE.matcher(call);
                 Matcher visibility = VISIBILITY.matcher(call);
                 Matcher restore = RESTORE.matcher(call);
-                if (demoBalance.matches()) {
+                Matcher type = TYPE.matcher(call);
+                if (type.matches()) {
+                    JsonObject found = typeBySlug(type.group(1));
+                    server.send(exchange, found == null ? 404 : 200, found == null ? new JsonObject() : found.deepCopy());
+                } else if (demoBalance.matches()) {
                     changeDemoBalance(exchange, demoBalance.group(1), JsonParser.parseString(body).getAsJsonObject());
                 } else if (name.matches()) {
                     update(exchange, name.group(1), JsonParser.parseString(body).getAsJsonObject(), "name");

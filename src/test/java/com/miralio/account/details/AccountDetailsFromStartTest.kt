@@ -111,6 +111,21 @@ class AccountDetailsFromStartTest {
         assertEquals(500L, accounts.leverage(TRADER, "80001234"))
     }
 
+    /** The commission and spread rows show the account type's, as the broker keeps it: commission up to 7 USD a lot. */
+    @Test
+    fun theSettingsTabShowsTheAccountTypesCommissionAndSpread() {
+        val main = toTheAccountSettings(toTheMainScreen(api.server) {
+            accounts.addAccountType("standard-mt4", "standard", true, "mt4", 10.0, listOf("USD"), listOf(200L))
+            accounts.costs("standard-mt4", 0.3, 3.5, 7.0)
+            accounts.ofType(TRADER, "80001234", "standard-mt4")
+        })
+        val value = { id: Int -> main.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString() }
+        awaitUntil { value(R.id.commissionValue) != null && value(R.id.minimumSpreadValue) != null }
+        assertEquals(main.getString(R.string.account_details_view_label_commission_up), value(R.id.commission))
+        assertEquals("7.00 USD", value(R.id.commissionValue))
+        assertEquals("0.3", value(R.id.minimumSpreadValue))
+    }
+
     /** A Pro account in instant execution picks market execution on the execution mode screen; the broker keeps it. */
     @Test
     fun theSettingsTabChangesAProAccountsExecutionMode() {
