@@ -77,6 +77,8 @@ public final class ApiStandIn implements AutoCloseable {
     final PerformanceApi performance = new PerformanceApi(this);
     /** The price alerts' calls and their WebSocket, which handle() hands to it. */
     final PriceAlertsApi priceAlerts = new PriceAlertsApi(this);
+    /** The crypto wallets' call, which handle() hands to it. */
+    final WalletsApi wallets = new WalletsApi(this);
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -307,6 +309,7 @@ public final class ApiStandIn implements AutoCloseable {
             if (notifications.handle(exchange, method + " " + route, body)) return;
             if (performance.handle(exchange, method + " " + route)) return;
             if (priceAlerts.handle(exchange, method + " " + route, body)) return;
+            if (wallets.handle(exchange, method + " " + route)) return;
             if (content.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery())) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with
@@ -321,10 +324,9 @@ public final class ApiStandIn implements AutoCloseable {
                 case "GET v1/users/me/" -> withUser(exchange, user -> send(exchange, 200, profile(user)));
                 case "GET v1/accounts/" -> withUser(exchange, user -> send(exchange, 200, accounts(user)));
                 // the main screen's first show: each answered from what this server keeps of the user, which holds
-                // no swap-free term, crypto wallet or EXD assignment (partner, premier and EXD summaries: ContentApi;
+                // no swap-free term or EXD assignment (crypto wallets: WalletsApi; partner, premier and EXD summaries: ContentApi;
                 // notifications: NotificationsApi), and no maintenance window of its own
                 case "GET v1/users/me/swap-free-status/" -> withUser(exchange, user -> send(exchange, 200, new JsonObject()));
-                case "GET /v4/tam/crypto/accounts" -> withUser(exchange, user -> send(exchange, 200, new JsonArray()));
                 case "GET /v1/exd/accounts/assigned/" -> withUser(exchange, user -> send(exchange, 200, assigned()));
                 case "GET /tex-api/v1/maintenance/" -> send(exchange, 200, maintenance());
                 // no periods of raised margin (news-driven leverage limits) are kept here

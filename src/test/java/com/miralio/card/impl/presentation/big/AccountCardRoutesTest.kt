@@ -4,6 +4,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -11,11 +12,15 @@ import com.miralio.android.pa.R
 import com.miralio.createnew.impl.presentation.registration.main.NewAccountActivity
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow.PaymentWebActivity
 import com.miralio.standin.AccountsApi
+import com.miralio.standin.WalletsApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.tap
+import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,8 +32,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The home tab's account card from the start (passcode login with the broker's API stand-in on this machine): its
- * operation buttons open the account's details in the tab and the payment page for a deposit or a withdrawal, and its
- * accounts list opens a new account.
+ * operation buttons open the account's details in the tab and the payment page for a deposit or a withdrawal (or, for a
+ * user with crypto wallets, the payment method picker), and its accounts list opens a new account, whose leverage and
+ * execution mode the broker's answers on the user decide.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountCardRoutesTest {
@@ -85,6 +91,88 @@ class AccountCardRoutesTest {
         assertNotNull(main.dialogView(R.id.accountsRecyclerView)?.viewWithText("# 90000001"))
     }
 
+    /**
+     * A user who meets the broker's conditions for unlimited leverage picks it in the new real account's leverage
+     * picker; the broker opens the account with it.
+     */
+    @Test
+    fun aNewRealAccountTakesUnlimitedLeverage() {
+        AccountsApi.of(api.server).addAccountType("standard-mt5", "standard", true, "mt5", 10.0, listOf("USD"), listOf(20L, 100L, 200L, 2000L, 2000000000L))
+        AccountsApi.of(api.server).meetsUnlimitedLeverageConditions(TRADER)
+        val newAccount = toANewRealAccount()
+        newAccount.findViewById<View>(R.id.leveragePanelView).tap()
+        val unlimited = { newAccount.findViewById<View>(R.id.leveragesContent)?.viewWithText(newAccount.getString(R.string.leverages_view_text_value_unlimited)) }
+        awaitUntil { unlimited() != null }
+        var item = unlimited()!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.tap()
+        awaitUntil { newAccount.dialogView(R.id.confirmEvriRix)?.isShown == true }
+        newAccount.dialogView(R.id.confirmEvriRix)!!.tap()
+        val leverage = { newAccount.findViewById<TextView>(R.id.leverageView)?.takeIf { it.isShown }?.text?.toString() }
+        awaitUntil { leverage() == newAccount.getString(R.string.leverages_view_text_value_unlimited) }
+        newAccount.tapAndSettle { newAccount.findViewById(R.id.startView) }
+        newAccount.findViewById<EditText>(R.id.passwordView).setText("Trade-Pass-42")
+        newAccount.findViewById<View>(R.id.startView).performClick()
+        awaitUntil { newAccount.isFinishing }
+        assertEquals(2000000000L, AccountsApi.of(api.server).leverage(TRADER, "90000001"))
+    }
+
+    /** The broker's trader profile forces market execution on the user: a new Pro account offers no other mode. */
+    @Test
+    fun aNewProAccountOfAUserForcedToMarketExecutionOffersNoChoice() {
+        AccountsApi.of(api.server).addAccountType("pro-mt5", "pro", true, "mt5", 200.0, listOf("USD"), listOf(20L, 100L, 200L))
+        AccountsApi.of(api.server).forcedMarket(TRADER)
+        val newAccount = toANewRealAccount()
+        val row = { newAccount.findViewById<TextView>(R.id.executionModeValue)?.takeIf { it.isShown }?.text?.toString() }
+        awaitUntil { row() != null && newAccount.findViewById<View>(R.id.executionModeAlert).isShown }
+        assertEquals(newAccount.getString(R.string.account_execution_mode_market), row())
+        assertTrue(newAccount.findViewById<View>(R.id.executionModeAlert).isShown)
+        assertFalse(newAccount.findViewById<View>(R.id.executionModeArrow).isShown)
+    }
+
+    /**
+     * The user holds two crypto wallets with the broker: the profile tab's preview shows what they are worth together,
+     * and opens the wallet page; a real account's deposit offers the picker, whose crypto wallet opens the wallet page
+     * and whose other methods the account's deposit page.
+     */
+    @Test
+    fun cryptoWalletsShowInTheProfileAndADepositOffersThem() {
+        WalletsApi.of(api.server).apply {
+            usdRate("BTC", "40000"); usdRate("ETH", "2000")
+            addWallet(TRADER, "BTC", "0.25"); addWallet(TRADER, "ETH", "1.5")
+        }
+        val main = toTheMainScreen(api.server)
+        val picker = { main.dialogView(R.id.amountView)?.takeIf { it.isShown } as TextView? }
+        for (method in listOf(R.id.cryptoWalletView, R.id.allMethodsView)) {
+            main.tapOperation(main.getString(R.string.account_operations_view_btn_deposit))
+            awaitUntil { picker() != null }
+            assertEquals("13,000.00 USD", picker()!!.text.toString())
+            main.dialogView(method)!!.tap()
+            awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
+            val payment = shadowOf(main).nextStartedActivity.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString()
+            assertTrue(payment, payment.startsWith(if (method == R.id.cryptoWalletView) "Wallet(" else "Deposit(accountNumber=80001234,"))
+        }
+
+        main.tapTab("Profile")
+        val preview = { main.findViewById<TextView>(R.id.contentSubtitleView)?.takeIf { it.isShown } }
+        awaitUntil { preview() != null }
+        assertEquals("13,000.00 USD", preview()!!.text.toString())
+        main.findViewById<View>(R.id.cardView).tap()
+        awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(main).nextStartedActivity.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString().startsWith("Wallet("))
+    }
+
+    /** From the start: the accounts list's "create new account", a real one, and the first type offered: its settings. */
+    private fun toANewRealAccount(): FragmentActivity {
+        val main = toTheMainScreen(api.server)
+        main.tapAndSettle { main.findViewById(R.id.amountViewContainer) }
+        main.tapAndSettle { main.dialogView(R.id.createNewAccountButton) }
+        main.tapAndSettle { main.dialogView(R.id.realAccountView) }
+        val newAccount = Robolectric.buildActivity(NewAccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        newAccount.tapAndSettle { newAccount.findViewById(R.id.continueButton) }
+        return newAccount
+    }
+
     private fun FragmentActivity.tapAndSettle(view: () -> View?) {
         view()!!.performClick()
         var idled = 0
@@ -102,5 +190,9 @@ class AccountCardRoutesTest {
     private fun FragmentActivity.tapOperation(label: String) {
         while (shadowOf(this).nextStartedActivity != null) { }
         tapAndSettle { window.decorView.viewWithText(label)!!.parent as View }
+    }
+
+    private companion object {
+        const val TRADER = "trader@mail.example"
     }
 }
