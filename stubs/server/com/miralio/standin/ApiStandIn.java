@@ -307,7 +307,7 @@ public final class ApiStandIn implements AutoCloseable {
             if (notifications.handle(exchange, method + " " + route, body)) return;
             if (performance.handle(exchange, method + " " + route)) return;
             if (priceAlerts.handle(exchange, method + " " + route, body)) return;
-            if (content.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery())) return;
+            if (content.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery(), body)) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with
                 case "GET v4/startup-config/" -> send(exchange, 200, new JsonObject());
@@ -318,7 +318,7 @@ public final class ApiStandIn implements AutoCloseable {
                     usersByRefreshToken.values().removeIf(holder -> holder == user);
                     send(exchange, 200, new JsonObject());
                 });
-                case "GET v1/users/me/" -> withUser(exchange, user -> send(exchange, 200, profile(user)));
+                case "GET v1/users/me/" -> withUser(exchange, user -> send(exchange, 200, profile(user, emailOf(exchange))));
                 case "GET v1/accounts/" -> withUser(exchange, user -> send(exchange, 200, accounts(user)));
                 // the main screen's first show: each answered from what this server keeps of the user, which holds
                 // no swap-free term, crypto wallet or EXD assignment (partner, premier and EXD summaries: ContentApi;
@@ -388,14 +388,14 @@ public final class ApiStandIn implements AutoCloseable {
     }
 
     /** The signed-in user as the profile call gives it: what this server knows of the user, nothing else. */
-    private static JsonObject profile(User user) {
+    private JsonObject profile(User user, String email) {
         JsonObject profile = new JsonObject();
         profile.addProperty("user_uid", user.uid);
         JsonObject details = new JsonObject();
         if (user.country != null) details.addProperty("country", user.country);
         profile.add("profile", details);
         profile.add("kyc_profile", new JsonObject());
-        profile.add("entities", new JsonObject());
+        profile.add("entities", content.entitiesOf(email));
         return profile;
     }
 

@@ -4,8 +4,10 @@
 // forecast (its articles: the terminal chart's trading signals layer), the traders' sentiment on an instrument it is
 // told about (404 for another), and for each user
 // the partner, EXD (cashback) and premier summaries and the trading conditions (protection statuses) it is told about
-// (none: no statuses). A user it was told no partner, EXD or premier summary of is none of these: 404, as for any other
-// unknown object. Items are kept in the form the app reads them (the JSON names of its API model classes); the
+// (none: no statuses), the premier lots by tier, the premier reports by language and the call-backs each premier user
+// asks for (the progress then tells the call-back requested), each user's legal entities (trader, partner) and the legal
+// documents of each entity, and the feedback site whose page for the user in the asked language user voice answers.
+// A user it was told no partner, EXD or premier summary of is none of these: 404, as for any other unknown object. Items are kept in the form the app reads them (the JSON names of its API model classes); the
 // stand-in gives each its id.
 package com.miralio.standin;
 
@@ -13,8 +15,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -22,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ContentApi {
 
@@ -38,6 +44,12 @@ public final class ContentApi {
     private final Map<String, JsonObject> premierProgress = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> tradingConditions = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> sentiments = new ConcurrentHashMap<>();
+    private final JsonObject premierLots = new JsonObject();
+    private final List<JsonObject> premierReports = new ArrayList<>();
+    private final Map<String, List<String>> premierCallbacks = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> entities = new ConcurrentHashMap<>();
+    private final JsonObject legalDocuments = new JsonObject();
+    private volatile String userVoiceSite;
 
     ContentApi(ApiStandIn server) {
         this.server = server;
@@ -89,6 +101,46 @@ public final class ContentApi {
         premierProgress.put(email, gson.toJsonTree(progress).getAsJsonObject());
     }
 
+    /** The call-backs the user asked for: the times the app sent, in order. */
+    public List<String> premierCallbacks(String email) {
+        return List.copyOf(premierCallbacks.getOrDefault(email, List.of()));
+    }
+
+    /** The lots of a tier ("Premier Preferred", ...): each symbol, international, category, base and quote currency, lots. */
+    public synchronized void setPremierLots(String tier, List<Map<String, Object>> symbols) {
+        premierLots.add(tier, gson.toJsonTree(symbols));
+    }
+
+    /** A premier report in the given language (type, title, date yyyy-MM-dd, link under the site's root). */
+    public synchronized void addPremierReport(String language, Map<String, Object> fields) {
+        JsonObject report = gson.toJsonTree(fields).getAsJsonObject();
+        report.addProperty("language", language);
+        premierReports.add(report);
+    }
+
+    /** The user's legal entities, as the profile gives them. */
+    public void setEntities(String email, String trader, String partner) {
+        JsonObject pair = new JsonObject();
+        pair.addProperty("TRADER", trader);
+        pair.addProperty("PARTNER", partner);
+        entities.put(email, pair);
+    }
+
+    /** The legal documents of an entity (name, info, trader_link, general_terms_link, ..., links under the site). */
+    public synchronized void setLegalDocuments(String entity, Map<String, Object> documents) {
+        legalDocuments.add(entity, gson.toJsonTree(documents));
+    }
+
+    /** The feedback site: user voice answers its page for the user in the asked language. */
+    public void setUserVoiceSite(String address) {
+        userVoiceSite = address;
+    }
+
+    /** The user's legal entities as the profile gives them (none unless told). */
+    JsonObject entitiesOf(String email) {
+        return entities.getOrDefault(email, new JsonObject()).deepCopy();
+    }
+
     /**
      * The user's trading conditions: each protection's status ("enabled", "disabled", "unknown") under its name
      * (negative_balance_protection, stop_out_protection, gap_level_protection, zero_stop_levels), and swap_free_level.
@@ -108,7 +160,18 @@ public final class ContentApi {
     }
 
     /** Serves "METHOD route" (the path under /api/, or the whole path off it) if it is a content call. */
-    boolean handle(HttpExchange exchange, String call, String query) throws IOException {
+    boolean handle(HttpExchange exchange, String call, String query, String body) throws IOException {
+        if (call.equals("POST /v4/premier/api/v3/callback/")) {
+            String email = server.emailOf(exchange);
+            if (email == null || !premierProgress.containsKey(email)) {
+                server.send(exchange, email == null ? 401 : 404, new JsonObject());
+            } else {
+                String time = JsonParser.parseString(body).getAsJsonObject().get("current_time").getAsString();
+                premierCallbacks.computeIfAbsent(email, key -> new CopyOnWriteArrayList<>()).add(time);
+                server.send(exchange, 200, new JsonObject());
+            }
+            return true;
+        }
         if (!call.startsWith("GET ")) return false;
         String route = call.substring(4);
         Map<String, List<String>> parameters = ApiStandIn.parameters(query);
@@ -138,7 +201,21 @@ public final class ContentApi {
         } else if (route.equals("/v1/exd/summary/")) {
             forUser(exchange, exdSummaries);
         } else if (route.equals("/v4/premier/api/v4/progress/")) {
-            forUser(exchange, premierProgress);
+            forUser(exchange, premierProgressWithCallbacks());
+        } else if (route.equals("/v4/premier/api/v3/lots/")) {
+            server.send(exchange, 200, premierLots());
+        } else if (route.startsWith("/v4/premier/api/v3/reports/")) {
+            server.send(exchange, 200, premierReports(route.substring("/v4/premier/api/v3/reports/".length()).replace("/", "")));
+        } else if (route.equals("v1/legal-documents/")) {
+            server.send(exchange, server.emailOf(exchange) == null ? 401 : 200, legalDocuments());
+        } else if (route.equals("v1/support/user-voice/")) {
+            String email = server.emailOf(exchange);
+            JsonObject answer = new JsonObject();
+            if (email != null && userVoiceSite != null) {
+                answer.addProperty("url", userVoiceSite + first(parameters, "language") + "/?user="
+                        + URLEncoder.encode(email, StandardCharsets.UTF_8));
+            }
+            server.send(exchange, email == null ? 401 : userVoiceSite == null ? 404 : 200, answer);
         } else if (route.equals("/v4/mpso/api/v2/statuses") || route.equals("v4/mpso/api/v2/statuses")) {
             // a user with no trading conditions kept has no statuses
             String email = server.emailOf(exchange);
@@ -149,6 +226,35 @@ public final class ContentApi {
             return false;
         }
         return true;
+    }
+
+    /** Each user's progress, a call-back asked for shown as requested. */
+    private Map<String, JsonObject> premierProgressWithCallbacks() {
+        Map<String, JsonObject> progress = new ConcurrentHashMap<>();
+        premierProgress.forEach((email, kept) -> {
+            JsonObject copy = kept.deepCopy();
+            if (premierCallbacks.containsKey(email)) copy.addProperty("available_callback", "REQUESTED");
+            progress.put(email, copy);
+        });
+        return progress;
+    }
+
+    private synchronized JsonObject premierLots() {
+        return premierLots.deepCopy();
+    }
+
+    /** The reports in the language, newest first. */
+    private synchronized JsonArray premierReports(String language) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject report : premierReports) {
+            if (report.get("language").getAsString().equals(language)) found.add(report);
+        }
+        found.sort((a, b) -> b.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        return page(found, Map.of());
+    }
+
+    private synchronized JsonObject legalDocuments() {
+        return legalDocuments.deepCopy();
     }
 
     private synchronized JsonArray languages(List<JsonObject> items) {

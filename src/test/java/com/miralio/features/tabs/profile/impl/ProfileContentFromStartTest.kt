@@ -1,19 +1,26 @@
 package com.miralio.features.tabs.profile.impl
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import com.miralio.android.pa.R
+import com.miralio.android.pa.TraderApp
 import com.miralio.features.exd.impl.presentation.common.views.ExdFlowFragment
 import com.miralio.features.exd.impl.presentation.start.views.fragments.ExdStartDialog
+import com.miralio.features.tabs.profile.impl.resentation.documents.DocumentsFragment
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
 import com.miralio.partner.features.impl.presentation.PartnerWebPaActivity
 import com.miralio.premier.impl.presentation.flow.PremierDetailsFragmentFlow
 import com.miralio.standin.ContentApi
+import com.miralio.webview.impl.presentation.activities.WebViewActivity
 import com.miralio.testing.tapTab
 import com.miralio.testing.find
-import com.miralio.testing.premierPreferred
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.starting
+import com.miralio.testing.tap
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
@@ -30,7 +37,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The profile's programmes from the start, as the broker's API (the stand-in on this machine) tells them of the user:
  * a partner opens the partner pages from the profile tab's partner card, a user in the EXD (cashback) programme is
- * shown its wallet on the main screen and goes on to the transfer, and a premier member opens the premier details.
+ * shown its wallet on the main screen and goes on to the transfer, and a premier member opens the premier details (the
+ * next tier's lots, the reports, a call-back asked for); the support section's user voice opens the user's feedback
+ * page, and its terms list the legal documents of the user's entities, one opening in the browser.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileContentFromStartTest {
@@ -78,19 +87,83 @@ class ProfileContentFromStartTest {
     }
 
     @Test
-    fun aPremierMemberOpensThePremierDetailsFromTheProfileTab() {
-        premierPreferred(api.server, TRADER)
+    fun userVoiceOpensTheUsersFeedbackPage() {
+        content.setUserVoiceSite("https://feedback.example/")
+        val main = toTheMainScreen(api.server)
+        main.tapTab("Profile")
+        val button = { main.findViewById<View>(R.id.userVoiceButton) }
+        awaitUntil { button()?.isShown == true }
+        val page = main.starting { button().performClick() } // layout: fragment_profile_support.xml
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://feedback.example/en/?user=trader%40mail.example", page.getStringExtra(WebViewActivity.EXTRA_URL))
+    }
+
+    @Test
+    fun theTermsListTheEntitysDocumentsAndOneOpensItsPage() {
+        content.setEntities(TRADER, "broker-cy", "broker-sc")
+        content.setLegalDocuments("broker-cy", mapOf("name" to "Broker (CY) Ltd", "info" to "Regulated in Cyprus",
+            "trader_link" to "/docs/cy/agreement.pdf", "risk_link" to "/docs/cy/risk.pdf"))
+        content.setLegalDocuments("broker-sc", mapOf("name" to "Broker (SC) Ltd", "partner_link" to "/docs/sc/partner.pdf"))
+        val main = toTheMainScreen(api.server)
+        val browser = ComponentName("browser.example", "Browser")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        main.tapTab("Profile")
+        val entity = { main.findViewById<TextView>(R.id.entityView) }
+        awaitUntil { entity()?.text?.toString() == "Broker (CY) Ltd" }
+        assertEquals("Broker (CY) Ltd", entity().text.toString())
+        main.findViewById<View>(R.id.termsButton).performClick() // layout: fragment_profile_support.xml
+        val documents = { main.supportFragmentManager.find(DocumentsFragment::class.java)?.view }
+        awaitUntil { documents()?.viewWithText("Regulated in Cyprus") != null }
+        val list = documents()!!
+        assertNotNull(list.viewWithText(main.getString(R.string.profile_details_label_terms_partnership)))
+        assertNull(list.viewWithText(main.getString(R.string.profile_details_label_terms_general_terms)))
+        val risk = main.starting { list.viewWithText(main.getString(R.string.profile_details_label_terms_risk))!!.tap() }
+        assertEquals(Intent.ACTION_VIEW, risk.action)
+        assertEquals(TraderApp.applicationComponent.appConfig().websiteUrl + "/docs/cy/risk.pdf", risk.dataString)
+    }
+
+    @Test
+    fun aPremierMemberSeesTheLotsAndReportsAndAsksForACallBack() {
+        premierElite()
+        content.setPremierLots("Premier Signature", listOf(mapOf("symbol" to "EURUSD", "international" to "EURUSD",
+            "category" to "forex", "base_currency" to "EUR", "quote_currency" to "USD", "lots" to 76.5)))
+        content.addPremierReport("en", mapOf("type" to "weekly", "title" to "Week 51 outlook", "date" to "2026-12-14",
+            "link" to "/reports/week51.pdf"))
+        content.addPremierReport("en", mapOf("type" to "monthly", "title" to "December review", "date" to "2026-12-01",
+            "link" to "/reports/december.pdf"))
         val main = toTheMainScreen(api.server)
         main.tapTab("Profile")
         awaitUntil { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.findViewById<View>(R.id.premierBlock)?.isShown == true }
         main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView().findViewById<View>(R.id.premierBlock).performClick()
 
-        awaitUntil { main.supportFragmentManager.find(PremierDetailsFragmentFlow::class.java)?.view?.viewWithText("12,000 USD") != null }
+        awaitUntil { main.supportFragmentManager.find(PremierDetailsFragmentFlow::class.java)?.view?.viewWithText("60,000 USD") != null }
         val details = main.supportFragmentManager.find(PremierDetailsFragmentFlow::class.java)!!.requireView()
-        assertEquals("Preferred", details.findViewById<TextView>(R.id.currentTierLevel).text.toString())
-        assertNotNull(details.viewWithText("12,000 USD"))
+        assertEquals("Elite", details.findViewById<TextView>(R.id.currentTierLevel).text.toString())
+        assertNotNull(details.viewWithText("60,000 USD"))
+        awaitUntil { details.viewWithText("December review") != null }
+        assertTrue(details.viewWithText("Week 51 outlook")!!.isShown)
+        assertTrue(details.viewWithText(main.getString(R.string.premier_view_lots, "EURUSD • 76.5"))!!.isShown)
+
+        details.findViewById<View>(R.id.callbackButton).tap()
+        val requested = main.getString(R.string.premier_callback_title_requested)
+        awaitUntil { details.viewWithText(requested) != null }
+        assertTrue(details.viewWithText(requested)!!.isShown)
+        assertEquals(1, content.premierCallbacks(TRADER).size)
     }
 
+    private fun premierElite() {
+        val tier = { name: String, deposit: Double, remaining: Double -> mapOf("name" to name,
+            "deposit" to mapOf("min_threshold_usd" to deposit, "remaining_usd" to remaining, "progress_ratio" to 1 - remaining / deposit),
+            "tv" to mapOf("min_threshold_usd" to deposit * 100, "remaining_usd" to remaining * 100, "progress_ratio" to 1 - remaining / deposit)) }
+        content.setPremierProgress(TRADER, mapOf("deposit_usd" to 60000.0, "tv_usd" to 6000000.0, "country" to "GB",
+            "current_quarter" to mapOf("current_status" to "Premier Elite", "start_date" to "2026-10-01", "end_date" to "2026-12-31"),
+            "next_quarter" to mapOf("actual_status" to "Premier Elite", "next_status" to "Premier Signature",
+                "start_date" to "2027-01-01", "end_date" to "2027-03-31"),
+            "statuses" to listOf(tier("Premier Preferred", 10000.0, 0.0), tier("Premier Elite", 50000.0, 0.0),
+                tier("Premier Signature", 250000.0, 190000.0)),
+            "qualification_type" to "first_time", "is_disabled" to false, "available_callback" to "AVAILABLE"))
+    }
 
     private companion object {
         const val TRADER = "trader@mail.example"
