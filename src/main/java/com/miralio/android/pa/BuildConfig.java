@@ -13,7 +13,7 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "1.0";
 
-  public static final String[] Languages = {"en"};
+  public static final String[] Languages = {"en", "es", "fr", "pt", "ru", "th", "vi", "zh", "ko", "ja", "ar"};
 
   public static final String SupportAddress = "support@broker.example";
 

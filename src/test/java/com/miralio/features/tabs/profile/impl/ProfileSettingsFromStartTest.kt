@@ -17,18 +17,23 @@ import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
 import com.miralio.android.uikit.widgets.switchview.SwitchView
 import com.miralio.android.uikit.widgets.topbar.TopBarView
+import com.miralio.languageswitcher.impl.flow.LanguageSwitcherActivityContainer
 import com.miralio.features.socialtrading.impl.presentation.web.views.SocialTradingWebActivity
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
 import com.miralio.main.impl.presentation.view.ProfileSettingsActivity
+import com.miralio.features.ralsarex.impl.RalsaRexActivity
 import com.miralio.standin.AccountsApi
+import com.miralio.standin.ContentApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
 import com.miralio.testing.starting
+import com.miralio.testing.tap
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheAccountSettings
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,6 +135,34 @@ class ProfileSettingsFromStartTest {
         val again = main.toTheSettings().get()
         awaitUntil { again.findViewById<View>(R.id.themeSettingView).isShown }
         assertEquals(dark, themeName(again))
+    }
+
+    /**
+     * The settings' language list offers the app's languages; Spanish chosen there becomes the app's locale and its kept
+     * language, and the Markets tab then asks the broker for the Spanish news.
+     */
+    @Test
+    fun aLanguageChosenInTheSettingsIsKeptAndTheMarketsTabAsksForItsNews() {
+        val news = ContentApi.of(api.server)
+        news.addNews("en", mapOf("date" to "2026-12-16T09:30:00", "topic" to "Forex", "author" to "Desk", "title" to "Euro climbs", "text" to "."))
+        news.addNews("es", mapOf("date" to "2026-12-16T09:30:00", "topic" to "Forex", "author" to "Desk", "title" to "El euro sube", "text" to "."))
+        val main = toTheMainScreen(api.server)
+        val settings = main.toTheSettings().get()
+        val switcher = settings.starting { settings.findViewById<View>(R.id.languageSettingView).tap() }
+        val languages = Robolectric.buildActivity(LanguageSwitcherActivityContainer::class.java, switcher).setup().get()
+        val spanish = { languages.window.decorView.viewWithText("Español") }
+        awaitUntil { spanish()?.isShown == true }
+        assertTrue(languages.window.decorView.viewWithText("Français")!!.isShown)
+        (spanish()!!.parent as View).tap()
+        assertEquals("es", Locale.getDefault().language)
+        assertEquals("es", TraderApp.applicationComponent.appConfig().language)
+
+        // a device recreates the main screen for the new locale (Robolectric's LocaleManager keeps it only)
+        val again = Robolectric.buildActivity(RalsaRexActivity::class.java, main.intent).setup().get()
+        again.tapTab("Markets")
+        awaitUntil { again.window.decorView.viewWithText("El euro sube")?.isShown == true }
+        assertTrue(again.window.decorView.viewWithText("El euro sube")!!.isShown)
+        assertNull(again.window.decorView.viewWithText("Euro climbs"))
     }
 
     /**
