@@ -7,8 +7,9 @@
 // (none: no statuses), the premier lots by tier, the premier reports by language and the call-backs each premier user
 // asks for (the progress then tells the call-back requested), each user's legal entities (trader, partner) and the legal
 // documents of each entity, and the feedback site whose page for the user in the asked language user voice answers.
-// A user it was told no partner, EXD or premier summary of is none of these: 404, as for any other unknown object. Items are kept in the form the app reads them (the JSON names of its API model classes); the
-// stand-in gives each its id.
+// A user it was told no partner, EXD or premier summary of is none of these: 404, as for any other unknown object.
+// Items are kept in the form the app reads them (the JSON names of its API model classes); the stand-in gives each its
+// id.
 package com.miralio.standin;
 
 import com.google.gson.Gson;
