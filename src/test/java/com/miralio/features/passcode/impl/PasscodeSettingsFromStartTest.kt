@@ -1,0 +1,91 @@
+package com.miralio.features.passcode.impl
+
+import android.app.Activity
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.miralio.android.pa.R
+import com.miralio.android.pa.TraderApp
+import com.miralio.android.uikit.widgets.topbar.TopBarView
+import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
+import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
+import com.miralio.main.impl.presentation.view.ProfileSettingsActivity
+import com.miralio.testing.StandInRule
+import com.miralio.testing.awaitUntil
+import com.miralio.testing.find
+import com.miralio.testing.launchFromStart
+import com.miralio.testing.starting
+import com.miralio.testing.tap
+import com.miralio.testing.tapTab
+import com.miralio.testing.toTheMainScreen
+import com.miralio.testing.viewWithText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+
+/**
+ * The passcode in the profile's settings, from the start (a user who signed in before under 120734, the broker's API the
+ * stand-in on this machine): changed there, and the next start unlocks with the new one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasscodeSettingsFromStartTest {
+
+    @get:Rule
+    val api = StandInRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theChangedPasscodeUnlocksTheNextStart() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+        val settings = toTheSettings(toTheMainScreen(api.server))
+        val change = screenOf(settings.starting { settings.findViewById<View>(R.id.changePinButton).tap() }, 2)
+        val screen = change.window.decorView
+        change.type("120734")
+        awaitUntil { screen.viewWithText("New passcode") != null }
+        change.type("730194")
+        awaitUntil { screen.viewWithText("Reenter") != null }
+        change.type("730194")
+        awaitUntil { change.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
+
+        assertEquals(Activity.RESULT_OK, nextStart().also { it.type("730194") }.finished())
+    }
+
+    private fun toTheSettings(main: FragmentActivity): FragmentActivity {
+        main.tapTab("Profile")
+        awaitUntil { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.findViewById<View>(R.id.toolbarView) != null }
+        val profile = main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView()
+        val intent = main.starting { profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick() }
+        return Robolectric.buildActivity(ProfileSettingsActivity::class.java, intent).setup().get()
+    }
+
+    private fun screenOf(intent: android.content.Intent, mode: Int): PasscodeActivity {
+        assertEquals(mode, intent.getIntExtra(PasscodeActivity.EXTRA_MODE, -1))
+        return Robolectric.buildActivity(PasscodeActivity::class.java, intent).setup().get()
+    }
+
+    /** The app's process ends (its session with it) and the launcher starts it again: the passcode screen it asks for. */
+    private fun nextStart(): PasscodeActivity {
+        TraderApp.applicationComponent.loginManager().clearSession()
+        while (shadowOf(app).nextStartedActivity != null) { }
+        launchFromStart()
+        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return screenOf(shadowOf(app).nextStartedActivity, 0)
+    }
+
+    private fun PasscodeActivity.type(code: String) = code.forEach { window.decorView.viewWithText(it.toString())!!.tap() }
+
+    private fun PasscodeActivity.finished(): Int {
+        awaitUntil { isFinishing }
+        return shadowOf(this).resultCode
+    }
+}
