@@ -2,10 +2,13 @@ package com.miralio.features.passcode.impl
 
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import android.os.CancellationSignal
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
+import com.miralio.android.uikit.widgets.switchview.SwitchView
 import com.miralio.android.uikit.widgets.topbar.TopBarView
 import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
@@ -20,6 +23,7 @@ import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,8 +32,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.security.KeyStore
+import java.util.concurrent.Executor
 
 /**
  * The passcode in the profile's settings, from the start (a user who signed in before under 120734, the broker's API the
@@ -58,6 +70,62 @@ class PasscodeSettingsFromStartTest {
         assertEquals(Activity.RESULT_OK, shadowOf(change).resultCode)
 
         assertEquals(Activity.RESULT_OK, nextStart().also { it.type("730194") }.finished())
+    }
+
+    @Test
+    @Config(shadows = [DeviceBiometricPrompt::class])
+    fun withTheSensorSwitchedOnTheNextStartUnlocksByTheSensorAndAFailedReadFallsBackToThePasscode() {
+        val settings = toTheSettings(toTheMainScreen(api.server))
+        val switch = settings.findViewById<SwitchView>(R.id.touchIdSwitch)
+        assertFalse(switch.isChecked)
+        val checkIntent = settings.starting { switch.tap() }
+        val check = screenOf(checkIntent, 3)
+        check.type("120734")
+        awaitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        DeviceBiometricPrompt.succeed()
+        assertEquals(Activity.RESULT_OK, check.finished())
+        assertTrue(KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.aliases().toList().any { it.endsWith(":secrets.biometrics") })
+        shadowOf(settings).receiveResult(checkIntent, Activity.RESULT_OK, shadowOf(check).resultIntent)
+        assertTrue(switch.isChecked)
+
+        val bySensor = nextStart()
+        awaitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        DeviceBiometricPrompt.succeed()
+        assertEquals(Activity.RESULT_OK, bySensor.finished())
+        assertTrue(shadowOf(bySensor).resultIntent.getBooleanExtra("biometrics", false))
+
+        val fallBack = nextStart()
+        awaitUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.failCurrentSessionOnce()
+        ShadowBiometricPrompt.cancelCurrentSession()
+        fallBack.type("120734")
+        assertEquals(Activity.RESULT_OK, fallBack.finished())
+        assertFalse(shadowOf(fallBack).resultIntent.getBooleanExtra("biometrics", true))
+    }
+
+    /**
+     * The device's biometric prompt: Robolectric's, whose read that succeeds hands back the crypto object that the app
+     * gave the prompt, as a device's does (Robolectric's own hands back none).
+     */
+    @Implements(BiometricPrompt::class)
+    class DeviceBiometricPrompt : ShadowBiometricPrompt() {
+        @Implementation
+        override fun authenticate(crypto: BiometricPrompt.CryptoObject, cancel: CancellationSignal, executor: Executor,
+                                  callback: BiometricPrompt.AuthenticationCallback) {
+            super.authenticate(crypto, cancel, executor, callback)
+            session = { callback.onAuthenticationSucceeded(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult::class.java,
+                ClassParameter.from(BiometricPrompt.CryptoObject::class.java, crypto), ClassParameter.from(Int::class.java, 2))) }
+        }
+
+        companion object {
+            private var session: (() -> Unit)? = null
+
+            fun succeed() {
+                ReflectionHelpers.setStaticField(ShadowBiometricPrompt::class.java, "currentAuthenticateSession", null)
+                session!!.invoke()
+                session = null
+            }
+        }
     }
 
     private fun toTheSettings(main: FragmentActivity): FragmentActivity {

@@ -1,5 +1,6 @@
 package com.miralio.features.passcode.impl.di
 
+import com.miralio.android.pa.di.module.PasscodeActivityModule
 import com.miralio.commons.modulegenerator.AttachToApplicationComponent
 import com.miralio.features.passcode.api.presentation.PasscodeActivityNavigator
 import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
@@ -15,7 +16,7 @@ interface PasscodeGlobalModule {
     /**
      * Gives PasscodeActivity its own subcomponent, which in turn installs the fragment injector.
      */
-    @ContributesAndroidInjector(modules = [PasscodeModule::class])
+    @ContributesAndroidInjector(modules = [PasscodeActivityModule::class])
     fun bindPasscodeActivity(): PasscodeActivity
 
     /**

@@ -1,12 +1,13 @@
 package com.miralio.features.passcode.impl.di;
 
+import com.miralio.android.pa.di.module.PasscodeActivityModule;
 import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Declares one subcomponent per PasscodeActivity instance, with PasscodeModule in its graph.
+ * Declares one subcomponent per PasscodeActivity instance, with PasscodeActivityModule (and PasscodeModule) in its graph.
  * dagger.android uses its Factory to inject each activity.
  */
 @dagger.Module(
@@ -14,7 +15,7 @@ import dagger.android.AndroidInjector;
 )
 public abstract class PasscodeGlobalModule_BindPasscodeActivity {
   @Subcomponent(
-      modules = PasscodeModule.class
+      modules = PasscodeActivityModule.class
   )
   public interface PasscodeActivitySubcomponent extends AndroidInjector<PasscodeActivity> {
     @Subcomponent.Factory

@@ -6,13 +6,17 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commitNow
 import com.miralio.android.pa.api.model.AuthTokens
+import com.miralio.android.pa.presentation.security.PasscodeViewModel
 import com.miralio.core.presentation.di.DaggerBaseActivity
+import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.features.passcode.api.presentation.models.PasscodeResult
 import com.miralio.features.passcode.api.presentation.models.Scenario
 import com.miralio.navigation.api.result.ResultKey
+import javax.inject.Inject
 
 class PasscodeActivity : DaggerBaseActivity(), OnActivityResult {
 
@@ -78,6 +82,11 @@ class PasscodeActivity : DaggerBaseActivity(), OnActivityResult {
         }
     }
 
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    private val viewModel: PasscodeViewModel by viewModels { factory }
+
     val closeAllowed: Boolean by lazy {
         // An absent extra means closing is allowed.
         intent?.getBooleanExtra("close_allowed", true) ?: true
@@ -96,6 +105,9 @@ class PasscodeActivity : DaggerBaseActivity(), OnActivityResult {
         val containerView = FragmentContainerView(this)
         containerView.id = View.generateViewId()
         val key = ResultKey("passcode")
+        // The scenarios that close through the feature's router (the biometrics check) report on this key.
+        viewModel.setupResultListener(key)
+        launchAndCollectInStarted(viewModel.result) { result -> onResult(result.data as PasscodeResult?) }
         // After recreation the fragment manager restores the fragment, so adding it again would
         // give a duplicate.
         if (savedInstanceState == null) {
