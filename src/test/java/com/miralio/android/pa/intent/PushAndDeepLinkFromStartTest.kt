@@ -2,7 +2,9 @@ package com.miralio.android.pa.intent
 
 import android.app.NotificationManager
 import android.app.job.JobScheduler
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +12,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.google.firebase.messaging.RemoteMessage
 import com.miralio.android.pa.R
+import com.miralio.android.pa.TraderApp
 import com.miralio.android.pa.receiver.base.NotificationsIntentService
 import com.miralio.commons.mfp.impl.consumers.EventConsumer
 import com.miralio.commons.mfp.impl.view.MfpHostView
@@ -17,6 +20,8 @@ import com.miralio.commons.push.service.impl.FcmMessagingService
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterActivity
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterFragmentFlow
 import com.miralio.features.entry.impl.presentation.EntryActivity
+import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
+import com.miralio.features.ralsarex.impl.RalsaRexActivity
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow.PaymentWebActivity
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
 import com.miralio.features.welnelia.verificator.impl.presentation.views.VerificatorActivity
@@ -27,6 +32,7 @@ import com.miralio.testing.find
 import com.miralio.testing.premierPreferred
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.tap
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import java.security.KeyFactory
@@ -123,6 +129,32 @@ class PushAndDeepLinkFromStartTest {
         assertEquals(EntryActivity::class.java.name, target?.activityInfo?.name)
 
         val main = toTheMainScreen(api.server, launch = link.setClassName(app, target!!.activityInfo.name))
+        val profileTab = { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.isShown == true }
+        awaitUntil(profileTab)
+        assertTrue(profileTab())
+    }
+
+    @Test
+    fun aPremierMembersAppSwitchesToThePremierIconWhichStillTakesTheLinks() {
+        toTheMainScreen(api.server) { premierPreferred(api.server, "trader@mail.example") }
+        val premier = ComponentName(app, "com.miralio.features.entry.impl.presentation.PremierEntryActivity")
+        val enabled = { component: ComponentName -> app.packageManager.getComponentEnabledSetting(component) }
+        awaitUntil { enabled(premier) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, enabled(premier))
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, enabled(ComponentName(app, EntryActivity::class.java)))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("miralio://pa/?action=profile")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(premier.className, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+
+        // the next start, from the link that the alias takes: the passcode, then the profile tab
+        TraderApp.applicationComponent.loginManager().clearSession()
+        while (shadowOf(app).nextStartedActivity != null) { }
+        val entry = Robolectric.buildActivity(EntryActivity::class.java, link.setComponent(premier)).setup().get()
+        val passcodeIntent = nextStartedActivity()!!
+        val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
+        "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.tap() }
+        awaitUntil { passcode.isFinishing }
+        shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
+        val main = Robolectric.buildActivity(RalsaRexActivity::class.java, nextStartedActivity()).setup().get()
         val profileTab = { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.isShown == true }
         awaitUntil(profileTab)
         assertTrue(profileTab())
