@@ -77,6 +77,10 @@ public final class ApiStandIn implements AutoCloseable {
     final PerformanceApi performance = new PerformanceApi(this);
     /** The price alerts' calls and their WebSocket, which handle() hands to it. */
     final PriceAlertsApi priceAlerts = new PriceAlertsApi(this);
+    /** The EXD (cashback) wallet calls, which handle() hands to it. */
+    final ExdApi exd = new ExdApi(this);
+    /** The verified-device calls, which handle() hands to it. */
+    final VerifiedDeviceApi verifiedDevices = new VerifiedDeviceApi(this);
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -307,6 +311,8 @@ public final class ApiStandIn implements AutoCloseable {
             if (notifications.handle(exchange, method + " " + route, body)) return;
             if (performance.handle(exchange, method + " " + route)) return;
             if (priceAlerts.handle(exchange, method + " " + route, body)) return;
+            if (exd.handle(exchange, method + " " + route, body)) return;
+            if (verifiedDevices.handle(exchange, method + " " + route, body)) return;
             if (content.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery())) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with
@@ -318,14 +324,13 @@ public final class ApiStandIn implements AutoCloseable {
                     usersByRefreshToken.values().removeIf(holder -> holder == user);
                     send(exchange, 200, new JsonObject());
                 });
-                case "GET v1/users/me/" -> withUser(exchange, user -> send(exchange, 200, profile(user)));
+                case "GET v1/users/me/" -> withUser(exchange, user -> send(exchange, 200, profile(user, emailOf(exchange))));
                 case "GET v1/accounts/" -> withUser(exchange, user -> send(exchange, 200, accounts(user)));
                 // the main screen's first show: each answered from what this server keeps of the user, which holds
-                // no swap-free term, crypto wallet or EXD assignment (partner, premier and EXD summaries: ContentApi;
-                // notifications: NotificationsApi), and no maintenance window of its own
+                // no swap-free term or crypto wallet (partner, premier and EXD summaries: ContentApi; EXD wallets:
+                // ExdApi; notifications: NotificationsApi), and no maintenance window of its own
                 case "GET v1/users/me/swap-free-status/" -> withUser(exchange, user -> send(exchange, 200, new JsonObject()));
                 case "GET /v4/tam/crypto/accounts" -> withUser(exchange, user -> send(exchange, 200, new JsonArray()));
-                case "GET /v1/exd/accounts/assigned/" -> withUser(exchange, user -> send(exchange, 200, assigned()));
                 case "GET /tex-api/v1/maintenance/" -> send(exchange, 200, maintenance());
                 // no periods of raised margin (news-driven leverage limits) are kept here
                 case "GET /tex-api/v1/forex-news/margin/today/" -> send(exchange, 200, new JsonArray());
@@ -388,13 +393,15 @@ public final class ApiStandIn implements AutoCloseable {
     }
 
     /** The signed-in user as the profile call gives it: what this server knows of the user, nothing else. */
-    private static JsonObject profile(User user) {
+    private JsonObject profile(User user, String email) {
         JsonObject profile = new JsonObject();
         profile.addProperty("user_uid", user.uid);
         JsonObject details = new JsonObject();
         if (user.country != null) details.addProperty("country", user.country);
         profile.add("profile", details);
         profile.add("kyc_profile", new JsonObject());
+        exd.kycProfile(email, profile.getAsJsonObject("kyc_profile"));
+        verifiedDevices.profile(email, details, profile.getAsJsonObject("kyc_profile"));
         profile.add("entities", new JsonObject());
         return profile;
     }
@@ -457,12 +464,6 @@ public final class ApiStandIn implements AutoCloseable {
         }
         JsonObject answer = new JsonObject();
         answer.add("schedules", schedules);
-        return answer;
-    }
-
-    private static JsonObject assigned() {
-        JsonObject answer = new JsonObject();
-        answer.add("accounts", new JsonArray());
         return answer;
     }
 

@@ -64,6 +64,7 @@ class CalvaLinDialog :
      */
     private val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(binding.listView)
+            .adapter(binding.listView.adapter)
             .colorAttr(com.miralio.android.uikit.R.attr.color_other_skeleton)
             .load(R.layout.feature_exd_skeleton_list)
             .build()
