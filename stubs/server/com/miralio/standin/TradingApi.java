@@ -11,8 +11,12 @@
 // sockets as placing does, and so does closing all positions (of one instrument or all, by the close mode: all,
 // buys, sells, those in profit or at a loss by the price now). The chart history (candles) is made from the prices
 // set, each kept with its time: a candle of the asked time frame holds the bids of its span. An instrument's
-// commissions are the ones the test adds (addCommission). No closed positions are kept, so that list is empty;
-// modifying is not served (404). A price the test drops (dropQuote) leaves
+// commissions are the ones the test adds (addCommission). A position closed by an opposite one (close_by_id) takes the
+// volume off both. Each volume closed is kept as a closed position with its profit, the commission charged for it and
+// the account's equity then: the closed positions history gives those closed between the asked times, and the broker
+// API's open and closed order info (v4/coi, handed here) their commission and equity. Modifying a position (its stop
+// loss and take profit) or a pending order (its price too) is kept and told to the events sockets ("upd"). A price
+// the test drops (dropQuote) leaves
 // the instrument with none: a close or close-all of its positions is refused. The broker API's instruments by popularity
 // (GET tex-api/v1/traded_instruments/all/, also handed here) are ApiStandIn's instruments, those with the most positions
 // open on this server (of any account) first, the others in the order they are offered; the popular ones (GET
@@ -37,6 +41,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -56,7 +61,8 @@ import okhttp3.WebSocketListener;
 public final class TradingApi {
 
     private static final Pattern ACCOUNT_PATH = Pattern.compile("/v[12]/accounts/([^/]+)(/.*)?");
-    private static final Pattern TICKET_PATH = Pattern.compile("/(trades|orders)/(\\d+)/(close|cancel)");
+    private static final Pattern TICKET_PATH = Pattern.compile("/(trades|orders|positions)/(\\d+)/(close|cancel|modify)");
+    private static final Pattern ORDER_INFO_PATH = Pattern.compile("GET /v4/coi/api/v1/(open|closed)_order_info/(\\d+)");
     private static final Pattern CLOSE_ALL_PATH = Pattern.compile("/positions/([^/]+)/close");
     private static final Pattern MT4_CANDLES_PATH = Pattern.compile("GET /mobile-ws2/v1/instruments/([^/]+)/candles");
     private static final Pattern MT4_TYPE_PATH = Pattern.compile("/mobile-ws2/(pro|raw|zero|plus)/(.*)");
@@ -73,6 +79,7 @@ public final class TradingApi {
     private final Map<String, JsonArray> positions = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> orders = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> commissions = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> closed = new ConcurrentHashMap<>();
     private final List<Socket> sockets = new CopyOnWriteArrayList<>();
     private final AtomicLong tickets = new AtomicLong(1);
     /** The one-time paths of the MT4 quote sockets handed out, each with the email of its user. */
@@ -213,6 +220,11 @@ public final class TradingApi {
         }
     }
 
+    /** The positions closed for the account, whole or in part (as the closed positions history gives them). */
+    public JsonArray closed(String number) {
+        return kept(closed, number);
+    }
+
     /**
      * A broker API route under the price server of an account type (mobile-ws2/pro/, raw/, zero/, plus/), for a user
      * who holds an account of that type, as the route under mobile-ws2 itself: this server keeps one set of prices for
@@ -257,6 +269,22 @@ public final class TradingApi {
                 answer.add("traded_instruments", traded);
                 api.send(exchange, 200, answer);
             }
+            return true;
+        }
+        Matcher info = ORDER_INFO_PATH.matcher(call);
+        if (info.matches()) {
+            String number = ApiStandIn.parameter(exchange, "login");
+            JsonObject kept = api.accountOf(exchange.getRequestHeaders().getFirst("Authorization"), number) == null ? null
+                    : find(closed(number), Long.parseLong(info.group(2)));
+            JsonObject data = new JsonObject();
+            if (kept != null && info.group(1).equals("open")) data.add("commission", kept.get("commission"));
+            if (kept != null && info.group(1).equals("closed")) {
+                data.add("equity", kept.get("equity"));
+                data.addProperty("margin_level", 0.0);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", data);
+            api.send(exchange, kept == null ? 404 : 200, answer);
             return true;
         }
         if (!call.equals("POST /tex-api/v1/accounts/want_to_trade/")) return false;
@@ -354,16 +382,19 @@ public final class TradingApi {
                 return json(200, list("positions", positions(number)));
             case "GET /orders":
                 return json(200, list("orders", kept(orders, number)));
-            // no closed positions are kept
             case "GET /positions/history":
-                return json(200, list("positions", new JsonArray()));
+                return json(200, list("positions", history(number, ApiStandIn.parameters(request.getUrl().encodedQuery()))));
             case "POST /orders":
                 return place(number, JsonParser.parseString(request.getBody().utf8()).getAsJsonObject()
                         .getAsJsonObject("order"));
             default:
                 Matcher ticket = TICKET_PATH.matcher(rest);
                 if (method.equals("PUT") && ticket.matches() && (ticket.group(1) + ticket.group(3)).equals("tradesclose")) {
-                    return close(number, Long.parseLong(ticket.group(2)),
+                    return close(number, account, Long.parseLong(ticket.group(2)),
+                            JsonParser.parseString(request.getBody().utf8()).getAsJsonObject().getAsJsonObject("order"));
+                }
+                if (method.equals("PUT") && ticket.matches() && ticket.group(3).equals("modify")) {
+                    return modify(number, Long.parseLong(ticket.group(2)),
                             JsonParser.parseString(request.getBody().utf8()).getAsJsonObject().getAsJsonObject("order"));
                 }
                 if (method.equals("PUT") && ticket.matches() && (ticket.group(1) + ticket.group(3)).equals("orderscancel")) {
@@ -372,7 +403,7 @@ public final class TradingApi {
                 Matcher closeAll = CLOSE_ALL_PATH.matcher(rest);
                 if (method.equals("PUT") && closeAll.matches()) {
                     List<String> mode = ApiStandIn.parameters(request.getUrl().encodedQuery()).get("close_mode");
-                    return closeAll(number, closeAll.group(1), mode == null ? null : mode.get(0));
+                    return closeAll(number, account, closeAll.group(1), mode == null ? null : mode.get(0));
                 }
                 if (method.equals("GET") && rest.startsWith("/instruments/") && rest.endsWith("/commissions")) {
                     String symbol = rest.substring("/instruments/".length(), rest.length() - "/commissions".length());
@@ -442,39 +473,37 @@ public final class TradingApi {
 
     /**
      * Closes the given volume of an open position at the instrument's price now (bid for a buy, ask for a sell): the
-     * whole position leaves the list ("close" event), a smaller volume is taken off it ("part_close"). The kept profit
-     * is not revalued (no rates kept).
+     * whole position leaves the list ("close" event), a smaller volume is taken off it ("part_close"). With close_by_id
+     * it is closed by that opposite position of the instrument instead: the volume, at most the smaller of the two, is
+     * taken off both, this one at the opposite's open price and the opposite at its own, so the pair's profit is the gap
+     * between their open prices.
      */
-    private MockResponse close(String number, long ticket, JsonObject order) {
+    private MockResponse close(String number, JsonObject account, long ticket, JsonObject order) {
         JsonArray list = positions.computeIfAbsent(number, n -> new JsonArray());
-        JsonObject event;
+        JsonElement by = order.get("close_by_id");
+        List<Closing> closings = new ArrayList<>();
         double price;
-        String kind;
+        long now = System.currentTimeMillis();
         synchronized (list) {
             JsonObject kept = find(list, ticket);
-            if (kept == null) return json(404, new JsonObject());
+            JsonObject opposite = by == null || by.isJsonNull() || by.getAsLong() == 0 ? null : find(list, by.getAsLong());
+            if (kept == null || (opposite == null) != (by == null || by.isJsonNull() || by.getAsLong() == 0)) {
+                return json(404, new JsonObject());
+            }
             JsonObject quote = quotes.get(kept.get("instrument").getAsString());
             if (quote == null) {
                 return noPrice(kept.get("instrument").getAsString());
             }
             price = quote.get(kept.get("type").getAsInt() == 0 ? "b" : "a").getAsDouble();
-            double volume = kept.get("volume").getAsDouble();
-            double closed = order.get("volume").getAsDouble();
-            event = kept.deepCopy();
-            if (closed < volume) {
-                kind = "part_close";
-                kept.addProperty("volume", volume - closed);
-                event.addProperty("volume", volume - closed);
-            } else {
-                kind = "close";
-                list.remove(kept);
+            double volume = order.get("volume").getAsDouble();
+            if (opposite != null) {
+                volume = Math.min(volume, Math.min(kept.get("volume").getAsDouble(), opposite.get("volume").getAsDouble()));
+                price = opposite.get("open_price").getAsDouble();
+                closings.add(takeOff(number, account, list, opposite, volume, opposite.get("open_price").getAsDouble(), now));
             }
+            closings.add(0, takeOff(number, account, list, kept, volume, price, now));
         }
-        long now = System.currentTimeMillis();
-        event.addProperty("position_id", ticket);
-        event.addProperty("close_price", price);
-        event.addProperty("close_time", now);
-        tell(number, "positions", kind, event);
+        for (Closing closing : closings) tell(number, closing);
         JsonObject closedTrade = new JsonObject();
         closedTrade.addProperty("price", price);
         closedTrade.addProperty("result", DONE);
@@ -483,6 +512,111 @@ public final class TradingApi {
         JsonObject answer = new JsonObject();
         answer.add("closed_trade", closedTrade);
         return json(200, answer);
+    }
+
+    /**
+     * A position's close told to the events sockets: "close" or "part_close", with what is left open of it, which a
+     * part_close also tells as the position's update ("upd").
+     */
+    private record Closing(String kind, JsonObject event) {}
+
+    private void tell(String number, Closing closing) {
+        tell(number, "positions", closing.kind(), closing.event());
+        if (closing.kind().equals("part_close")) {
+            JsonObject left = closing.event().deepCopy();
+            left.remove("close_price");
+            left.remove("close_time");
+            left.addProperty("profit", 0.0);
+            tell(number, "positions", "upd", left);
+        }
+    }
+
+    /**
+     * Takes the volume (at most the whole) off the kept position of the list at the price, and keeps that volume as a
+     * closed position of the account with its profit (in the instrument's quote currency, by its contract size), the
+     * commission that the instrument's commissions charge for it (per lot), no swap, and the account's equity then.
+     */
+    private Closing takeOff(String number, JsonObject account, JsonArray list, JsonObject kept, double volume, double price, long now) {
+        double open = kept.get("volume").getAsDouble();
+        double taken = Math.min(volume, open);
+        JsonObject event = kept.deepCopy();
+        if (taken < open) {
+            kept.addProperty("volume", Math.round((open - taken) * 1e8) / 1e8);
+            event.add("volume", kept.get("volume"));
+        } else {
+            list.remove(kept);
+        }
+        String symbol = kept.get("instrument").getAsString();
+        double size = 1;
+        for (JsonElement instrument : api.instruments().getAsJsonArray("instruments")) {
+            JsonObject offered = instrument.getAsJsonObject();
+            if (offered.get("symbol").getAsString().equals(symbol)) size = offered.get("contract_size").getAsDouble();
+        }
+        double charged = 0;
+        for (JsonElement commission : kept(commissions, symbol)) {
+            for (JsonElement tier : commission.getAsJsonObject().getAsJsonArray("tiers")) charged -= tier.getAsJsonObject().get("value").getAsDouble() * taken;
+        }
+        JsonObject deal = kept.deepCopy();
+        deal.add("position_id", kept.get("ticket_id"));
+        deal.addProperty("volume", taken);
+        deal.addProperty("close_price", price);
+        deal.addProperty("close_time", now);
+        deal.addProperty("profit", Math.round((price - kept.get("open_price").getAsDouble())
+                * (kept.get("type").getAsInt() == 0 ? 1 : -1) * taken * size * 100) / 100.0);
+        deal.addProperty("commission", charged);
+        deal.addProperty("swap", 0.0);
+        deal.addProperty("fee", 0.0);
+        deal.addProperty("reason", 0);
+        deal.add("time_create", kept.get("open_time"));
+        deal.addProperty("time_update", now);
+        deal.add("equity", account.get("equity"));
+        JsonArray history = closed.computeIfAbsent(number, n -> new JsonArray());
+        synchronized (history) {
+            history.add(deal);
+        }
+        event.add("position_id", kept.get("ticket_id"));
+        event.addProperty("close_price", price);
+        event.addProperty("close_time", now);
+        event.add("profit", deal.get("profit"));
+        return new Closing(taken < open ? "part_close" : "close", event);
+    }
+
+    /**
+     * Modifies a kept position (its stop loss and take profit) or pending order (its price too), and tells the events
+     * sockets ("upd").
+     */
+    private MockResponse modify(String number, long ticket, JsonObject order) {
+        for (String kind : List.of("positions", "orders")) {
+            JsonArray list = (kind.equals("positions") ? positions : orders).computeIfAbsent(number, n -> new JsonArray());
+            JsonObject event;
+            synchronized (list) {
+                JsonObject kept = find(list, ticket);
+                if (kept == null) continue;
+                if (kind.equals("orders")) kept.add("price", order.get("price"));
+                kept.add("sl", order.get("sl"));
+                kept.add("tp", order.get("tp"));
+                event = kept.deepCopy();
+            }
+            event.addProperty("position_id", ticket);
+            tell(number, kind, "upd", event);
+            return json(200, new JsonObject());
+        }
+        return json(404, new JsonObject());
+    }
+
+    /** The account's closed positions whose close time (epoch ms) lies between from_date and to_date, newest first. */
+    private JsonArray history(String number, Map<String, List<String>> query) {
+        long from = Long.parseLong(query.get("from_date").get(0));
+        long to = Long.parseLong(query.get("to_date").get(0));
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonElement deal : closed(number)) {
+            long time = deal.getAsJsonObject().get("close_time").getAsLong();
+            if (time >= from && time <= to) chosen.add(deal.getAsJsonObject());
+        }
+        chosen.sort(Comparator.comparing((JsonObject deal) -> deal.get("close_time").getAsLong()).reversed());
+        JsonArray answer = new JsonArray();
+        chosen.forEach(answer::add);
+        return answer;
     }
 
     /** The refusal of a close for want of a price of the instrument. */
@@ -498,13 +632,13 @@ public final class TradingApi {
      * and those it is against), each at its instrument's price now as close() does, and answers them grouped by
      * instrument. Without a price for one of them none is closed.
      */
-    private MockResponse closeAll(String number, String instrument, String mode) {
+    private MockResponse closeAll(String number, JsonObject account, String instrument, String mode) {
         JsonArray list = positions.computeIfAbsent(number, n -> new JsonArray());
         Map<String, JsonObject> groups = new TreeMap<>();
-        List<JsonObject> events = new ArrayList<>();
+        List<Closing> closings = new ArrayList<>();
         long now = System.currentTimeMillis();
         synchronized (list) {
-            List<JsonObject> chosen = new ArrayList<>();
+            Map<JsonObject, Double> chosen = new LinkedHashMap<>();
             for (JsonElement item : list) {
                 JsonObject kept = item.getAsJsonObject();
                 String symbol = kept.get("instrument").getAsString();
@@ -523,17 +657,21 @@ public final class TradingApi {
                     case "CLOSE_LOSS" -> gain < 0;
                     default -> false;
                 };
-                if (!taken) continue;
-                chosen.add(kept);
+                if (taken) chosen.put(kept, price);
+            }
+            for (Map.Entry<JsonObject, Double> entry : chosen.entrySet()) {
+                JsonObject kept = entry.getKey();
+                Closing closing = takeOff(number, account, list, kept, kept.get("volume").getAsDouble(), entry.getValue(), now);
+                closings.add(closing);
                 JsonObject trade = new JsonObject();
                 trade.add("id", kept.get("ticket_id"));
-                trade.add("profit", kept.get("profit"));
+                trade.add("profit", closing.event().get("profit"));
                 trade.add("type", kept.get("type"));
-                trade.addProperty("close_price", price);
+                trade.addProperty("close_price", entry.getValue());
                 trade.addProperty("close_time", now);
                 trade.addProperty("result_code", DONE);
                 trade.add("volume", kept.get("volume"));
-                JsonObject group = groups.computeIfAbsent(symbol, s -> {
+                JsonObject group = groups.computeIfAbsent(kept.get("instrument").getAsString(), s -> {
                     JsonObject position = new JsonObject();
                     position.addProperty("instrument", s);
                     position.add("trades", new JsonArray());
@@ -541,16 +679,10 @@ public final class TradingApi {
                     return position;
                 });
                 group.getAsJsonArray("trades").add(trade);
-                group.addProperty("profit", group.get("profit").getAsDouble() + kept.get("profit").getAsDouble());
-                JsonObject event = kept.deepCopy();
-                event.add("position_id", kept.get("ticket_id"));
-                event.addProperty("close_price", price);
-                event.addProperty("close_time", now);
-                events.add(event);
+                group.addProperty("profit", group.get("profit").getAsDouble() + trade.get("profit").getAsDouble());
             }
-            chosen.forEach(list::remove);
         }
-        for (JsonObject event : events) tell(number, "positions", "close", event);
+        for (Closing closing : closings) tell(number, closing);
         JsonArray closed = new JsonArray();
         groups.values().forEach(closed::add);
         return json(200, list("positions", closed));

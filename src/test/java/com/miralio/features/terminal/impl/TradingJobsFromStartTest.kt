@@ -1,0 +1,234 @@
+package com.miralio.features.terminal.impl
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
+import com.miralio.android.pa.R
+import com.miralio.standin.TradingApi
+import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
+import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog
+import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
+import com.miralio.terminal.presentation.order.group.EditOrdersDialog
+import com.miralio.terminal.presentation.order.open.details.OpenOrderDialog
+import com.miralio.terminal.presentation.order.pending.details.PendingOrderDialog
+import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrderDialog
+import com.miralio.testing.StandInRule
+import com.miralio.testing.awaitUntil
+import com.miralio.testing.find
+import com.miralio.testing.tap
+import com.miralio.testing.toTheTerminal
+import com.miralio.testing.viewWithText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Trading jobs of the MT5 account's terminal from the start (toTheTerminal, over the broker API's stand-in and its
+ * trading server, stubs/server TradingApi): an open position's stop loss and take profit changed from its details'
+ * Modify tab (and a stop loss above the bid of a buy refused by the form); a pending order's price and stop loss
+ * changed; a group of positions given one stop loss; a position closed by an opposite one; a position closed in part;
+ * the Closed tab listing what the server closed, whose row opens its details with the commission charged; a pending
+ * order placed from the new-order sheet's order-type tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TradingJobsFromStartTest {
+
+    @get:Rule
+    val api = StandInRule()
+
+    private val trading get() = TradingApi.of(api.server)
+
+    @Test
+    fun theOpenTabModifiesAPosition() {
+        val terminal = toTheTerminal(api.server) { trading.placeOrder("80001234", "EURUSD", 0, 0.0, 0.01) }
+        val sheet = openRow(terminal, OpenOrderDialog::class.java)
+        val confirm = { sheetButton(terminal, OpenOrderDialog::class.java, R.id.confirmButton) }
+        // a stop loss above the bid of a buy: the form refuses it
+        sheet.type(R.id.stopLossView, "1.10500")
+        awaitUntil { confirm().isShown && confirm().width > 0 }
+        assertFalse(confirm().isEnabled)
+        // below it, with a take profit: confirmed, the server keeps both and the row shows them
+        sheet.type(R.id.stopLossView, "1.09000")
+        sheet.type(R.id.takeProfitView, "1.12000")
+        awaitUntil { confirm().isEnabled && confirm().width > 0 }
+        confirm().tap()
+        awaitUntil { trading.positions("80001234")[0].asJsonObject["sl"].asDouble == 1.09 }
+        assertEquals(1.12, trading.positions("80001234")[0].asJsonObject["tp"].asDouble, 1e-9)
+        val row = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<View>(R.id.orderView)
+        awaitUntil { row.findViewById<View>(R.id.slView).isShown && row.findViewById<View>(R.id.tpView).isShown }
+        assertTrue(row.findViewById<View>(R.id.slView).isShown && row.findViewById<View>(R.id.tpView).isShown)
+    }
+
+    @Test
+    fun thePendingTabModifiesAnOrder() {
+        val terminal = toTheTerminal(api.server) { trading.placeOrder("80001234", "EURUSD", 2, 1.09000, 0.01) }
+        val sheet = openRow(terminal, PendingOrderDialog::class.java, tab = 1)
+        sheet.type(R.id.priceEditView, "1.08500")
+        sheet.type(R.id.stopLossView, "1.08000")
+        val confirm = { sheetButton(terminal, PendingOrderDialog::class.java, R.id.confirmButton) }
+        awaitUntil { confirm().isShown && confirm().isEnabled && confirm().width > 0 }
+        confirm().tap()
+        awaitUntil { trading.orders("80001234")[0].asJsonObject["price"].asDouble == 1.085 }
+        assertEquals(1.08, trading.orders("80001234")[0].asJsonObject["sl"].asDouble, 1e-9)
+        val row = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<View>(R.id.orderView)
+        val shown = { row.findViewById<TextView>(R.id.typeView).text.contains("1.08500") && row.findViewById<View>(R.id.slView).isShown }
+        awaitUntil(shown)
+        assertTrue(row.findViewById<TextView>(R.id.typeView).text.toString(), shown())
+    }
+
+    @Test
+    fun theGroupRowModifiesEachPosition() {
+        val terminal = toTheTerminal(api.server) {
+            trading.placeOrder("80001234", "EURUSD", 0, 0.0, 0.01)
+            trading.placeOrder("80001234", "EURUSD", 0, 0.0, 0.02)
+        }
+        val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
+        awaitUntil { orders.findViewById<View>(R.id.modifyButton)?.isShown == true }
+        // layout: list_item_open_order.xml
+        orders.findViewById<View>(R.id.modifyButton).performClick()
+        val sheet = sheet(terminal, EditOrdersDialog::class.java)
+        sheet.findViewById<View>(R.id.slView).type(R.id.inputView, "1.09000")
+        val confirm = { sheetButton(terminal, EditOrdersDialog::class.java, R.id.confirmButton) }
+        awaitUntil { confirm().isShown && confirm().isEnabled && confirm().width > 0 }
+        confirm().tap()
+        awaitUntil { trading.positions("80001234").all { it.asJsonObject["sl"].asDouble == 1.09 } }
+        assertTrue(trading.positions("80001234").all { it.asJsonObject["sl"].asDouble == 1.09 })
+        awaitUntil { orders.findViewById<View>(R.id.orderView).findViewById<View>(R.id.slView).isShown }
+        assertTrue(orders.findViewById<View>(R.id.orderView).findViewById<View>(R.id.slView).isShown)
+    }
+
+    @Test
+    fun theCloseByTabClosesByAnOppositePosition() {
+        val terminal = toTheTerminal(api.server) {
+            trading.placeOrder("80001234", "EURUSD", 0, 0.0, 0.02)
+            trading.placeOrder("80001234", "EURUSD", 1, 0.0, 0.01)
+        }
+        val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
+        awaitUntil { orders.findViewById<View>(R.id.orderView)?.isShown == true }
+        // layout: list_item_open_order.xml (the group's row opens the rows of its positions)
+        orders.findViewById<View>(R.id.orderView).performClick()
+        val buy = { orders.rows().firstOrNull { it.findViewById<TextView>(R.id.typeView).text.contains("Buy Volume: 0.02") } }
+        awaitUntil { buy() != null }
+        // layout: list_item_open_order.xml
+        buy()!!.performClick()
+        val sheet = sheet(terminal, OpenOrderDialog::class.java)
+        sheet.viewWithText("Close by")!!.parentTab().tap()
+        awaitUntil { sheet.findViewById<View>(R.id.checkView)?.isShown == true }
+        sheet.findViewById<View>(R.id.checkView).tap()
+        val close = { sheetButton(terminal, OpenOrderDialog::class.java, R.id.closeButton) }
+        awaitUntil { close().isEnabled && close().width > 0 }
+        close().tap()
+        confirmClose(terminal)
+        // the sell's 0.01 is netted off the buy: the buy's 0.01 is left, and the tab counts it alone
+        awaitUntil { trading.positions("80001234").size() == 1 }
+        assertEquals(0.01, trading.positions("80001234")[0].asJsonObject["volume"].asDouble, 1e-9)
+        assertEquals(listOf(1, 0), trading.closed("80001234").map { it.asJsonObject["type"].asInt })
+        awaitUntil { orders.findViewById<View>(R.id.tabLayout).viewWithText("1")?.isShown == true }
+        assertTrue(orders.findViewById<View>(R.id.tabLayout).viewWithText("1")?.isShown == true)
+    }
+
+    @Test
+    fun thePartialCloseTabLeavesTheRestOpen() {
+        val terminal = toTheTerminal(api.server) { trading.placeOrder("80001234", "EURUSD", 0, 0.0, 0.03) }
+        val sheet = openRow(terminal, OpenOrderDialog::class.java)
+        sheet.viewWithText("Partial close")!!.parentTab().tap()
+        awaitUntil { sheet.findViewById<View>(R.id.volumeView)?.isShown == true }
+        sheet.type(R.id.volumeView, "0.01")
+        val close = { sheetButton(terminal, OpenOrderDialog::class.java, R.id.closeButton) }
+        awaitUntil { close().isEnabled && close().width > 0 }
+        close().tap()
+        confirmClose(terminal)
+        awaitUntil { trading.closed("80001234").size() == 1 }
+        assertEquals(0.01, trading.closed("80001234")[0].asJsonObject["volume"].asDouble, 1e-9)
+        assertEquals(0.02, trading.positions("80001234")[0].asJsonObject["volume"].asDouble, 1e-9)
+        val volume = { terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<TextView>(R.id.typeView).text }
+        awaitUntil { volume().contains("Volume: 0.02") }
+        assertTrue(volume().toString(), volume().contains("Volume: 0.02"))
+    }
+
+    @Test
+    fun theClosedTabListsClosedPositionsAndTheirDetails() {
+        val terminal = toTheTerminal(api.server) {
+            trading.addCommission("EURUSD", "USD", 7.0)
+            trading.placeOrder("80001234", "EURUSD", 0, 0.0, 0.01)
+        }
+        val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
+        awaitUntil { orders.findViewById<View>(R.id.closeButton) != null }
+        // the bid rises by 50 pips, then the row's Close: 0.01 lot closed 5.00 USD up
+        trading.addQuote("EURUSD", 1.10520, 1.10540)
+        // layout: list_item_open_order.xml
+        orders.findViewById<View>(R.id.closeButton).performClick()
+        confirmClose(terminal)
+        awaitUntil { trading.closed("80001234").size() == 1 }
+        orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.tap()
+        val closed = { terminal.supportFragmentManager.find(ClosedOrdersFragment::class.java)?.view?.findViewById<View>(R.id.orderView) }
+        awaitUntil { closed()?.viewWithText("EURUSD")?.isShown == true }
+        assertTrue(closed()!!.findViewById<TextView>(R.id.amountView).text.contains("+5.00 USD"))
+        // its details: the commission that the server charged (7 USD a lot)
+        // layout: list_item_order.xml
+        closed()!!.performClick()
+        val sheet = sheet(terminal, ClosedOrderDialog::class.java)
+        awaitUntil { sheet.viewWithText("-0.07 USD")?.isShown == true }
+        assertTrue((sheet.viewWithText("Commission")!!.parent as View).viewWithText("-0.07 USD")?.isShown == true)
+    }
+
+    @Test
+    fun theNewOrderSheetPlacesAPendingOrder() {
+        val terminal = toTheTerminal(api.server)
+        awaitUntil { terminal.window.decorView.findViewById<View>(R.id.orderControlView) != null }
+        // layout: layout_new_order_control_buttons.xml
+        terminal.window.decorView.findViewById<View>(R.id.orderControlView).findViewById<View>(R.id.buyView).performClick()
+        val sheet = sheet(terminal, NewOrderDialog::class.java)
+        awaitUntil { sheet.viewWithText("Buy limit") != null }
+        sheet.viewWithText("Buy limit")!!.parentTab().tap()
+        awaitUntil { sheet.findViewById<View>(R.id.priceEditView)?.isShown == true }
+        sheet.type(R.id.priceEditView, "1.09000")
+        sheet.findViewById<View>(R.id.confirmButton).tap()
+        awaitUntil { trading.orders("80001234").size() == 1 }
+        assertEquals(listOf(2, 1.09), trading.orders("80001234")[0].asJsonObject.let { listOf(it["type"].asInt, it["price"].asDouble) })
+        val tabs = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<View>(R.id.tabLayout)
+        awaitUntil { tabs.viewWithText("1")?.isShown == true }
+        assertTrue(tabs.viewWithText("1")?.isShown == true)
+    }
+
+    private fun <T : DialogFragment> openRow(terminal: FragmentActivity, type: Class<T>, tab: Int = 0): View {
+        val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
+        orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.view.tap()
+        awaitUntil { orders.findViewById<View>(R.id.orderView)?.isShown == true }
+        // layout: list_item_open_order.xml
+        orders.findViewById<View>(R.id.orderView).performClick()
+        return sheet(terminal, type)
+    }
+
+    private fun <T : DialogFragment> sheet(terminal: FragmentActivity, type: Class<T>): View {
+        awaitUntil { terminal.supportFragmentManager.find(type)?.dialog?.isShowing == true }
+        return terminal.supportFragmentManager.find(type)!!.dialog!!.window!!.decorView
+    }
+
+    private fun <T : DialogFragment> sheetButton(terminal: FragmentActivity, type: Class<T>, id: Int): View =
+        terminal.supportFragmentManager.find(type)!!.dialog!!.findViewById(id)
+
+    private fun confirmClose(terminal: FragmentActivity) {
+        awaitUntil { terminal.supportFragmentManager.find(CloseConfirmationDialog::class.java)?.dialog?.isShowing == true }
+        terminal.supportFragmentManager.find(CloseConfirmationDialog::class.java)!!.dialog!!.findViewById<View>(R.id.okView).tap()
+    }
+
+    private fun View.rows(): List<View> = when {
+        id == R.id.orderView -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).rows() }
+        else -> emptyList()
+    }
+
+    private fun View.parentTab(): View = generateSequence(this) { it.parent as? View }.first { it is TabLayout.TabView }
+
+    private fun View.type(field: Int, text: String) =
+        findViewById<View>(field).findViewById<EditText>(R.id.iv_valueView).setText(text)
+}
