@@ -77,6 +77,8 @@ public final class ApiStandIn implements AutoCloseable {
     final PerformanceApi performance = new PerformanceApi(this);
     /** The price alerts' calls and their WebSocket, which handle() hands to it. */
     final PriceAlertsApi priceAlerts = new PriceAlertsApi(this);
+    /** The stop-out (CymeNex) events' calls, which handle() hands to it. */
+    final CymeNexApi cymeNex = new CymeNexApi(this);
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -307,6 +309,7 @@ public final class ApiStandIn implements AutoCloseable {
             if (notifications.handle(exchange, method + " " + route, body)) return;
             if (performance.handle(exchange, method + " " + route)) return;
             if (priceAlerts.handle(exchange, method + " " + route, body)) return;
+            if (cymeNex.handle(exchange, method + " " + route)) return;
             if (content.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery())) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with

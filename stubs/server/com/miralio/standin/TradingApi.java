@@ -38,6 +38,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -205,6 +206,31 @@ public final class TradingApi {
         order.addProperty("sl", 0.0);
         order.addProperty("tp", 0.0);
         place(number, order);
+    }
+
+    /**
+     * A stop out of the user's account at the margin level (%): each of its positions is closed at the price now (close
+     * reason 5, stop out), and the stop-out events (CymeNexApi) are told of it with their tickets and the account's
+     * equity a minute before (as kept) and then (less their losses).
+     */
+    public void stopOut(String email, String number, String id, double level) {
+        JsonObject account = api.account(email, number);
+        List<Long> tickets = new ArrayList<>();
+        positions(number).forEach(position -> tickets.add(position.getAsJsonObject().get("ticket_id").getAsLong()));
+        closeAll(number, account, "all", null);
+        double profit = 0;
+        JsonArray history = closed.computeIfAbsent(number, n -> new JsonArray());
+        synchronized (history) {
+            for (JsonElement deal : history) {
+                if (!tickets.contains(deal.getAsJsonObject().get("position_id").getAsLong())) continue;
+                deal.getAsJsonObject().addProperty("reason", 5);
+                profit += deal.getAsJsonObject().get("profit").getAsDouble();
+            }
+        }
+        Instant now = Instant.now();
+        double equity = account.get("equity").getAsDouble();
+        api.cymeNex.addEvent(number, id, now, level, Map.of(now.minusSeconds(60), equity, now, equity + profit),
+                tickets.stream().mapToLong(Long::longValue).toArray());
     }
 
     /** The pending orders kept for the account (as the orders list gives them). */

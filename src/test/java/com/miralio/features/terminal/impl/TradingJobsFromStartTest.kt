@@ -8,7 +8,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.miralio.android.pa.R
+import com.amplitude.experiment.Experiment
+import com.amplitude.experiment.Variant
+import com.miralio.features.cymenex.presentation.flow.views.fragments.VellaToFlowFragment
+import com.miralio.standin.CymeNexApi
 import com.miralio.standin.TradingApi
+import com.miralio.testing.offerEurUsd
+import com.miralio.testing.toTheMainScreen
+import org.junit.After
 import com.miralio.terminal.presentation.order.closed.ClosedOrdersFragment
 import com.miralio.terminal.presentation.order.closed.details.ClosedOrderDialog
 import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
@@ -36,7 +43,8 @@ import org.robolectric.RobolectricTestRunner
  * Modify tab (and a stop loss above the bid of a buy refused by the form); a pending order's price and stop loss
  * changed; a group of positions given one stop loss; a position closed by an opposite one; a position closed in part;
  * the Closed tab listing what the server closed, whose row opens its details with the commission charged; a pending
- * order placed from the new-order sheet's order-type tabs.
+ * order placed from the new-order sheet's order-type tabs; the home tab's stop-out event, its summary and orders, and
+ * the event dropped.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradingJobsFromStartTest {
@@ -45,6 +53,9 @@ class TradingJobsFromStartTest {
     val api = StandInRule()
 
     private val trading get() = TradingApi.of(api.server)
+
+    @After
+    fun clearFlags() = Experiment.flags.clear()
 
     @Test
     fun theOpenTabModifiesAPosition() {
@@ -197,6 +208,39 @@ class TradingJobsFromStartTest {
         val tabs = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<View>(R.id.tabLayout)
         awaitUntil { tabs.viewWithText("1")?.isShown == true }
         assertTrue(tabs.viewWithText("1")?.isShown == true)
+    }
+
+    @Test
+    fun theHomeTabListsStopOutEventsAndDropsOne() {
+        Experiment.flags["stop_out_explained"] = Variant("on")
+        offerEurUsd(api.server)
+        // the account is stopped out at a margin level of 20 %: the server closes its two positions
+        val main = toTheMainScreen(api.server, mt5 = true) {
+            trading.placeOrder("80001234", "EURUSD", 0, 0.0, 0.01)
+            trading.placeOrder("80001234", "EURUSD", 1, 0.0, 0.02)
+            trading.stopOut("trader@mail.example", "80001234", "so-1", 20.0)
+        }
+        val events = { main.window.decorView.findViewById<View>(R.id.cymeNexEvents) }
+        awaitUntil { events()?.viewWithText("By stop out: 2")?.isShown == true }
+        assertTrue(events().viewWithText("By stop out: 2")?.isShown == true)
+        // its link opens the summary: the two orders and their loss, then the orders themselves
+        // layout: uikit_widget_alertview_layout.xml
+        events().findViewById<View>(R.id.link).performClick()
+        val summary = { main.supportFragmentManager.find(VellaToFlowFragment::class.java)?.view }
+        awaitUntil { summary()?.findViewById<TextView>(R.id.totalLossValue)?.text.toString() == "-0.60 USD" }
+        assertEquals("2", summary()!!.findViewById<TextView>(R.id.closedOrdersValue).text.toString())
+        summary()!!.findViewById<View>(R.id.viewClosedOrdersButton).tap()
+        awaitUntil { summary()?.viewWithText("EURUSD")?.isShown == true }
+        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
+        // its close icon: the event leaves the broker and the list
+        awaitUntil { events()?.viewWithText("By stop out: 2")?.isShown == true }
+        // layout: uikit_widget_alertview_layout.xml (the home tab's alert: its close icon has no image, so no height)
+        events().findViewById<View>(R.id.closeIcon).performClick()
+        awaitUntil { CymeNexApi.of(api.server).events("80001234").isEmpty() }
+        assertTrue(CymeNexApi.of(api.server).events("80001234").isEmpty())
+        awaitUntil { events().viewWithText("By stop out: 2") == null }
+        assertTrue(events().viewWithText("By stop out: 2") == null)
     }
 
     private fun <T : DialogFragment> openRow(terminal: FragmentActivity, type: Class<T>, tab: Int = 0): View {
