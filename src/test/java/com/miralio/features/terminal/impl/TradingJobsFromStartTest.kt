@@ -12,6 +12,17 @@ import com.amplitude.experiment.Experiment
 import com.amplitude.experiment.Variant
 import com.miralio.features.cymenex.presentation.flow.views.fragments.VellaToFlowFragment
 import com.miralio.standin.CymeNexApi
+import android.webkit.WebView
+import com.miralio.android.uikit.widgets.topbar.TopBarView
+import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
+import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
+import com.miralio.main.impl.presentation.view.ProfileSettingsActivity
+import com.miralio.terminal.presentation.chart.web.MiraRioFragment
+import com.miralio.testing.starting
+import com.miralio.testing.tapTab
+import com.miralio.tradingterminalswitcher.impl.presentation.flow.FenveRenSwitcherActivityContainer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.miralio.standin.TradingApi
 import com.miralio.testing.offerEurUsd
 import com.miralio.testing.toTheMainScreen
@@ -44,7 +55,7 @@ import org.robolectric.RobolectricTestRunner
  * changed; a group of positions given one stop loss; a position closed by an opposite one; a position closed in part;
  * the Closed tab listing what the server closed, whose row opens its details with the commission charged; a pending
  * order placed from the new-order sheet's order-type tabs; the home tab's stop-out event, its summary and orders, and
- * the event dropped.
+ * the event dropped; the TradingView terminal chosen in the settings, whose chart loads the charting library's host page.
  */
 @RunWith(RobolectricTestRunner::class)
 class TradingJobsFromStartTest {
@@ -241,6 +252,39 @@ class TradingJobsFromStartTest {
         assertTrue(CymeNexApi.of(api.server).events("80001234").isEmpty())
         awaitUntil { events().viewWithText("By stop out: 2") == null }
         assertTrue(events().viewWithText("By stop out: 2") == null)
+    }
+
+    @Test
+    fun theTradingViewChoiceHostsTheChartPage() {
+        offerEurUsd(api.server)
+        val main = toTheMainScreen(api.server, mt5 = true)
+        // profile -> settings -> trading terminal: "Trading view", then back
+        main.tapTab("Profile")
+        awaitUntil { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view != null }
+        val profile = main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView()
+        // layout: the profile tab's top bar and the Settings screen (main tabs and Settings)
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, main.starting {
+            profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick()
+        }).setup().get()
+        val switcher = Robolectric.buildActivity(FenveRenSwitcherActivityContainer::class.java, settings.starting {
+            settings.findViewById<View>(R.id.terminalSettingView).performClick()
+        }).setup()
+        awaitUntil { switcher.get().findViewById<View>(R.id.tradingView)?.isShown == true }
+        switcher.get().findViewById<View>(R.id.tradingView).tap()
+        switcher.get().onBackPressedDispatcher.onBackPressed()
+        switcher.pause().stop().destroy()
+        // the watch list's EURUSD opens the terminal, whose chart is the host page of the charting library
+        main.tapTab("Trade")
+        awaitUntil { main.window.decorView.viewWithText("EURUSD")?.isShown == true }
+        val item = main.window.decorView.viewWithText("EURUSD")!!.parent as View
+        // layout: the trade tab's watch list (main tabs)
+        val terminal = Robolectric.buildActivity(PopupTerminalActivity::class.java,
+            main.starting { item.findViewById<View>(R.id.containerLayout).performClick() }).setup().get()
+        awaitUntil { terminal.supportFragmentManager.find(MiraRioFragment::class.java)?.view != null }
+        val page = shadowOf(terminal.supportFragmentManager.find(MiraRioFragment::class.java)!!.requireView()
+            .findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals("https://appassets.androidplatform.net/assets/tradingview/index.html", page)
+        assertTrue(terminal.assets.open("tradingview/index.html").reader().readText().contains("function setQuote("))
     }
 
     private fun <T : DialogFragment> openRow(terminal: FragmentActivity, type: Class<T>, tab: Int = 0): View {
