@@ -83,6 +83,8 @@ public final class ApiStandIn implements AutoCloseable {
     final ExdApi exd = new ExdApi(this);
     /** The verified-device calls, which handle() hands to it. */
     final VerifiedDeviceApi verifiedDevices = new VerifiedDeviceApi(this);
+    /** The stop-out (CymeNex) events' calls, which handle() hands to it. */
+    final CymeNexApi cymeNex = new CymeNexApi(this);
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -316,6 +318,7 @@ public final class ApiStandIn implements AutoCloseable {
             if (wallets.handle(exchange, method + " " + route)) return;
             if (exd.handle(exchange, method + " " + route, body)) return;
             if (verifiedDevices.handle(exchange, method + " " + route, body)) return;
+            if (cymeNex.handle(exchange, method + " " + route)) return;
             if (content.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery(), body)) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with
