@@ -77,6 +77,8 @@ public final class ApiStandIn implements AutoCloseable {
     final PerformanceApi performance = new PerformanceApi(this);
     /** The price alerts' calls and their WebSocket, which handle() hands to it. */
     final PriceAlertsApi priceAlerts = new PriceAlertsApi(this);
+    /** The support chat's server, started when a test first asks for it. */
+    ChatServer chat;
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -138,11 +140,11 @@ public final class ApiStandIn implements AutoCloseable {
         server.start();
     }
 
-    /** A certificate for localhost, made by the JDK's own keytool. */
+    /** A certificate for localhost and my.example (the support chat's host, ChatServer), made by the JDK's own keytool. */
     private void makeCertificate() throws IOException, InterruptedException {
         String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
         Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "stand-in", "-keyalg", "EC",
-                "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost",
+                "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,dns:my.example",
                 "-validity", "2", "-storetype", "PKCS12", "-keystore", keyStore.getPath(),
                 "-storepass", storePassword, "-keypass", storePassword)
                 .redirectErrorStream(true)
@@ -287,6 +289,7 @@ public final class ApiStandIn implements AutoCloseable {
     public void close() {
         trading.close();
         priceAlerts.close();
+        if (chat != null) chat.close();
         server.stop(0);
         executor.shutdownNow();
         keyStore.delete();
@@ -521,7 +524,12 @@ public final class ApiStandIn implements AutoCloseable {
     /** The email of the user whose access token the request carries, or null. */
     String emailOf(HttpExchange exchange) {
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        User user = authorization == null ? null : usersByAccessToken.get(authorization.substring(authorization.indexOf(' ') + 1));
+        return authorization == null ? null : emailOfToken(authorization.substring(authorization.indexOf(' ') + 1));
+    }
+
+    /** The email of the user whose access token this is, or null. */
+    String emailOfToken(String token) {
+        User user = usersByAccessToken.get(token);
         return usersByEmail.entrySet().stream().filter(entry -> entry.getValue() == user).map(Map.Entry::getKey)
                 .findFirst().orElse(null);
     }

@@ -239,7 +239,7 @@ internal class ChatRepositoryImpl @Inject constructor(
             }.onStart {
                 service.send(
                     event = ChatService.Event(
-                        "joinRoom",
+                        ClientEvents.joinRoom,
                         ClientEvents.Payloads.joinRoom(configurationProvider.userId)
                     )
                 )
