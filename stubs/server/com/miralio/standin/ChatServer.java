@@ -249,6 +249,12 @@ public final class ChatServer implements AutoCloseable {
                 .map(event -> String.valueOf(event.get("text"))).toList();
     }
 
+    /** The agent's messages in the user's conversation that the user has read. */
+    public synchronized List<String> read(String email) {
+        return conversation(email).events.stream().filter(event -> event.get("event_type").equals("server_message")
+                && Boolean.TRUE.equals(event.get("is_read"))).map(event -> (String) event.get("text")).toList();
+    }
+
     /** The ratings (1 to 5) and answers that the user gave in the conversation. */
     public synchronized List<String> ratings(String email) {
         return conversation(email).events.stream().filter(event -> event.get("event_type").equals("csat"))

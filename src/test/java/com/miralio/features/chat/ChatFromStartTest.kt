@@ -46,7 +46,7 @@ class ChatFromStartTest {
 
     /**
      * The user's first message puts the chat in the queue for an agent; the agent joins, types (the typing indicator
-     * shows) and replies; the user's second message reaches the server too. The agent ends the chat and asks for a
+     * shows) and replies, which the user reads as the server keeps; the user's second message reaches the server too. The agent ends the chat and asks for a
      * rating: the form's five stars and "yes" reach the server, and the chat shows it submitted.
      */
     @Test
@@ -66,6 +66,8 @@ class ChatFromStartTest {
         server.agentSays(TRADER, "It reached your account")
         awaitUntil { chat.shows("It reached your account") && !chat.typing() }
         assertTrue(chat.shows("It reached your account"))
+        awaitUntil { chat.scrollToTheNewest(); server.read(TRADER).isNotEmpty() }
+        assertEquals(listOf("It reached your account"), server.read(TRADER))
 
         server.agentEnds(TRADER)
         val stars = { chat.scrollToTheNewest(); chat.nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Rating button") } }
