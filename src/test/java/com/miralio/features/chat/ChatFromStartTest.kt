@@ -46,8 +46,9 @@ class ChatFromStartTest {
 
     /**
      * The user's first message puts the chat in the queue for an agent; the agent joins, types (the typing indicator
-     * shows) and replies, which the user reads as the server keeps; the user's second message reaches the server too. The agent ends the chat and asks for a
-     * rating: the form's five stars and "yes" reach the server, and the chat shows it submitted.
+     * shows) and replies, which the user reads as the server keeps; the user's second message reaches the server too.
+     * The agent ends the chat and asks for a rating: the form's five stars and "yes" reach the server, and the chat
+     * shows it submitted.
      */
     @Test
     fun theUserChatsWithAnAgentAndRatesTheChat() {
