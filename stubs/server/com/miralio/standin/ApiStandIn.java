@@ -85,6 +85,8 @@ public final class ApiStandIn implements AutoCloseable {
     final VerifiedDeviceApi verifiedDevices = new VerifiedDeviceApi(this);
     /** The stop-out (CymeNex) events' calls, which handle() hands to it. */
     final CymeNexApi cymeNex = new CymeNexApi(this);
+    /** The support chat's server, started when a test first asks for it. */
+    ChatServer chat;
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -146,11 +148,11 @@ public final class ApiStandIn implements AutoCloseable {
         server.start();
     }
 
-    /** A certificate for localhost, made by the JDK's own keytool. */
+    /** A certificate for localhost and my.example (the support chat's host, ChatServer), made by the JDK's own keytool. */
     private void makeCertificate() throws IOException, InterruptedException {
         String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
         Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "stand-in", "-keyalg", "EC",
-                "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost",
+                "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost,dns:my.example",
                 "-validity", "2", "-storetype", "PKCS12", "-keystore", keyStore.getPath(),
                 "-storepass", storePassword, "-keypass", storePassword)
                 .redirectErrorStream(true)
@@ -295,6 +297,7 @@ public final class ApiStandIn implements AutoCloseable {
     public void close() {
         trading.close();
         priceAlerts.close();
+        if (chat != null) chat.close();
         server.stop(0);
         executor.shutdownNow();
         keyStore.delete();
@@ -527,7 +530,12 @@ public final class ApiStandIn implements AutoCloseable {
     /** The email of the user whose access token the request carries, or null. */
     String emailOf(HttpExchange exchange) {
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        User user = authorization == null ? null : usersByAccessToken.get(authorization.substring(authorization.indexOf(' ') + 1));
+        return authorization == null ? null : emailOfToken(authorization.substring(authorization.indexOf(' ') + 1));
+    }
+
+    /** The email of the user whose access token this is, or null. */
+    String emailOfToken(String token) {
+        User user = usersByAccessToken.get(token);
         return usersByEmail.entrySet().stream().filter(entry -> entry.getValue() == user).map(Map.Entry::getKey)
                 .findFirst().orElse(null);
     }
