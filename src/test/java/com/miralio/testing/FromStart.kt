@@ -94,7 +94,7 @@ fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false, launch: Intent? = 
     awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
     val passcodeIntent = shadowOf(app).nextStartedActivity
     val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
-    "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.performClick() }
+    "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.tap() }
     awaitUntil { passcode.isFinishing }
     shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
     awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
@@ -138,7 +138,7 @@ internal fun toTheTerminal(server: ApiStandIn, mt5: Boolean = true, beforeTheSta
     val item = row()!!
     assertTrue(item.viewWithText("1.10000")?.isShown == true)
 
-    val terminalIntent = main.starting { item.findViewById<View>(R.id.containerLayout).performClick() }
+    val terminalIntent = main.starting { item.findViewById<View>(R.id.containerLayout).tap() }
     assertEquals(PopupTerminalActivity::class.java.name, terminalIntent.component!!.className)
     val terminal = Robolectric.buildActivity(PopupTerminalActivity::class.java, terminalIntent).setup().get()
     assertTrue(terminal.window.decorView.viewWithText("Terminal")?.isShown == true)
@@ -159,9 +159,9 @@ fun offerForex(server: ApiStandIn, base: String, quote: String, description: Str
 
 /** From the main screen: the account card's details button, then the details' Settings tab. */
 fun toTheAccountSettings(main: FragmentActivity): FragmentActivity {
-    (main.window.decorView.viewWithText(main.getString(R.string.account_operation_buttons_details))!!.parent as View).performClick()
+    (main.window.decorView.viewWithText(main.getString(R.string.account_operation_buttons_details))!!.parent as View).tap()
     awaitUntil { main.window.decorView.viewWithText(main.getString(R.string.account_details_settings)) != null }
-    (main.window.decorView.viewWithText(main.getString(R.string.account_details_settings))!!.parent as View).performClick()
+    (main.window.decorView.viewWithText(main.getString(R.string.account_details_settings))!!.parent as View).tap()
     awaitUntil { main.findViewById<View>(R.id.accountNameContainer)?.isShown == true }
     return main
 }
@@ -205,5 +205,5 @@ fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =
 
 /** Taps the main screen's bottom-bar tab titled [title]: its cell (around the title's column) takes the tap. */
 fun Activity.tapTab(title: String) {
-    (window.decorView.viewWithText(title)!!.parent.parent as View).performClick()
+    (window.decorView.viewWithText(title)!!.parent.parent as View).tap()
 }

@@ -19,6 +19,7 @@ import com.miralio.android.uikit.widgets.alerts.AlertView
 import com.miralio.standin.AccountsApi
 import com.miralio.standin.TradingApi
 import com.miralio.terminal.presentation.order.open.evlalor.view.EvlaLorFragment
+import com.miralio.testing.tap
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
@@ -52,10 +53,10 @@ class AccountDetailsFromStartTest {
     @Test
     fun theSettingsTabRenamesTheAccount() {
         val main = toTheAccountSettings(toTheMainScreen(api.server))
-        main.findViewById<View>(R.id.accountNameContainer).performClick()
+        main.findViewById<View>(R.id.accountNameContainer).tap()
         awaitUntil { main.findViewById<EditText>(R.id.changeAccountName)?.text?.toString() == "Main" }
         main.findViewById<EditText>(R.id.changeAccountName).setText("Savings")
-        main.findViewById<View>(R.id.saveChangesButton).performClick()
+        main.findViewById<View>(R.id.saveChangesButton).tap()
 
         awaitUntil { accounts.name(TRADER, "80001234") == "Savings" }
         assertEquals("Savings", accounts.name(TRADER, "80001234"))
@@ -66,10 +67,10 @@ class AccountDetailsFromStartTest {
     @Test
     fun theSettingsTabSetsADemoAccountsTradingPassword() {
         val main = toTheAccountSettings(toTheMainScreen(api.server, demo = true))
-        main.findViewById<View>(R.id.changeAlnoTroContainer).performClick()
+        main.findViewById<View>(R.id.changeAlnoTroContainer).tap()
         awaitUntil { main.findViewById<View>(R.id.inputNewPasswordEditText)?.isShown == true }
         main.findViewById<EditText>(R.id.inputNewPasswordEditText).setText("Strong1!pass")
-        main.findViewById<View>(R.id.continueButton).performClick()
+        main.findViewById<View>(R.id.continueButton).tap()
 
         awaitUntil { accounts.tradingPassword(TRADER, "80001234") != null }
         assertEquals("Strong1!pass", accounts.tradingPassword(TRADER, "80001234"))
@@ -79,10 +80,10 @@ class AccountDetailsFromStartTest {
     @Test
     fun theSettingsTabChangesARealAccountsTradingPasswordWithTheCodeSent() {
         val main = toTheAccountSettings(toTheMainScreen(api.server))
-        main.findViewById<View>(R.id.changeAlnoTroContainer).performClick()
+        main.findViewById<View>(R.id.changeAlnoTroContainer).tap()
         awaitUntil { main.findViewById<View>(R.id.inputNewPasswordEditText)?.isShown == true }
         main.findViewById<EditText>(R.id.inputNewPasswordEditText).setText("Strong1!pass")
-        main.findViewById<View>(R.id.continueButton).performClick()
+        main.findViewById<View>(R.id.continueButton).tap()
 
         // the code screen: the user types the code from the broker's message on the number keys
         awaitUntil { accounts.sentCode(TRADER, "80001234") != null && main.findViewById<View>(R.id.codeInputView)?.isShown == true }
@@ -98,14 +99,14 @@ class AccountDetailsFromStartTest {
         val main = toTheAccountSettings(toTheMainScreen(api.server) {
             accounts.offerLeverages(TRADER, "80001234", listOf(30L, 100L, 200L, 500L))
         })
-        main.findViewById<View>(R.id.maximumLeverageContainer).performClick()
+        main.findViewById<View>(R.id.maximumLeverageContainer).tap()
         awaitUntil { main.findViewById<View>(R.id.leveragesContent)?.textEndingWith("1:500") != null }
         var item = main.findViewById<View>(R.id.leveragesContent).textEndingWith("1:500")!!
         while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        item.tap()
         val sheet = { main.supportFragmentManager.find(EvriRixConfirmationBottomSheet::class.java)?.dialog }
         awaitUntil { sheet()?.findViewById<View>(R.id.confirmEvriRix)?.isShown == true }
-        sheet()!!.findViewById<View>(R.id.confirmEvriRix).performClick()
+        sheet()!!.findViewById<View>(R.id.confirmEvriRix).tap()
 
         awaitUntil { accounts.leverage(TRADER, "80001234") == 500L }
         assertEquals(500L, accounts.leverage(TRADER, "80001234"))
@@ -117,7 +118,7 @@ class AccountDetailsFromStartTest {
         val main = toTheAccountSettings(toTheMainScreen(api.server) { accounts.pro(TRADER, "80001234", 1) })
         awaitUntil { main.findViewById<TextView>(R.id.executionModeValue)?.let { it.isShown && it.text.isNotEmpty() } == true }
         assertEquals(main.getString(R.string.account_execution_mode_instant), main.findViewById<TextView>(R.id.executionModeValue).text.toString())
-        main.findViewById<View>(R.id.executionModeContainer).performClick()
+        main.findViewById<View>(R.id.executionModeContainer).tap()
         val market = { main.window.decorView.composeNodeWithText(main.getString(R.string.account_execution_mode_market)) }
         awaitUntil { market() != null }
         market()!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -144,14 +145,14 @@ class AccountDetailsFromStartTest {
     @Test
     fun theFundsTabsTransferAndHistoryOpenThePaymentPageForTheAccount() {
         val main = toTheMainScreen(api.server)
-        (main.window.decorView.viewWithText(main.getString(R.string.account_operation_buttons_details))!!.parent as View).performClick()
+        (main.window.decorView.viewWithText(main.getString(R.string.account_operation_buttons_details))!!.parent as View).tap()
         val funds = { main.findViewById<View>(R.id.accountsFundsView) }
         mapOf(
             R.string.account_operations_view_btn_transfer to "Transfer(accountNumber=80001234)",
             R.string.account_operation_buttons_history to "History(accountNumber=80001234)",
         ).forEach { (operation, payment) ->
-            awaitUntil { funds()?.viewWithText(main.getString(operation)) != null }
-            val page = main.starting { (funds().viewWithText(main.getString(operation))!!.parent as View).performClick() }
+            awaitUntil { funds()?.scrollBy(0, 1000); funds()?.viewWithText(main.getString(operation)) != null }
+            val page = main.starting { (funds().viewWithText(main.getString(operation))!!.parent as View).tap() }
             assertEquals(PaymentWebActivity::class.java.name, page.component?.className)
             assertEquals(payment, page.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString())
         }
@@ -165,7 +166,7 @@ class AccountDetailsFromStartTest {
     fun theFundsTabClosesAllPositions() {
         val main = toTheMainScreen(api.server, mt5 = true) { twoPositions() }
         val sheet = main.closeAllSheet()
-        sheet.findViewById<View>(R.id.okView).performClick()
+        sheet.findViewById<View>(R.id.okView).tap()
 
         awaitUntil { trading.positions("80001234").size() == 0 }
         assertEquals(0, trading.positions("80001234").size())
@@ -179,7 +180,7 @@ class AccountDetailsFromStartTest {
         val main = toTheMainScreen(api.server, mt5 = true) { twoPositions() }
         val sheet = main.closeAllSheet()
         trading.dropQuote("EURUSD")
-        sheet.findViewById<View>(R.id.okView).performClick()
+        sheet.findViewById<View>(R.id.okView).tap()
 
         val alert = { sheet.alertTexts() }
         awaitUntil { alert().isNotEmpty() }
@@ -199,9 +200,9 @@ class AccountDetailsFromStartTest {
 
     /** From the main screen: the account card's details button, then the Funds tab's close-all; the close sheet's view. */
     private fun FragmentActivity.closeAllSheet(): View {
-        (window.decorView.viewWithText(getString(R.string.account_operation_buttons_details))!!.parent as View).performClick()
-        awaitUntil { findViewById<View>(R.id.closeAllOrdersButton)?.isShown == true }
-        findViewById<View>(R.id.closeAllOrdersButton).performClick()
+        (window.decorView.viewWithText(getString(R.string.account_operation_buttons_details))!!.parent as View).tap()
+        awaitUntil { findViewById<View>(R.id.accountsFundsView)?.scrollBy(0, 1000); findViewById<View>(R.id.closeAllOrdersButton)?.isShown == true }
+        findViewById<View>(R.id.closeAllOrdersButton).tap()
         val sheet = { supportFragmentManager.find(EvlaLorFragment::class.java)?.dialog?.takeIf { it.isShowing }?.window?.decorView }
         awaitUntil { sheet()?.findViewById<View>(R.id.okView)?.isShown == true }
         return sheet()!!

@@ -6,6 +6,7 @@ import com.google.android.material.tabs.TabLayout
 import com.miralio.android.pa.R
 import com.miralio.features.accountlist.impl.presentation.view.AccountsListBottomSheet
 import com.miralio.standin.AccountsApi
+import com.miralio.testing.tap
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
@@ -39,10 +40,10 @@ class AccountsListFromStartTest {
         val main = toTheMainScreen(api.server) {
             api.server.addAccount(TRADER, "80005678", "Spare", "standard", "USD", 100.0, 200)
         }
-        main.findViewById<View>(R.id.amountViewContainer).performClick()
+        main.findViewById<View>(R.id.amountViewContainer).tap()
         awaitUntil { main.row("# 80005678") != null }
 
-        main.row("# 80005678")!!.findViewById<View>(R.id.archiveButtonView).performClick()
+        main.row("# 80005678")!!.findViewById<View>(R.id.archiveButtonView).tap()
         awaitUntil { accounts.hidden(TRADER, "80005678") && main.row("# 80005678") == null }
         assertTrue(accounts.hidden(TRADER, "80005678"))
         assertNull(main.row("# 80005678"))
@@ -52,7 +53,7 @@ class AccountsListFromStartTest {
         main.tapListTab(main.getString(R.string.accounts_list_tab_archived_title))
         awaitUntil { main.row("# 80005678") != null }
         assertNull(main.row("# 80001234"))
-        main.row("# 80005678")!!.findViewById<View>(R.id.archiveButtonView).performClick()
+        main.row("# 80005678")!!.findViewById<View>(R.id.archiveButtonView).tap()
         awaitUntil { !accounts.hidden(TRADER, "80005678") }
         assertFalse(accounts.hidden(TRADER, "80005678"))
         main.tapListTab(main.getString(R.string.accounts_list_tab_real_title))
@@ -67,13 +68,13 @@ class AccountsListFromStartTest {
             api.server.addAccount(TRADER, "80005678", "Old", "standard", "USD", 0.0, 200)
             accounts.archived(TRADER, "80005678")
         }
-        main.findViewById<View>(R.id.amountViewContainer).performClick()
+        main.findViewById<View>(R.id.amountViewContainer).tap()
         awaitUntil { main.row("# 80001234") != null }
         assertNull(main.row("# 80005678"))
         main.tapListTab(main.getString(R.string.accounts_list_tab_archived_title))
         awaitUntil { main.row("# 80005678") != null }
 
-        main.row("# 80005678")!!.findViewById<View>(R.id.archiveButtonView).performClick()
+        main.row("# 80005678")!!.findViewById<View>(R.id.archiveButtonView).tap()
         awaitUntil { accounts.status(TRADER, "80005678") == "active" }
         assertEquals("active", accounts.status(TRADER, "80005678"))
         main.tapListTab(main.getString(R.string.accounts_list_tab_real_title))
@@ -92,7 +93,7 @@ class AccountsListFromStartTest {
     /** Taps the accounts list's tab titled [title]. */
     private fun FragmentActivity.tapListTab(title: String) {
         val sheet = supportFragmentManager.find(AccountsListBottomSheet::class.java)!!.dialog!!.window!!.decorView
-        generateSequence(sheet.viewWithText(title)) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
+        generateSequence(sheet.viewWithText(title)) { it.parent as? View }.first { it is TabLayout.TabView }.tap()
     }
 
     private companion object {

@@ -3,6 +3,7 @@ package com.miralio.features.passcode.impl
 import com.miralio.android.pa.TraderApp
 import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
 import com.miralio.features.ralsarex.impl.RalsaRexActivity
+import com.miralio.testing.tap
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.launchFromStart
@@ -42,7 +43,7 @@ class PasscodeLoginFromStartTest {
         val passcodeIntent = shadowOf(app).nextStartedActivity
         assertEquals(PasscodeActivity::class.java.name, passcodeIntent.component!!.className)
         val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
-        "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.performClick() }
+        "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.tap() }
         awaitUntil { passcode.isFinishing }
         shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
         awaitUntil { shadowOf(app).peekNextStartedActivity() != null }

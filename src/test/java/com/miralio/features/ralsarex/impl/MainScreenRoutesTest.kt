@@ -22,6 +22,7 @@ import com.miralio.movers.presentation.OpportunityActivity
 import com.miralio.news.presentation.group.NewsActivity
 import com.miralio.notifications.impl.presentation.view.NotificationsSettingsActivity
 import com.miralio.signals.presentation.list.TradingAnalyticsActivity
+import com.miralio.testing.tap
 import com.miralio.testing.tapTab
 import com.miralio.testing.find
 import com.miralio.testing.StandInRule
@@ -60,7 +61,7 @@ class MainScreenRoutesTest {
             R.id.newsSeeAllView to NewsActivity::class.java,
             R.id.calendarSeeAllView to CalendarActivity::class.java,
             R.id.tradeAnalystSeeAllView to TradingAnalyticsActivity::class.java,
-        ).forEach { (control, activity) -> assertStarts(activity, main) { markets.findViewById<View>(control).performClick() } }
+        ).forEach { (control, activity) -> assertStarts(activity, main) { markets.findViewById<View>(control).tap() } }
     }
 
     @Test
@@ -71,10 +72,10 @@ class MainScreenRoutesTest {
         mapOf(
             R.id.chatButton to ChatActivity::class.java,
             R.id.helpCenterButton to WebViewActivity::class.java,
-        ).forEach { (control, activity) -> assertStarts(activity, main) { support.findViewById<View>(control).performClick() } }
+        ).forEach { (control, activity) -> assertStarts(activity, main) { support.findViewById<View>(control).tap() } }
 
         val settingsIntent = assertStarts(ProfileSettingsActivity::class.java, main) {
-            profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick()
+            profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap()
         }
         val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, settingsIntent).setup().get()
         mapOf(
@@ -83,15 +84,15 @@ class MainScreenRoutesTest {
             R.id.changePinButton to PasscodeActivity::class.java,
             R.id.securityTypeView to SecuritySettingsActivity::class.java,
             R.id.terminalSettingView to FenveRenSwitcherActivityContainer::class.java,
-        ).forEach { (control, activity) -> assertStarts(activity, settings) { settings.findViewById<View>(control).performClick() } }
+        ).forEach { (control, activity) -> assertStarts(activity, settings) { settings.findViewById<View>(control).tap() } }
     }
 
     @Test
     fun theTradeTabOpensTheInstrumentPickerAndThePriceAlerts() {
         val main = toTheMainScreen(api.server)
         val trade = main.tab<TabTradeFragment>("Trade")
-        assertStarts(WatchListInstrumentsActivity::class.java, main) { trade.findViewById<View>(R.id.addInstrumentButton).performClick() }
-        assertStarts(null, main) { trade.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick() }
+        assertStarts(WatchListInstrumentsActivity::class.java, main) { trade.findViewById<View>(R.id.addInstrumentButton).tap() }
+        assertStarts(null, main) { trade.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap() }
         assertTrue(main.supportFragmentManager.find<PriceAlertsFlowFragment>()?.isAdded == true)
     }
 

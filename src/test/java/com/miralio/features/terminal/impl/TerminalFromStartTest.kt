@@ -10,6 +10,7 @@ import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrd
 import com.miralio.standin.ContentApi
 import com.miralio.standin.TradingApi
 import com.miralio.terminal.presentation.order.confirmation.CloseConfirmationDialog
+import com.miralio.testing.tap
 import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
@@ -59,9 +60,9 @@ class TerminalFromStartTest {
 
         // buy: the new-order sheet (a market order of the instrument's least volume), then its confirm button
         awaitUntil { terminal.window.decorView.findViewById<View>(R.id.orderControlView) != null }
-        terminal.window.decorView.findViewById<View>(R.id.orderControlView).findViewById<View>(R.id.buyView).performClick()
+        terminal.window.decorView.findViewById<View>(R.id.orderControlView).findViewById<View>(R.id.buyView).tap()
         awaitUntil { terminal.supportFragmentManager.find(NewOrderDialog::class.java)?.dialog != null }
-        terminal.supportFragmentManager.find(NewOrderDialog::class.java)!!.dialog!!.findViewById<View>(R.id.confirmButton).performClick()
+        terminal.supportFragmentManager.find(NewOrderDialog::class.java)!!.dialog!!.findViewById<View>(R.id.confirmButton).tap()
         awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 1 }
         val position = TradingApi.of(api.server).positions("80001234").single().asJsonObject
         assertEquals("EURUSD", position["instrument"].asString)
@@ -123,9 +124,9 @@ class TerminalFromStartTest {
         assertTrue(tabs.viewWithText("1")?.isShown == true)
 
         // the row's Close button, then the confirmation's OK: the trading server no longer holds it, and the count goes
-        orders.findViewById<View>(R.id.closeButton).performClick()
+        orders.findViewById<View>(R.id.closeButton).tap()
         awaitUntil { terminal.supportFragmentManager.find(CloseConfirmationDialog::class.java)?.dialog?.isShowing == true }
-        terminal.supportFragmentManager.find(CloseConfirmationDialog::class.java)!!.dialog!!.findViewById<View>(R.id.okView).performClick()
+        terminal.supportFragmentManager.find(CloseConfirmationDialog::class.java)!!.dialog!!.findViewById<View>(R.id.okView).tap()
         awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 0 }
         assertEquals(0, TradingApi.of(api.server).positions("80001234").size())
         awaitUntil { tabs.viewWithText("1")?.isShown != true }
@@ -142,13 +143,14 @@ class TerminalFromStartTest {
         assertTrue(orders.viewWithText("1")?.isShown == true)
 
         // the Pending tab, its row's Delete button, then the confirmation's button (the label's clickable parent)
-        orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.tap()
         awaitUntil { orders.findViewById<View>(R.id.deleteButton) != null }
-        orders.findViewById<View>(R.id.deleteButton).performClick()
+        orders.findViewById<View>(R.id.deleteButton).tap()
         awaitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.viewWithText("Confrim") != null }
         var ok: View = ShadowDialog.getLatestDialog()!!.window!!.decorView.viewWithText("Confrim")!!
         while (!ok.hasOnClickListeners()) ok = ok.parent as View
-        ok.performClick()
+        awaitUntil { ok.width > 0 }
+        ok.tap()
         awaitUntil { TradingApi.of(api.server).orders("80001234").size() == 0 }
         assertEquals(0, TradingApi.of(api.server).orders("80001234").size())
         awaitUntil { orders.viewWithText("1")?.isShown != true }
@@ -160,7 +162,7 @@ class TerminalFromStartTest {
         val terminal = toTheTerminal(api.server)
         val card = terminal.window.decorView.findViewById<View>(R.id.terminalAccountFragment)
         awaitUntil { card.viewWithText("# 80001234") != null }
-        card.findViewById<View>(R.id.detailsButton).performClick()
+        card.findViewById<View>(R.id.detailsButton).tap()
         val details = shadowOf(terminal).nextStartedActivity
         assertEquals(AccountDetailsActivityContainer::class.java.name, details.component!!.className)
         // the terminal's own account, which the details screen reads from its intent

@@ -5,6 +5,7 @@ import android.view.View
 import com.miralio.android.pa.R
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
 import com.miralio.standin.ContentApi
+import com.miralio.testing.tap
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
@@ -47,7 +48,8 @@ class ProfileTabFromStartTest {
 
         var section = profile()!!.findViewById<View>(R.id.benefitsFragment).viewWithText(title)!!
         while (!section.hasOnClickListeners()) section = section.parent as View
-        section.performClick()
+        awaitUntil { section.width > 0 }
+        section.tap()
         awaitUntil { main.supportFragmentManager.find(ValriRoNegativeBalanceProtectionFragment::class.java)?.dialog?.isShowing == true }
         assertTrue(main.supportFragmentManager.find(ValriRoNegativeBalanceProtectionFragment::class.java)!!.dialog!!.isShowing)
     }
@@ -57,7 +59,7 @@ class ProfileTabFromStartTest {
         val main = toTheMainScreen(api.server)
         main.tapTab("Profile")
         awaitUntil { main.findViewById<View>(R.id.logoutView)?.isShown == true }
-        main.findViewById<View>(R.id.logoutView).performClick()
+        main.findViewById<View>(R.id.logoutView).tap()
         awaitUntil { main.isFinishing }
         assertTrue(main.isFinishing)
         assertFalse(api.server.signedIn(TRADER))
