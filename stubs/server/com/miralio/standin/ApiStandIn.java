@@ -77,6 +77,8 @@ public final class ApiStandIn implements AutoCloseable {
     final PerformanceApi performance = new PerformanceApi(this);
     /** The price alerts' calls and their WebSocket, which handle() hands to it. */
     final PriceAlertsApi priceAlerts = new PriceAlertsApi(this);
+    /** The markets tab's movers, economic calendar and stories calls, which handle() hands to it. */
+    final MarketsApi markets = new MarketsApi(this);
     private final File keyStore;
     private final File trustStore;
     private final String storePassword = UUID.randomUUID().toString();
@@ -308,6 +310,7 @@ public final class ApiStandIn implements AutoCloseable {
             if (performance.handle(exchange, method + " " + route)) return;
             if (priceAlerts.handle(exchange, method + " " + route, body)) return;
             if (content.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery())) return;
+            if (markets.handle(exchange, method + " " + route, exchange.getRequestURI().getRawQuery())) return;
             switch (method + " " + route) {
                 // no startup links are kept here, so the app keeps the ones it is built with
                 case "GET v4/startup-config/" -> send(exchange, 200, new JsonObject());
@@ -342,14 +345,7 @@ public final class ApiStandIn implements AutoCloseable {
                     }
                     send(exchange, 200, favourites(user));
                 });
-                default -> {
-                    // no stories are kept here, for any language or country
-                    if (method.equals("GET") && route.startsWith("v2/stories/") && route.endsWith("/list")) {
-                        send(exchange, 200, new JsonArray());
-                    } else {
-                        send(exchange, 404, new JsonObject());
-                    }
-                }
+                default -> send(exchange, 404, new JsonObject());
             }
         }
     }

@@ -155,6 +155,11 @@ public final class TradingApi {
         }
     }
 
+    /** The instrument's kept prices (i, b, a, t), as they were set. */
+    List<JsonObject> prices(String symbol) {
+        return new ArrayList<>(history.getOrDefault(symbol, List.of()));
+    }
+
     /**
      * A commission that the trading server charges for the instrument (a standard one, type 0): the amount in the
      * currency given for each lot traded, whatever the volume (one tier).

@@ -84,12 +84,12 @@ class OpportunityViewModel @Inject constructor(
             .filter { it.list.isNotEmpty() }
             .map { it.list.first().open }
 
-        // Relative change: open 100.0 and bid 103.0 give 0.03.
+        // Change in percent: open 100.0 and bid 103.0 give 3.0.
         val changeObservable = Observable.combineLatest(
             openObservable,
             quotesObservable,
             BiFunction { open: Double, current: Double ->
-                (current - open) / open
+                (current - open) / open * 100
             }
         )
 

@@ -11,13 +11,15 @@ import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 import com.miralio.core.widget.FlagLoader
 import com.miralio.core.widget.adapterdelegate.AdapterDelegate
+import com.miralio.features.movers.api.OpportunityOnClickListener
 import com.miralio.features.movers.impl.databinding.FragmentOpportunityBinding
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import javax.inject.Inject
 
 /**
  * One horizontal row of movers for the filter in the arguments ("filter", read by OpportunityModule),
- * titled by "title". A tap is handed to the OpportunityListFragment that holds the row.
+ * titled by "title". A tap is handed to the fragment that holds the row (OpportunityListFragment, or the
+ * Markets tab's MarketFragment), as its OpportunityOnClickListener.
  */
 class OpportunityFragment :
     DaggerViewBindingFragment<FragmentOpportunityBinding>(FragmentOpportunityBinding::inflate) {
@@ -42,7 +44,7 @@ class OpportunityFragment :
 
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.listView.addDelegate(OpportunityDelegate(flagLoader, instrumentFormatter).apply {
-            clickListener = { item -> (parentFragment as? OpportunityListFragment)?.onOpportunityClick(item.instrument.symbol) }
+            clickListener = { item -> (parentFragment as? OpportunityOnClickListener)?.onOpportunityClick(item.instrument.symbol) }
         } as AdapterDelegate<List<*>>)
 
         val title = arguments?.getString(EXTRA_TITLE).orEmpty()

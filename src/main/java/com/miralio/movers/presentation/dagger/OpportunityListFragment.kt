@@ -11,6 +11,7 @@ import com.miralio.android.pa.api.model.InstrumentGroup
 import com.miralio.android.pa.api.repository.opportunity.OpportunityRepository
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.features.movers.impl.R
+import com.miralio.features.movers.api.OpportunityOnClickListener
 import com.miralio.features.terminal.api.data.repositories.SymbolRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  * The movers of one period: a row (OpportunityFragment) for favourites, for all instruments and for
  * each instrument category. A tap on a mover opens it through the OpportunityRouter.
  */
-class OpportunityListFragment : DaggerBaseFragment(R.layout.fragment_opporunity_list) {
+class OpportunityListFragment : DaggerBaseFragment(R.layout.fragment_opporunity_list), OpportunityOnClickListener {
 
     class Args(val period: Period)
 
@@ -61,7 +62,7 @@ class OpportunityListFragment : DaggerBaseFragment(R.layout.fragment_opporunity_
         }
     }
 
-    fun onOpportunityClick(symbol: String) {
+    override fun onOpportunityClick(symbol: String) {
         router.onOpportunityClick(requireActivity(), symbol)
     }
 

@@ -10,6 +10,10 @@ import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
 import com.miralio.news.presentation.details.NewsDetailsActivity
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
 import com.miralio.standin.ContentApi
+import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
+import com.miralio.standin.TradingApi
+import com.miralio.testing.offerForex
+import com.miralio.testing.tap
 import com.miralio.testing.tapTab
 import com.miralio.testing.find
 import com.miralio.testing.starting
@@ -17,6 +21,9 @@ import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -27,7 +34,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The markets tab's content from the start: the news and the trading analysts' articles that the broker's API (the
- * stand-in on this machine) holds show in the tab's lists, and tapping one opens its details.
+ * stand-in on this machine) holds show in the tab's lists, and tapping one opens its details; the movers, ranked by the
+ * broker from the trading server's prices, each opening the terminal.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketsContentFromStartTest {
@@ -75,6 +83,40 @@ class MarketsContentFromStartTest {
         assertNotNull(details.window.decorView.viewWithText("XAU/USD: further advance."))
     }
 
+    @Test
+    fun theMoversShowTheLargestChangesAndATapOpensTheTerminal() {
+        val main = toTheMainScreen(api.server, mt5 = true) {
+            offerForex(api.server, "EUR", "USD", "Euro vs US Dollar", 1.10000, 1.10020)
+            offerForex(api.server, "GBP", "USD", "Pound vs US Dollar", 1.25000, 1.25020)
+            offerForex(api.server, "AUD", "USD", "Australian Dollar vs US Dollar", 0.65000, 0.65020)
+            val earlier = System.currentTimeMillis() - 1000
+            mapOf("EURUSD" to 1.08000, "GBPUSD" to 1.26000, "AUDUSD" to 0.64990).forEach { (symbol, bid) ->
+                TradingApi.of(api.server).addQuote(symbol, bid, bid + 0.0002, earlier)
+                api.server.setTradeSessions(symbol, DayOfWeek.values().associate {
+                    it.getDisplayName(TextStyle.FULL, Locale.ENGLISH) to listOf("00:00-23:59") })
+            }
+        }
+        val list = main.marketsTab().findViewById<View>(R.id.opportunityFragment).findViewById<RecyclerView>(R.id.listView)
+        awaitUntil { (list.adapter?.itemCount ?: 0) == 3 }
+        val rows = (0 until 3).map { position -> list.rowAt(position) }
+        assertEquals(listOf("EURUSD", "GBPUSD", "AUDUSD"), rows.map { it.findViewById<TextView>(R.id.instrumentView).text.toString() })
+        awaitUntil { list.rowAt(0).findViewById<TextView>(R.id.percentView).text.toString() == "↑ 1.85%" }
+        assertEquals("↑ 1.85%", list.rowAt(0).findViewById<TextView>(R.id.percentView).text.toString())
+
+        val terminal = main.starting { list.rowAt(0).tap() }
+        assertEquals(PopupTerminalActivity::class.java.name, terminal.component?.className)
+        assertEquals("EURUSD", terminal.getStringExtra(PopupTerminalActivity.EXTRA_SYMBOL))
+    }
+
+    /** The list's row at [position], scrolled to its start and laid out as the screen would. */
+    private fun RecyclerView.rowAt(position: Int): View {
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** The trading server offers EUR/USD (the lists look their instruments up on its list, which must not be empty). */
     private fun offersEurUsd() = api.server.addInstrument(mapOf("symbol" to "EURUSD", "symbol_group" to "Forex",
         "category" to "Majors", "base_currency" to "EUR", "quote_currency" to "USD", "description" to "Euro vs US Dollar",
@@ -83,7 +125,7 @@ class MarketsContentFromStartTest {
 
     private fun FragmentActivity.marketsTab(): View {
         tapTab("Markets")
-        awaitUntil { supportFragmentManager.find(MarketFragment::class.java)?.view != null }
+        awaitUntil { supportFragmentManager.find(MarketFragment::class.java)?.view?.isShown == true }
         return supportFragmentManager.find(MarketFragment::class.java)!!.requireView()
     }
 
