@@ -6,11 +6,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
+import com.miralio.calendar.presentation.details.CalendarDetailsDialog
 import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
 import com.miralio.news.presentation.details.NewsDetailsActivity
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
 import com.miralio.standin.ContentApi
 import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
+import com.miralio.standin.MarketsApi
 import com.miralio.standin.TradingApi
 import com.miralio.testing.offerForex
 import com.miralio.testing.tap
@@ -22,6 +24,8 @@ import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import java.time.DayOfWeek
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.TextStyle
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -106,6 +110,33 @@ class MarketsContentFromStartTest {
         val terminal = main.starting { list.rowAt(0).tap() }
         assertEquals(PopupTerminalActivity::class.java.name, terminal.component?.className)
         assertEquals("EURUSD", terminal.getStringExtra(PopupTerminalActivity.EXTRA_SYMBOL))
+    }
+
+    @Test
+    fun theEconomicCalendarShowsTheComingEventsAndOpensOne() {
+        offersEurUsd()
+        val markets = MarketsApi.of(api.server)
+        val now = LocalDateTime.now(ZoneOffset.UTC).withNano(0)
+        val event = { country: String, currency: String, name: String, date: LocalDateTime -> mapOf("event" to name,
+            "name" to name, "country" to country, "currency" to currency, "date_utc" to date.toString(), "volatility" to 3,
+            "actual" to null, "consensus" to 180.0, "previous" to 150.0, "is_preliminary" to false, "is_speech" to false,
+            "is_report" to false, "html_description" to "$name, as the agency reports it.") }
+        markets.addEvent("en", event("US", "USD", "Nonfarm Payrolls", now.plusDays(1)))
+        markets.addEvent("en", event("GB", "GBP", "BoE Rate Decision", now.plusHours(2)))
+        markets.addEvent("en", event("JP", "JPY", "Tankan Index", now.minusDays(3)))
+        markets.addEvent("de", event("DE", "EUR", "Ifo-Geschäftsklima", now.plusHours(3)))
+        val main = toTheMainScreen(api.server)
+        val tab = main.marketsTab()
+        val list = tab.findViewById<View>(R.id.calendarFragment).findViewById<RecyclerView>(R.id.listView)
+        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val titles = (0 until list.adapter!!.itemCount).mapNotNull { list.rowAt(it).findViewById<TextView>(R.id.titleView)?.text?.toString() }
+        assertEquals(listOf("BoE Rate Decision", "Nonfarm Payrolls"), titles)
+
+        list.rowAt(1).tap()
+        awaitUntil { main.supportFragmentManager.find(CalendarDetailsDialog::class.java)?.view != null }
+        val details = main.supportFragmentManager.find(CalendarDetailsDialog::class.java)!!.requireView()
+        assertNotNull(details.viewWithText("Nonfarm Payrolls, as the agency reports it."))
+        assertNotNull(details.viewWithText("180"))
     }
 
     /** The list's row at [position], scrolled to its start and laid out as the screen would. */
