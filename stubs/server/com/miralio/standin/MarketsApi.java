@@ -64,7 +64,7 @@ public final class MarketsApi {
         JsonObject story = new JsonObject();
         int id = stories.size() + 1;
         story.addProperty("story_id", id);
-        story.addProperty("type", "default");
+        story.addProperty("type", "promo");
         story.addProperty("language_code", language);
         story.add("country", gson.toJsonTree(countries));
         story.add("widget", gson.toJsonTree(widget));

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.calendar.presentation.details.CalendarDetailsDialog
 import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
+import com.miralio.calendar.presentation.tab.CalendarActivity
 import com.miralio.news.presentation.details.NewsDetailsActivity
+import com.miralio.signals.presentation.list.TradingAnalyticsActivity
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
 import com.miralio.standin.ContentApi
 import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
@@ -30,6 +32,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,17 +69,8 @@ class MarketsContentFromStartTest {
     @Test
     fun aTradingAnalystsArticleOpensItsDetails() {
         offersEurUsd()
-        val image = "https://${api.server.host()}/images/xauusd.png"
         // gold, which the trading server does not offer this account: the details wait for no quote of it
-        val id = content.addArticle("en", mapOf("instrument" to "XAUUSD", "time_frame" to "INTRADAY",
-            "title" to "XAU/USD: further advance.", "summary" to "Gold should rise towards 2,700.",
-            "product" to "forex", "source_timestamp" to 1765877400L,
-            "images" to mapOf("light" to mapOf("s" to image, "m" to image), "dark" to mapOf("s" to image, "m" to image)),
-            "options" to mapOf("opinionIntraday" to 1, "opinionST" to 1, "opinionMT" to 0),
-            "movements" to mapOf("pips_1" to 250, "pips_2" to 500, "percent_1" to 0.9, "percent_2" to 1.9,
-                "absolute_1" to 2675.0, "absolute_2" to 2700.0),
-            "levels" to mapOf("last" to 2650.0, "pivot" to 2640.0, "support1" to 2630.0, "support2" to 2620.0,
-                "support3" to 2610.0, "resistance1" to 2660.0, "resistance2" to 2680.0, "resistance3" to 2700.0)))
+        val id = addArticle("XAUUSD", "XAU/USD: further advance.", 1765877400L)
         val main = toTheMainScreen(api.server)
         val card = main.marketsTab().firstItemOf(R.id.analyticsFragment)
         assertEquals("XAUUSD: further advance", card.findViewById<TextView>(R.id.summaryView).text.toString())
@@ -117,14 +111,10 @@ class MarketsContentFromStartTest {
         offersEurUsd()
         val markets = MarketsApi.of(api.server)
         val now = LocalDateTime.now(ZoneOffset.UTC).withNano(0)
-        val event = { country: String, currency: String, name: String, date: LocalDateTime -> mapOf("event" to name,
-            "name" to name, "country" to country, "currency" to currency, "date_utc" to date.toString(), "volatility" to 3,
-            "actual" to null, "consensus" to 180.0, "previous" to 150.0, "is_preliminary" to false, "is_speech" to false,
-            "is_report" to false, "html_description" to "$name, as the agency reports it.") }
-        markets.addEvent("en", event("US", "USD", "Nonfarm Payrolls", now.plusDays(1)))
-        markets.addEvent("en", event("GB", "GBP", "BoE Rate Decision", now.plusHours(2)))
-        markets.addEvent("en", event("JP", "JPY", "Tankan Index", now.minusDays(3)))
-        markets.addEvent("de", event("DE", "EUR", "Ifo-Geschäftsklima", now.plusHours(3)))
+        markets.addEvent("en", calendarEvent("US", "USD", "Nonfarm Payrolls", now.plusDays(1)))
+        markets.addEvent("en", calendarEvent("GB", "GBP", "BoE Rate Decision", now.plusHours(2)))
+        markets.addEvent("en", calendarEvent("JP", "JPY", "Tankan Index", now.minusDays(3)))
+        markets.addEvent("de", calendarEvent("DE", "EUR", "Ifo-Geschäftsklima", now.plusHours(3)))
         val main = toTheMainScreen(api.server)
         val tab = main.marketsTab()
         val list = tab.findViewById<View>(R.id.calendarFragment).findViewById<RecyclerView>(R.id.listView)
@@ -138,6 +128,56 @@ class MarketsContentFromStartTest {
         assertNotNull(details.viewWithText("Nonfarm Payrolls, as the agency reports it."))
         assertNotNull(details.viewWithText("180"))
     }
+
+    @Test
+    fun theFullCalendarOpensFromTheTab() {
+        offersEurUsd()
+        val now = LocalDateTime.now(ZoneOffset.UTC).withNano(0)
+        MarketsApi.of(api.server).addEvent("en", calendarEvent("US", "USD", "Nonfarm Payrolls", now.plusDays(1)))
+        MarketsApi.of(api.server).addEvent("en", calendarEvent("GB", "GBP", "BoE Rate Decision", now.plusHours(2)))
+        val screen = toTheMainScreen(api.server).seeAll(R.id.calendarSeeAllView, CalendarActivity::class.java)
+        assertShows(screen, "BoE Rate Decision", "Nonfarm Payrolls")
+    }
+
+    @Test
+    fun allTheTradingAnalyticsOpenFromTheTab() {
+        offersEurUsd()
+        addArticle("XAUUSD", "XAU/USD: further advance.", 1765877400L)
+        addArticle("EURUSD", "EUR/USD: under pressure.", 1765881000L)
+        val screen = toTheMainScreen(api.server).seeAll(R.id.tradeAnalystSeeAllView, TradingAnalyticsActivity::class.java)
+        // the list opens on the favourites (the watch list's EURUSD)
+        assertShows(screen, "EUR/USD: under pressure.")
+    }
+
+    /** The Markets tab's "see all" [control] opens [activity], which is started. */
+    private fun <T : Activity> FragmentActivity.seeAll(control: Int, activity: Class<T>): T =
+        opens(activity) { marketsTab().findViewById<View>(control).performClick() } // layout: fragment_markets.xml
+
+    /** The screen's list shows a row for each of [texts], in that order. */
+    private fun assertShows(screen: Activity, vararg texts: String) {
+        fun View.lists(): List<RecyclerView> = (if (this is RecyclerView) listOf(this) else emptyList()) +
+            ((this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).lists() } } ?: emptyList())
+        val list = { screen.window.decorView.lists().firstOrNull { (it.adapter?.itemCount ?: 0) >= texts.size } }
+        awaitUntil { list() != null }
+        texts.forEachIndexed { position, text -> assertNotNull(text, list()!!.rowAt(position).viewWithText(text)) }
+    }
+
+    private fun addArticle(instrument: String, title: String, time: Long): Int {
+        val image = "https://${api.server.host()}/images/${instrument.lowercase()}.png"
+        return content.addArticle("en", mapOf("instrument" to instrument, "time_frame" to "INTRADAY",
+            "title" to title, "summary" to "Should move on.", "product" to "forex", "source_timestamp" to time,
+            "images" to mapOf("light" to mapOf("s" to image, "m" to image), "dark" to mapOf("s" to image, "m" to image)),
+            "options" to mapOf("opinionIntraday" to 1, "opinionST" to 1, "opinionMT" to 0),
+            "movements" to mapOf("pips_1" to 250, "pips_2" to 500, "percent_1" to 0.9, "percent_2" to 1.9,
+                "absolute_1" to 2675.0, "absolute_2" to 2700.0),
+            "levels" to mapOf("last" to 2650.0, "pivot" to 2640.0, "support1" to 2630.0, "support2" to 2620.0,
+                "support3" to 2610.0, "resistance1" to 2660.0, "resistance2" to 2680.0, "resistance3" to 2700.0)))
+    }
+
+    private fun calendarEvent(country: String, currency: String, name: String, date: LocalDateTime) = mapOf("event" to name,
+        "name" to name, "country" to country, "currency" to currency, "date_utc" to date.toString(), "volatility" to 3,
+        "actual" to null, "consensus" to 180.0, "previous" to 150.0, "is_preliminary" to false, "is_speech" to false,
+        "is_report" to false, "html_description" to "$name, as the agency reports it.")
 
     /** The list's row at [position], scrolled to its start and laid out as the screen would. */
     private fun RecyclerView.rowAt(position: Int): View {
