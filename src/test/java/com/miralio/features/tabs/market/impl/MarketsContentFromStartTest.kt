@@ -6,10 +6,18 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
+import com.miralio.calendar.presentation.details.CalendarDetailsDialog
 import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
+import com.miralio.calendar.presentation.tab.CalendarActivity
 import com.miralio.news.presentation.details.NewsDetailsActivity
+import com.miralio.signals.presentation.list.TradingAnalyticsActivity
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
 import com.miralio.standin.ContentApi
+import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
+import com.miralio.standin.MarketsApi
+import com.miralio.standin.TradingApi
+import com.miralio.testing.offerForex
+import com.miralio.testing.tap
 import com.miralio.testing.tapTab
 import com.miralio.testing.find
 import com.miralio.testing.starting
@@ -17,8 +25,14 @@ import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
+import java.time.DayOfWeek
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.TextStyle
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +41,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The markets tab's content from the start: the news and the trading analysts' articles that the broker's API (the
- * stand-in on this machine) holds show in the tab's lists, and tapping one opens its details.
+ * stand-in on this machine) holds show in the tab's lists, and tapping one opens its details; the movers, ranked by the
+ * broker from the trading server's prices, each opening the terminal.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketsContentFromStartTest {
@@ -54,17 +69,8 @@ class MarketsContentFromStartTest {
     @Test
     fun aTradingAnalystsArticleOpensItsDetails() {
         offersEurUsd()
-        val image = "https://${api.server.host()}/images/xauusd.png"
         // gold, which the trading server does not offer this account: the details wait for no quote of it
-        val id = content.addArticle("en", mapOf("instrument" to "XAUUSD", "time_frame" to "INTRADAY",
-            "title" to "XAU/USD: further advance.", "summary" to "Gold should rise towards 2,700.",
-            "product" to "forex", "source_timestamp" to 1765877400L,
-            "images" to mapOf("light" to mapOf("s" to image, "m" to image), "dark" to mapOf("s" to image, "m" to image)),
-            "options" to mapOf("opinionIntraday" to 1, "opinionST" to 1, "opinionMT" to 0),
-            "movements" to mapOf("pips_1" to 250, "pips_2" to 500, "percent_1" to 0.9, "percent_2" to 1.9,
-                "absolute_1" to 2675.0, "absolute_2" to 2700.0),
-            "levels" to mapOf("last" to 2650.0, "pivot" to 2640.0, "support1" to 2630.0, "support2" to 2620.0,
-                "support3" to 2610.0, "resistance1" to 2660.0, "resistance2" to 2680.0, "resistance3" to 2700.0)))
+        val id = addArticle("XAUUSD", "XAU/USD: further advance.", 1765877400L)
         val main = toTheMainScreen(api.server)
         val card = main.marketsTab().firstItemOf(R.id.analyticsFragment)
         assertEquals("XAUUSD: further advance", card.findViewById<TextView>(R.id.summaryView).text.toString())
@@ -75,6 +81,113 @@ class MarketsContentFromStartTest {
         assertNotNull(details.window.decorView.viewWithText("XAU/USD: further advance."))
     }
 
+    @Test
+    fun theMoversShowTheLargestChangesAndATapOpensTheTerminal() {
+        val main = toTheMainScreen(api.server, mt5 = true) {
+            offerForex(api.server, "EUR", "USD", "Euro vs US Dollar", 1.10000, 1.10020)
+            offerForex(api.server, "GBP", "USD", "Pound vs US Dollar", 1.25000, 1.25020)
+            offerForex(api.server, "AUD", "USD", "Australian Dollar vs US Dollar", 0.65000, 0.65020)
+            val earlier = System.currentTimeMillis() - 1000
+            mapOf("EURUSD" to 1.08000, "GBPUSD" to 1.26000, "AUDUSD" to 0.64990).forEach { (symbol, bid) ->
+                TradingApi.of(api.server).addQuote(symbol, bid, bid + 0.0002, earlier)
+                api.server.setTradeSessions(symbol, DayOfWeek.values().associate {
+                    it.getDisplayName(TextStyle.FULL, Locale.ENGLISH) to listOf("00:00-23:59") })
+            }
+        }
+        val list = main.marketsTab().findViewById<View>(R.id.opportunityFragment).findViewById<RecyclerView>(R.id.listView)
+        awaitUntil { (list.adapter?.itemCount ?: 0) == 3 }
+        val rows = (0 until 3).map { position -> list.rowAt(position) }
+        assertEquals(listOf("EURUSD", "GBPUSD", "AUDUSD"), rows.map { it.findViewById<TextView>(R.id.instrumentView).text.toString() })
+        awaitUntil { list.rowAt(0).findViewById<TextView>(R.id.percentView).text.toString() == "↑ 1.85%" }
+        assertEquals("↑ 1.85%", list.rowAt(0).findViewById<TextView>(R.id.percentView).text.toString())
+
+        val terminal = main.starting { list.rowAt(0).tap() }
+        assertEquals(PopupTerminalActivity::class.java.name, terminal.component?.className)
+        assertEquals("EURUSD", terminal.getStringExtra(PopupTerminalActivity.EXTRA_SYMBOL))
+    }
+
+    @Test
+    fun theEconomicCalendarShowsTheComingEventsAndOpensOne() {
+        offersEurUsd()
+        val markets = MarketsApi.of(api.server)
+        val now = LocalDateTime.now(ZoneOffset.UTC).withNano(0)
+        markets.addEvent("en", calendarEvent("US", "USD", "Nonfarm Payrolls", now.plusDays(1)))
+        markets.addEvent("en", calendarEvent("GB", "GBP", "BoE Rate Decision", now.plusHours(2)))
+        markets.addEvent("en", calendarEvent("JP", "JPY", "Tankan Index", now.minusDays(3)))
+        markets.addEvent("de", calendarEvent("DE", "EUR", "Ifo-Geschäftsklima", now.plusHours(3)))
+        val main = toTheMainScreen(api.server)
+        val tab = main.marketsTab()
+        val list = tab.findViewById<View>(R.id.calendarFragment).findViewById<RecyclerView>(R.id.listView)
+        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val titles = (0 until list.adapter!!.itemCount).mapNotNull { list.rowAt(it).findViewById<TextView>(R.id.titleView)?.text?.toString() }
+        assertEquals(listOf("BoE Rate Decision", "Nonfarm Payrolls"), titles)
+
+        list.rowAt(1).tap()
+        awaitUntil { main.supportFragmentManager.find(CalendarDetailsDialog::class.java)?.view != null }
+        val details = main.supportFragmentManager.find(CalendarDetailsDialog::class.java)!!.requireView()
+        assertNotNull(details.viewWithText("Nonfarm Payrolls, as the agency reports it."))
+        assertNotNull(details.viewWithText("180"))
+    }
+
+    @Test
+    fun theFullCalendarOpensFromTheTab() {
+        offersEurUsd()
+        val now = LocalDateTime.now(ZoneOffset.UTC).withNano(0)
+        MarketsApi.of(api.server).addEvent("en", calendarEvent("US", "USD", "Nonfarm Payrolls", now.plusDays(1)))
+        MarketsApi.of(api.server).addEvent("en", calendarEvent("GB", "GBP", "BoE Rate Decision", now.plusHours(2)))
+        val screen = toTheMainScreen(api.server).seeAll(R.id.calendarSeeAllView, CalendarActivity::class.java)
+        assertShows(screen, "BoE Rate Decision", "Nonfarm Payrolls")
+    }
+
+    @Test
+    fun allTheTradingAnalyticsOpenFromTheTab() {
+        offersEurUsd()
+        addArticle("XAUUSD", "XAU/USD: further advance.", 1765877400L)
+        addArticle("EURUSD", "EUR/USD: under pressure.", 1765881000L)
+        val screen = toTheMainScreen(api.server).seeAll(R.id.tradeAnalystSeeAllView, TradingAnalyticsActivity::class.java)
+        // the list opens on the favourites (the watch list's EURUSD)
+        assertShows(screen, "EUR/USD: under pressure.")
+    }
+
+    /** The Markets tab's "see all" [control] opens [activity], which is started. */
+    private fun <T : Activity> FragmentActivity.seeAll(control: Int, activity: Class<T>): T =
+        opens(activity) { marketsTab().findViewById<View>(control).performClick() } // layout: fragment_markets.xml
+
+    /** The screen's list shows a row for each of [texts], in that order. */
+    private fun assertShows(screen: Activity, vararg texts: String) {
+        fun View.lists(): List<RecyclerView> = (if (this is RecyclerView) listOf(this) else emptyList()) +
+            ((this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).lists() } } ?: emptyList())
+        val list = { screen.window.decorView.lists().firstOrNull { (it.adapter?.itemCount ?: 0) >= texts.size } }
+        awaitUntil { list() != null }
+        texts.forEachIndexed { position, text -> assertNotNull(text, list()!!.rowAt(position).viewWithText(text)) }
+    }
+
+    private fun addArticle(instrument: String, title: String, time: Long): Int {
+        val image = "https://${api.server.host()}/images/${instrument.lowercase()}.png"
+        return content.addArticle("en", mapOf("instrument" to instrument, "time_frame" to "INTRADAY",
+            "title" to title, "summary" to "Should move on.", "product" to "forex", "source_timestamp" to time,
+            "images" to mapOf("light" to mapOf("s" to image, "m" to image), "dark" to mapOf("s" to image, "m" to image)),
+            "options" to mapOf("opinionIntraday" to 1, "opinionST" to 1, "opinionMT" to 0),
+            "movements" to mapOf("pips_1" to 250, "pips_2" to 500, "percent_1" to 0.9, "percent_2" to 1.9,
+                "absolute_1" to 2675.0, "absolute_2" to 2700.0),
+            "levels" to mapOf("last" to 2650.0, "pivot" to 2640.0, "support1" to 2630.0, "support2" to 2620.0,
+                "support3" to 2610.0, "resistance1" to 2660.0, "resistance2" to 2680.0, "resistance3" to 2700.0)))
+    }
+
+    private fun calendarEvent(country: String, currency: String, name: String, date: LocalDateTime) = mapOf("event" to name,
+        "name" to name, "country" to country, "currency" to currency, "date_utc" to date.toString(), "volatility" to 3,
+        "actual" to null, "consensus" to 180.0, "previous" to 150.0, "is_preliminary" to false, "is_speech" to false,
+        "is_report" to false, "html_description" to "$name, as the agency reports it.")
+
+    /** The list's row at [position], scrolled to its start and laid out as the screen would. */
+    private fun RecyclerView.rowAt(position: Int): View {
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** The trading server offers EUR/USD (the lists look their instruments up on its list, which must not be empty). */
     private fun offersEurUsd() = api.server.addInstrument(mapOf("symbol" to "EURUSD", "symbol_group" to "Forex",
         "category" to "Majors", "base_currency" to "EUR", "quote_currency" to "USD", "description" to "Euro vs US Dollar",
@@ -83,7 +196,7 @@ class MarketsContentFromStartTest {
 
     private fun FragmentActivity.marketsTab(): View {
         tapTab("Markets")
-        awaitUntil { supportFragmentManager.find(MarketFragment::class.java)?.view != null }
+        awaitUntil { supportFragmentManager.find(MarketFragment::class.java)?.view?.isShown == true }
         return supportFragmentManager.find(MarketFragment::class.java)!!.requireView()
     }
 
