@@ -13,6 +13,7 @@ import com.miralio.features.jalnolio.impl.presentation.overlay.JalnoLioOverlayIm
 import com.miralio.features.jalnolio.impl.presentation.overlay.NewOrderScreenImpl_Factory
 import com.miralio.features.jalnolio.impl.presentation.overlay.OrdersScreenImpl_Factory
 import com.miralio.features.jalnolio.impl.presentation.tooltips.TooltipsHolderImpl
+import com.miralio.testing.tap
 import com.miralio.testing.unplayed
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,7 +48,7 @@ class NewOrderTooltipsTest {
         return popup.contentView.find(TextView::class.java)!!.text.toString()
     }
 
-    private fun closeTip() = shadowOf(activity.application).latestPopupWindow.contentView.find(ImageView::class.java)!!.performClick()
+    private fun closeTip() = shadowOf(activity.application).latestPopupWindow.contentView.find(ImageView::class.java)!!.tap()
 
     private fun <T : View> View.find(type: Class<T>): T? = when {
         type.isInstance(this) -> type.cast(this)
