@@ -13,6 +13,7 @@ import com.miralio.standin.NotificationsApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.tap
 import com.miralio.testing.starting
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
@@ -41,19 +42,19 @@ class NotificationCenterFromStartTest {
             "Work out the margin first.", "Open calculator", "calculator")
         val main = toTheMainScreen(api.server)
         val home = main.supportFragmentManager.find(TabHomeFragment::class.java)!!.requireView()
-        home.findViewById<TopBarView>(R.id.toolbarView).getActionView(1).performClick()
+        home.findViewById<TopBarView>(R.id.toolbarView).getActionView(1).tap()
         awaitUntil { main.window.decorView.viewWithText("Plan your trade") != null }
 
         var row = main.window.decorView.viewWithText("Plan your trade")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        row.tap()
         awaitUntil { main.details()?.findViewById<View>(R.id.actionButton)?.isShown == true }
         val details = main.details()!!
         assertNotNull(details.viewWithText("Work out the margin first."))
         awaitUntil { "PATCH /api/v1/notification/change_status/$id" in api.server.requests() }
         assertTrue("PATCH /api/v1/notification/change_status/$id" in api.server.requests())
 
-        val calculator = main.starting { details.findViewById<View>(R.id.actionButton).performClick() }
+        val calculator = main.starting { details.findViewById<View>(R.id.actionButton).tap() }
         assertEquals(CalculatorActivity::class.java.name, calculator.component?.className)
     }
 

@@ -12,6 +12,7 @@ import com.miralio.standin.NotificationsApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.tap
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
@@ -58,27 +59,27 @@ class NotificationSettingsFromStartTest {
         val profile = { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view }
         awaitUntil { profile()?.isShown == true }
         while (shadowOf(app).nextStartedActivity != null) { }
-        profile()!!.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick()
+        profile()!!.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap()
         val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settings.findViewById<View>(R.id.notificationSettingView).performClick()
+        settings.findViewById<View>(R.id.notificationSettingView).tap()
         val notifications = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
         val trading = { notifications.findViewById<CheckView>(R.id.notificationTradingCheckView).isChecked }
         awaitUntil(trading)
         assertTrue(trading())
-        notifications.findViewById<View>(R.id.notificationTradingItemView).performClick()
+        notifications.findViewById<View>(R.id.notificationTradingItemView).tap()
         val kept = { broker.device("fcm-token-1")!!.getAsJsonObject("filters")["trading_enabled"].asBoolean }
         awaitUntil { !kept() }
         assertFalse(kept())
 
-        notifications.findViewById<View>(R.id.notificationInstrumentsView).performClick()
+        notifications.findViewById<View>(R.id.notificationInstrumentsView).tap()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WatchListSettingsActivity::class.java.name, opened?.component?.className)
         val watchList = Robolectric.buildActivity(WatchListSettingsActivity::class.java, opened).setup().get()
         awaitUntil { watchList.window.decorView.viewWithText("EURUSD") != null }
         assertTrue(watchList.window.decorView.viewWithText("EURUSD")?.isShown == true)
         assertTrue("EURUSD" in api.server.favouritesOf("trader@mail.example"))
-        watchList.findViewById<View>(R.id.removeView).performClick()
+        watchList.findViewById<View>(R.id.removeView).tap()
         awaitUntil { "EURUSD" !in api.server.favouritesOf("trader@mail.example") }
         assertFalse("EURUSD" in api.server.favouritesOf("trader@mail.example"))
     }

@@ -14,6 +14,7 @@ import com.miralio.standin.PerformanceApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.tap
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
@@ -108,10 +109,10 @@ class PerformanceFromStartTest {
         val main = toThePerformanceTab()
         awaitUntil { main.text(R.id.profitLossFragment, R.id.chartTitleView) == "+50.00 USD" }
 
-        main.findViewById<View>(R.id.periodView).performClick()
+        main.findViewById<View>(R.id.periodView).tap()
         awaitUntil { main.supportFragmentManager.find(PerformanceSelectPeriodDialog::class.java)?.view != null }
         main.supportFragmentManager.find(PerformanceSelectPeriodDialog::class.java)!!.requireView()
-            .findViewById<View>(R.id.periodDays30).performClick()
+            .findViewById<View>(R.id.periodDays30).tap()
 
         awaitUntil { main.text(R.id.profitLossFragment, R.id.chartTitleView) == "+550.00 USD" &&
             main.text(R.id.totalOrdersFragment, R.id.chartTitleView) == "3" }
@@ -130,10 +131,10 @@ class PerformanceFromStartTest {
         awaitUntil { main.text(R.id.profitLossFragment, R.id.chartTitleView) == "+80.00 USD" }
         assertEquals("+80.00 USD", main.text(R.id.profitLossFragment, R.id.chartTitleView))
 
-        main.findViewById<View>(R.id.accountView).performClick()
+        main.findViewById<View>(R.id.accountView).tap()
         val list = { main.supportFragmentManager.find(PerformanceSelectAccountsDialog::class.java)?.view?.findViewById<RecyclerView>(R.id.listView) }
         awaitUntil { list()?.viewWithText("Second") != null }
-        list()!!.children.first { it.viewWithText("Second") != null }.performClick()
+        list()!!.children.first { it.viewWithText("Second") != null }.tap()
 
         awaitUntil { main.text(R.id.profitLossFragment, R.id.chartTitleView) == "+30.00 USD" &&
             main.text(R.id.totalOrdersFragment, R.id.chartTitleView) == "1" &&

@@ -26,6 +26,7 @@ import com.miralio.standin.PerformanceApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.tap
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
@@ -41,6 +42,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The Performance tab's other pages from the start (passcode login with the broker's API stand-in on this machine).
@@ -48,9 +50,11 @@ import org.robolectric.RobolectricTestRunner
  * conditions (the broker's stop-out and negative balance protection, on for the user, and its standard swap-free
  * level), all real accounts' or one account's, and each kind's history. With its dividends_report, Dividends, when the
  * broker holds any dividend adjustments of the user's positions: those of the first real account, day by day, or of
- * the account chosen in the accounts picker.
+ * the account chosen in the accounts picker. On a phone's screen of 411 by 891 dp, where a list shows its header and
+ * the rows that the tests read.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class PerformanceTabsFromStartTest {
 
     @get:Rule
@@ -85,7 +89,9 @@ class PerformanceTabsFromStartTest {
 
     /** Taps the page title [title] and gives the page's fragment of [type] once its view is there. */
     private fun <T : Fragment> FragmentActivity.page(title: Int, type: Class<T>): T {
-        (performance()!!.findViewById<View>(R.id.tabLayout).viewWithText(getString(title))!!.parent as View).performClick()
+        val tab = performance()!!.findViewById<View>(R.id.tabLayout).viewWithText(getString(title))!!.parent as View
+        awaitUntil { tab.width > 0 }
+        tab.tap()
         awaitUntil { supportFragmentManager.find(type)?.view != null }
         return supportFragmentManager.find(type)!!
     }
@@ -138,9 +144,9 @@ class PerformanceTabsFromStartTest {
         assertEquals("12.50 USD", view.saving(R.string.performance_trading_savings_benefit_nbp))
         assertEquals("7.25 USD", view.saving(R.string.performance_trading_savings_benefit_swap))
 
-        view.findViewById<View>(R.id.accountView).performClick()
+        view.findViewById<View>(R.id.accountView).tap()
         val list = main.accountsPicker("80005678")
-        list.row("80005678")!!.performClick()
+        list.row("80005678")!!.tap()
 
         // the second account saved through stop-out protection alone: the others are offered, with no amount
         awaitUntil { view.saving(R.string.performance_trading_savings_benefit_sop) == "20.00 USD" }
@@ -156,7 +162,7 @@ class PerformanceTabsFromStartTest {
         val view = main.page(R.string.performance_trading_savings_tabname, PerformanceTradingSavingsFragment::class.java).requireView()
         awaitUntil { view.saving(R.string.performance_trading_savings_benefit_sop)?.isNotEmpty() == true }
 
-        (view.viewWithText(main.getString(R.string.performance_trading_savings_benefit_sop))!!.parent as View).performClick()
+        (view.viewWithText(main.getString(R.string.performance_trading_savings_benefit_sop))!!.parent as View).tap()
         val history = { main.supportFragmentManager.find(CymeNexProtectionBenefitFragment::class.java)?.view?.texts().orEmpty() }
         awaitUntil { "+30.00 USD" in history() }
         // the total and each stop-out prevented in either account, with its account, newest first
@@ -175,12 +181,12 @@ class PerformanceTabsFromStartTest {
         val view = main.page(R.string.performance_trading_savings_tabname, PerformanceTradingSavingsFragment::class.java).requireView()
         awaitUntil { view.saving(R.string.performance_trading_savings_benefit_swap) == "11.75 USD" }
 
-        (view.viewWithText(main.getString(R.string.performance_trading_savings_benefit_swap))!!.parent as View).performClick()
+        (view.viewWithText(main.getString(R.string.performance_trading_savings_benefit_swap))!!.parent as View).tap()
         val history = { main.supportFragmentManager.find(SwapFreeBenefitFragment::class.java)?.view?.texts().orEmpty() }
         awaitUntil { "EURUSD" in history() }
         // the total, and each swap not charged in either account with its account and symbol, newest first
         val events = history().filter { it in listOf("Main", "Second", "EURUSD", "XAUUSD") || it.endsWith(" USD") }
-        assertEquals(listOf("11.75 USD", "Second", "4.50 USD", "XAUUSD", "Main", "7.25 USD", "EURUSD"), events)
+        assertEquals(listOf("11.75 USD", "Second", "XAUUSD", "4.50 USD", "Main", "EURUSD", "7.25 USD"), events)
     }
 
     @Test
@@ -212,16 +218,19 @@ class PerformanceTabsFromStartTest {
         val page = main.page(R.string.performance_dividends_tabname, PerformanceDividendsFragment::class.java)
         val items = { page.requireView().findViewById<RecyclerView>(R.id.items) }
         val positions = { items().children.mapNotNull { it.findViewById<TextView>(R.id.position)?.text?.toString() }.filter { it.isNotEmpty() }.toList() }
-        awaitUntil { positions() == listOf("#1002", "#1001") }
+        // the list scrolled down to its last row, as a finger does, then back up to its header
+        awaitUntil { items().scrollToPosition(items().adapter!!.itemCount - 1); positions() == listOf("#1002", "#1001") }
         assertEquals(listOf("#1002", "#1001"), positions())
         assertTrue(items().viewWithText("-0.75000 USD") != null && items().viewWithText("0.96000 USD") != null)
+        items().scrollToPosition(0)
+        awaitUntil { items().findViewById<View>(R.id.accountView)?.isShown == true }
         assertTrue(items().viewWithText("Main: #80001234") != null)
 
         // the picker offers each real account, not all of them at once
-        items().findViewById<View>(R.id.accountView).performClick()
+        items().findViewById<View>(R.id.accountView).tap()
         val list = main.accountsPicker("80005678")
         assertNull(list.viewWithText(main.getString(R.string.performance_view_label_all_real_accounts)))
-        list.row("80005678")!!.performClick()
+        list.row("80005678")!!.tap()
 
         awaitUntil { positions() == listOf("#2001") }
         assertEquals(listOf("#2001"), positions())
@@ -240,16 +249,16 @@ class PerformanceTabsFromStartTest {
         awaitUntil { positions() == listOf("#1002", "#1001") }
 
         // the sort control offers each field both ways; the largest adjustment first reorders the list
-        items().findViewById<View>(R.id.sort).performClick()
+        items().findViewById<View>(R.id.sort).tap()
         val sorts = { page.childFragmentManager.find(PerformanceDividendsSortDialog::class.java)?.view }
         val byAmount = "${main.getString(R.string.performance_dividends_info_adjustment)} (${main.getString(R.string.performance_dividends_info_adjustment_descending)})"
         awaitUntil { sorts()?.viewWithText(byAmount) != null }
-        (sorts()!!.viewWithText(byAmount)!!.parent as View).performClick()
+        (sorts()!!.viewWithText(byAmount)!!.parent as View).tap()
         awaitUntil { positions() == listOf("#1001", "#1002") }
         assertEquals(listOf("#1001", "#1002"), positions())
 
         // a dividend's details: its position, side, lots and symbol, adjustment, dates and dividend
-        rows().first { it.findViewById<TextView>(R.id.position).text.toString() == "#1001" }.performClick()
+        rows().first { it.findViewById<TextView>(R.id.position).text.toString() == "#1001" }.tap()
         val details = { page.childFragmentManager.find(PerformanceDividendDetailsDialog::class.java)?.view?.texts().orEmpty() }
         awaitUntil { "#1001" in details() }
         assertEquals("#1001", details().last())

@@ -26,6 +26,7 @@ import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
 import com.miralio.testing.offerEurUsd
 import com.miralio.testing.offerForex
+import com.miralio.testing.tap
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
@@ -78,7 +79,7 @@ class PriceAlertsFromStartTest {
         }
         awaitUntil { main.shownAlerts().size == 2 }
 
-        main.alertRow("Bid 1.10500").findViewById<View>(R.id.deleteButton).performClick()
+        main.alertRow("Bid 1.10500").findViewById<View>(R.id.deleteButton).tap()
 
         awaitUntil { main.shownAlerts() == listOf("Ask 1.09500") }
         assertEquals(listOf("Ask 1.09500"), main.shownAlerts())
@@ -91,14 +92,16 @@ class PriceAlertsFromStartTest {
 
         // the new alert's form for EURUSD, at its bid: on its ask, at 1.10500
         val form = main.toTheNewAlertOfEurusd()
-        form.requireView().findViewById<View>(R.id.ivTypeLayout).performClick()
+        val typeLayout = form.requireView().findViewById<View>(R.id.ivTypeLayout)
+        awaitUntil { typeLayout.height > 0 }
+        typeLayout.tap()
         awaitUntil { popupList("Type ask") != null }
         popupList("Type ask")!!.let { (list, position) -> list.performItemClick(null, position, 0) }
         val type = { form.requireView().findViewById<TextView>(R.id.ivTypeView).text.toString() }
         awaitUntil { type() == "Type ask" }
         assertEquals("Type ask", type())
         form.requireView().findViewById<View>(R.id.priceView).findViewById<EditText>(R.id.iv_valueView).setText("1.10500")
-        form.requireDialog().findViewById<View>(R.id.confirmButton).performClick()
+        form.requireDialog().findViewById<View>(R.id.confirmButton).tap()
 
         awaitUntil { main.shownAlerts() == listOf("Ask 1.10500") }
         assertEquals(listOf("Ask 1.10500"), main.shownAlerts())
@@ -157,7 +160,7 @@ class PriceAlertsFromStartTest {
         val main = toThePriceAlerts { offerGbpUsdWithAPositionOf("80001234") }
 
         val picker = main.pickingAnInstrument()
-        picker.tabTitled("All").performClick()
+        picker.tabTitled("All").tap()
         awaitUntil { picker.shownSymbols() == listOf("GBPUSD", "EURUSD") }
         assertEquals(listOf("GBPUSD", "EURUSD"), picker.shownSymbols())
 
@@ -170,7 +173,7 @@ class PriceAlertsFromStartTest {
         val main = toThePriceAlerts { offerGbpUsdWithAPositionOf("80005678") }
 
         val picker = main.pickingAnInstrument()
-        picker.tabTitled("Popular").performClick()
+        picker.tabTitled("Popular").tap()
         awaitUntil { picker.shownSymbols() == listOf("GBPUSD") }
         assertEquals(listOf("GBPUSD"), picker.shownSymbols())
     }
@@ -195,7 +198,7 @@ class PriceAlertsFromStartTest {
         // at the limit the alert is made, with its note
         note.setText("n".repeat(256))
         awaitUntil { confirm.isEnabled }
-        confirm.performClick()
+        confirm.tap()
         awaitUntil { PriceAlertsApi.of(api.server).alertsOf(email).size() == 1 }
         assertEquals("n".repeat(256), PriceAlertsApi.of(api.server).alertsOf(email).single().asJsonObject["note"].asString)
     }
@@ -206,7 +209,7 @@ class PriceAlertsFromStartTest {
      */
     private fun FragmentActivity.toTheNewAlertOfEurusd(): NewPriceAlertDialog {
         val picker = pickingAnInstrument()
-        picker.tabTitled("Watchlist").performClick()
+        picker.tabTitled("Watchlist").tap()
         return formOfEurusdPickedFrom(picker)
     }
 
@@ -214,7 +217,7 @@ class PriceAlertsFromStartTest {
     private fun FragmentActivity.formOfEurusdPickedFrom(picker: View): NewPriceAlertDialog {
         val row = { picker.pickerList().viewWithText("EURUSD")?.parent as View? }
         awaitUntil { row() != null }
-        row()!!.findViewById<View>(R.id.containerLayout).performClick()
+        row()!!.findViewById<View>(R.id.containerLayout).tap()
         val form = { supportFragmentManager.find(NewPriceAlertDialog::class.java) }
         val price = { form()?.view?.findViewById<View>(R.id.priceView)?.findViewById<EditText>(R.id.iv_valueView) }
         awaitUntil { price()?.text?.toString() == "1.10000" }
@@ -259,7 +262,7 @@ class PriceAlertsFromStartTest {
 
     private fun FragmentActivity.pickingAnInstrument(): View {
         val alerts = supportFragmentManager.find(PriceAlertsFragment::class.java)!!
-        alerts.requireView().findViewById<TopBarView>(R.id.toolbarView).getActionView(1).performClick()
+        alerts.requireView().findViewById<TopBarView>(R.id.toolbarView).getActionView(1).tap()
         val picker = { supportFragmentManager.find(InstrumentsDialog::class.java)?.view }
         // its tab row selects its first tab once it is drawn: the user looks at it first
         var looked = 0
@@ -286,7 +289,7 @@ class PriceAlertsFromStartTest {
         var looked = 0
         awaitUntil { main.supportFragmentManager.find(TabTradeFragment::class.java)?.view?.isShown == true && looked++ >= 2 }
         main.supportFragmentManager.find(TabTradeFragment::class.java)!!.requireView()
-            .findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick()
+            .findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap()
         awaitUntil { main.supportFragmentManager.find(PriceAlertsListFragment::class.java)?.view != null }
         return main
     }

@@ -13,6 +13,7 @@ import com.miralio.jalnetra.core.api.Event
 import com.miralio.jalnetra.core.api.logTradingEvent
 import com.miralio.jalnetra.ui.impl.presentation.navigator.TradeLogNavigatorImpl
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.tap
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.util.Calendar
 import java.util.Locale
@@ -60,9 +61,9 @@ class TradingEventsTest {
         awaitUntil { screen.rows().isNotEmpty() }
         assertEquals(listOf("Order #1 closed"), screen.rows())
 
-        if (firstOfMonth) screen.findViewById<View>(R.id.prevDayButton).performClick()
+        if (firstOfMonth) screen.findViewById<View>(R.id.prevDayButton).tap()
         val monthView = screen.findViewById<MaterialCalendarView>(R.id.calendarView)
-        monthView.day("1")!!.performClick()
+        monthView.day("1")!!.tap()
         awaitUntil { screen.rows() == listOf("Order #1 opened") }
 
         assertEquals(listOf("Order #1 opened"), screen.rows())
