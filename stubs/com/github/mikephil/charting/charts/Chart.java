@@ -219,6 +219,14 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
                 getPaddingBottom() + mExtraBottomOffset);
     }
 
+    /** With no size given, a chart takes 50dp each way, as the library's does. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) Utils.convertDpToPixel(50f);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
