@@ -45,14 +45,14 @@ class SignInFromStartTest {
         fun view(activity: Activity, name: String): View? = activity.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
         awaitUntil { view(entry, "signInView") != null }
 
-        view(entry, "signInView")!!.performClick()
+        view(entry, "signInView")!!.tap()
         val signInIntent = shadowOf(entry).nextStartedActivityForResult.intent
         @Suppress("UNCHECKED_CAST")
         val signIn = Robolectric.buildActivity(Class.forName(signInIntent.component!!.className) as Class<Activity>, signInIntent).setup().get()
         awaitUntil { view(signIn, "signInButton") != null }
         (view(signIn, "emailInput") as TextFieldView).editText.setText("trader@mail.example")
         (view(signIn, "passwordInput") as TextFieldView).editText.setText("Secret-123")
-        view(signIn, "signInButton")!!.performClick()
+        view(signIn, "signInButton")!!.tap()
         awaitUntil { signIn.isFinishing }
         shadowOf(entry).receiveResult(signInIntent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
         awaitUntil { shadowOf(entry).peekNextStartedActivityForResult() != null }

@@ -18,6 +18,7 @@ import com.miralio.features.tabs.profile.impl.resentation.support.SupportFragmen
 import com.miralio.standin.ChatServer
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.tap
 import com.miralio.testing.find
 import com.miralio.testing.starting
 import com.miralio.testing.tapTab
@@ -102,7 +103,7 @@ class ChatFromStartTest {
         val button = { main.supportFragmentManager.find(SupportFragment::class.java)?.view?.findViewById<View>(R.id.chatButton) }
         awaitUntil { button()?.isShown == true }
         // layout: fragment_profile_support.xml
-        val intent = main.starting { button()!!.performClick() }
+        val intent = main.starting { button()!!.tap() }
         return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
     }
 

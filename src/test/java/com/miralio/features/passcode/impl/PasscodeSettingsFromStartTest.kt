@@ -130,9 +130,9 @@ class PasscodeSettingsFromStartTest {
 
     private fun toTheSettings(main: FragmentActivity): FragmentActivity {
         main.tapTab("Profile")
-        awaitUntil { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.findViewById<View>(R.id.toolbarView) != null }
+        awaitUntil { (main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.findViewById<TopBarView>(R.id.toolbarView)?.getActionView(0)?.width ?: 0) > 0 }
         val profile = main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView()
-        val intent = main.starting { profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick() }
+        val intent = main.starting { profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap() }
         return Robolectric.buildActivity(ProfileSettingsActivity::class.java, intent).setup().get()
     }
 

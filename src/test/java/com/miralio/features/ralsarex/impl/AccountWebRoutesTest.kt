@@ -19,6 +19,7 @@ import com.miralio.main.impl.presentation.view.ProfileSettingsActivity
 import com.miralio.standin.AccountsApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.tap
 import com.miralio.testing.find
 import com.miralio.testing.starting
 import com.miralio.testing.tapTab
@@ -66,13 +67,13 @@ class AccountWebRoutesTest {
         main.settle()
         val profile = main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView()
         val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, main.starting {
-            profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick()
+            profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap()
         }).setup().get()
         val switcher = Robolectric.buildActivity(FenveRenSwitcherActivityContainer::class.java, settings.starting {
-            settings.findViewById<View>(R.id.terminalSettingView).performClick()
+            settings.findViewById<View>(R.id.terminalSettingView).tap()
         }).setup()
         switcher.get().settle()
-        switcher.get().findViewById<View>(R.id.mt5Web).performClick()
+        switcher.get().findViewById<View>(R.id.mt5Web).tap()
         switcher.get().onBackPressedDispatcher.onBackPressed()
         assertTrue(switcher.get().isFinishing)
         switcher.pause().stop().destroy()
@@ -80,7 +81,7 @@ class AccountWebRoutesTest {
         main.tapTab("Trade")
         awaitUntil { main.window.decorView.viewWithText("EURUSD")?.isShown == true }
         val item = main.window.decorView.viewWithText("EURUSD")!!.parent as View
-        val terminalIntent = main.starting { item.findViewById<View>(R.id.containerLayout).performClick() }
+        val terminalIntent = main.starting { item.findViewById<View>(R.id.containerLayout).tap() }
         assertEquals(MT5WebTerminalActivity::class.java.name, terminalIntent.component!!.className)
         val terminal = Robolectric.buildActivity(MT5WebTerminalActivity::class.java, terminalIntent).setup().get()
         terminal.settle()
@@ -100,8 +101,8 @@ class AccountWebRoutesTest {
         Experiment.flags["social_trading_profile"] = Variant("on")
         val main = toTheMainScreen(api.server)
         main.tapTab("Profile")
-        awaitUntil { main.findViewById<View>(R.id.shareStrategiesButton) != null }
-        val strategies = main.starting { main.findViewById<View>(R.id.shareStrategiesButton).performClick() }
+        awaitUntil { main.findViewById<View>(R.id.shareStrategiesButton)?.isShown == true }
+        val strategies = main.starting { main.findViewById<View>(R.id.shareStrategiesButton).tap() }
         assertEquals(SocialTradingWebActivity::class.java.name, strategies.component!!.className)
         val page = Robolectric.buildActivity(SocialTradingWebActivity::class.java, strategies).setup().get()
         val web = page.findViewById<WebView>(R.id.webView)
@@ -134,7 +135,7 @@ class AccountWebRoutesTest {
         val main = toTheMainScreen(api.server, demo = true)
         val withdrawal = main.demoForm(R.string.account_operations_view_btn_withdraw)
         withdrawal.findViewById<EditText>(R.id.amountEditText).setText("3000")
-        withdrawal.findViewById<View>(R.id.nextButton).performClick()
+        withdrawal.findViewById<View>(R.id.nextButton).tap()
         withdrawal.settle()
         val error = withdrawal.findViewById<TextInputLayout>(R.id.amountTextInputLayout).error
         assertEquals("0.00 – 2,500.00 USD", error.toString())
@@ -148,7 +149,7 @@ class AccountWebRoutesTest {
 
     /** Taps the home tab card's operation button that shows [label]: the demo form it starts, opened. */
     private fun FragmentActivity.demoForm(label: Int): FragmentActivity {
-        val form = starting { (window.decorView.viewWithText(getString(label))!!.parent as View).performClick() }
+        val form = starting { (window.decorView.viewWithText(getString(label))!!.parent as View).tap() }
         assertEquals(DemoPaymentActivity::class.java.name, form.component!!.className)
         return Robolectric.buildActivity(DemoPaymentActivity::class.java, form).setup().get().also { it.settle() }
     }
@@ -156,7 +157,7 @@ class AccountWebRoutesTest {
     /** Types [amount] into the demo form and taps its next button: the result screen it starts, opened. */
     private fun FragmentActivity.next(amount: String): FragmentActivity {
         findViewById<EditText>(R.id.amountEditText).setText(amount)
-        val result = starting { findViewById<View>(R.id.nextButton).performClick() }
+        val result = starting { findViewById<View>(R.id.nextButton).tap() }
         assertTrue(isFinishing)
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(result.component!!.className) as Class<FragmentActivity>

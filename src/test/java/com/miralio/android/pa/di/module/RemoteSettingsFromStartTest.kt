@@ -14,6 +14,7 @@ import com.miralio.features.kyc.impl.presentation.screen.KYCWebActivity
 import com.miralio.features.promodeposit.impl.presentation.PromoDepositWebViewActivity
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.tap
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import org.junit.After
@@ -51,7 +52,7 @@ class RemoteSettingsFromStartTest {
     fun aDepositGoesThroughTheKycStepsFirst() {
         Experiment.flags["kyc_flow"] = Variant("""{"entries": {"deposit_clicked": {"steps": [{"tag": "kyc_short"}]}}}""")
         val main = toTheMainScreen(api.server)
-        (main.window.decorView.viewWithText(main.getString(R.string.account_operations_view_btn_deposit))!!.parent as View).performClick()
+        (main.window.decorView.viewWithText(main.getString(R.string.account_operations_view_btn_deposit))!!.parent as View).tap()
         awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
         assertEquals(KYCWebActivity::class.java.name, started?.component?.className)

@@ -83,7 +83,7 @@ class AccountCardRoutesTest {
         newAccount.tapAndSettle { newAccount.findViewById(R.id.continueButton) }
         newAccount.tapAndSettle { newAccount.findViewById(R.id.startView) }
         newAccount.findViewById<EditText>(R.id.passwordView).setText("Trade-Pass-42")
-        newAccount.findViewById<View>(R.id.startView).performClick()
+        newAccount.findViewById<View>(R.id.startView).tap()
         awaitUntil { newAccount.isFinishing }
 
         main.tapAndSettle { main.findViewById(R.id.amountViewContainer) }
@@ -112,7 +112,7 @@ class AccountCardRoutesTest {
         awaitUntil { leverage() == newAccount.getString(R.string.leverages_view_text_value_unlimited) }
         newAccount.tapAndSettle { newAccount.findViewById(R.id.startView) }
         newAccount.findViewById<EditText>(R.id.passwordView).setText("Trade-Pass-42")
-        newAccount.findViewById<View>(R.id.startView).performClick()
+        newAccount.findViewById<View>(R.id.startView).tap()
         awaitUntil { newAccount.isFinishing }
         assertEquals(2000000000L, AccountsApi.of(api.server).leverage(TRADER, "90000001"))
     }
@@ -157,7 +157,7 @@ class AccountCardRoutesTest {
         val preview = { main.findViewById<TextView>(R.id.contentSubtitleView)?.takeIf { it.isShown } }
         awaitUntil { preview() != null }
         assertEquals("13,000.00 USD", preview()!!.text.toString())
-        main.findViewById<View>(R.id.cardView).tap()
+        main.findViewById<View>(R.id.cryptoWalletFragment).findViewById<View>(R.id.cardView).tap()
         awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertTrue(shadowOf(main).nextStartedActivity.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString().startsWith("Wallet("))
     }
@@ -174,7 +174,7 @@ class AccountCardRoutesTest {
     }
 
     private fun FragmentActivity.tapAndSettle(view: () -> View?) {
-        view()!!.performClick()
+        view()!!.tap()
         var idled = 0
         awaitUntil { idled++ >= 2 }
     }

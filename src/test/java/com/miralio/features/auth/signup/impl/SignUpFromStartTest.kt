@@ -8,6 +8,7 @@ import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
 import com.miralio.standin.SignUpApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.tap
 import com.miralio.testing.launchFromStart
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -40,20 +41,20 @@ class SignUpFromStartTest {
         fun view(activity: Activity, name: String): View? = activity.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
         awaitUntil { view(entry, "signUpView") != null }
 
-        view(entry, "signUpView")!!.performClick()
+        view(entry, "signUpView")!!.tap()
         val signUpIntent = shadowOf(entry).nextStartedActivityForResult.intent
         @Suppress("UNCHECKED_CAST")
         val signUp = Robolectric.buildActivity(Class.forName(signUpIntent.component!!.className) as Class<Activity>, signUpIntent).setup().get()
         awaitUntil { (view(signUp, "countryLabel") as TextView?)?.text == home.displayCountry }
-        view(signUp, "continueButton")!!.performClick()
+        view(signUp, "continueButton")!!.tap()
 
         awaitUntil { view(signUp, "input") != null }
         (view(signUp, "input") as TextFieldView).editText.setText("new.trader@mail.example")
-        view(signUp, "button")!!.performClick()
+        view(signUp, "button")!!.tap()
 
         awaitUntil { view(signUp, "countHint") != null }
         (view(signUp, "input") as TextFieldView).editText.setText("Secret-123")
-        view(signUp, "button")!!.performClick()
+        view(signUp, "button")!!.tap()
         awaitUntil { signUp.isFinishing }
         shadowOf(entry).receiveResult(signUpIntent, shadowOf(signUp).resultCode, shadowOf(signUp).resultIntent)
         awaitUntil { shadowOf(entry).peekNextStartedActivityForResult() != null }

@@ -4,6 +4,7 @@ import android.view.View
 import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.tap
 import com.miralio.testing.launchFromStart
 import com.miralio.webview.impl.presentation.activities.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ class HelpCentreFromEntryTest {
         val helpCentre = app.resources.getIdentifier("helpCenterView", "id", app.packageName)
         awaitUntil { entry.findViewById<View>(helpCentre) != null }
 
-        entry.findViewById<View>(helpCentre).performClick()
+        entry.findViewById<View>(helpCentre).tap()
 
         val page = shadowOf(entry).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)

@@ -63,10 +63,13 @@ class ProfileContentFromStartTest {
         val partner = main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView().findViewById<View>(R.id.partnerFragment)
         assertEquals("3", partner.findViewById<TextView>(R.id.clientsView).text.toString())
 
-        partner.findViewById<View>(R.id.cardView).performClick()
+        awaitUntil { partner.findViewById<View>(R.id.cardView).height > 0 }
+        partner.findViewById<View>(R.id.cardView).tap()
         val menu = ShadowDialog.getLatestDialog().window!!.decorView
         while (shadowOf(main).nextStartedActivity != null) { }
-        menu.viewWithText(main.getString(R.string.profile_details_btn_partner_pa))!!.performClick()
+        val item = menu.viewWithText(main.getString(R.string.profile_details_btn_partner_pa))!!
+        awaitUntil { item.width > 0 }
+        item.tap()
         assertEquals(PartnerWebPaActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
@@ -80,7 +83,7 @@ class ProfileContentFromStartTest {
         val start = main.supportFragmentManager.findFragmentByTag("EXD") as ExdStartDialog
         assertEquals(main.getString(R.string.feature_exd_start_title, "42.50 USD"), start.requireView().findViewById<TextView>(R.id.title).text.toString())
 
-        start.requireView().findViewById<View>(R.id.transferButton).performClick()
+        start.requireView().findViewById<View>(R.id.transferButton).tap()
         awaitUntil { main.supportFragmentManager.find(ExdFlowFragment::class.java)?.isAdded == true }
         assertTrue(main.supportFragmentManager.find(ExdFlowFragment::class.java)?.isAdded == true)
         assertNull(main.supportFragmentManager.findFragmentByTag("EXD"))
@@ -93,7 +96,7 @@ class ProfileContentFromStartTest {
         main.tapTab("Profile")
         val button = { main.findViewById<View>(R.id.userVoiceButton) }
         awaitUntil { button()?.isShown == true }
-        val page = main.starting { button().performClick() } // layout: fragment_profile_support.xml
+        val page = main.starting { button().tap() } // layout: fragment_profile_support.xml
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://feedback.example/en/?user=trader%40mail.example", page.getStringExtra(WebViewActivity.EXTRA_URL))
     }
@@ -112,7 +115,8 @@ class ProfileContentFromStartTest {
         val entity = { main.findViewById<TextView>(R.id.entityView) }
         awaitUntil { entity()?.text?.toString() == "Broker (CY) Ltd" }
         assertEquals("Broker (CY) Ltd", entity().text.toString())
-        main.findViewById<View>(R.id.termsButton).performClick() // layout: fragment_profile_support.xml
+        awaitUntil { main.findViewById<View>(R.id.termsButton).height > 0 }
+        main.findViewById<View>(R.id.termsButton).tap() // layout: fragment_profile_support.xml
         val documents = { main.supportFragmentManager.find(DocumentsFragment::class.java)?.view }
         awaitUntil { documents()?.viewWithText("Regulated in Cyprus") != null }
         val list = documents()!!
@@ -135,7 +139,7 @@ class ProfileContentFromStartTest {
         val main = toTheMainScreen(api.server)
         main.tapTab("Profile")
         awaitUntil { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.findViewById<View>(R.id.premierBlock)?.isShown == true }
-        main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView().findViewById<View>(R.id.premierBlock).performClick()
+        main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView().findViewById<View>(R.id.premierBlock).tap()
 
         awaitUntil { main.supportFragmentManager.find(PremierDetailsFragmentFlow::class.java)?.view?.viewWithText("60,000 USD") != null }
         val details = main.supportFragmentManager.find(PremierDetailsFragmentFlow::class.java)!!.requireView()

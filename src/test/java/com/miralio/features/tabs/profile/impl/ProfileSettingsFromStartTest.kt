@@ -91,7 +91,7 @@ class ProfileSettingsFromStartTest {
 
         val settings = main.toTheSettings()
         assertFalse(settings.get().findViewById<SwitchView>(R.id.hideBalancesSwitch).isChecked)
-        settings.get().findViewById<SwitchView>(R.id.hideBalancesSwitch).performClick()
+        settings.get().findViewById<SwitchView>(R.id.hideBalancesSwitch).tap()
         settings.pause().stop().destroy()
         flip(-9.8f)
         awaitUntil { balance().paint.maskFilter != null }
@@ -105,7 +105,7 @@ class ProfileSettingsFromStartTest {
         // kept: the settings opened again show the switch on; turned off, the balance shows again
         val again = main.toTheSettings().get()
         assertTrue(again.findViewById<SwitchView>(R.id.hideBalancesSwitch).isChecked)
-        again.findViewById<SwitchView>(R.id.hideBalancesSwitch).performClick()
+        again.findViewById<SwitchView>(R.id.hideBalancesSwitch).tap()
         awaitUntil { balance().paint.maskFilter == null }
         assertNull(balance().paint.maskFilter)
     }
@@ -123,9 +123,9 @@ class ProfileSettingsFromStartTest {
         awaitUntil { settings.findViewById<View>(R.id.themeSettingView).isShown }
         assertEquals(settings.getString(R.string.profile_details_label_appearance_setting_always_light), themeName(settings))
 
-        settings.findViewById<View>(R.id.themeSettingView).performClick()
+        settings.findViewById<View>(R.id.themeSettingView).tap()
         awaitUntil { settings.supportFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.darkThemeTitle) != null } }
-        settings.supportFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<View>(R.id.darkThemeTitle) }.performClick()
+        settings.supportFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<View>(R.id.darkThemeTitle) }.tap()
         val dark = settings.getString(R.string.profile_details_label_appearance_setting_always_dark)
         awaitUntil { themeName(settings) == dark }
         assertEquals(dark, themeName(settings))
@@ -176,7 +176,7 @@ class ProfileSettingsFromStartTest {
         main.tapAndSettle { main.findViewById(R.id.amountViewContainer) }
         main.tapAndSettle { main.dialogView(R.id.createNewAccountButton) }
         awaitUntil { main.dialogView(R.id.stAccountView)?.isShown == true }
-        val creation = main.starting { main.dialogView(R.id.stAccountView)!!.performClick() }
+        val creation = main.starting { main.dialogView(R.id.stAccountView)!!.tap() }
         assertEquals(SocialTradingWebActivity::class.java.name, creation.component!!.className)
         assertTrue(strategyPageStart(creation).contains("\"action\":\"create\""))
     }
@@ -192,11 +192,11 @@ class ProfileSettingsFromStartTest {
         val main = toTheAccountSettings(toTheMainScreen(api.server) { AccountsApi.of(api.server).socialTrading(TRADER, "80001234") })
         awaitUntil { main.findViewById<View>(R.id.manageStrategyContainer)?.isShown == true }
 
-        val manage = main.starting { main.findViewById<View>(R.id.manageStrategyContainer).performClick() }
+        val manage = main.starting { main.findViewById<View>(R.id.manageStrategyContainer).tap() }
         assertEquals(SocialTradingWebActivity::class.java.name, manage.component!!.className)
         assertFalse(strategyPageStart(manage).contains("\"action\":\"create\""))
 
-        val investor = main.starting { main.findViewById<View>(R.id.viewAsInvestorContainer).performClick() }
+        val investor = main.starting { main.findViewById<View>(R.id.viewAsInvestorContainer).tap() }
         assertEquals(Intent.ACTION_VIEW, investor.action)
         val site = TraderApp.applicationComponent.appConfig().socialTradingUrl
         assertEquals("$site/strategy/80001234", investor.dataString)
@@ -224,9 +224,9 @@ class ProfileSettingsFromStartTest {
     /** The profile tab's settings action: the settings screen it starts, opened. */
     private fun FragmentActivity.toTheSettings(): ActivityController<ProfileSettingsActivity> {
         tapTab("Profile")
-        awaitUntil { supportFragmentManager.find(TabProfileFragment::class.java)?.view?.findViewById<View>(R.id.toolbarView) != null }
+        awaitUntil { (supportFragmentManager.find(TabProfileFragment::class.java)?.view?.findViewById<TopBarView>(R.id.toolbarView)?.getActionView(0)?.width ?: 0) > 0 }
         val profile = supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView()
-        val settings = starting { profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick() }
+        val settings = starting { profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap() }
         return Robolectric.buildActivity(ProfileSettingsActivity::class.java, settings).setup().also {
             var idled = 0
             awaitUntil { idled++ >= 2 }
@@ -235,7 +235,7 @@ class ProfileSettingsFromStartTest {
 
     private fun FragmentActivity.tapAndSettle(view: () -> View?) {
         awaitUntil { view()?.isShown == true }
-        view()!!.performClick()
+        view()!!.tap()
     }
 
     /** The view with [id] in a dialog that the screen (or one of its fragments) shows. */
