@@ -10,6 +10,7 @@ import com.miralio.calendar.presentation.details.CalendarDetailsDialog
 import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
 import com.miralio.calendar.presentation.tab.CalendarActivity
 import com.miralio.news.presentation.details.NewsDetailsActivity
+import com.miralio.news.presentation.group.NewsActivity
 import com.miralio.signals.presentation.list.TradingAnalyticsActivity
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
 import com.miralio.standin.ContentApi
@@ -61,7 +62,7 @@ class MarketsContentFromStartTest {
         val item = main.marketsTab().firstItemOf(R.id.newsFragment)
         assertEquals("Euro climbs after rate decision", item.findViewById<TextView>(R.id.titleView).text.toString())
 
-        val details = main.opens(NewsDetailsActivity::class.java) { item.performClick() }
+        val details = main.opens(NewsDetailsActivity::class.java) { item.tap() }
         awaitUntil { details.window.decorView.viewWithText("The euro rose after the rate decision.") != null }
         assertNotNull(details.window.decorView.viewWithText("The euro rose after the rate decision."))
     }
@@ -75,7 +76,7 @@ class MarketsContentFromStartTest {
         val card = main.marketsTab().firstItemOf(R.id.analyticsFragment)
         assertEquals("XAUUSD: further advance", card.findViewById<TextView>(R.id.summaryView).text.toString())
 
-        val details = main.opens(TradingAnalyticsDetailsActivity::class.java) { card.performClick() }
+        val details = main.opens(TradingAnalyticsDetailsActivity::class.java) { card.tap() }
         assertEquals(id, details.intent.getIntExtra(TradingAnalyticsDetailsActivity.EXTRA_ANALYTICS_ID, -1))
         awaitUntil { details.window.decorView.viewWithText("XAU/USD: further advance.") != null }
         assertNotNull(details.window.decorView.viewWithText("XAU/USD: further advance."))
@@ -130,6 +131,24 @@ class MarketsContentFromStartTest {
     }
 
     @Test
+    fun allTheNewsOpenFromTheTabOnTheWatchListAndAll() {
+        offersEurUsd()
+        content.addNews("en", mapOf("date" to "2026-12-16T09:30:00", "topic" to "Forex", "author" to "Desk",
+            "currency_pair" to "EURUSD", "title" to "Euro climbs after rate decision", "text" to "The euro rose."))
+        content.addNews("en", mapOf("date" to "2026-12-16T10:30:00", "topic" to "Metals", "author" to "Desk",
+            "title" to "Gold holds steady", "text" to "Gold held."))
+        val screen = toTheMainScreen(api.server).seeAll(R.id.newsSeeAllView, NewsActivity::class.java)
+        // the list opens on the favourites (the watch list's EURUSD), its All tab lists every item, newest first
+        assertShows(screen, "Euro climbs after rate decision")
+        val tabs = screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)
+        (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1).tap()
+        awaitUntil { screen.window.decorView.viewWithText("Gold holds steady") != null }
+        assertShows(screen, "Gold holds steady", "Euro climbs after rate decision")
+        val row = screen.window.decorView.viewWithText("Gold holds steady")!!.parent as View
+        assertEquals(NewsDetailsActivity::class.java.name, screen.starting { row.tap() }.component?.className)
+    }
+
+    @Test
     fun theFullCalendarOpensFromTheTab() {
         offersEurUsd()
         val now = LocalDateTime.now(ZoneOffset.UTC).withNano(0)
@@ -151,7 +170,7 @@ class MarketsContentFromStartTest {
 
     /** The Markets tab's "see all" [control] opens [activity], which is started. */
     private fun <T : Activity> FragmentActivity.seeAll(control: Int, activity: Class<T>): T =
-        opens(activity) { marketsTab().findViewById<View>(control).performClick() } // layout: fragment_markets.xml
+        opens(activity) { marketsTab().findViewById<View>(control).tap() }
 
     /** The screen's list shows a row for each of [texts], in that order. */
     private fun assertShows(screen: Activity, vararg texts: String) {
