@@ -14,6 +14,7 @@ import com.miralio.terminal.presentation.chart.settings.ChartSettingsDialogFragm
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.tap
 import com.miralio.testing.toTheTerminal
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
@@ -54,10 +55,10 @@ class ChartLayersFromStartTest {
         // the chart's settings: the user turns the trading signals layer on
         val showOnChart = terminal.window.decorView.findViewById<View>(R.id.showOnChartView)
         awaitUntil { showOnChart.hasOnClickListeners() }
-        showOnChart.performClick()
+        showOnChart.tap()
         val settings = { terminal.supportFragmentManager.find(ChartSettingsDialogFragment::class.java)?.dialog?.window?.decorView }
         awaitUntil { settings()?.viewWithText("Trading signals") != null }
-        (settings()!!.viewWithText("Trading signals")!!.parent as View).findViewById<View>(R.id.switchView).performClick()
+        (settings()!!.viewWithText("Trading signals")!!.parent as View).findViewById<View>(R.id.switchView).tap()
 
         // the layers list (horizontal: the user scrolls the signals row into view) shows the forecast's direction
         val layers = terminal.supportFragmentManager.find(LayersFragment::class.java)!!.requireView()
@@ -75,7 +76,7 @@ class ChartLayersFromStartTest {
 
         // its tap opens the forecast's article in the details sheet
         while (shadowOf(terminal).nextStartedActivity != null) { }
-        signals()!!.performClick()
+        signals()!!.tap()
         val started = shadowOf(terminal).nextStartedActivity
         assertEquals(TradingAnalyticsDetailsBottomActivity::class.java.name, started.component!!.className)
         assertEquals(id, started.getIntExtra(TradingAnalyticsDetailsBottomActivity.EXTRA_ANALYTICS_ID, -1))

@@ -14,6 +14,7 @@ import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
 import com.miralio.testing.starting
+import com.miralio.testing.tap
 import com.miralio.testing.toTheTerminal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,7 +73,7 @@ class Mt4TerminalFromStartTest {
         val terminal = toTheTerminal(api.server, mt5 = false)
         val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
         awaitUntil { orders.findViewById<View>(R.id.createMt5Button)?.isShown == true }
-        val opened = terminal.starting { orders.findViewById<View>(R.id.createMt5Button).performClick() }
+        val opened = terminal.starting { orders.findViewById<View>(R.id.createMt5Button).tap() }
         assertEquals(NewAccountActivity::class.java.name, opened.component!!.className)
         // a real account, as the MT4 one is, on MT5
         assertTrue(opened.getBooleanExtra(NewAccountFragmentFlow.EXTRA_KIND, false))

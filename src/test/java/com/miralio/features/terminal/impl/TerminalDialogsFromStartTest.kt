@@ -13,6 +13,7 @@ import com.miralio.terminal.presentation.trade.instrument.spec.schedule.Instrume
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.tap
 import com.miralio.testing.toTheTerminal
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
@@ -41,9 +42,9 @@ class TerminalDialogsFromStartTest {
         val terminal = toTheTerminal(api.server) {
             api.server.setTradeSessions("EURUSD", mapOf("Monday" to listOf("00:05-23:55"), "Friday" to listOf("00:00-21:00")))
         }
-        (terminal.window.decorView.viewWithText("Contract")!!.parent as View).performClick()
+        (terminal.window.decorView.viewWithText("Contract")!!.parent as View).tap()
         awaitUntil { terminal.window.decorView.findViewById<View>(R.id.marketOpensView)?.isShown == true }
-        terminal.window.decorView.findViewById<View>(R.id.marketOpensView).performClick()
+        terminal.window.decorView.findViewById<View>(R.id.marketOpensView).tap()
         awaitUntil { terminal.supportFragmentManager.find(InstrumentScheduleDialog::class.java)?.dialog?.isShowing == true }
         val schedule = terminal.supportFragmentManager.find(InstrumentScheduleDialog::class.java)!!.dialog!!.window!!.decorView
 
@@ -63,19 +64,21 @@ class TerminalDialogsFromStartTest {
                 "volume_min" to 0.01, "volume_max" to 100.0, "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
             TradingApi.of(api.server).addQuote("GBPUSD", 1.27000, 1.27030)
         }
-        (terminal.window.decorView.findViewById<View>(R.id.instrumentFragment) as ViewGroup).getChildAt(0).performClick()
+        (terminal.window.decorView.findViewById<View>(R.id.instrumentFragment) as ViewGroup).getChildAt(0).tap()
         awaitUntil { terminal.supportFragmentManager.find(InstrumentsDialog::class.java)?.dialog?.isShowing == true }
         val picker = terminal.supportFragmentManager.find(InstrumentsDialog::class.java)!!.dialog!!.window!!.decorView
 
         // its Watchlist tab lists the server's instruments of the default watch list at their prices; GBPUSD's item
         // switches the terminal to it
         awaitUntil { picker.viewWithText("Watchlist") != null }
-        generateSequence(picker.viewWithText("Watchlist")) { it.parent as? View }.first { it is TabLayout.TabView }.performClick()
-        awaitUntil { picker.viewWithText("GBP/USD")?.isShown == true && picker.viewWithText("1.27000") != null }
+        generateSequence(picker.viewWithText("Watchlist")) { it.parent as? View }.first { it is TabLayout.TabView }.tap()
+        // (the list is scrolled to the item, below EURUSD's)
+        val list = picker.findViewById<View>(R.id.watchListFragment).findViewById<View>(R.id.listView)
+        awaitUntil { list.scrollBy(0, 1000); picker.viewWithText("GBP/USD")?.isShown == true && picker.viewWithText("1.27000") != null }
         val item = generateSequence(picker.viewWithText("GBP/USD")) { it.parent as? View }
             .first { it.findViewById<View>(R.id.containerLayout) != null }
         assertTrue(item.viewWithText("1.27000")?.isShown == true)
-        item.findViewById<View>(R.id.containerLayout).performClick()
+        item.findViewById<View>(R.id.containerLayout).tap()
         awaitUntil { terminal.supportFragmentManager.find(InstrumentsDialog::class.java) == null }
         // the header's instrument is the pick now (by its international name)
         val symbol = terminal.window.decorView.findViewById<View>(R.id.instrumentFragment).findViewById<TextView>(R.id.symbolView)
@@ -101,9 +104,9 @@ class TerminalDialogsFromStartTest {
         // then the confirmation's OK: the trading server holds none, and the count goes
         var closeAll = rowsCloseAll()!!
         while (!closeAll.hasOnClickListeners()) closeAll = closeAll.parent as View
-        closeAll.performClick()
+        closeAll.tap()
         awaitUntil { terminal.supportFragmentManager.find(CloseAllConfirmationDialog::class.java)?.dialog?.isShowing == true }
-        terminal.supportFragmentManager.find(CloseAllConfirmationDialog::class.java)!!.dialog!!.findViewById<View>(R.id.okView).performClick()
+        terminal.supportFragmentManager.find(CloseAllConfirmationDialog::class.java)!!.dialog!!.findViewById<View>(R.id.okView).tap()
         awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 0 }
         assertEquals(0, TradingApi.of(api.server).positions("80001234").size())
         awaitUntil { tabs.viewWithText("2")?.isShown != true }
@@ -122,14 +125,14 @@ class TerminalDialogsFromStartTest {
         awaitUntil { tabs.viewWithText("2")?.isShown == true && orders.findViewById<View>(R.id.closeAllButton) != null }
 
         // the list's close-all button, its "buy" mode, then OK: the server keeps the sell alone, and the tab counts it
-        orders.findViewById<View>(R.id.closeAllButton).performClick()
+        orders.findViewById<View>(R.id.closeAllButton).tap()
         awaitUntil { terminal.supportFragmentManager.find(EvlaLorFragment::class.java)?.dialog?.window?.decorView?.viewWithText("Type buy") != null }
         val modes = terminal.supportFragmentManager.find(EvlaLorFragment::class.java)!!.dialog!!.window!!.decorView
         // the buy row is enabled once the sheet has counted the buys (a mode with none goes back to all)
         val buy = { generateSequence(modes.viewWithText("Type buy")) { it.parent as? View }.first { it.hasOnClickListeners() } }
         awaitUntil { buy().isEnabled }
-        buy().performClick()
-        modes.findViewById<View>(R.id.okView).performClick()
+        buy().tap()
+        modes.findViewById<View>(R.id.okView).tap()
         awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 1 }
         assertEquals(1, TradingApi.of(api.server).positions("80001234").size())
         assertEquals(1, TradingApi.of(api.server).positions("80001234").single().asJsonObject["type"].asInt)

@@ -16,6 +16,7 @@ import com.miralio.terminal.presentation.order.OrdersDialog
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.tap
 import com.miralio.testing.toTheTerminal
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
@@ -64,7 +65,7 @@ class TerminalHeaderFromStartTest {
         val calculator = terminal.openCalculator()
 
         // a sell opens at the bid, 1.10000, and makes its profit as the price falls
-        calculator.findViewById<View>(R.id.sellView).performClick()
+        calculator.findViewById<View>(R.id.sellView).tap()
         val profit = calculator.findViewById<View>(R.id.resultProfitView)
         awaitUntil { profit.selection() == "10.00 USD At: 1.09000" }
         assertEquals("10.00 USD At: 1.09000", profit.selection())
@@ -80,7 +81,7 @@ class TerminalHeaderFromStartTest {
         val margin = calculator.findViewById<View>(R.id.resultMarginView)
         awaitUntil { margin.selection() == "5.50 USD" }
         assertEquals("5.50 USD", margin.selection())
-        calculator.findViewById<View>(R.id.sellView).performClick()
+        calculator.findViewById<View>(R.id.sellView).tap()
         awaitUntil { margin.selection() == "2.75 USD" }
         assertEquals("2.75 USD", margin.selection())
     }
@@ -107,7 +108,7 @@ class TerminalHeaderFromStartTest {
             TradingApi.of(api.server).placeOrder("80001234", "EURUSD", 0, 0.0, 0.01)
             TradingApi.of(api.server).placeOrder("80001234", "EURUSD", 1, 0.0, 0.02)
         }
-        terminal.headerButton(UikitR.drawable.uikit_icon_briefcase).performClick()
+        terminal.headerButton(UikitR.drawable.uikit_icon_briefcase).tap()
         awaitUntil { terminal.supportFragmentManager.find(OrdersDialog::class.java)?.dialog?.isShowing == true }
         val portfolio = terminal.supportFragmentManager.find(OrdersDialog::class.java)!!.dialog!!.window!!.decorView
 
@@ -124,7 +125,7 @@ class TerminalHeaderFromStartTest {
         awaitUntil { terminal.headerButtonOrNull(UikitR.drawable.uikit_icon_star_filled) != null }
 
         // out: the server's favourites are the default watch list less EURUSD, and the star is hollow
-        terminal.headerButton(UikitR.drawable.uikit_icon_star_filled).performClick()
+        terminal.headerButton(UikitR.drawable.uikit_icon_star_filled).tap()
         awaitUntil { terminal.headerButtonOrNull(UikitR.drawable.uikit_icon_star) != null }
         assertTrue(terminal.headerButtonOrNull(UikitR.drawable.uikit_icon_star) != null)
         awaitUntil { api.server.favouritesOf("trader@mail.example").isNotEmpty() }
@@ -132,7 +133,7 @@ class TerminalHeaderFromStartTest {
         assertTrue(api.server.favouritesOf("trader@mail.example").isNotEmpty())
 
         // back: the server holds it again, and the star is filled
-        terminal.headerButton(UikitR.drawable.uikit_icon_star).performClick()
+        terminal.headerButton(UikitR.drawable.uikit_icon_star).tap()
         awaitUntil { api.server.favouritesOf("trader@mail.example").contains("EURUSD") }
         assertTrue(api.server.favouritesOf("trader@mail.example").contains("EURUSD"))
         awaitUntil { terminal.headerButtonOrNull(UikitR.drawable.uikit_icon_star_filled) != null }
@@ -144,7 +145,7 @@ class TerminalHeaderFromStartTest {
         val terminal = toTheTerminal(api.server) {
             PriceAlertsApi.of(api.server).addAlert("trader@mail.example", "EURUSD", "ask", 1.10500)
         }
-        terminal.headerButton(UikitR.drawable.uikit_icon_alarm).performClick()
+        terminal.headerButton(UikitR.drawable.uikit_icon_alarm).tap()
         val alerts = { terminal.supportFragmentManager.find(InstrumentPriceAlertsDialog::class.java)?.dialog?.window?.decorView }
         awaitUntil { alerts()?.viewWithText("Ask 1.10500")?.isShown == true }
         assertTrue(alerts()?.viewWithText("Ask 1.10500")?.isShown == true)
@@ -156,12 +157,14 @@ class TerminalHeaderFromStartTest {
         val terminal = toTheTerminal(api.server)
 
         // too narrow for four buttons of 36dp: the star and the portfolio stay, the dots button holds the others
-        terminal.headerButton(UikitR.drawable.uikit_icon_dots).performClick()
+        terminal.headerButton(UikitR.drawable.uikit_icon_dots).tap()
         assertTrue(terminal.headerButtonOrNull(UikitR.drawable.uikit_icon_star_filled) != null)
         assertTrue(terminal.headerButtonOrNull(UikitR.drawable.uikit_icon_briefcase) != null)
         assertTrue(terminal.headerButtonOrNull(UikitR.drawable.uikit_icon_calculator) == null)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
-        (menu.viewWithText(terminal.getString(R.string.trade_dialog_menu_calculator))!!.parent as View).performClick()
+        val calculator = menu.viewWithText(terminal.getString(R.string.trade_dialog_menu_calculator))!!.parent as View
+        awaitUntil { calculator.width > 0 }
+        calculator.tap()
 
         // its Calculator item opens the calculator for EURUSD
         assertEquals("EURUSD", terminal.calculatorSheet().findViewById<View>(R.id.instrumentView).selection())
@@ -169,7 +172,7 @@ class TerminalHeaderFromStartTest {
 
     /** The header's calculator button, then the calculator sheet, once it shows its first result. */
     private fun PopupTerminalActivity.openCalculator(): View {
-        headerButton(UikitR.drawable.uikit_icon_calculator).performClick()
+        headerButton(UikitR.drawable.uikit_icon_calculator).tap()
         return calculatorSheet()
     }
 

@@ -114,8 +114,7 @@ class TradingJobsFromStartTest {
         }
         val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
         awaitUntil { orders.findViewById<View>(R.id.modifyButton)?.isShown == true }
-        // layout: list_item_open_order.xml
-        orders.findViewById<View>(R.id.modifyButton).performClick()
+        orders.findViewById<View>(R.id.modifyButton).tap()
         val sheet = sheet(terminal, EditOrdersDialog::class.java)
         sheet.findViewById<View>(R.id.slView).type(R.id.inputView, "1.09000")
         val confirm = { sheetButton(terminal, EditOrdersDialog::class.java, R.id.confirmButton) }
@@ -135,12 +134,11 @@ class TradingJobsFromStartTest {
         }
         val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
         awaitUntil { orders.findViewById<View>(R.id.orderView)?.isShown == true }
-        // layout: list_item_open_order.xml (the group's row opens the rows of its positions)
-        orders.findViewById<View>(R.id.orderView).performClick()
+        // the group's row opens the rows of its positions
+        orders.findViewById<View>(R.id.orderView).tap()
         val buy = { orders.rows().firstOrNull { it.findViewById<TextView>(R.id.typeView).text.contains("Buy Volume: 0.02") } }
         awaitUntil { buy() != null }
-        // layout: list_item_open_order.xml
-        buy()!!.performClick()
+        buy()!!.tap()
         val sheet = sheet(terminal, OpenOrderDialog::class.java)
         sheet.viewWithText("Close by")!!.parentTab().tap()
         awaitUntil { sheet.findViewById<View>(R.id.checkView)?.isShown == true }
@@ -186,8 +184,7 @@ class TradingJobsFromStartTest {
         awaitUntil { orders.findViewById<View>(R.id.closeButton) != null }
         // the bid rises by 50 pips, then the row's Close: 0.01 lot closed 5.00 USD up
         trading.addQuote("EURUSD", 1.10520, 1.10540)
-        // layout: list_item_open_order.xml
-        orders.findViewById<View>(R.id.closeButton).performClick()
+        orders.findViewById<View>(R.id.closeButton).tap()
         confirmClose(terminal)
         awaitUntil { trading.closed("80001234").size() == 1 }
         orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.tap()
@@ -195,8 +192,7 @@ class TradingJobsFromStartTest {
         awaitUntil { closed()?.viewWithText("EURUSD")?.isShown == true }
         assertTrue(closed()!!.findViewById<TextView>(R.id.amountView).text.contains("+5.00 USD"))
         // its details: the commission that the server charged (7 USD a lot)
-        // layout: list_item_order.xml
-        closed()!!.performClick()
+        closed()!!.tap()
         val sheet = sheet(terminal, ClosedOrderDialog::class.java)
         awaitUntil { sheet.viewWithText("-0.07 USD")?.isShown == true }
         assertTrue((sheet.viewWithText("Commission")!!.parent as View).viewWithText("-0.07 USD")?.isShown == true)
@@ -206,8 +202,7 @@ class TradingJobsFromStartTest {
     fun theNewOrderSheetPlacesAPendingOrder() {
         val terminal = toTheTerminal(api.server)
         awaitUntil { terminal.window.decorView.findViewById<View>(R.id.orderControlView) != null }
-        // layout: layout_new_order_control_buttons.xml
-        terminal.window.decorView.findViewById<View>(R.id.orderControlView).findViewById<View>(R.id.buyView).performClick()
+        terminal.window.decorView.findViewById<View>(R.id.orderControlView).findViewById<View>(R.id.buyView).tap()
         val sheet = sheet(terminal, NewOrderDialog::class.java)
         awaitUntil { sheet.viewWithText("Buy limit") != null }
         sheet.viewWithText("Buy limit")!!.parentTab().tap()
@@ -235,8 +230,7 @@ class TradingJobsFromStartTest {
         awaitUntil { events()?.viewWithText("By stop out: 2")?.isShown == true }
         assertTrue(events().viewWithText("By stop out: 2")?.isShown == true)
         // its link opens the summary: the two orders and their loss, then the orders themselves
-        // layout: uikit_widget_alertview_layout.xml
-        events().findViewById<View>(R.id.link).performClick()
+        events().findViewById<View>(R.id.link).tap()
         val summary = { main.supportFragmentManager.find(VellaToFlowFragment::class.java)?.view }
         awaitUntil { summary()?.findViewById<TextView>(R.id.totalLossValue)?.text.toString() == "-0.60 USD" }
         assertEquals("2", summary()!!.findViewById<TextView>(R.id.closedOrdersValue).text.toString())
@@ -246,8 +240,7 @@ class TradingJobsFromStartTest {
         main.onBackPressedDispatcher.onBackPressed()
         // its close icon: the event leaves the broker and the list
         awaitUntil { events()?.viewWithText("By stop out: 2")?.isShown == true }
-        // layout: uikit_widget_alertview_layout.xml (the home tab's alert: its close icon has no image, so no height)
-        events().findViewById<View>(R.id.closeIcon).performClick()
+        events().findViewById<View>(R.id.closeIcon).tap()
         awaitUntil { CymeNexApi.of(api.server).events("80001234").isEmpty() }
         assertTrue(CymeNexApi.of(api.server).events("80001234").isEmpty())
         awaitUntil { events().viewWithText("By stop out: 2") == null }
@@ -262,12 +255,11 @@ class TradingJobsFromStartTest {
         main.tapTab("Profile")
         awaitUntil { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view != null }
         val profile = main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView()
-        // layout: the profile tab's top bar and the Settings screen (main tabs and Settings)
-        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, main.starting {
-            profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).performClick()
-        }).setup().get()
+        val settingsButton = profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0)
+        awaitUntil { settingsButton.width > 0 }
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, main.starting { settingsButton.tap() }).setup().get()
         val switcher = Robolectric.buildActivity(FenveRenSwitcherActivityContainer::class.java, settings.starting {
-            settings.findViewById<View>(R.id.terminalSettingView).performClick()
+            settings.findViewById<View>(R.id.terminalSettingView).tap()
         }).setup()
         awaitUntil { switcher.get().findViewById<View>(R.id.tradingView)?.isShown == true }
         switcher.get().findViewById<View>(R.id.tradingView).tap()
@@ -277,9 +269,8 @@ class TradingJobsFromStartTest {
         main.tapTab("Trade")
         awaitUntil { main.window.decorView.viewWithText("EURUSD")?.isShown == true }
         val item = main.window.decorView.viewWithText("EURUSD")!!.parent as View
-        // layout: the trade tab's watch list (main tabs)
         val terminal = Robolectric.buildActivity(PopupTerminalActivity::class.java,
-            main.starting { item.findViewById<View>(R.id.containerLayout).performClick() }).setup().get()
+            main.starting { item.findViewById<View>(R.id.containerLayout).tap() }).setup().get()
         awaitUntil { terminal.supportFragmentManager.find(MiraRioFragment::class.java)?.view != null }
         val page = shadowOf(terminal.supportFragmentManager.find(MiraRioFragment::class.java)!!.requireView()
             .findViewById<WebView>(R.id.webView)).lastLoadedUrl
@@ -291,8 +282,7 @@ class TradingJobsFromStartTest {
         val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
         orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.view.tap()
         awaitUntil { orders.findViewById<View>(R.id.orderView)?.isShown == true }
-        // layout: list_item_open_order.xml
-        orders.findViewById<View>(R.id.orderView).performClick()
+        orders.findViewById<View>(R.id.orderView).tap()
         return sheet(terminal, type)
     }
 

@@ -21,6 +21,7 @@ import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.provider.artificialTick.ArtificialTickProvider
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider
 import com.miralio.terminal.connection.provider.order.OrderProvider
+import com.miralio.terminal.di.Flavor
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,6 +49,7 @@ class PopupTerminalViewModel @Inject constructor(
     private val layersInitializer: LayersInitializer,
     private val fullscreenStateContext: FullscreenStateContext,
     private val appConfig: AppConfig,
+    private val flavor: HashSet<Flavor>,
 ) : BaseViewModel() {
 
     /**
@@ -104,6 +106,9 @@ class PopupTerminalViewModel @Inject constructor(
         launchLoggingTerminalFailures()
         listenInstrument()
         listenPositionsCountForHidePrompt()
+        // Added here and removed in onCleared, so the shared set holds this flavor only while this
+        // view model lives.
+        flavor += Flavor.PopupTerminal
     }
 
     private fun launchLoggingTerminalFailures() {
@@ -173,6 +178,7 @@ class PopupTerminalViewModel @Inject constructor(
         super.onCleared()
         // Pairs with the subscribe made for each selected symbol.
         artificialTickProvider.unsubscribe()
+        flavor -= Flavor.PopupTerminal
     }
 
     fun onResume() {

@@ -11,16 +11,18 @@ import com.miralio.terminal.connection.model.ConnectionStateContext;
 import com.miralio.terminal.connection.provider.artificialTick.ArtificialTickProvider;
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider;
 import com.miralio.terminal.connection.provider.order.OrderProvider;
+import com.miralio.terminal.di.Flavor;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import java.util.HashSet;
 import javax.inject.Provider;
 
 /**
- * Twelve dependencies and no scope, so each get builds a new PopupTerminalViewModel and requests
+ * Thirteen dependencies and no scope, so each get builds a new PopupTerminalViewModel and requests
  * every dependency again.
  */
 @ScopeMetadata
@@ -63,6 +65,8 @@ public final class PopupTerminalViewModel_Factory implements Factory<PopupTermin
 
   public final Provider<AppConfig> appConfigProvider;
 
+  public final Provider<HashSet<Flavor>> flavorProvider;
+
   public PopupTerminalViewModel_Factory(Provider<PopupTerminalViewModel.Args> argsProvider,
       Provider<OrderTypeContext> orderTypeContextProvider,
       Provider<CoroutineDispatchers> coroutineDispatchersProvider,
@@ -73,7 +77,7 @@ public final class PopupTerminalViewModel_Factory implements Factory<PopupTermin
       Provider<ArtificialTickProvider> artificialTickProvider,
       Provider<LayersInitializer> layersInitializerProvider,
       Provider<FullscreenStateContext> fullscreenStateContextProvider,
-      Provider<AppConfig> appConfigProvider) {
+      Provider<AppConfig> appConfigProvider, Provider<HashSet<Flavor>> flavorProvider) {
     this.argsProvider = argsProvider;
     this.orderTypeContextProvider = orderTypeContextProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
@@ -86,13 +90,14 @@ public final class PopupTerminalViewModel_Factory implements Factory<PopupTermin
     this.layersInitializerProvider = layersInitializerProvider;
     this.fullscreenStateContextProvider = fullscreenStateContextProvider;
     this.appConfigProvider = appConfigProvider;
+    this.flavorProvider = flavorProvider;
   }
 
   @Override
   public PopupTerminalViewModel get() {
     // Providers are invoked left to right in this order, Args first; if one throws, the later ones
     // are not requested and no view model is created.
-    return newInstance(argsProvider.get(), orderTypeContextProvider.get(), coroutineDispatchersProvider.get(), terminalConfigProvider.get(), instrumentContextProvider.get(), instrumentProvider.get(), orderProvider.get(), connectionStateContextProvider.get(), artificialTickProvider.get(), layersInitializerProvider.get(), fullscreenStateContextProvider.get(), appConfigProvider.get());
+    return newInstance(argsProvider.get(), orderTypeContextProvider.get(), coroutineDispatchersProvider.get(), terminalConfigProvider.get(), instrumentContextProvider.get(), instrumentProvider.get(), orderProvider.get(), connectionStateContextProvider.get(), artificialTickProvider.get(), layersInitializerProvider.get(), fullscreenStateContextProvider.get(), appConfigProvider.get(), flavorProvider.get());
   }
 
   public static PopupTerminalViewModel_Factory create(
@@ -106,8 +111,8 @@ public final class PopupTerminalViewModel_Factory implements Factory<PopupTermin
       Provider<ArtificialTickProvider> artificialTickProvider,
       Provider<LayersInitializer> layersInitializerProvider,
       Provider<FullscreenStateContext> fullscreenStateContextProvider,
-      Provider<AppConfig> appConfigProvider) {
-    return new PopupTerminalViewModel_Factory(argsProvider, orderTypeContextProvider, coroutineDispatchersProvider, terminalConfigProvider, instrumentContextProvider, instrumentProvider, orderProvider, connectionStateContextProvider, artificialTickProvider, layersInitializerProvider, fullscreenStateContextProvider, appConfigProvider);
+      Provider<AppConfig> appConfigProvider, Provider<HashSet<Flavor>> flavorProvider) {
+    return new PopupTerminalViewModel_Factory(argsProvider, orderTypeContextProvider, coroutineDispatchersProvider, terminalConfigProvider, instrumentContextProvider, instrumentProvider, orderProvider, connectionStateContextProvider, artificialTickProvider, layersInitializerProvider, fullscreenStateContextProvider, appConfigProvider, flavorProvider);
   }
 
   // Parameter order mirrors the PopupTerminalViewModel constructor; every type is distinct, so a
@@ -118,7 +123,7 @@ public final class PopupTerminalViewModel_Factory implements Factory<PopupTermin
       InstrumentProvider instrumentProvider, OrderProvider orderProvider,
       ConnectionStateContext connectionStateContext, ArtificialTickProvider artificialTickProvider,
       LayersInitializer layersInitializer, FullscreenStateContext fullscreenStateContext,
-      AppConfig appConfig) {
-    return new PopupTerminalViewModel(args, orderTypeContext, coroutineDispatchers, terminalConfig, instrumentContext, instrumentProvider, orderProvider, connectionStateContext, artificialTickProvider, layersInitializer, fullscreenStateContext, appConfig);
+      AppConfig appConfig, HashSet<Flavor> flavor) {
+    return new PopupTerminalViewModel(args, orderTypeContext, coroutineDispatchers, terminalConfig, instrumentContext, instrumentProvider, orderProvider, connectionStateContext, artificialTickProvider, layersInitializer, fullscreenStateContext, appConfig, flavor);
   }
 }
