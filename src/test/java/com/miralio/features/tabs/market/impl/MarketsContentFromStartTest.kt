@@ -1,6 +1,7 @@
 package com.miralio.features.tabs.market.impl
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +17,8 @@ import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
 import com.miralio.standin.ContentApi
 import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
 import com.miralio.standin.MarketsApi
+import com.miralio.stories.presentation.details.StoriesDialog
+import com.miralio.stories.presentation.list.StoriesListFragment
 import com.miralio.standin.TradingApi
 import com.miralio.testing.offerForex
 import com.miralio.testing.tap
@@ -27,6 +30,7 @@ import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import java.time.DayOfWeek
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.TextStyle
@@ -39,6 +43,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The markets tab's content from the start: the news and the trading analysts' articles that the broker's API (the
@@ -166,6 +172,31 @@ class MarketsContentFromStartTest {
         val screen = toTheMainScreen(api.server).seeAll(R.id.tradeAnalystSeeAllView, TradingAnalyticsActivity::class.java)
         // the list opens on the favourites (the watch list's EURUSD)
         assertShows(screen, "EUR/USD: under pressure.")
+    }
+
+    @Test
+    fun aStoryOfTheHomeTabShowsItsPagesOneAfterAnother() {
+        val markets = MarketsApi.of(api.server)
+        for (story in listOf("Markets week", "New instruments")) {
+            markets.addStory("en", listOf("GB"), mapOf("title" to mapOf("text" to story, "color" to "#FFFFFF"), "background" to "#336699"),
+                listOf("first", "second").map { page -> mapOf("title" to mapOf("text" to "$story: $page", "color" to "#FFFFFF"),
+                    "body" to listOf(mapOf("text" to "The $page page.", "color" to "#FFFFFF")), "background" to "#224466") })
+        }
+        val home = toTheMainScreen(api.server) as FragmentActivity
+        val stories = { home.supportFragmentManager.find(StoriesListFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.listView) }
+        awaitUntil { (stories()?.adapter?.itemCount ?: 0) == 2 && stories()!!.isShown }
+        // frames run as the clock moves, as on a device (Robolectric's own run each animation to its end at once)
+        ShadowChoreographer.setPaused(true)
+        stories()!!.getChildAt(0).tap()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val page = { home.supportFragmentManager.find(StoriesDialog::class.java)!!.dialog!!.window!!.decorView }
+        assertNotNull(page().viewWithText("Markets week: first"))
+        // each page shows for four seconds once its content has loaded, then the next
+        for (second in 0 until 12) {
+            if (page().viewWithText("Markets week: second") != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertNotNull(page().viewWithText("Markets week: second"))
     }
 
     /** The Markets tab's "see all" [control] opens [activity], which is started. */
