@@ -150,7 +150,7 @@ class MarketsContentFromStartTest {
         (tabs.getChildAt(0) as android.view.ViewGroup).getChildAt(1).tap()
         awaitUntil { screen.window.decorView.viewWithText("Gold holds steady") != null }
         assertShows(screen, "Gold holds steady", "Euro climbs after rate decision")
-        val row = screen.window.decorView.viewWithText("Gold holds steady")!!.parent as View
+        val row = screen.window.decorView.viewWithText("Gold holds steady")!!.parent.parent as View
         assertEquals(NewsDetailsActivity::class.java.name, screen.starting { row.tap() }.component?.className)
     }
 
