@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
+import com.miralio.android.uikit.R;
 import com.miralio.android.uikit.widgets.buttons.IconButton;
 
 import kotlin.Unit;
@@ -46,6 +47,7 @@ public class TopBarView extends LinearLayout {
     private final FrameLayout customViewContainer;
     private final LinearLayout actionsContainer;
     private Function0<Unit> navigationIconClickListener;
+    private boolean navigationIconHidden;
 
     public TopBarView(Context context) {
         this(context, null);
@@ -117,19 +119,28 @@ public class TopBarView extends LinearLayout {
     public void setNavigationIcon(Drawable icon) {
         navigationButton.setIcon(icon);
         navigationButton.setVisibility(icon == null ? GONE : VISIBLE);
+        navigationIconHidden = icon == null;
     }
 
     public void setNavigationIcon(@DrawableRes int resId) {
         navigationButton.setIconResource(resId);
         navigationButton.setVisibility(VISIBLE);
+        navigationIconHidden = false;
     }
 
     public Function0<Unit> getNavigationIconClickListener() {
         return navigationIconClickListener;
     }
 
+    /**
+     * A listener shows the navigation button, with a back icon when none was set, unless the code
+     * hid it.
+     */
     public void setNavigationIconClickListener(Function0<Unit> listener) {
         navigationIconClickListener = listener;
+        if (listener != null && !navigationIconHidden) {
+            setNavigationIconShown(true);
+        }
     }
 
     public boolean isNavigationIconShown() {
@@ -137,7 +148,11 @@ public class TopBarView extends LinearLayout {
     }
 
     public void setNavigationIconShown(boolean shown) {
+        if (shown && navigationButton.getIcon() == null) {
+            navigationButton.setIconResource(R.drawable.uikit_icon_chevron_left);
+        }
         navigationButton.setVisibility(shown ? VISIBLE : GONE);
+        navigationIconHidden = !shown;
     }
 
     public FrameLayout getCustomViewContainer() {
