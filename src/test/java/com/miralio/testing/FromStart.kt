@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.test.platform.app.InstrumentationRegistry
 import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
 import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
@@ -190,6 +191,15 @@ fun Activity.starting(tap: () -> Unit): Intent {
     tap()
     awaitUntil { shadowOf(this).peekNextStartedActivity() != null }
     return shadowOf(this).nextStartedActivity
+}
+
+/**
+ * Ends this screen as the device does when it recreates it or the user leaves the app (paused, stopped, destroyed), so
+ * that it no longer takes the app's shared events (the tabs' selection goes to one screen only) from the next one.
+ */
+fun Activity.end() {
+    InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(this@end); callActivityOnStop(this@end); callActivityOnDestroy(this@end) }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The view under this one (or this one) that shows exactly [label]: a key of a keypad, a tab's title, an account's number. */

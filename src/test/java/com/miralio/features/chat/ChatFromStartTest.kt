@@ -144,6 +144,7 @@ class ChatFromStartTest {
 
     /** Types [text] in the chat's input and taps its send button. */
     private fun ChatActivity.send(text: String) {
+        awaitUntil { nodes().any { SemanticsActions.SetText in it.config } }
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         val button = { nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Send button") } }
         awaitUntil { button()?.let { SemanticsProperties.Disabled !in it.config } == true }

@@ -32,6 +32,7 @@ import com.miralio.testing.find
 import com.miralio.testing.premierPreferred
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.end
 import com.miralio.testing.tap
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
@@ -136,7 +137,7 @@ class PushAndDeepLinkFromStartTest {
 
     @Test
     fun aPremierMembersAppSwitchesToThePremierIconWhichStillTakesTheLinks() {
-        toTheMainScreen(api.server) { premierPreferred(api.server, "trader@mail.example") }
+        val first = toTheMainScreen(api.server) { premierPreferred(api.server, "trader@mail.example") }
         val premier = ComponentName(app, "com.miralio.features.entry.impl.presentation.PremierEntryActivity")
         val enabled = { component: ComponentName -> app.packageManager.getComponentEnabledSetting(component) }
         awaitUntil { enabled(premier) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED }
@@ -146,6 +147,7 @@ class PushAndDeepLinkFromStartTest {
         assertEquals(premier.className, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
 
         // the next start, from the link that the alias takes: the passcode, then the profile tab
+        first.end()
         TraderApp.applicationComponent.loginManager().clearSession()
         while (shadowOf(app).nextStartedActivity != null) { }
         val entry = Robolectric.buildActivity(EntryActivity::class.java, link.setComponent(premier)).setup().get()

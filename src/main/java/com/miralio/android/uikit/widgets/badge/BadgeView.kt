@@ -71,11 +71,11 @@ class BadgeView @JvmOverloads constructor(
                     }
                 )
             }
-            // An unset content colour falls back to the primary text colour, so an unstyled badge's
-            // text shows; an unset background colour falls back to transparent (no fill).
+            // Unset content and background colours fall back to transparent, so an unstyled badge
+            // shows neither content colour nor fill.
             val contentColor = this
                 .getColorStateList(1)
-                ?: this@BadgeView.getColorStateListByAttr(R.attr.color_text_primary)
+                ?: ColorStateList.valueOf(Color.TRANSPARENT)
 
             this@BadgeView.setContentColor(contentColor)
             this@BadgeView.backgroundTintList =

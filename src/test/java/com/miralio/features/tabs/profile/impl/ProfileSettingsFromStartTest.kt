@@ -26,6 +26,7 @@ import com.miralio.standin.AccountsApi
 import com.miralio.standin.ContentApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.end
 import com.miralio.testing.find
 import com.miralio.testing.starting
 import com.miralio.testing.tap
@@ -158,6 +159,7 @@ class ProfileSettingsFromStartTest {
         assertEquals("es", TraderApp.applicationComponent.appConfig().language)
 
         // a device recreates the main screen for the new locale (Robolectric's LocaleManager keeps it only)
+        main.end()
         val again = Robolectric.buildActivity(RalsaRexActivity::class.java, main.intent).setup().get()
         again.tapTab("Markets")
         awaitUntil { again.window.decorView.viewWithText("El euro sube")?.isShown == true }

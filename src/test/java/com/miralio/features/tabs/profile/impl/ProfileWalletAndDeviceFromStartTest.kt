@@ -25,6 +25,7 @@ import com.miralio.standin.NotificationsApi
 import com.miralio.standin.VerifiedDeviceApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.end
 import com.miralio.testing.find
 import com.miralio.testing.tap
 import com.miralio.testing.toTheMainScreen
@@ -116,6 +117,7 @@ class ProfileWalletAndDeviceFromStartTest {
 
         val checks = { api.server.requests().count { it == "GET /v4/push/api/v1/verified_device/" } }
         val before = checks()
+        main.end()
         val again = Robolectric.buildActivity(RalsaRexActivity::class.java, main.intent).setup().get()
         awaitUntil { checks() > before }
         assertNull(again.supportFragmentManager.findFragmentByTag("PUSH_OTP_ACTIVATION_FLOW"))
