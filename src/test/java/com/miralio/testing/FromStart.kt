@@ -179,8 +179,12 @@ fun awaitUntil(condition: () -> Boolean) {
     }
 }
 
-/** Taps this view as a finger does: it must be shown and have a width and a height, or a finger could not take it. */
+/**
+ * Taps this view as a finger does, once it shows (a finger waits for the screen to lay it out): it must be shown and
+ * have a width and a height, or a finger could not take it.
+ */
 fun View.tap() {
+    awaitUntil { isShown && width > 0 && height > 0 }
     assertTrue("$this is not shown or has no size (${width}x$height)", isShown && width > 0 && height > 0)
     performClick()
 }

@@ -90,7 +90,6 @@ class PerformanceTabsFromStartTest {
     /** Taps the page title [title] and gives the page's fragment of [type] once its view is there. */
     private fun <T : Fragment> FragmentActivity.page(title: Int, type: Class<T>): T {
         val tab = performance()!!.findViewById<View>(R.id.tabLayout).viewWithText(getString(title))!!.parent as View
-        awaitUntil { tab.width > 0 }
         tab.tap()
         awaitUntil { supportFragmentManager.find(type)?.view != null }
         return supportFragmentManager.find(type)!!

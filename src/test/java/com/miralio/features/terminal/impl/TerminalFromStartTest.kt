@@ -149,7 +149,6 @@ class TerminalFromStartTest {
         awaitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.viewWithText("Confrim") != null }
         var ok: View = ShadowDialog.getLatestDialog()!!.window!!.decorView.viewWithText("Confrim")!!
         while (!ok.hasOnClickListeners()) ok = ok.parent as View
-        awaitUntil { ok.width > 0 }
         ok.tap()
         awaitUntil { TradingApi.of(api.server).orders("80001234").size() == 0 }
         assertEquals(0, TradingApi.of(api.server).orders("80001234").size())

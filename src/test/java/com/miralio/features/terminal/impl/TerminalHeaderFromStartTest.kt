@@ -163,7 +163,6 @@ class TerminalHeaderFromStartTest {
         assertTrue(terminal.headerButtonOrNull(UikitR.drawable.uikit_icon_calculator) == null)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
         val calculator = menu.viewWithText(terminal.getString(R.string.trade_dialog_menu_calculator))!!.parent as View
-        awaitUntil { calculator.width > 0 }
         calculator.tap()
 
         // its Calculator item opens the calculator for EURUSD

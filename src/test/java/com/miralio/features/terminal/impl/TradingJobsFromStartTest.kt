@@ -80,7 +80,7 @@ class TradingJobsFromStartTest {
         // below it, with a take profit: confirmed, the server keeps both and the row shows them
         sheet.type(R.id.stopLossView, "1.09000")
         sheet.type(R.id.takeProfitView, "1.12000")
-        awaitUntil { confirm().isEnabled && confirm().width > 0 }
+        awaitUntil { confirm().isEnabled }
         confirm().tap()
         awaitUntil { trading.positions("80001234")[0].asJsonObject["sl"].asDouble == 1.09 }
         assertEquals(1.12, trading.positions("80001234")[0].asJsonObject["tp"].asDouble, 1e-9)
@@ -96,7 +96,7 @@ class TradingJobsFromStartTest {
         sheet.type(R.id.priceEditView, "1.08500")
         sheet.type(R.id.stopLossView, "1.08000")
         val confirm = { sheetButton(terminal, PendingOrderDialog::class.java, R.id.confirmButton) }
-        awaitUntil { confirm().isShown && confirm().isEnabled && confirm().width > 0 }
+        awaitUntil { confirm().isShown && confirm().isEnabled }
         confirm().tap()
         awaitUntil { trading.orders("80001234")[0].asJsonObject["price"].asDouble == 1.085 }
         assertEquals(1.08, trading.orders("80001234")[0].asJsonObject["sl"].asDouble, 1e-9)
@@ -118,7 +118,7 @@ class TradingJobsFromStartTest {
         val sheet = sheet(terminal, EditOrdersDialog::class.java)
         sheet.findViewById<View>(R.id.slView).type(R.id.inputView, "1.09000")
         val confirm = { sheetButton(terminal, EditOrdersDialog::class.java, R.id.confirmButton) }
-        awaitUntil { confirm().isShown && confirm().isEnabled && confirm().width > 0 }
+        awaitUntil { confirm().isShown && confirm().isEnabled }
         confirm().tap()
         awaitUntil { trading.positions("80001234").all { it.asJsonObject["sl"].asDouble == 1.09 } }
         assertTrue(trading.positions("80001234").all { it.asJsonObject["sl"].asDouble == 1.09 })
@@ -144,7 +144,7 @@ class TradingJobsFromStartTest {
         awaitUntil { sheet.findViewById<View>(R.id.checkView)?.isShown == true }
         sheet.findViewById<View>(R.id.checkView).tap()
         val close = { sheetButton(terminal, OpenOrderDialog::class.java, R.id.closeButton) }
-        awaitUntil { close().isEnabled && close().width > 0 }
+        awaitUntil { close().isEnabled }
         close().tap()
         confirmClose(terminal)
         // the sell's 0.01 is netted off the buy: the buy's 0.01 is left, and the tab counts it alone
@@ -163,7 +163,7 @@ class TradingJobsFromStartTest {
         awaitUntil { sheet.findViewById<View>(R.id.volumeView)?.isShown == true }
         sheet.type(R.id.volumeView, "0.01")
         val close = { sheetButton(terminal, OpenOrderDialog::class.java, R.id.closeButton) }
-        awaitUntil { close().isEnabled && close().width > 0 }
+        awaitUntil { close().isEnabled }
         close().tap()
         confirmClose(terminal)
         awaitUntil { trading.closed("80001234").size() == 1 }
@@ -256,7 +256,6 @@ class TradingJobsFromStartTest {
         awaitUntil { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view != null }
         val profile = main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView()
         val settingsButton = profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0)
-        awaitUntil { settingsButton.width > 0 }
         val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, main.starting { settingsButton.tap() }).setup().get()
         val switcher = Robolectric.buildActivity(FenveRenSwitcherActivityContainer::class.java, settings.starting {
             settings.findViewById<View>(R.id.terminalSettingView).tap()

@@ -68,7 +68,6 @@ class ProfileContentFromStartTest {
         val menu = ShadowDialog.getLatestDialog().window!!.decorView
         while (shadowOf(main).nextStartedActivity != null) { }
         val item = menu.viewWithText(main.getString(R.string.profile_details_btn_partner_pa))!!
-        awaitUntil { item.width > 0 }
         item.tap()
         assertEquals(PartnerWebPaActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }

@@ -48,7 +48,6 @@ class ProfileTabFromStartTest {
 
         var section = profile()!!.findViewById<View>(R.id.benefitsFragment).viewWithText(title)!!
         while (!section.hasOnClickListeners()) section = section.parent as View
-        awaitUntil { section.width > 0 }
         section.tap()
         awaitUntil { main.supportFragmentManager.find(ValriRoNegativeBalanceProtectionFragment::class.java)?.dialog?.isShowing == true }
         assertTrue(main.supportFragmentManager.find(ValriRoNegativeBalanceProtectionFragment::class.java)!!.dialog!!.isShowing)
