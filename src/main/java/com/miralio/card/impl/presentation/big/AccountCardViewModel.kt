@@ -53,7 +53,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
@@ -121,8 +120,6 @@ internal class AccountCardViewModel @Inject constructor(
 
     private val statusFlow: MutableStateFlow<ViewStatus> = MutableStateFlow(ViewStatus.Idle())
 
-    private val refreshFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
-
     /**
      * Each read builds a new LiveData backed by statusFlow.
      */
@@ -138,15 +135,15 @@ internal class AccountCardViewModel @Inject constructor(
         listenAccounts()
         listenCurrentAccount()
         // Failures are logged and end the stream, so realAccountContext keeps its previous value.
-        // Only the first list that passes the filter is used. It is sorted by type ordinal, so the
-        // account with the lowest ordinal type is published, or null if the list is empty.
+        // Only the first list with a real account is used: an empty one may have been read before
+        // the refresh stored the accounts. It is sorted by type ordinal, so the account with the
+        // lowest ordinal type is published.
         viewModelScope.launch(coroutineContext) {
             getAccountList
                 .execute(GetAccountList.Params { it.isReal })
                 .map { it.sortedBy { account -> account.type.ordinal } }
                 .asFlow()
-                // Empty lists are held back until refreshFlow turns true, then dropped
-                .filter { it.isNotEmpty() || refreshFlow.value || !refreshFlow.filter { value -> value }.first() }
+                .filter { it.isNotEmpty() }
                 .take(1)
                 .catch { logger.error(it) }
                 .map { it.firstOrNull() }
@@ -223,7 +220,6 @@ internal class AccountCardViewModel @Inject constructor(
                 .distinctUntilChanged()
                 .catch { showError(it) }
                 .collectLatest { accounts ->
-                    refreshFlow.value = true
                     val selectedAccount = userConfig.selectedAccount
                     // Selection priority: the saved account number, then the first MT5 real
                     // account, then the first real account, then any account.
