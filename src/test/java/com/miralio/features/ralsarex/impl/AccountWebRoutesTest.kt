@@ -64,7 +64,7 @@ class AccountWebRoutesTest {
         val main = toTheMainScreen(api.server, mt5 = true)
 
         main.tapTab("Profile")
-        main.settle()
+        awaitUntil { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view != null }
         val profile = main.supportFragmentManager.find(TabProfileFragment::class.java)!!.requireView()
         val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, main.starting {
             profile.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap()
@@ -147,21 +147,26 @@ class AccountWebRoutesTest {
         assertEquals(2000.0, AccountsApi.of(api.server).balance("trader@mail.example", "80001234"), 1e-9)
     }
 
-    /** Taps the home tab card's operation button that shows [label]: the demo form it starts, opened. */
+    /**
+     * Taps the home tab card's operation button that shows [label]: the demo form it starts, opened, once it shows the
+     * account's limits (its next button does nothing until the account has loaded).
+     */
     private fun FragmentActivity.demoForm(label: Int): FragmentActivity {
         val form = starting { (window.decorView.viewWithText(getString(label))!!.parent as View).tap() }
         assertEquals(DemoPaymentActivity::class.java.name, form.component!!.className)
-        return Robolectric.buildActivity(DemoPaymentActivity::class.java, form).setup().get().also { it.settle() }
+        return Robolectric.buildActivity(DemoPaymentActivity::class.java, form).setup().get()
+            .also { awaitUntil { it.findViewById<TextView>(R.id.amountLimitsView).text.isNotEmpty() } }
     }
 
-    /** Types [amount] into the demo form and taps its next button: the result screen it starts, opened. */
+    /** Types [amount] into the demo form and taps its next button: the result screen it starts, opened, showing the amount. */
     private fun FragmentActivity.next(amount: String): FragmentActivity {
         findViewById<EditText>(R.id.amountEditText).setText(amount)
         val result = starting { findViewById<View>(R.id.nextButton).tap() }
         assertTrue(isFinishing)
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(result.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(screen, result).setup().get().also { it.settle() }
+        return Robolectric.buildActivity(screen, result).setup().get()
+            .also { awaitUntil { it.findViewById<TextView>(R.id.amountView).text.isNotEmpty() } }
     }
 
     /** The view of this screen that shows the string [id]. */
