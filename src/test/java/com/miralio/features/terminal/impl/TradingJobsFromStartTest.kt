@@ -306,6 +306,10 @@ class TradingJobsFromStartTest {
 
     private fun View.parentTab(): View = generateSequence(this) { it.parent as? View }.first { it is TabLayout.TabView }
 
-    private fun View.type(field: Int, text: String) =
-        findViewById<View>(field).findViewById<EditText>(R.id.iv_valueView).setText(text)
+    /** Types [text] into the [field] once the sheet's form has bound it (it shows, with its value or its hint). */
+    private fun View.type(field: Int, text: String) {
+        val input = findViewById<View>(field).findViewById<EditText>(R.id.iv_valueView)
+        awaitUntil { input.isShown && (input.text.isNotEmpty() || input.hint != null) }
+        input.setText(text)
+    }
 }
