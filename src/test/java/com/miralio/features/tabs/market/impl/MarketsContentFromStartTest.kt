@@ -191,7 +191,8 @@ class MarketsContentFromStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val page = { home.supportFragmentManager.find(StoriesDialog::class.java)!!.dialog!!.window!!.decorView }
         assertNotNull(page().viewWithText("Markets week: first"))
-        // each page shows for four seconds once its content has loaded, then the next
+        // each page shows for four seconds once its content has loaded (its spinner goes), then the next
+        awaitUntil { page().findViewById<View>(R.id.progressView)?.isShown == false }
         for (second in 0 until 12) {
             if (page().viewWithText("Markets week: second") != null) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
