@@ -126,7 +126,8 @@ class PerformanceSummaryTest {
     }
 
     private val repository = DataPerformanceRepository_Factory.newInstance(server)
-    private val summary = PerformanceSummaryViewModel_Factory.newInstance(PerformanceContextFlow(), root, repository, analytics, terminal)
+    // built (and loading on Dispatchers.IO at once) when the test first reads it, after the test set the server's answers
+    private val summary by lazy { PerformanceSummaryViewModel_Factory.newInstance(PerformanceContextFlow(), root, repository, analytics, terminal) }
 
     /** Waits for the screens' IO work (they run on Dispatchers.IO) until [done]. */
     private fun awaitUntil(done: () -> Boolean) = runBlocking {
