@@ -75,9 +75,7 @@ class ChatFromStartTest {
         val stars = { chat.scrollToTheNewest(); chat.nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Rating button") } }
         awaitUntil { stars().size == 5 }
         stars()[4].click()
-        settle()
         chat.clickable(chat.getString(ChatR.string.chat_messages_feedback_form_survey_yes)).click()
-        settle()
         chat.clickable(chat.getString(ChatR.string.chat_messages_feedback_form_button)).click()
         awaitUntil { server.ratings(TRADER).isNotEmpty() }
         assertEquals(listOf("5 yes"), server.ratings(TRADER))
@@ -107,11 +105,6 @@ class ChatFromStartTest {
         return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
     }
 
-    private fun settle() {
-        var seconds = 0
-        awaitUntil { seconds++ == 2 }
-    }
-
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
     private fun ChatActivity.nodes(): List<SemanticsNode> {
@@ -131,8 +124,12 @@ class ChatFromStartTest {
 
     private fun ChatActivity.shows(text: String) = nodes().any { text in it.texts() }
 
-    private fun ChatActivity.clickable(text: String) =
-        nodes().last { SemanticsActions.OnClick in it.config && text in it.texts() }
+    /** The enabled control showing [text], once the chat shows it (the survey after a rating, the submit after the survey). */
+    private fun ChatActivity.clickable(text: String): SemanticsNode {
+        val node = { nodes().lastOrNull { SemanticsActions.OnClick in it.config && text in it.texts() } }
+        awaitUntil { node()?.let { SemanticsProperties.Disabled !in it.config } == true }
+        return node()!!
+    }
 
     /** Scrolls the message list to its newest item, as the user does to read it. */
     private fun ChatActivity.scrollToTheNewest() =
