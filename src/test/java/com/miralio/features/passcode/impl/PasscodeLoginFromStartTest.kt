@@ -54,7 +54,8 @@ class PasscodeLoginFromStartTest {
         assertTrue(requests.toString(), requests.containsAll(listOf("POST /api/v2/auth/refresh/", "GET /api/v1/users/me/")))
 
         val main = Robolectric.buildActivity(RalsaRexActivity::class.java, mainIntent).setup().get()
-        awaitUntil { main.window.decorView.viewWithText("# 80001234") != null }
+        // the card's number and its balance come apart (the balance from the account's equity)
+        awaitUntil { listOf("# 80001234", "2,500.00 USD").all { main.window.decorView.viewWithText(it)?.isShown == true } }
         listOf("# 80001234", "2,500.00 USD", "Home", "Trade", "Markets", "Performance", "Profile").forEach { text ->
             assertTrue(text, main.window.decorView.viewWithText(text)?.isShown == true)
         }
