@@ -109,11 +109,13 @@ class TutorialFromStartTest {
         welcome.findViewById<View>(R.id.okView).tap()
         val tip = { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
         fun tipWith(text: String) = tip()?.contentView?.viewWithText(text)?.takeIf { it.width > 0 }
-        awaitUntil { tipWith("Instruments") != null && main.window.decorView.viewWithText("EURUSD")?.isShown == true }
+        // the card's number and its balance come apart from the tip (the balance from the account's equity)
+        val card = { main.findViewById<View>(R.id.tradeAccountFragment) }
+        awaitUntil { tipWith("Instruments") != null && main.window.decorView.viewWithText("EURUSD")?.isShown == true &&
+            card()?.viewWithText("#90000001")?.isShown == true && card()?.viewWithText("1,000.00 USD")?.isShown == true }
         val instrumentsTip = tip()!!
         assertTrue(api.server.requests().contains("POST /api/v1/accounts/"))
-        val card = main.findViewById<View>(R.id.tradeAccountFragment)
-        assertTrue(card.viewWithText("#90000001")?.isShown == true && card.viewWithText("1,000.00 USD")?.isShown == true)
+        assertTrue(card().viewWithText("#90000001")?.isShown == true && card().viewWithText("1,000.00 USD")?.isShown == true)
 
         // an instrument opens the terminal; the buy button's form shows its tips one at a time
         val row = main.window.decorView.findViewById<View>(R.id.watchListFragment).viewWithText("EURUSD")!!.parent as View
