@@ -15,6 +15,7 @@ import com.miralio.standin.AccountsApi
 import com.miralio.standin.WalletsApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.starting
 import com.miralio.testing.tap
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
@@ -60,9 +61,8 @@ class AccountCardRoutesTest {
             R.string.account_operations_view_btn_deposit to "Deposit(accountNumber=80001234,",
             R.string.account_operations_view_btn_withdraw to "Withdrawal(accountNumber=80001234,",
         ).forEach { (operation, payment) ->
-            main.tapOperation(main.getString(operation))
-            val page = shadowOf(main).nextStartedActivity
-            assertEquals(PaymentWebActivity::class.java.name, page?.component?.className)
+            val page = main.starting { main.tapOperation(main.getString(operation)) }
+            assertEquals(PaymentWebActivity::class.java.name, page.component?.className)
             assertTrue(page.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString().startsWith(payment))
         }
     }
@@ -76,17 +76,15 @@ class AccountCardRoutesTest {
     fun aNewRealAccountJoinsTheAccountsList() {
         AccountsApi.of(api.server).addAccountType("standard-mt5", "standard", true, "mt5", 10.0, listOf("USD"), listOf(200L, 2000L))
         val main = toTheMainScreen(api.server)
-        main.tapAndSettle { main.findViewById(R.id.amountViewContainer) }
-        main.tapAndSettle { main.dialogView(R.id.createNewAccountButton) }
-        main.tapAndSettle { main.dialogView(R.id.realAccountView) }
-        val newAccount = Robolectric.buildActivity(NewAccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        newAccount.tapAndSettle { newAccount.findViewById(R.id.continueButton) }
-        newAccount.tapAndSettle { newAccount.findViewById(R.id.startView) }
-        newAccount.findViewById<EditText>(R.id.passwordView).setText("Trade-Pass-42")
-        newAccount.findViewById<View>(R.id.startView).tap()
-        awaitUntil { newAccount.isFinishing }
+        tapWhenShown { main.findViewById(R.id.amountViewContainer) }
+        tapWhenShown { main.dialogView(R.id.createNewAccountButton) }
+        val newAccount = Robolectric.buildActivity(NewAccountActivity::class.java,
+            main.starting { tapWhenShown { main.dialogView(R.id.realAccountView) } }).setup().get()
+        tapWhenShown { newAccount.findViewById(R.id.continueButton) }
+        tapWhenShown { newAccount.findViewById(R.id.startView) }
+        newAccount.startWithPassword()
 
-        main.tapAndSettle { main.findViewById(R.id.amountViewContainer) }
+        tapWhenShown { main.findViewById(R.id.amountViewContainer) }
         awaitUntil { main.dialogView(R.id.accountsRecyclerView)?.viewWithText("# 90000001") != null }
         assertNotNull(main.dialogView(R.id.accountsRecyclerView)?.viewWithText("# 90000001"))
     }
@@ -100,7 +98,7 @@ class AccountCardRoutesTest {
         AccountsApi.of(api.server).addAccountType("standard-mt5", "standard", true, "mt5", 10.0, listOf("USD"), listOf(20L, 100L, 200L, 2000L, 2000000000L))
         AccountsApi.of(api.server).meetsUnlimitedLeverageConditions(TRADER)
         val newAccount = toANewRealAccount()
-        newAccount.findViewById<View>(R.id.leveragePanelView).tap()
+        tapWhenShown { newAccount.findViewById(R.id.leveragePanelView) }
         val unlimited = { newAccount.findViewById<View>(R.id.leveragesContent)?.viewWithText(newAccount.getString(R.string.leverages_view_text_value_unlimited)) }
         awaitUntil { unlimited() != null }
         var item = unlimited()!!
@@ -110,10 +108,8 @@ class AccountCardRoutesTest {
         newAccount.dialogView(R.id.confirmEvriRix)!!.tap()
         val leverage = { newAccount.findViewById<TextView>(R.id.leverageView)?.takeIf { it.isShown }?.text?.toString() }
         awaitUntil { leverage() == newAccount.getString(R.string.leverages_view_text_value_unlimited) }
-        newAccount.tapAndSettle { newAccount.findViewById(R.id.startView) }
-        newAccount.findViewById<EditText>(R.id.passwordView).setText("Trade-Pass-42")
-        newAccount.findViewById<View>(R.id.startView).tap()
-        awaitUntil { newAccount.isFinishing }
+        tapWhenShown { newAccount.findViewById(R.id.startView) }
+        newAccount.startWithPassword()
         assertEquals(2000000000L, AccountsApi.of(api.server).leverage(TRADER, "90000001"))
     }
 
@@ -165,18 +161,26 @@ class AccountCardRoutesTest {
     /** From the start: the accounts list's "create new account", a real one, and the first type offered: its settings. */
     private fun toANewRealAccount(): FragmentActivity {
         val main = toTheMainScreen(api.server)
-        main.tapAndSettle { main.findViewById(R.id.amountViewContainer) }
-        main.tapAndSettle { main.dialogView(R.id.createNewAccountButton) }
-        main.tapAndSettle { main.dialogView(R.id.realAccountView) }
-        val newAccount = Robolectric.buildActivity(NewAccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        newAccount.tapAndSettle { newAccount.findViewById(R.id.continueButton) }
+        tapWhenShown { main.findViewById(R.id.amountViewContainer) }
+        tapWhenShown { main.dialogView(R.id.createNewAccountButton) }
+        val newAccount = Robolectric.buildActivity(NewAccountActivity::class.java,
+            main.starting { tapWhenShown { main.dialogView(R.id.realAccountView) } }).setup().get()
+        tapWhenShown { newAccount.findViewById(R.id.continueButton) }
         return newAccount
     }
 
-    private fun FragmentActivity.tapAndSettle(view: () -> View?) {
+    /** Taps the view that [view] finds, once the app has put it on the screen (a finger waits to see it). */
+    private fun tapWhenShown(view: () -> View?) {
+        awaitUntil { view() != null }
         view()!!.tap()
-        var idled = 0
-        awaitUntil { idled++ >= 2 }
+    }
+
+    /** The passwords step: types the trading password once its field shows, starts, and waits for the account. */
+    private fun FragmentActivity.startWithPassword() {
+        awaitUntil { findViewById<View>(R.id.passwordView)?.isShown == true }
+        findViewById<EditText>(R.id.passwordView).setText("Trade-Pass-42")
+        findViewById<View>(R.id.startView).tap()
+        awaitUntil { isFinishing }
     }
 
     /** The view with [id] in a dialog that the screen (or one of its fragments) shows. */
@@ -189,7 +193,7 @@ class AccountCardRoutesTest {
     /** Taps the account card's operation button that shows [label], and lets the app act on it. */
     private fun FragmentActivity.tapOperation(label: String) {
         while (shadowOf(this).nextStartedActivity != null) { }
-        tapAndSettle { window.decorView.viewWithText(label)!!.parent as View }
+        tapWhenShown { window.decorView.viewWithText(label)?.parent as View? }
     }
 
     private companion object {
