@@ -14,6 +14,7 @@ import com.miralio.testing.tap
 import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.starting
 import com.miralio.testing.toTheTerminal
 import com.miralio.testing.viewWithText
 import java.text.SimpleDateFormat
@@ -30,7 +31,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -61,8 +61,10 @@ class TerminalFromStartTest {
         // buy: the new-order sheet (a market order of the instrument's least volume), then its confirm button
         awaitUntil { terminal.window.decorView.findViewById<View>(R.id.orderControlView) != null }
         terminal.window.decorView.findViewById<View>(R.id.orderControlView).findViewById<View>(R.id.buyView).tap()
-        awaitUntil { terminal.supportFragmentManager.find(NewOrderDialog::class.java)?.dialog != null }
-        terminal.supportFragmentManager.find(NewOrderDialog::class.java)!!.dialog!!.findViewById<View>(R.id.confirmButton).tap()
+        // its confirm button takes a tap once it shows the order (its label, with the volume)
+        val sheet = { terminal.supportFragmentManager.find(NewOrderDialog::class.java)?.dialog }
+        awaitUntil { sheet()?.findViewById<TextView>(R.id.confirmLabelView)?.text?.isNotEmpty() == true }
+        sheet()!!.findViewById<View>(R.id.confirmButton).tap()
         awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 1 }
         val position = TradingApi.of(api.server).positions("80001234").single().asJsonObject
         assertEquals("EURUSD", position["instrument"].asString)
@@ -161,8 +163,7 @@ class TerminalFromStartTest {
         val terminal = toTheTerminal(api.server)
         val card = terminal.window.decorView.findViewById<View>(R.id.terminalAccountFragment)
         awaitUntil { card.viewWithText("# 80001234") != null }
-        card.findViewById<View>(R.id.detailsButton).tap()
-        val details = shadowOf(terminal).nextStartedActivity
+        val details = terminal.starting { card.findViewById<View>(R.id.detailsButton).tap() }
         assertEquals(AccountDetailsActivityContainer::class.java.name, details.component!!.className)
         // the terminal's own account, which the details screen reads from its intent
         assertEquals("80001234", details.extras!!.keySet().firstNotNullOf { details.extras!!.get(it) as? AccountModel }.number)
