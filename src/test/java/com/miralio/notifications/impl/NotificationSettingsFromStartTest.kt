@@ -12,6 +12,7 @@ import com.miralio.standin.NotificationsApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.starting
 import com.miralio.testing.tap
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
@@ -25,8 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Push notifications' settings from the start: a user with an MT5 account unlocks the app with the passcode, and
@@ -42,8 +41,6 @@ class NotificationSettingsFromStartTest {
     @get:Rule
     val api = StandInRule()
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Test
     fun theInstrumentsRowOpensTheWatchListSettings() {
         api.server.addInstrument(mapOf("symbol" to "EURUSD", "symbol_group" to "Forex", "base_currency" to "EUR",
@@ -58,12 +55,10 @@ class NotificationSettingsFromStartTest {
         main.tapTab("Profile")
         val profile = { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view }
         awaitUntil { profile()?.isShown == true }
-        while (shadowOf(app).nextStartedActivity != null) { }
-        profile()!!.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap()
-        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settings.findViewById<View>(R.id.notificationSettingView).tap()
-        val notifications = Robolectric.buildActivity(NotificationsSettingsActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        val settings = Robolectric.buildActivity(ProfileSettingsActivity::class.java,
+            main.starting { profile()!!.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap() }).setup().get()
+        val notifications = Robolectric.buildActivity(NotificationsSettingsActivity::class.java,
+            settings.starting { settings.findViewById<View>(R.id.notificationSettingView).tap() }).setup().get()
         val trading = { notifications.findViewById<CheckView>(R.id.notificationTradingCheckView).isChecked }
         awaitUntil(trading)
         assertTrue(trading())
@@ -72,9 +67,8 @@ class NotificationSettingsFromStartTest {
         awaitUntil { !kept() }
         assertFalse(kept())
 
-        notifications.findViewById<View>(R.id.notificationInstrumentsView).tap()
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(WatchListSettingsActivity::class.java.name, opened?.component?.className)
+        val opened = notifications.starting { notifications.findViewById<View>(R.id.notificationInstrumentsView).tap() }
+        assertEquals(WatchListSettingsActivity::class.java.name, opened.component?.className)
         val watchList = Robolectric.buildActivity(WatchListSettingsActivity::class.java, opened).setup().get()
         awaitUntil { watchList.window.decorView.viewWithText("EURUSD") != null }
         assertTrue(watchList.window.decorView.viewWithText("EURUSD")?.isShown == true)
