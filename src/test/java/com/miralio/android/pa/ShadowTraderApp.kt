@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import com.miralio.android.pa.service.logger.day.DayChangeLogger
+import com.miralio.jalnetra.core.api.TradingEventsLog
 import com.miralio.storage.AppDatabase
 import com.miralio.testing.DeviceKeyStore
 import com.squareup.picasso.Picasso
@@ -37,8 +38,9 @@ import java.util.Timer
  * Robolectric makes a new TraderApp for every test, in one JVM, while Koin's global context lives as long as the JVM:
  * TraderApp's start first drops what the test before left in the process-wide holders that TraderApp.onCreate fills
  * once per process on a device (Koin's global context, the process lifecycle that androidx.startup's provider starts, Picasso's singleton, JobIntentService's work enqueuers, which
- * keep the first app's JobScheduler, and Room's AppDatabase, which the screens that earlier tests left open keep
- * listening to), puts in the device's key store that the
+ * keep the first app's JobScheduler, Room's AppDatabase, which the screens that earlier tests left open keep
+ * listening to, and the trading events' logs, whose listeners of the apps before would take this app's trades with
+ * no profile of theirs, and end the JVM through the crash handler), puts in the device's key store that the
  * JVM lacks, installs the manifest's content providers as a device does, then runs TraderApp.onCreate as written.
  * The threads that the app before started for the life of its process stop too (Picasso's, Sentry's with the watch
  * of its outbox, and the day change logger's timer): the JVM would hold a set of them for every test, more than a CI
@@ -65,6 +67,8 @@ class ShadowTraderApp : ShadowApplication() {
         ShadowDayChangeLogger.timers.apply { forEach { it.cancel() } }.clear()
         ReflectionHelpers.getStaticField<HashMap<*, *>>(JobIntentService::class.java, "sClassWorkEnqueuer").clear()
         ReflectionHelpers.setStaticField(AppDatabase::class.java, "INSTANCE", null)
+        listOf(TradingEventsLog::class.java, com.miralio.terminal.connection.events.TradingEventsLog::class.java)
+            .forEach { ReflectionHelpers.getStaticField<MutableSet<*>>(it, "listeners").clear() }
         DeviceKeyStore.install()
         // androidx.startup's initializers run once a process: what they fill (the process lifecycle) starts anew
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
