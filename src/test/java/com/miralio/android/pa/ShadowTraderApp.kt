@@ -45,6 +45,10 @@ import java.util.Timer
  * The threads that the app before started for the life of its process stop too (Picasso's, Sentry's with the watch
  * of its outbox, and the day change logger's timer): the JVM would hold a set of them for every test, more than a CI
  * machine lets one process start.
+ * A crash's handlers (Crashlytics', Sentry's) chain to the default handler that they find; with none, as in a JVM,
+ * Crashlytics ends the process, as a device does, which here would end all the tests that follow with no word: the
+ * default handler that they find is the JVM's own report (the thread and the exception's trace), and the test's
+ * checks tell what the crash broke.
  * Registered for every test in robolectric.properties (shadows=).
  */
 @Implements(TraderApp::class)
@@ -55,6 +59,7 @@ class ShadowTraderApp : ShadowApplication() {
 
     @Implementation
     fun onCreate() {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
         stopKoin()
         ReflectionHelpers.setStaticField(Picasso::class.java, "singleton", null)
         val outboxWatches = Sentry.getCurrentScopes().options.integrations.filterIsInstance<EnvelopeFileObserverIntegration>()
