@@ -59,13 +59,13 @@ class ShadowTraderApp : ShadowApplication() {
 
     @Implementation
     fun onCreate() {
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
         stopKoin()
         ReflectionHelpers.setStaticField(Picasso::class.java, "singleton", null)
         val outboxWatches = Sentry.getCurrentScopes().options.integrations.filterIsInstance<EnvelopeFileObserverIntegration>()
             .mapNotNull { ReflectionHelpers.getField<FileObserver?>(it, "observer") }
             .map { ReflectionHelpers.getField<WatchService>(Shadow.extract<ShadowFileObserver>(it), "watchService") }
         Sentry.close()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
         Thread.getAllStackTraces().keys.filter { it.name in appThreads }
             .onEach { (it as? HandlerThread)?.quit() ?: it.interrupt() }.forEach { it.join(5_000) }
         outboxWatches.forEach { it.close() }
