@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -187,6 +188,19 @@ fun View.tap() {
     awaitUntil { isShown && width > 0 && height > 0 }
     assertTrue("$this is not shown or has no size (${width}x$height)", isShown && width > 0 && height > 0)
     performClick()
+}
+
+/** Taps the view that [view] finds, once the app has put it on the screen (a finger waits to see it). */
+fun tapWhenShown(view: () -> View?) {
+    awaitUntil { view() != null }
+    view()!!.tap()
+}
+
+/** The view with [id] in a dialog that the screen (or one of its fragments) shows. */
+fun FragmentActivity.dialogView(id: Int): View? {
+    fun dialogs(manager: FragmentManager): List<DialogFragment> =
+        manager.fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager) }
+    return dialogs(supportFragmentManager).firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing }?.findViewById<View>(id) }
 }
 
 /** Lets [tap] act on this screen and gives the intent of the activity that it starts. */

@@ -5,9 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.miralio.android.pa.R
 import com.miralio.createnew.impl.presentation.registration.main.NewAccountActivity
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow.PaymentWebActivity
@@ -15,9 +13,11 @@ import com.miralio.standin.AccountsApi
 import com.miralio.standin.WalletsApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.dialogView
 import com.miralio.testing.starting
 import com.miralio.testing.tap
 import com.miralio.testing.tapTab
+import com.miralio.testing.tapWhenShown
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The home tab's account card from the start (passcode login with the broker's API stand-in on this machine): its
@@ -143,9 +142,7 @@ class AccountCardRoutesTest {
             main.tapOperation(main.getString(R.string.account_operations_view_btn_deposit))
             awaitUntil { picker() != null }
             assertEquals("13,000.00 USD", picker()!!.text.toString())
-            main.dialogView(method)!!.tap()
-            awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
-            val payment = shadowOf(main).nextStartedActivity.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString()
+            val payment = main.starting { main.dialogView(method)!!.tap() }.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString()
             assertTrue(payment, payment.startsWith(if (method == R.id.cryptoWalletView) "Wallet(" else "Deposit(accountNumber=80001234,"))
         }
 
@@ -153,9 +150,8 @@ class AccountCardRoutesTest {
         val preview = { main.findViewById<TextView>(R.id.contentSubtitleView)?.takeIf { it.isShown } }
         awaitUntil { preview() != null }
         assertEquals("13,000.00 USD", preview()!!.text.toString())
-        main.findViewById<View>(R.id.cryptoWalletFragment).findViewById<View>(R.id.cardView).tap()
-        awaitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(main).nextStartedActivity.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString().startsWith("Wallet("))
+        val wallet = main.starting { main.findViewById<View>(R.id.cryptoWalletFragment).findViewById<View>(R.id.cardView).tap() }
+        assertTrue(wallet.getParcelableExtra("OPERATION_PAYMENT", Parcelable::class.java).toString().startsWith("Wallet("))
     }
 
     /** From the start: the accounts list's "create new account", a real one, and the first type offered: its settings. */
@@ -169,12 +165,6 @@ class AccountCardRoutesTest {
         return newAccount
     }
 
-    /** Taps the view that [view] finds, once the app has put it on the screen (a finger waits to see it). */
-    private fun tapWhenShown(view: () -> View?) {
-        awaitUntil { view() != null }
-        view()!!.tap()
-    }
-
     /** The passwords step: types the trading password once its field shows, starts, and waits for the account. */
     private fun FragmentActivity.startWithPassword() {
         awaitUntil { findViewById<View>(R.id.passwordView)?.isShown == true }
@@ -183,16 +173,8 @@ class AccountCardRoutesTest {
         awaitUntil { isFinishing }
     }
 
-    /** The view with [id] in a dialog that the screen (or one of its fragments) shows. */
-    private fun FragmentActivity.dialogView(id: Int): View? {
-        fun dialogs(manager: FragmentManager): List<DialogFragment> =
-            manager.fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager) }
-        return dialogs(supportFragmentManager).firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing }?.findViewById<View>(id) }
-    }
-
     /** Taps the account card's operation button that shows [label], and lets the app act on it. */
     private fun FragmentActivity.tapOperation(label: String) {
-        while (shadowOf(this).nextStartedActivity != null) { }
         tapWhenShown { window.decorView.viewWithText(label)?.parent as View? }
     }
 

@@ -8,9 +8,7 @@ import android.hardware.SensorManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.amplitude.experiment.Experiment
 import com.amplitude.experiment.Variant
 import com.miralio.android.pa.R
@@ -26,11 +24,13 @@ import com.miralio.standin.AccountsApi
 import com.miralio.standin.ContentApi
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.dialogView
 import com.miralio.testing.end
 import com.miralio.testing.find
 import com.miralio.testing.starting
 import com.miralio.testing.tap
 import com.miralio.testing.tapTab
+import com.miralio.testing.tapWhenShown
 import com.miralio.testing.toTheAccountSettings
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
@@ -175,8 +175,8 @@ class ProfileSettingsFromStartTest {
     fun aSocialTradingAccountIsOfferedAndOpensTheStrategysCreation() {
         Experiment.flags["social_trading_account"] = Variant("on")
         val main = toTheMainScreen(api.server)
-        main.tapAndSettle { main.findViewById(R.id.amountViewContainer) }
-        main.tapAndSettle { main.dialogView(R.id.createNewAccountButton) }
+        tapWhenShown { main.findViewById(R.id.amountViewContainer) }
+        tapWhenShown { main.dialogView(R.id.createNewAccountButton) }
         awaitUntil { main.dialogView(R.id.stAccountView)?.isShown == true }
         val creation = main.starting { main.dialogView(R.id.stAccountView)!!.tap() }
         assertEquals(SocialTradingWebActivity::class.java.name, creation.component!!.className)
@@ -233,18 +233,6 @@ class ProfileSettingsFromStartTest {
             var idled = 0
             awaitUntil { idled++ >= 2 }
         }
-    }
-
-    private fun FragmentActivity.tapAndSettle(view: () -> View?) {
-        awaitUntil { view()?.isShown == true }
-        view()!!.tap()
-    }
-
-    /** The view with [id] in a dialog that the screen (or one of its fragments) shows. */
-    private fun FragmentActivity.dialogView(id: Int): View? {
-        fun dialogs(manager: FragmentManager): List<DialogFragment> =
-            manager.fragments.flatMap { listOfNotNull(it as? DialogFragment) + dialogs(it.childFragmentManager) }
-        return dialogs(supportFragmentManager).firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing }?.findViewById<View>(id) }
     }
 
     private companion object {
