@@ -60,21 +60,29 @@ class TerminalFromStartTest {
 
         // buy: the new-order sheet (a market order of the instrument's least volume), then its confirm button
         awaitUntil { terminal.window.decorView.findViewById<View>(R.id.orderControlView) != null }
-        terminal.window.decorView.findViewById<View>(R.id.orderControlView).findViewById<View>(R.id.buyView).tap()
+        val buttons = terminal.window.decorView.findViewById<View>(R.id.orderControlView)
+        buttons.findViewById<View>(R.id.buyView).tap()
         // its confirm button takes a tap once it shows the order (its label, with the volume)
         val sheet = { terminal.supportFragmentManager.find(NewOrderDialog::class.java)?.dialog }
-        awaitUntil { sheet()?.findViewById<TextView>(R.id.confirmLabelView)?.text?.isNotEmpty() == true }
+        val label = { sheet()?.findViewById<TextView>(R.id.confirmLabelView)?.text?.toString() }
+        awaitUntil { label()?.isNotEmpty() == true }
         sheet()!!.findViewById<View>(R.id.confirmButton).tap()
-        awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 1 }
-        val position = TradingApi.of(api.server).positions("80001234").single().asJsonObject
-        assertEquals("EURUSD", position["instrument"].asString)
-        assertEquals(0, position["type"].asInt)
-        assertEquals(0.01, position["volume"].asDouble, 1e-9)
-        assertEquals(1.10020, position["open_price"].asDouble, 1e-9)
-        // the terminal's orders panel counts it on its Open tab
+        // sell, tapped right after (the buy's order on its way): the sheet turns to the sell and stays open once the buy
+        // is placed (its buttons take taps again), and its confirm button places the sell
+        buttons.findViewById<View>(R.id.sellView).tap()
+        awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 1 && sheet()?.findViewById<View>(R.id.cancelButton)?.isEnabled == true }
+        assertEquals("Confirm sell: 0.01", label())
+        sheet()!!.findViewById<View>(R.id.confirmButton).tap()
+        awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 2 }
+        val positions = TradingApi.of(api.server).positions("80001234").map { it.asJsonObject }.sortedBy { it["type"].asInt }
+        assertEquals(listOf("EURUSD", "EURUSD"), positions.map { it["instrument"].asString })
+        assertEquals(listOf(0, 1), positions.map { it["type"].asInt })
+        assertEquals(listOf(0.01, 0.01), positions.map { it["volume"].asDouble })
+        assertEquals(listOf(1.10020, 1.10000), positions.map { it["open_price"].asDouble })
+        // the terminal's orders panel counts them on its Open tab
         val tabs = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<View>(R.id.tabLayout)
-        awaitUntil { tabs.viewWithText("1")?.isShown == true }
-        assertTrue(tabs.viewWithText("1")?.isShown == true)
+        awaitUntil { tabs.viewWithText("2")?.isShown == true }
+        assertTrue(tabs.viewWithText("2")?.isShown == true)
     }
 
     @Test

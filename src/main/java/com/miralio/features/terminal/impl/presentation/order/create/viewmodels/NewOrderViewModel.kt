@@ -117,10 +117,12 @@ internal class NewOrderViewModel @Inject constructor(
 
     suspend fun confirmOrder(slowExecutionListener: SlowExecutionListener): Order {
         // Saving the expand state and resetting happen after openOrder returns, but are skipped
-        // if it throws. The reset closes the form through listenNewOrderConfig.
+        // if it throws. The reset closes the form through listenNewOrderConfig, unless a new
+        // config came while the order was on its way (the other side's button): that form stays.
+        val orderConfig = newOrderConfigContext.value
         return orderEditForm.openOrder(getConfirmOrderExtras(), slowExecutionListener).also {
             saveOrderFormExpandState()
-            reset()
+            if (newOrderConfigContext.value == orderConfig) reset()
         }
     }
 
