@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -56,6 +57,8 @@ public final class ApiStandIn implements AutoCloseable {
     private final Map<String, User> usersByEmail = new ConcurrentHashMap<>();
     private final Map<String, User> usersByAccessToken = new ConcurrentHashMap<>();
     private final Map<String, User> usersByRefreshToken = new ConcurrentHashMap<>();
+    /** Every refresh token this server issued, used or revoked ones too. */
+    private final Set<String> issuedRefreshTokens = ConcurrentHashMap.newKeySet();
     private final JsonArray instruments = new JsonArray();
     private final Map<String, JsonObject> tradeSessions = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -372,11 +375,19 @@ public final class ApiStandIn implements AutoCloseable {
         }
     }
 
-    /** A refresh token is good once: it gives a new pair; one this server did not issue, or used before, is refused. */
+    /**
+     * A refresh token is good once: it gives a new pair; one it issued that was used or revoked is refused (403, the
+     * session ended), and one it never issued (as a wrong passcode opens) is not a token (400, the field invalid).
+     */
     private void refresh(HttpExchange exchange, JsonObject request) throws IOException {
-        User user = usersByRefreshToken.remove(request.get("refresh_token").getAsString());
-        if (user == null) {
+        String token = request.get("refresh_token").getAsString();
+        User user = usersByRefreshToken.remove(token);
+        if (user == null && issuedRefreshTokens.contains(token)) {
             send(exchange, 403, new JsonObject());
+        } else if (user == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "refresh_token");
+            send(exchange, 400, error);
         } else {
             send(exchange, 200, issueTokens(user));
         }
@@ -390,6 +401,7 @@ public final class ApiStandIn implements AutoCloseable {
         String refresh = Base64.getEncoder().encodeToString(bytes);
         usersByAccessToken.put(access, user);
         usersByRefreshToken.put(refresh, user);
+        issuedRefreshTokens.add(refresh);
         JsonObject tokens = new JsonObject();
         tokens.addProperty("access_token", access);
         tokens.addProperty("refresh_token", refresh);

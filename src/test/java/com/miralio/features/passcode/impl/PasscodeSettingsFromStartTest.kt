@@ -45,7 +45,8 @@ import java.util.concurrent.Executor
 
 /**
  * The passcode in the profile's settings, from the start (a user who signed in before under 120734, the broker's API the
- * stand-in on this machine): changed there, and the next start unlocks with the new one.
+ * stand-in on this machine): changed there (a wrong current passcode refused first, the screen kept), and the next start
+ * unlocks with the new one.
  */
 @RunWith(RobolectricTestRunner::class)
 class PasscodeSettingsFromStartTest {
@@ -61,6 +62,9 @@ class PasscodeSettingsFromStartTest {
         val settings = toTheSettings(toTheMainScreen(api.server))
         val change = screenOf(settings.starting { settings.findViewById<View>(R.id.changePinButton).tap() }, 2)
         val screen = change.window.decorView
+        change.type("999999")
+        assertTrue(change.showsAWrongPasscode())
+        awaitUntil { change.dots().all { it == dots.DotState.EMPTY } }
         change.type("120734")
         awaitUntil { screen.viewWithText("New passcode") != null }
         change.type("730194")
