@@ -99,7 +99,10 @@ public final class MarketsApi {
         return true;
     }
 
-    /** The group's instruments with prices over the period, the largest change (up or down) first, at most [limit]. */
+    /**
+     * The group's instruments with prices over the period, the largest change (up or down) first, at most [limit]; a
+     * category is named as the app names it in the path (in lower case).
+     */
     private JsonArray movers(String email, String group, int limit, Duration period) {
         List<String> symbols = new ArrayList<>();
         if (group.equals("favourites")) {
@@ -107,7 +110,7 @@ public final class MarketsApi {
         } else {
             server.instruments().getAsJsonArray("instruments").forEach(element -> {
                 JsonObject instrument = element.getAsJsonObject();
-                if (group.equals("all") || instrument.has("category") && instrument.get("category").getAsString().equals(group)) {
+                if (group.equals("all") || instrument.has("category") && instrument.get("category").getAsString().equalsIgnoreCase(group)) {
                     symbols.add(instrument.get("symbol").getAsString());
                 }
             });

@@ -63,7 +63,7 @@ public final class BuildConfig {
 
   public static final boolean IsHelpCenterEnabled = true;
 
-  public static final String FeaturedIdeasKey = "";
+  public static final String FeaturedIdeasKey = "local-build-ideas-key-24";
 
   public static final boolean IsInAppReviewEnabled = false;
 

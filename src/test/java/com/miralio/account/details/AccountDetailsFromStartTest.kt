@@ -76,7 +76,7 @@ class AccountDetailsFromStartTest {
         assertEquals("Strong1!pass", accounts.tradingPassword(TRADER, "80001234"))
     }
 
-    /** A real account's new password takes effect once the user types in the code that the broker sent for it. */
+    /** A real account's new password takes effect once the user types in the code that the broker sent for it, not a wrong one. */
     @Test
     fun theSettingsTabChangesARealAccountsTradingPasswordWithTheCodeSent() {
         val main = toTheAccountSettings(toTheMainScreen(api.server))
@@ -85,11 +85,18 @@ class AccountDetailsFromStartTest {
         main.findViewById<EditText>(R.id.inputNewPasswordEditText).setText("Strong1!pass")
         main.findViewById<View>(R.id.continueButton).tap()
 
-        // the code screen: the user types the code from the broker's message on the number keys
+        // the code screen: the user types the code from the broker's message on the number keys, mistyped first (each
+        // digit one up): the screen tells that the code is wrong, and the user deletes it and types it again
         awaitUntil { accounts.sentCode(TRADER, "80001234") != null && main.findViewById<View>(R.id.codeInputView)?.isShown == true }
-        accounts.sentCode(TRADER, "80001234")!!.forEach { digit ->
-            main.findViewById<View>(R.id.codeInputView).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (digit - '0')))
-        }
+        val code = accounts.sentCode(TRADER, "80001234")!!
+        val press = { key: Int -> main.findViewById<View>(R.id.codeInputView).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key)) }
+        code.forEach { digit -> press(KeyEvent.KEYCODE_0 + (digit - '0' + 1) % 10) }
+        val invalid = { main.findViewById<TextView>(R.id.codeInputInvalidView).takeIf { it.isShown }?.text?.toString() }
+        awaitUntil { invalid() != null }
+        assertEquals(main.getString(R.string.change_trading_password_invalid_code), invalid())
+        assertEquals(null, accounts.tradingPassword(TRADER, "80001234"))
+        repeat(code.length) { press(KeyEvent.KEYCODE_DEL) }
+        code.forEach { digit -> press(KeyEvent.KEYCODE_0 + (digit - '0')) }
         awaitUntil { accounts.tradingPassword(TRADER, "80001234") != null }
         assertEquals("Strong1!pass", accounts.tradingPassword(TRADER, "80001234"))
     }
@@ -185,6 +192,9 @@ class AccountDetailsFromStartTest {
 
         awaitUntil { trading.positions("80001234").size() == 0 }
         assertEquals(0, trading.positions("80001234").size())
+        // the message over the screen tells the loss of both (0.20 and 0.40 USD at the spread)
+        awaitUntil { main.window.decorView.viewWithText("Trade alert loss: -0.60 USD")?.isShown == true }
+        assertTrue(main.window.decorView.viewWithText("Trade alert loss: -0.60 USD")?.isShown == true)
         awaitUntil { main.findViewById<View>(R.id.closeAllOrdersButton)?.isShown != true }
         assertFalse(main.findViewById<View>(R.id.closeAllOrdersButton)?.isShown == true)
     }

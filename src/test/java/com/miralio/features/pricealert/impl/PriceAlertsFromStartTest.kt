@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -193,7 +192,7 @@ class PriceAlertsFromStartTest {
         note.setText("n".repeat(257))
         awaitUntil { !confirm.isEnabled }
         assertFalse(confirm.isEnabled)
-        assertTrue(form.requireView().findViewById<View>(R.id.noteLimitView).isVisible)
+        assertEquals(form.getString(R.string.price_alert_note_limit), form.requireView().findViewById<TextView>(R.id.noteLimitView).takeIf { it.isShown }?.text.toString())
 
         // at the limit the alert is made, with its note
         note.setText("n".repeat(256))

@@ -109,6 +109,9 @@ class TerminalDialogsFromStartTest {
         terminal.supportFragmentManager.find(CloseAllConfirmationDialog::class.java)!!.dialog!!.findViewById<View>(R.id.okView).tap()
         awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 0 }
         assertEquals(0, TradingApi.of(api.server).positions("80001234").size())
+        // the message over the terminal tells the loss of both (0.20 and 0.40 USD at the spread)
+        awaitUntil { terminal.window.decorView.viewWithText("Trade alert loss: -0.60 USD")?.isShown == true }
+        assertTrue(terminal.window.decorView.viewWithText("Trade alert loss: -0.60 USD")?.isShown == true)
         awaitUntil { tabs.viewWithText("2")?.isShown != true }
         assertTrue(tabs.viewWithText("2")?.isShown != true)
     }

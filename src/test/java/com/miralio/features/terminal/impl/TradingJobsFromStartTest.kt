@@ -37,7 +37,9 @@ import com.miralio.features.terminal.impl.presentation.order.create.views.NewOrd
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.find
+import com.miralio.testing.dialogView
 import com.miralio.testing.tap
+import com.miralio.testing.tapWhenShown
 import com.miralio.testing.toTheTerminal
 import com.miralio.testing.viewWithText
 import org.junit.Assert.assertEquals
@@ -77,6 +79,7 @@ class TradingJobsFromStartTest {
         sheet.type(R.id.stopLossView, "1.10500")
         awaitUntil { confirm().isShown && confirm().width > 0 }
         assertFalse(confirm().isEnabled)
+        assertFalse(sheet.findViewById<View>(R.id.stopLossView).findViewById<View>(R.id.iv_maxView).isShown)
         // below it, with a take profit: confirmed, the server keeps both and the row shows them
         sheet.type(R.id.stopLossView, "1.09000")
         sheet.type(R.id.takeProfitView, "1.12000")
@@ -161,6 +164,7 @@ class TradingJobsFromStartTest {
         val sheet = openRow(terminal, OpenOrderDialog::class.java)
         sheet.viewWithText("Partial close")!!.parentTab().tap()
         awaitUntil { sheet.findViewById<View>(R.id.volumeView)?.isShown == true }
+        assertFalse(sheet.findViewById<View>(R.id.partialCloseFragment).findViewById<View>(R.id.deviationLayout).isShown)
         sheet.type(R.id.volumeView, "0.01")
         val close = { sheetButton(terminal, OpenOrderDialog::class.java, R.id.closeButton) }
         awaitUntil { close().isEnabled }
@@ -234,6 +238,9 @@ class TradingJobsFromStartTest {
         val summary = { main.supportFragmentManager.find(VellaToFlowFragment::class.java)?.view }
         awaitUntil { summary()?.findViewById<TextView>(R.id.totalLossValue)?.text.toString() == "-0.60 USD" }
         assertEquals("2", summary()!!.findViewById<TextView>(R.id.closedOrdersValue).text.toString())
+        // its loss's info icon: the loss explained, then OK
+        summary()!!.findViewById<View>(R.id.totalLossInfo).tap()
+        tapWhenShown { main.dialogView(R.id.okButton) }
         summary()!!.findViewById<View>(R.id.viewClosedOrdersButton).tap()
         awaitUntil { summary()?.viewWithText("EURUSD")?.isShown == true }
         main.onBackPressedDispatcher.onBackPressed()

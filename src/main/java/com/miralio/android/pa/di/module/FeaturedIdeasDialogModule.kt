@@ -1,19 +1,24 @@
 package com.miralio.android.pa.di.module
 
+import androidx.lifecycle.ViewModel
 import com.miralio.android.pa.presentation.instrument.trade.InstrumentTradeFragment
 import com.miralio.commons.analytics.api.Origin
 import com.miralio.core.context.SymbolContextFlow
 import com.miralio.core.di.FragmentScope
 import com.miralio.features.ideas.impl.presentation.analytics.FeaturedIdeasOrigin
+import com.miralio.features.ideas.impl.presentation.viewmodel.FeaturedIdeasViewModel
 
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.android.ContributesAndroidInjector
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 
 import javax.inject.Named
 
 @Module(includes = [FeaturedIdeasDialogModule.Injections::class])
-class FeaturedIdeasDialogModule {
+internal class FeaturedIdeasDialogModule {
 
     @Provides
     @FragmentScope
@@ -26,6 +31,11 @@ class FeaturedIdeasDialogModule {
 
     @Module
     interface Injections {
+        @Binds
+        @IntoMap
+        @ClassKey(FeaturedIdeasViewModel::class)
+        fun viewModel(model: FeaturedIdeasViewModel): ViewModel
+
         @ContributesAndroidInjector
         fun provideInstrumentTradeFragment(): InstrumentTradeFragment
     }

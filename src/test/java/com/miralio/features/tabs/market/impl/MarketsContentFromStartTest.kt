@@ -3,11 +3,17 @@ package com.miralio.features.tabs.market.impl
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.amplitude.experiment.Experiment
+import com.amplitude.experiment.Variant
 import com.miralio.android.pa.R
+import com.miralio.android.uikit.widgets.buttons.IconButton
 import com.miralio.calendar.presentation.details.CalendarDetailsDialog
+import com.miralio.features.ideas.impl.presentation.view.FeaturedIdeasDialog
 import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
 import com.miralio.calendar.presentation.tab.CalendarActivity
 import com.miralio.news.presentation.details.NewsDetailsActivity
@@ -17,6 +23,8 @@ import com.miralio.signals.presentation.details.TradingAnalyticsDetailsActivity
 import com.miralio.standin.ContentApi
 import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalActivity
 import com.miralio.standin.MarketsApi
+import com.miralio.movers.presentation.OpportunityActivity
+import com.miralio.movers.presentation.OpportunityListFragment
 import com.miralio.stories.presentation.details.StoriesDialog
 import com.miralio.stories.presentation.list.StoriesListFragment
 import com.miralio.standin.TradingApi
@@ -29,6 +37,7 @@ import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
+import java.net.URLDecoder
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDateTime
@@ -38,6 +47,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +59,8 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The markets tab's content from the start: the news and the trading analysts' articles that the broker's API (the
  * stand-in on this machine) holds show in the tab's lists, and tapping one opens its details; the movers, ranked by the
- * broker from the trading server's prices, each opening the terminal.
+ * broker from the trading server's prices, each opening the terminal, in the tab and on the all-movers screen (a row per
+ * group); the featured ideas (a remote flag) handing their page the ideas' address.
  */
 @RunWith(RobolectricTestRunner::class)
 class MarketsContentFromStartTest {
@@ -58,6 +69,9 @@ class MarketsContentFromStartTest {
     val api = StandInRule()
 
     private val content get() = ContentApi.of(api.server)
+
+    @After
+    fun clearFlags() = Experiment.flags.clear()
 
     @Test
     fun theNewsListShowsTheNewsAndOpensOne() {
@@ -111,6 +125,55 @@ class MarketsContentFromStartTest {
         val terminal = main.starting { list.rowAt(0).tap() }
         assertEquals(PopupTerminalActivity::class.java.name, terminal.component?.className)
         assertEquals("EURUSD", terminal.getStringExtra(PopupTerminalActivity.EXTRA_SYMBOL))
+    }
+
+    @Test
+    fun allTheMoversShowARowForEachGroupAndATapOpensTheTerminal() {
+        val main = toTheMainScreen(api.server, mt5 = true) {
+            offersWithChange("EURUSD", "Majors", 1.08000, 1.10000)
+            offersWithChange("GBPUSD", "Majors", 1.26000, 1.25000)
+            offersWithChange("USDTRY", "Exotic", 31.50000, 32.00000)
+        }
+        val screen = main.seeAll(R.id.trendingSeeAllView, OpportunityActivity::class.java)
+        // a row per group, its movers the largest change first: the favourites (the default watch list's EURUSD and GBPUSD),
+        // all, and each category
+        val rows = { screen.supportFragmentManager.find(OpportunityListFragment::class.java)?.view?.findViewById<ViewGroup>(R.id.containerView)
+            ?.let { container -> (0 until container.childCount).map { container.getChildAt(it) } }.orEmpty() }
+        val shown = { rows().filter { it.isShown }.map { row -> row.findViewById<TextView>(R.id.titleView).text.toString() to
+            row.findViewById<RecyclerView>(R.id.listView).let { list -> (0 until (list.adapter?.itemCount ?: 0))
+                .map { list.rowAt(it).findViewById<TextView>(R.id.instrumentView).text.toString() } } } }
+        val expected = listOf("Favorites" to listOf("EURUSD", "GBPUSD"), "All" to listOf("EURUSD", "USDTRY", "GBPUSD"),
+            "Majors" to listOf("EURUSD", "GBPUSD"), "Exotic" to listOf("USDTRY"))
+        awaitUntil { shown() == expected }
+        assertEquals(expected, shown())
+
+        val exotic = rows().first { it.findViewById<TextView>(R.id.titleView).text.toString() == "Exotic" }
+        val terminal = screen.starting { exotic.findViewById<RecyclerView>(R.id.listView).rowAt(0).tap() }
+        assertEquals(PopupTerminalActivity::class.java.name, terminal.component?.className)
+        assertEquals("USDTRY", terminal.getStringExtra(PopupTerminalActivity.EXTRA_SYMBOL))
+    }
+
+    @Test
+    fun theFeaturedIdeasPageIsHandedTheIdeasAddress() {
+        Experiment.flags["tc-featured-ideas"] = Variant("on")
+        offersEurUsd()
+        val main = toTheMainScreen(api.server)
+        // the toolbar's one action, the bulb (its back button is hidden)
+        fun View.iconButtons(): List<IconButton> = listOfNotNull(this as? IconButton) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).iconButtons() } } ?: emptyList())
+        main.marketsTab().findViewById<View>(R.id.toolbarView).iconButtons().single { it.isShown }.tap()
+        val dialog = { main.supportFragmentManager.find(FeaturedIdeasDialog::class.java)?.dialog?.takeIf { it.isShowing } }
+        awaitUntil { dialog() != null }
+        val page = dialog()!!.findViewById<WebView>(R.id.webView)
+        assertEquals("file:///android_asset/featured_ideas/index.html", shadowOf(page).lastLoadedUrl)
+
+        // the page has loaded, as the device's WebView reports it (Robolectric's never does)
+        shadowOf(page).webViewClient.onPageFinished(page, page.url)
+        val script = shadowOf(page).lastLoadedUrl
+        assertTrue(script, script.startsWith("javascript:initFlow('") && script.endsWith("')"))
+        val address = URLDecoder.decode(script.removePrefix("javascript:initFlow('").removeSuffix("')"), "UTF-8")
+        assertTrue(address, address.startsWith("https://site.recognia.com/miralio/serve.shtml?tkn=") &&
+            address.length > "https://site.recognia.com/miralio/serve.shtml?tkn=".length)
     }
 
     @Test
@@ -244,6 +307,18 @@ class MarketsContentFromStartTest {
         "category" to "Majors", "base_currency" to "EUR", "quote_currency" to "USD", "description" to "Euro vs US Dollar",
         "digits" to 5, "contract_size" to 100000.0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
         "volume_step" to 0.01))
+
+    /** The broker offers the forex pair in [category], which the trading server priced at [before] a second ago and at [now] since. */
+    private fun offersWithChange(symbol: String, category: String, before: Double, now: Double) {
+        api.server.addInstrument(mapOf("symbol" to symbol, "symbol_group" to "Forex", "category" to category,
+            "base_currency" to symbol.take(3), "quote_currency" to symbol.drop(3), "description" to symbol, "exec_mode" to 2,
+            "digits" to 5, "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01,
+            "volume_max" to 100.0, "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
+        TradingApi.of(api.server).addQuote(symbol, before, before + 0.0002, System.currentTimeMillis() - 1000)
+        TradingApi.of(api.server).addQuote(symbol, now, now + 0.0002)
+        api.server.setTradeSessions(symbol, DayOfWeek.values().associate {
+            it.getDisplayName(TextStyle.FULL, Locale.ENGLISH) to listOf("00:00-23:59") })
+    }
 
     private fun FragmentActivity.marketsTab(): View {
         tapTab("Markets")
