@@ -24,6 +24,7 @@ import com.miralio.standin.TradingApi
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -95,13 +96,18 @@ fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false, launch: Intent? = 
     val entry = launchFromStart(launch)
     awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
     val passcodeIntent = shadowOf(app).nextStartedActivity
+    assertEquals(PasscodeActivity::class.java.name, passcodeIntent?.component?.className)
     val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
-    "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.tap() }
+    "120734".forEach { digit -> tapWhenShown { passcode.window.decorView.viewWithText(digit.toString()) } }
     awaitUntil { passcode.isFinishing }
+    assertEquals(Activity.RESULT_OK, shadowOf(passcode).resultCode)
     shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
     awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
-    val main = Robolectric.buildActivity(RalsaRexActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    val mainIntent = shadowOf(app).nextStartedActivity
+    assertEquals(RalsaRexActivity::class.java.name, mainIntent?.component?.className)
+    val main = Robolectric.buildActivity(RalsaRexActivity::class.java, mainIntent).setup().get()
     awaitUntil { main.window.decorView.viewWithText("# 80001234") != null }
+    assertNotNull(main.window.decorView.viewWithText("# 80001234"))
     return main
 }
 

@@ -257,8 +257,9 @@ class RalsaRexPresenter @Inject constructor(
     }
 
     private fun observeKycFlow() {
+        // Subscribed at once on this (main) thread: the activity's onLogin, right after init, sends the progress, of which
+        // the observer keeps only the latest
         kycStateMachine.flowObserver
-            .subscribeOn(schedulersProvider.io)
             .observeOn(schedulersProvider.main)
             .doOnNext { flowProgress ->
                 if (flowProgress is KYCStateMachine.FlowProgress.FlowFinished) {

@@ -1,5 +1,6 @@
 package com.miralio.android.pa.intent
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.ComponentName
@@ -33,7 +34,7 @@ import com.miralio.testing.premierPreferred
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.end
-import com.miralio.testing.tap
+import com.miralio.testing.tapWhenShown
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import java.security.KeyFactory
@@ -105,6 +106,7 @@ class PushAndDeepLinkFromStartTest {
         Robolectric.buildService(FcmMessagingService::class.java).create().get().onNewToken("fcm-token-1")
         val devices = NotificationsApi.of(api.server)
         awaitUntil { devices.device("fcm-token-1") != null }
+        assertNotNull(devices.device("fcm-token-1"))
         val tap = tapOnPush("title" to "Confirm the withdrawal", "message" to "Open the app to confirm it", "meta" to
             """{"project":"OTP","push_id":"otp","is_verification":true,"operation_type":"withdrawal","operation_metadata":"op-7",""" +
             """"verification_uid":"verification-42","x_geo_country":"GB"}""", opens = VerificatorActivity::class.java)
@@ -114,6 +116,7 @@ class PushAndDeepLinkFromStartTest {
         // with the public key the device registered
         (shadowOf(page).getJavascriptInterface("Android") as EventConsumer).onEvent("pushClick", """{"status":"confirmed"}""")
         awaitUntil { shadowOf(page).lastLoadedUrl.contains("setSignature") }
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.contains("setSignature"))
         val signature = Regex(""""signature":"([^"]+)"""").find(shadowOf(page).lastLoadedUrl)!!.groupValues[1]
         val pem = String(Base64.getDecoder().decode(devices.device("fcm-token-1")!!.get("public_key").asString))
         val key = KeyFactory.getInstance("EC", "BC").generatePublic(X509EncodedKeySpec(Base64.getMimeDecoder()
@@ -151,12 +154,16 @@ class PushAndDeepLinkFromStartTest {
         TraderApp.applicationComponent.loginManager().clearSession()
         while (shadowOf(app).nextStartedActivity != null) { }
         val entry = Robolectric.buildActivity(EntryActivity::class.java, link.setComponent(premier)).setup().get()
-        val passcodeIntent = nextStartedActivity()!!
+        val passcodeIntent = nextStartedActivity()
+        assertEquals(PasscodeActivity::class.java.name, passcodeIntent?.component?.className)
         val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
-        "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.tap() }
+        "120734".forEach { digit -> tapWhenShown { passcode.window.decorView.viewWithText(digit.toString()) } }
         awaitUntil { passcode.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(passcode).resultCode)
         shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
-        val main = Robolectric.buildActivity(RalsaRexActivity::class.java, nextStartedActivity()).setup().get()
+        val opened = nextStartedActivity()
+        assertEquals(RalsaRexActivity::class.java.name, opened?.component?.className)
+        val main = Robolectric.buildActivity(RalsaRexActivity::class.java, opened).setup().get()
         val profileTab = { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.isShown == true }
         awaitUntil(profileTab)
         assertTrue(profileTab())
@@ -213,6 +220,7 @@ class PushAndDeepLinkFromStartTest {
     private fun theConfirmationPageStarts(screen: VerificatorActivity): MfpHostView {
         val page = { screen.supportFragmentManager.find(VerificatorFragment::class.java)?.view?.findViewOfType(MfpHostView::class.java) }
         awaitUntil { page() != null }
+        assertNotNull(page())
         val web = shadowOf(page()!!)
         web.webViewClient.onPageStarted(page(), web.lastLoadedUrl, null)
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains("""{"id":"verificator","module":"push","operationType":"withdrawal",""" +

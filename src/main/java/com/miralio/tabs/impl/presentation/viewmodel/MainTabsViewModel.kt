@@ -206,8 +206,8 @@ internal class MainTabsViewModel @Inject constructor(
     }
 
     private fun subscribeOnTabContext() {
+        // Collected from the start on the main thread: the tab flow keeps no tab that is sent before it is collected
         tabContext.tab
-            .flowOn(dispatchers.default)
             .onEach { selectTabAt(positionOf(it)) }
             .onEach { showPerformancePageTabIfNeed(it) }
             .launchIn(viewModelScope)
