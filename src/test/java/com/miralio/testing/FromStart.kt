@@ -92,8 +92,18 @@ fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false, launch: Intent? = 
     if (demo) AccountsApi.of(server).demo("trader@mail.example", "80001234")
     beforeTheStart()
     TraderApp.applicationComponent.loginManager().migrate("trader@mail.example", server.refreshTokenFor("trader@mail.example"), "120734")
+    val main = unlock(launchFromStart(launch))
+    awaitUntil { main.window.decorView.viewWithText("# 80001234") != null }
+    assertNotNull(main.window.decorView.viewWithText("# 80001234"))
+    return main
+}
+
+/**
+ * The passcode screen that [entry] starts, 120734 typed on its keys, and the main screen that [entry] starts with the
+ * passcode's result (each screen checked as it opens).
+ */
+fun unlock(entry: Activity): FragmentActivity {
     val app = RuntimeEnvironment.getApplication()
-    val entry = launchFromStart(launch)
     awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
     val passcodeIntent = shadowOf(app).nextStartedActivity
     assertEquals(PasscodeActivity::class.java.name, passcodeIntent?.component?.className)
@@ -105,10 +115,7 @@ fun toTheMainScreen(server: ApiStandIn, mt5: Boolean = false, launch: Intent? = 
     awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
     val mainIntent = shadowOf(app).nextStartedActivity
     assertEquals(RalsaRexActivity::class.java.name, mainIntent?.component?.className)
-    val main = Robolectric.buildActivity(RalsaRexActivity::class.java, mainIntent).setup().get()
-    awaitUntil { main.window.decorView.viewWithText("# 80001234") != null }
-    assertNotNull(main.window.decorView.viewWithText("# 80001234"))
-    return main
+    return Robolectric.buildActivity(RalsaRexActivity::class.java, mainIntent).setup().get()
 }
 
 /**
@@ -156,12 +163,16 @@ internal fun toTheTerminal(server: ApiStandIn, mt5: Boolean = true, beforeTheSta
 /** The stand-in's trading server offers EURUSD (5 digits, lots of 100,000 EUR) at 1.10000 / 1.10020. */
 fun offerEurUsd(server: ApiStandIn) = offerForex(server, "EUR", "USD", "Euro vs US Dollar", 1.10000, 1.10020)
 
-/** The broker offers the forex pair (five digits, lots of 100,000), and the trading server prices it at the bid and ask. */
-fun offerForex(server: ApiStandIn, base: String, quote: String, description: String, bid: Double, ask: Double) {
+/**
+ * The broker offers the forex pair (five digits, lots of 100,000), in its [category] if one is given, and the trading
+ * server prices it at the bid and ask.
+ */
+fun offerForex(server: ApiStandIn, base: String, quote: String, description: String, bid: Double, ask: Double,
+               category: String? = null) {
     server.addInstrument(mapOf("symbol" to base + quote, "symbol_group" to "Forex", "base_currency" to base,
         "quote_currency" to quote, "description" to description, "exec_mode" to 2, "digits" to 5,
         "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01, "volume_max" to 100.0,
-        "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
+        "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0) + listOfNotNull(category?.let { "category" to it }))
     TradingApi.of(server).addQuote(base + quote, bid, ask)
 }
 

@@ -1,6 +1,5 @@
 package com.miralio.android.pa.intent
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.ComponentName
@@ -21,8 +20,6 @@ import com.miralio.commons.push.service.impl.FcmMessagingService
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterActivity
 import com.miralio.feature.notificationcenter.presentation.flow.NotificationCenterFragmentFlow
 import com.miralio.features.entry.impl.presentation.EntryActivity
-import com.miralio.features.passcode.impl.presentation.views.PasscodeActivity
-import com.miralio.features.ralsarex.impl.RalsaRexActivity
 import com.miralio.features.paymentmethodpicker.impl.presentation.payments.mfp.flow.PaymentWebActivity
 import com.miralio.features.tabs.profile.impl.resentation.main.view.TabProfileFragment
 import com.miralio.features.welnelia.verificator.impl.presentation.views.VerificatorActivity
@@ -34,7 +31,7 @@ import com.miralio.testing.premierPreferred
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
 import com.miralio.testing.end
-import com.miralio.testing.tapWhenShown
+import com.miralio.testing.unlock
 import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import java.security.KeyFactory
@@ -153,17 +150,7 @@ class PushAndDeepLinkFromStartTest {
         first.end()
         TraderApp.applicationComponent.loginManager().clearSession()
         while (shadowOf(app).nextStartedActivity != null) { }
-        val entry = Robolectric.buildActivity(EntryActivity::class.java, link.setComponent(premier)).setup().get()
-        val passcodeIntent = nextStartedActivity()
-        assertEquals(PasscodeActivity::class.java.name, passcodeIntent?.component?.className)
-        val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, passcodeIntent).setup().get()
-        "120734".forEach { digit -> tapWhenShown { passcode.window.decorView.viewWithText(digit.toString()) } }
-        awaitUntil { passcode.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(passcode).resultCode)
-        shadowOf(entry).receiveResult(passcodeIntent, shadowOf(passcode).resultCode, shadowOf(passcode).resultIntent)
-        val opened = nextStartedActivity()
-        assertEquals(RalsaRexActivity::class.java.name, opened?.component?.className)
-        val main = Robolectric.buildActivity(RalsaRexActivity::class.java, opened).setup().get()
+        val main = unlock(Robolectric.buildActivity(EntryActivity::class.java, link.setComponent(premier)).setup().get())
         val profileTab = { main.supportFragmentManager.find(TabProfileFragment::class.java)?.view?.isShown == true }
         awaitUntil(profileTab)
         assertTrue(profileTab())

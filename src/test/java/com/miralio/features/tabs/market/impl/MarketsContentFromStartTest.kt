@@ -310,12 +310,8 @@ class MarketsContentFromStartTest {
 
     /** The broker offers the forex pair in [category], which the trading server priced at [before] a second ago and at [now] since. */
     private fun offersWithChange(symbol: String, category: String, before: Double, now: Double) {
-        api.server.addInstrument(mapOf("symbol" to symbol, "symbol_group" to "Forex", "category" to category,
-            "base_currency" to symbol.take(3), "quote_currency" to symbol.drop(3), "description" to symbol, "exec_mode" to 2,
-            "digits" to 5, "contract_size" to 100000.0, "calc_mode" to 0, "trade_mode" to 4, "volume_min" to 0.01,
-            "volume_max" to 100.0, "volume_step" to 0.01, "tick_size" to 0.00001, "tick_value" to 1.0))
+        offerForex(api.server, symbol.take(3), symbol.drop(3), symbol, now, now + 0.0002, category)
         TradingApi.of(api.server).addQuote(symbol, before, before + 0.0002, System.currentTimeMillis() - 1000)
-        TradingApi.of(api.server).addQuote(symbol, now, now + 0.0002)
         api.server.setTradeSessions(symbol, DayOfWeek.values().associate {
             it.getDisplayName(TextStyle.FULL, Locale.ENGLISH) to listOf("00:00-23:59") })
     }
