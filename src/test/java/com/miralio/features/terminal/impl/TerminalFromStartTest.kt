@@ -156,8 +156,8 @@ class TerminalFromStartTest {
         orders.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.tap()
         awaitUntil { orders.findViewById<View>(R.id.deleteButton) != null }
         orders.findViewById<View>(R.id.deleteButton).tap()
-        awaitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.viewWithText("Confrim") != null }
-        var ok: View = ShadowDialog.getLatestDialog()!!.window!!.decorView.viewWithText("Confrim")!!
+        awaitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.viewWithText("Confirm") != null }
+        var ok: View = ShadowDialog.getLatestDialog()!!.window!!.decorView.viewWithText("Confirm")!!
         while (!ok.hasOnClickListeners()) ok = ok.parent as View
         ok.tap()
         awaitUntil { TradingApi.of(api.server).orders("80001234").size() == 0 }
