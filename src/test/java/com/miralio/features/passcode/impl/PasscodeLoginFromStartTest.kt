@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import dots.Dot
 import dots.DotState
 import java.time.Duration
@@ -85,14 +86,16 @@ internal fun PasscodeActivity.dots(): List<DotState> {
 /**
  * Whether the passcode screen comes to show a wrong passcode: its dots in the error colour, which they keep only for
  * their animation (150 ms of the main thread's clock) before the entry is cleared. So the main thread runs task by task,
- * its clock moving 5 ms whenever nothing is due, as frame after frame shows (up to 30 s of the machine's).
+ * its clock moving 5 ms whenever nothing is due, as frame after frame shows (up to 30 s of the machine's). The clock is
+ * moved, not idled: an idling runs too what another thread posts meanwhile (the refresh's answer) and then every frame
+ * of the animation that it starts, as each frame asked moves the clock a frame on, so the error came and went unseen.
  */
 internal fun PasscodeActivity.showsAWrongPasscode(): Boolean {
     val looper = shadowOf(Looper.getMainLooper())
     val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
     while (System.nanoTime() < end) {
         if (dots().all { it == DotState.ERROR }) return true
-        if (looper.isIdle) looper.idleFor(Duration.ofMillis(5)).also { Thread.sleep(10) } else looper.runOneTask()
+        if (looper.isIdle) ShadowSystemClock.advanceBy(Duration.ofMillis(5)).also { Thread.sleep(10) } else looper.runOneTask()
     }
     return false
 }
