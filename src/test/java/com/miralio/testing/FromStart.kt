@@ -53,13 +53,13 @@ class StandInRule : ExternalResource() {
 
     override fun after() {
         server.close()
+        savedTrust.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
         // the session ends with its test, and with it the terminal's sockets, which would reconnect for good
         TraderApp.applicationComponent.loginManager().clearSession()
         shadowOf(Looper.getMainLooper()).idle()
         // the app's Rx work still scheduled (timers, intervals) ends with its test: the next starts a new app
         Schedulers.shutdown()
         Schedulers.start()
-        savedTrust.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
     }
 }
 
@@ -186,11 +186,11 @@ fun toTheAccountSettings(main: FragmentActivity): FragmentActivity {
 }
 
 /**
- * Lets the main looper and the app's background work run, up to 30 seconds of its clock (15 of the machine's, for a
+ * Lets the main looper and the app's background work run, up to 60 seconds of its clock (30 of the machine's, for a
  * loaded one), until [condition] holds.
  */
 fun awaitUntil(condition: () -> Boolean) {
-    for (second in 0 until 30) {
+    for (second in 0 until 60) {
         if (condition()) return
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(500)

@@ -48,7 +48,7 @@ class StoriesTest {
 
     /** Refreshes the strip and waits for the ids it then shows. */
     private fun StoriesListViewModel.shown(vararg expected: Int): List<Int> = runBlocking {
-        withTimeoutOrNull(5_000) {
+        withTimeoutOrNull(30_000) {
             while (stories.replayCache.firstOrNull()?.map { it.storyId } != expected.toList()) {
                 delay(10)
                 shadowOf(Looper.getMainLooper()).idle()

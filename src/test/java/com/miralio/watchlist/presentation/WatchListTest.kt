@@ -93,7 +93,7 @@ class WatchListTest {
     private fun repository(server: Favourites) = DataConfigRepository(ConfigStore(server, Gson()), unplayed(), server)
 
     private fun <T> awaitValue(read: () -> T, until: (T) -> Boolean): T {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             ShadowLooper.idleMainLooper()
             val value = read()

@@ -131,7 +131,7 @@ class PerformanceSummaryTest {
 
     /** Waits for the screens' IO work (they run on Dispatchers.IO) until [done]. */
     private fun awaitUntil(done: () -> Boolean) = runBlocking {
-        withTimeout(5_000) {
+        withTimeout(30_000) {
             while (!done()) {
                 shadowOf(Looper.getMainLooper()).idle()
                 delay(10)

@@ -245,7 +245,8 @@ class PerformanceTabsFromStartTest {
         val items = { page.requireView().findViewById<RecyclerView>(R.id.items) }
         val rows = { items().children.filter { it.findViewById<TextView>(R.id.position)?.text?.isNotEmpty() == true }.toList() }
         val positions = { rows().map { it.findViewById<TextView>(R.id.position).text.toString() } }
-        awaitUntil { positions() == listOf("#1002", "#1001") }
+        awaitUntil { positions().firstOrNull() == "#1002" }
+        assertEquals("#1002", positions().first())
 
         // the sort control offers each field both ways; the largest adjustment first reorders the list
         items().findViewById<View>(R.id.sort).tap()

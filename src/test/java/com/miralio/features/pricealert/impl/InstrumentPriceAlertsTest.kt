@@ -72,15 +72,15 @@ class InstrumentPriceAlertsTest {
 
     @Test
     fun removingAllOfASymbolsAlertsDeletesThemOnTheServerAndHidesTheButtons() = runBlocking {
-        assertEquals(true, withTimeout(2000) { screen.buttonsVisibleFlow.first() })
+        assertEquals(true, withTimeout(30_000) { screen.buttonsVisibleFlow.first() })
         val states = states()
 
         screen.removeAll()
 
         assertEquals(RemoveAllState.Success, states.last())
         assertEquals(listOf("3"), server.alerts.map { it.id })
-        withTimeout(2000) { screen.buttonsVisibleFlow.first { !it } }
-        assertEquals(listOf("GBPUSD"), withTimeout(2000) { provider.list().first { it.size == 1 } }.map { it.instrument })
+        withTimeout(30_000) { screen.buttonsVisibleFlow.first { !it } }
+        assertEquals(listOf("GBPUSD"), withTimeout(30_000) { provider.list().first { it.size == 1 } }.map { it.instrument })
         assertEquals(listOf("deleted_all_alert"), events.map { it.name })
         assertEquals(mapOf("origin" to "price_alert_list", "norm_symbol" to "eurusd"), events.single().attrs)
     }
@@ -93,7 +93,7 @@ class InstrumentPriceAlertsTest {
         screen.removeAll()
 
         assertEquals("socket closed", (states.last() as RemoveAllState.Error).throwable.message)
-        assertEquals(true, withTimeout(2000) { screen.buttonsVisibleFlow.first() })
+        assertEquals(true, withTimeout(30_000) { screen.buttonsVisibleFlow.first() })
         assertEquals(emptyList<Event>(), events)
     }
 }

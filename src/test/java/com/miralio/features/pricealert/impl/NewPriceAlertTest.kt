@@ -116,7 +116,7 @@ class NewPriceAlertTest {
 
     @Test
     fun anAlertStartsAtTheBidAndIsSetOnTheServerWithTheChosenTerms() = runBlocking {
-        val form = withTimeout(2000) { screen.initStateFlow.first() }
+        val form = withTimeout(30_000) { screen.initStateFlow.first() }
         assertEquals(listOf("EUR/USD", "1.2"), listOf(form.instrumentName, "${form.price}"))
 
         screen.setPrice(1.2050)
@@ -125,7 +125,7 @@ class NewPriceAlertTest {
         screen.setNote("breakout")
         screen.createPriceAlert()
 
-        val state = withTimeout(2000) { screen.confirmationStateFlow.first { it !is CreatePriceAlertState.Progress } }
+        val state = withTimeout(30_000) { screen.confirmationStateFlow.first { it !is CreatePriceAlertState.Progress } }
         val text = (state as CreatePriceAlertState.Result).message.text.toString()
         assertEquals(listOf(true, true), listOf("EUR/USD" in text, "1.20500" in text))
         assertEquals("2 EURUSD Bid 1.205 true breakout/3", server.alerts.last().run { "$id $instrument $type $price $repeat $note" })

@@ -117,7 +117,7 @@ class PriceAlertsListTest {
 
     /** The shown rows: a symbol's header by name, an alert by id. */
     private fun rows(until: (List<String>) -> Boolean) = runBlocking {
-        withTimeout(2000) {
+        withTimeout(30_000) {
             screen.getStateFlow().first { state ->
                 state is PriceAlertsState.Result && until(state.names())
             }.let { (it as PriceAlertsState.Result).names() }

@@ -93,12 +93,14 @@ class MainScreenRoutesTest {
         val trade = main.tab<TabTradeFragment>("Trade")
         assertStarts(WatchListInstrumentsActivity::class.java, main) { trade.findViewById<View>(R.id.addInstrumentButton).tap() }
         assertStarts(null, main) { trade.findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap() }
+        awaitUntil { main.supportFragmentManager.find<PriceAlertsFlowFragment>()?.isAdded == true }
         assertTrue(main.supportFragmentManager.find<PriceAlertsFlowFragment>()?.isAdded == true)
     }
 
     /** Taps the bottom bar's [title] and gives the view of the tab fragment it shows. */
     private inline fun <reified T : Fragment> FragmentActivity.tab(title: String): View {
         assertStarts(null, this) { tapTab(title) }
+        awaitUntil { supportFragmentManager.find<T>()?.view != null }
         return supportFragmentManager.find<T>()!!.requireView()
     }
 
@@ -106,7 +108,7 @@ class MainScreenRoutesTest {
         while (shadowOf(from).nextStartedActivity != null) { }
         tap()
         var idled = 0
-        awaitUntil { idled++ >= 2 }
+        awaitUntil { if (activity == null) idled++ >= 2 else shadowOf(from).peekNextStartedActivity() != null }
         val started = shadowOf(from).nextStartedActivity
         assertEquals(activity?.name, started?.component?.className)
         return started

@@ -11,6 +11,7 @@ import com.miralio.android.pa.R
 import com.amplitude.experiment.Experiment
 import com.amplitude.experiment.Variant
 import com.miralio.features.cymenex.presentation.flow.views.fragments.VellaToFlowFragment
+import com.miralio.features.cymenex.presentation.orders.views.fragments.CymeNexOrdersFragment
 import com.miralio.standin.CymeNexApi
 import android.webkit.WebView
 import com.miralio.android.uikit.widgets.topbar.TopBarView
@@ -242,7 +243,9 @@ class TradingJobsFromStartTest {
         summary()!!.findViewById<View>(R.id.totalLossInfo).tap()
         tapWhenShown { main.dialogView(R.id.okButton) }
         summary()!!.findViewById<View>(R.id.viewClosedOrdersButton).tap()
-        awaitUntil { summary()?.viewWithText("EURUSD")?.isShown == true }
+        val orders = { main.supportFragmentManager.find(CymeNexOrdersFragment::class.java)?.view }
+        awaitUntil { orders()?.viewWithText("EURUSD")?.isShown == true }
+        assertTrue(orders()!!.viewWithText("EURUSD")!!.isShown)
         main.onBackPressedDispatcher.onBackPressed()
         main.onBackPressedDispatcher.onBackPressed()
         // its close icon: the event leaves the broker and the list

@@ -144,7 +144,7 @@ class ProfileContentFromStartTest {
         val details = main.supportFragmentManager.find(PremierDetailsFragmentFlow::class.java)!!.requireView()
         assertEquals("Elite", details.findViewById<TextView>(R.id.currentTierLevel).text.toString())
         assertNotNull(details.viewWithText("60,000 USD"))
-        awaitUntil { details.viewWithText("December review") != null }
+        awaitUntil { details.viewWithText("Week 51 outlook") != null && details.viewWithText(main.getString(R.string.premier_view_lots, "EURUSD • 76.5")) != null }
         assertTrue(details.viewWithText("Week 51 outlook")!!.isShown)
         assertTrue(details.viewWithText(main.getString(R.string.premier_view_lots, "EURUSD • 76.5"))!!.isShown)
 

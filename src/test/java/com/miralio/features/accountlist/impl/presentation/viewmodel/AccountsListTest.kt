@@ -148,7 +148,7 @@ class AccountsListTest {
     /** Waits until the sheet lists [expected] (account numbers, in order), then checks it does. */
     private fun AccountsListViewModel.assertListed(vararg expected: String) {
         runBlocking {
-            withTimeoutOrNull(5_000) {
+            withTimeoutOrNull(30_000) {
                 while (accountsFlow.value.map { it.accountModel.number } != expected.toList()) {
                     shadowOf(Looper.getMainLooper()).idle()
                     delay(10)

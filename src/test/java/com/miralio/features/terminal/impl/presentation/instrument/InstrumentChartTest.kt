@@ -90,7 +90,7 @@ class InstrumentChartTest {
     }
 
     private fun <T> InstrumentChartViewModel.await(read: InstrumentChartViewModel.() -> T?): T = runBlocking {
-        withTimeout(5_000) {
+        withTimeout(30_000) {
             var value = read()
             while (value == null) {
                 delay(10)

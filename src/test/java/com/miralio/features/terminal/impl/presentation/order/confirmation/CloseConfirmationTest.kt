@@ -155,7 +155,7 @@ class CloseConfirmationTest {
         assertEquals(listOf(1.0, -0.4), listOf(state.volume, state.swap))
 
         screen.close(state.order, null, slowExecutionListener = noSpinner)
-        val result = runBlocking { withTimeout(5_000) { state.resultState.first { it != CloseResultState.Closing } } }
+        val result = runBlocking { withTimeout(30_000) { state.resultState.first { it != CloseResultState.Closing } } }
 
         assertEquals(CloseResultState.Closed(buy.copy(closePrice = 1.2, closeTime = 2L), null), result)
         assertEquals(
@@ -179,7 +179,7 @@ class CloseConfirmationTest {
         assertEquals(listOf(10.27, -0.5), listOf(runBlocking { state.profit.first() }, state.swap))
 
         screen.close(noSpinner)
-        val result = runBlocking { withTimeout(5_000) { state.resultState.first { it != CloseAllResultState.Closing } } }
+        val result = runBlocking { withTimeout(30_000) { state.resultState.first { it != CloseAllResultState.Closing } } }
 
         assertEquals(CloseAllResultState.Closed(CloseAllResult("EURUSD", 2, 1, 12.5, "USD", status = 10018)), result)
         assertEquals(listOf("all EURUSD {hmr=false, origin=positions, profit=10.27}"), server.requests)

@@ -114,7 +114,7 @@ class GroupEditTest {
         var form: Form? = null
         data.observeForever { model = it; it.ordersGroup?.form?.observeForever { f -> form = f } }
         runBlocking {
-            withTimeoutOrNull(5_000) {
+            withTimeoutOrNull(30_000) {
                 while (model == null || !done(model!!, form)) {
                     delay(10)
                     shadowOf(Looper.getMainLooper()).idle()

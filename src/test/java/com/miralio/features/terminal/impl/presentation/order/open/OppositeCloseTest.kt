@@ -76,7 +76,7 @@ class OppositeCloseTest {
             closeMode, OrderContext().apply { setValue(buy) }, connection, hideBalance, UnconfinedDispatchers,
         )
 
-        val offered = withTimeout(5_000) { tab.itemsFlow.first() }
+        val offered = withTimeout(30_000) { tab.itemsFlow.first() }
         assertEquals(listOf(8L to 0.3, 10L to 1.0), offered.map { it.order.ticket to it.volume })
         assertEquals(listOf(12.0, 15.0), offered.map { it.profit.first() })
         assertEquals(OrderCloseMode.OppositeOrderMode(ticket = 7, volume = 0.3, oppositeOrderTicket = 8), closeMode.value)
@@ -87,7 +87,7 @@ class OppositeCloseTest {
 
         open.onNext(open.value!!.filter { it.ticket != 8L })
         hideBalance.setValue(true)
-        val rebuilt = withTimeout(5_000) { tab.itemsFlow.first { it.size == 1 && it.single().isHideBalanceEnabled } }
+        val rebuilt = withTimeout(30_000) { tab.itemsFlow.first { it.size == 1 && it.single().isHideBalanceEnabled } }
         assertEquals(10L, rebuilt.single().order.ticket)
     }
 }

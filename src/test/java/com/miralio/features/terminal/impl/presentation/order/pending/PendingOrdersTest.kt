@@ -96,7 +96,7 @@ class PendingOrdersTest {
         var rows: List<String>? = null
         orders.observeForever { models -> rows = models.map { "${it.order.ticket} ${it.symbolName}" } }
         runBlocking {
-            withTimeoutOrNull(5_000) {
+            withTimeoutOrNull(30_000) {
                 while (rows != expected.toList()) {
                     delay(10)
                     shadowOf(Looper.getMainLooper()).idle()

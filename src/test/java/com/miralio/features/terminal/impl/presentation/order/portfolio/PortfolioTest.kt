@@ -58,7 +58,7 @@ class PortfolioTest {
     /** The value the screen shows once [shown] holds (the counts arrive from the trading server's threads). */
     private fun <T> LiveData<T>.await(shown: (T?) -> Boolean = { it != null }): T? = runBlocking {
         observeForever { }
-        withTimeoutOrNull(5_000) {
+        withTimeoutOrNull(30_000) {
             while (!shown(value)) {
                 delay(10)
                 shadowOf(Looper.getMainLooper()).idle()

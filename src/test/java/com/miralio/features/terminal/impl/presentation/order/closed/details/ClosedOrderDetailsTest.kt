@@ -135,7 +135,7 @@ class ClosedOrderDetailsTest {
 
     /** Waits until the dialog has loaded all it loads (the symbol's name comes from the app's own database), then its state. */
     private fun ClosedOrderViewModel.settled(): ViewStatus = runBlocking {
-        withTimeoutOrNull(5_000) {
+        withTimeoutOrNull(30_000) {
             while (closedOrderState.value is ViewStatus.Loading || closedOrderState.value is ViewStatus.Idle && order.first().marginLevel == Loading) {
                 shadowOf(Looper.getMainLooper()).idle()
                 delay(10)

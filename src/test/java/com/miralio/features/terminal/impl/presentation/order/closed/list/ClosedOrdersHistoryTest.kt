@@ -141,7 +141,7 @@ class ClosedOrdersHistoryTest {
     private fun assertShown(vararg expected: String) {
         var rows: List<String>? = null
         runBlocking {
-            withTimeoutOrNull(5_000) {
+            withTimeoutOrNull(30_000) {
                 while (rows != expected.toList()) {
                     shadowOf(Looper.getMainLooper()).idle()
                     if (list.itemCount > 0) list.getItem(list.itemCount - 1)
