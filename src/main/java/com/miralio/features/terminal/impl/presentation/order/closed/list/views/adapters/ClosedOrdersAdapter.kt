@@ -34,12 +34,17 @@ import com.miralio.commons.core.R as CoreR
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.Dispatchers
+
 class ClosedOrdersAdapter(
     private val showFlags: Boolean,
     private val flagLoader: FlagLoader,
     private val instrumentFormatter: InstrumentFormatter
 ) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(
-    OrderDiffCallback
+    OrderDiffCallback,
+    // The diff runs on the main thread, where no new list can cancel it halfway: one cancelled on a worker left
+    // the adapter with the new list's count and the RecyclerView untold (its next layout threw "Inconsistency").
+    workerDispatcher = Dispatchers.Main
 ) {
 
     /**
