@@ -33,7 +33,6 @@ import com.miralio.commons.core.R as CoreR
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
-
 import kotlinx.coroutines.Dispatchers
 
 class ClosedOrdersAdapter(
