@@ -18,6 +18,7 @@ import com.miralio.feature.tabs.trade.impl.presentation.view.TabTradeFragment
 import com.miralio.features.pricealert.impl.presentation.all.views.PriceAlertsFragment
 import com.miralio.features.pricealert.impl.presentation.create.views.NewPriceAlertDialog
 import com.miralio.features.pricealert.impl.presentation.list.views.PriceAlertsListFragment
+import com.miralio.navigation.api.FeatureTag
 import com.miralio.standin.PriceAlertsApi
 import com.miralio.standin.TradingApi
 import com.miralio.testing.StandInRule
@@ -138,11 +139,14 @@ class PriceAlertsFromStartTest {
 
     @Test
     fun anAlertThatExpiresWhileTheAppRunsIsToldOverTheScreen() {
-        val main = toThePriceAlerts()
+        // once the app lists the user's alert on the ask, the one below reaches it by its "new" event alone, told as it is
+        // made: the stand-in tells of an expiry only at a listing or a price
+        val main = toThePriceAlerts { addAlert(email, "EURUSD", "ask", 1.09500) }
+        awaitUntil { main.shownAlerts().isNotEmpty() }
         // an alert of 7 days that ends in 3 seconds
         val expiry = Instant.now().plusSeconds(3)
         PriceAlertsApi.of(api.server).addAlert(email, "EURUSD", "bid", 1.10500, expiry.minus(7, ChronoUnit.DAYS))
-        awaitUntil { main.shownAlerts().isNotEmpty() }
+        awaitUntil { main.shownAlerts().size == 2 }
         assertTrue(main.shownMessages().isEmpty())
 
         // the broker's next price after its expiry: it is past, not reached
@@ -263,9 +267,9 @@ class PriceAlertsFromStartTest {
         val alerts = supportFragmentManager.find(PriceAlertsFragment::class.java)!!
         alerts.requireView().findViewById<TopBarView>(R.id.toolbarView).getActionView(1).tap()
         val picker = { supportFragmentManager.find(InstrumentsDialog::class.java)?.view }
-        // its tab row selects its first tab once it is drawn: the user looks at it first
-        var looked = 0
-        awaitUntil { (picker()?.findViewById<TabLayout>(R.id.tabLayout)?.selectedTabPosition ?: -1) >= 0 && looked++ >= 2 }
+        // its tab row selects its first tab in a post that runs once the row is attached: the user looks at it first
+        val tabs = { picker()?.findViewById<TabLayout>(R.id.tabLayout) }
+        awaitUntil { tabs()?.isAttachedToWindow == true && tabs()!!.selectedTabPosition >= 0 }
         return picker()!!
     }
 
@@ -284,14 +288,18 @@ class PriceAlertsFromStartTest {
         offerEurUsd(api.server)
         val main = toTheMainScreen(api.server, mt5 = true) { PriceAlertsApi.of(api.server).alerts() }
         main.tapTab("Trade")
-        // the main screen tells its tab router of the shown tab in the background: the user looks at the tab first
-        var looked = 0
-        awaitUntil { main.supportFragmentManager.find(TabTradeFragment::class.java)?.view?.isShown == true && looked++ >= 2 }
-        main.supportFragmentManager.find(TabTradeFragment::class.java)!!.requireView()
-            .findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap()
+        // the main screen tells its tab router of the shown tab in the background, and the bar's screens open in the tab
+        // that the router was told of: the user looks at the tab until then
+        val trade = { main.supportFragmentManager.find(TabTradeFragment::class.java) }
+        awaitUntil { trade()?.view?.isShown == true && trade()!!.routedContainer() == trade()!!.id }
+        trade()!!.requireView().findViewById<TopBarView>(R.id.toolbarView).getActionView(0).tap()
         awaitUntil { main.supportFragmentManager.find(PriceAlertsListFragment::class.java)?.view != null }
         return main
     }
+
+    /** The container of the tab that the main screen's tab router opens screens in (the shown tab it was told of last). */
+    private fun TabTradeFragment.routedContainer() = tabRouter.javaClass.getDeclaredField("currentTab")
+        .apply { isAccessible = true }.get(tabRouter).let { (it as FeatureTag).containerId }
 
     /** This view laid out on a phone's screen, so that a list in it shows its rows. */
     private fun <T : View> T.laidOut(): T = apply {
