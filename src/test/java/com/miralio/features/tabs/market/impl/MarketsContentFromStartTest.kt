@@ -42,6 +42,7 @@ import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -289,7 +290,8 @@ class MarketsContentFromStartTest {
     }
 
     private fun calendarEvent(country: String, currency: String, name: String, date: LocalDateTime) = mapOf("event" to name,
-        "name" to name, "country" to country, "currency" to currency, "date_utc" to date.toString(), "volatility" to 3,
+        "name" to name, "country" to country, "currency" to currency, "date_utc" to date.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
+        "volatility" to 3,
         "actual" to null, "consensus" to 180.0, "previous" to 150.0, "is_preliminary" to false, "is_speech" to false,
         "is_report" to false, "html_description" to "$name, as the agency reports it.")
 
