@@ -14,8 +14,8 @@ class AccountBalanceProvider(accountRepositoryProvider: AccountCardFragmentFacto
      * anything other than a Flow, the cast throws.
      */
     fun createBalanceFlow(): DoubleMathCoroutine {
-        val realAccounts = FlowTransformer(realAccountsSource.invoke() as Flow, 13)
-        val webSocketBalance = webSocketBalanceSource.invoke() as Flow
+        val realAccounts = FlowTransformer(realAccountsSource.invoke() as Flow<*>, 13)
+        val webSocketBalance = webSocketBalanceSource.invoke() as Flow<*>
         return DoubleMathCoroutine(realAccounts, webSocketBalance, MergeBalanceLambda(3, null, 0), 7)
     }
 }
