@@ -353,7 +353,7 @@ fun invokeAndEnd(index: Int, lambda: p1.b_2, composer: h1.t_2, flag: Boolean) {
     composer.q(flag)
 }
 
-fun AutoCloseable.closeCompat() {
+fun Any.closeCompat() {
     // Types that are not AutoCloseable on every API level are released through their own calls
     when (this) {
         is AutoCloseable -> close()
