@@ -39,7 +39,7 @@ public final class SwipeContentFunction implements Function2 {
                     // Forces bit 0 of changed on before the call, e.g. 4 becomes 5, then passes it
                     // through h1.b_2.E.
                     int updatedFlags = h1.b_2.E(this.changed | 1);
-                    this.screenModel.Content(updatedFlags, composerInstance, this.onAction, this.modifier);
+                    this.screenModel.Content(this.onAction, this.modifier, composerInstance, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
