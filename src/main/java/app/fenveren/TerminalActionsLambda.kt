@@ -14,6 +14,7 @@ import app.terminal.indicators.IndicatorsViewModel
 import app.terminal.indicators.model.IndicatorsInfo
 import com.miralio.android.pa.R
 import com.miralio.features.terminal.impl.domain.models.Indicator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -90,6 +91,8 @@ suspend fun deletePriceAlert(owner: PriceAlertDeleteViewModel) {
         events.emit(SuccessMessageResult(message))
         // Tracked only after the delete succeeded and the success message was emitted.
         owner.analytics.track(PriceAlertDeletedEvent(alert.alertId, isTasks, owner.source))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         owner.errorLogger.log(e)
         events.emit(

@@ -3,6 +3,7 @@ package account.details.flows
 import accountmapping.AccountMapper
 import analytics4.Event
 import com.miralio.android.pa.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
@@ -38,6 +39,8 @@ suspend fun PriceAlertsViewModel.deletePriceAlert(item: PriceAlertItem) {
         repository.deleteAlert(accountNumber, item.alertId, alert.isActive)
         analytics.track(Event(alert.symbol, isTasks, analyticsSource.value, 27))
         events.emit(SuccessMessageResult(messageFactory.createDeletedMessage(alert)))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         errorLogger.log(e)
         events.emit(
