@@ -271,6 +271,7 @@ class FundsUpdateContinuation(
                 val uiItems = viewModel.uiItems
                 do {
                     val current = uiItems.value
+                    val items = current as List<ListItem>
                     val updated: List<ListItem>
                     if (orders.isEmpty()) {
                         val ordersIndex = items.indexOfFirst {
@@ -306,9 +307,10 @@ class FundsUpdateContinuation(
                             var buttonsIndex = items.indexOfFirst {
                                 it is BackgroundWrapperListItem<*> && it.item is UiItemButtons
                             }
+                            if (buttonsIndex == -1) buttonsIndex = items.size
                             val copy = items.toMutableList()
-                            // The orders row goes in before the buttons row, and the spacer goes
-                            // right after it, ahead of the buttons.
+                            // The orders row goes in before the buttons row, or at the end when
+                            // there is none, and the spacer goes right after it.
                             copy.addAll(buttonsIndex, ordersItems)
                             buttonsIndex++
                             copy.add(buttonsIndex, SpaceFundItem)
