@@ -32,7 +32,7 @@ class ProfitItem(val title: ResourceText) : ListItem {
 
     override fun hashCode(): Int {
         var result = title.hashCode()
-        result = 31 * result + valueFlow.hashCode()
+        result = 31 * result + valueFlow.value.hashCode()
         return result
     }
 

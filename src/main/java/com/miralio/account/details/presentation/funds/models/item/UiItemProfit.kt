@@ -35,7 +35,7 @@ internal class UiItemProfit(
 
     override fun hashCode(): Int {
         var result = title.hashCode()
-        result = 31 * result + valueFlow.hashCode()
+        result = 31 * result + valueFlow.value.hashCode()
         return result
     }
 
