@@ -33,7 +33,7 @@ class SimpleValueItem(val title: ResourceText) : ListItem {
 
     override fun hashCode(): Int {
         var result = title.hashCode()
-        result = 31 * result + valueFlow.hashCode()
+        result = 31 * result + valueFlow.value.hashCode()
         return result
     }
 

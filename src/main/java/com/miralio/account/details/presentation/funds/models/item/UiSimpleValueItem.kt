@@ -33,7 +33,7 @@ internal class UiSimpleValueItem(
 
     override fun hashCode(): Int {
         var result = title.hashCode()
-        result = 31 * result + valueFlow.hashCode()
+        result = 31 * result + valueFlow.value.hashCode()
         return result
     }
 
