@@ -77,7 +77,7 @@ fun concatStrings(
     symbolName: String,
     type: String?
 ): StringBuilder {
-    return StringBuilder(tabId).apply {
+    return StringBuilder().append(tabId).apply {
         append(cdPlacementId)
         append(platformTabId)
         append(symbolName)
@@ -122,15 +122,12 @@ suspend fun syncCandleRanges(dao: CandleDaoImpl, candleRange: CandleRangeEntity)
         )
     }
 
-    // Each old range is deleted in its own transaction, and the merged row is inserted afterwards
-    // in a separate one. The merged row keeps candleRange.id.
-    ranges.forEach { range ->
-        dao.database.withTransaction {
+    // The old ranges are deleted and the merged row is inserted in one transaction. The merged row
+    // keeps candleRange.id.
+    dao.database.withTransaction {
+        ranges.forEach { range ->
             dao.delete.handle(range)
         }
-    }
-
-    dao.database.withTransaction {
         dao.insert.insert(result)
     }
 }
