@@ -31,6 +31,7 @@ import instrumentmapping.InstrumentStateFlow
 import app.chart2.InstrumentStateSource
 import instrumentstate.InstrumentStateModel
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.channelFlow
@@ -342,7 +343,10 @@ class SuspendBody(
             } else {
                 logger.warn("No handler for request: $request")
             }
-        }.onFailure { logger.error(it) }
+        }.onFailure {
+            if (it is CancellationException) throw it
+            logger.error(it)
+        }
     }
 
     private suspend fun loadInstrumentState(collector: FlowCollector<Any?>, instrument: Instrument) {
