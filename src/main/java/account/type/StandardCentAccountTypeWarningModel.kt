@@ -14,7 +14,7 @@ import ui.checkable.ComposableRenderer
  */
 data object StandardCentAccountTypeWarningModel : ComposableRenderer {
     @Composable
-    override fun Content(modifier: Modifier, onAction: (Int) -> Unit) {
+    override fun Content(onAction: (Int) -> Unit, modifier: Modifier) {
         b(
             stringResource(R.string.account_creation_standard_cent_warning),
             InfoStyle(),

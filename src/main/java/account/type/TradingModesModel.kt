@@ -19,7 +19,7 @@ data class TradingModesModel(
     val selectedIndex: Int,
 ) : ComposableRenderer {
     @Composable
-    override fun Content(modifier: Modifier, onAction: (Int) -> Unit) {
+    override fun Content(onAction: (Int) -> Unit, modifier: Modifier) {
         // The option order must match selectedIndex: 0 is real and 1 is demo. The tapped index
         // goes to onAction unchanged. The test tag embeds the index, e.g.
         // "trading_mode_switcher_1".
