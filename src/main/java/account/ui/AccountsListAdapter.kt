@@ -50,8 +50,8 @@ class AccountsListAdapter(
         return AccountViewHolder(
             coroutineDispatchers = coroutineDispatchers,
             binding = binding,
-            badgeInflater = accountTypesBadgeInflater,
-            swipeBinder = swipeViewBinder,
+            accountTypesBadgeInflater = accountTypesBadgeInflater,
+            swipeViewBinder = swipeViewBinder,
             onAccountClicked = onAccountClicked,
             onArchiveClicked = onArchiveClicked
         )
@@ -80,14 +80,14 @@ class AccountsListAdapter(
         // Full badges are drawn with the rounded shape; otherwise the inflater's overload without
         // a shape is used.
         if (pageState.showFullBadges) {
-            viewHolder.badgeInflater.inflateBadges(
+            viewHolder.accountTypesBadgeInflater.inflateBadges(
                 account,
                 binding.accountTypesView,
                 BadgeShape.Rounded,
                 pageState.isBadgeHighlighted
             )
         } else {
-            viewHolder.badgeInflater.inflateBadges(
+            viewHolder.accountTypesBadgeInflater.inflateBadges(
                 account,
                 binding.accountTypesView,
                 pageState.isBadgeHighlighted
@@ -115,8 +115,8 @@ class AccountsListAdapter(
 
         // Reset before bind so swipe state left under a previous account number is cleared; the
         // account number is the swipe key.
-        viewHolder.swipeBinder.reset(number)
-        viewHolder.swipeBinder.bind(swipeLayout = binding.root, key = number)
+        viewHolder.swipeViewBinder.reset(number)
+        viewHolder.swipeViewBinder.bind(swipeLayout = binding.root, key = number)
         binding.archiveButtonView.icon = pageState.swipeArchivationButtonModel.icon
         binding.archiveButtonView.text = pageState.swipeArchivationButtonModel.name
         binding.archiveButtonView.setOnClickListener { viewHolder.onArchiveClicked(pageState) }
@@ -165,5 +165,6 @@ class AccountsListAdapter(
         viewHolder.loadJob?.cancel()
         viewHolder.refreshJob?.cancel()
         viewHolder.ordersJob?.cancel()
+        viewHolder.balanceJob?.cancel()
     }
 }
