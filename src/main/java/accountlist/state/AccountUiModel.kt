@@ -59,7 +59,7 @@ class AccountUiModel(
             ", backgroundState=" + backgroundState +
             ", accountNumberState=" + accountNumberState +
             ", showAccountType=" + showAccountType +
-            ", exdBalanceState=" + ExdBalanceState.Hidden +
+            ", exdBalanceState=" + exdBalanceStateFlow.value +
             ", swipeArchivationButtonModel=" + swipeArchivationButtonModel +
             ", isOnlyForMt=" + isOnlyForMt +
             ')'
