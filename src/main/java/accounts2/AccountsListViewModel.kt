@@ -131,7 +131,7 @@ class AccountsListViewModel(
 
     init {
         CoreUtils.trackScreen(appAnalytics, "account_selector")
-        viewModelScope.launch(SupervisorJob() + dispatchers.ioDispatcher()) {
+        viewModelScope.launch(dispatchers.ioDispatcher()) {
             // Modes missing from accountTypeByMode fall back to UNKNOWN, which handleAccountType
             // ignores, so such a screen keeps its empty initial state.
             accountTypeState.value = accountTypeByMode[enterOptions.mode] ?: AccountType.UNKNOWN

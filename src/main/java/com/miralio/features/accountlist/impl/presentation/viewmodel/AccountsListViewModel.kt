@@ -256,7 +256,7 @@ internal class AccountsListViewModel @Inject constructor(
         updateAccountsForSelectedTab()
     }
 
-    private fun subscribeOnAccounts() = viewModelScope.launch(SupervisorJob() + dispatchers.default) {
+    private fun subscribeOnAccounts() = viewModelScope.launch(dispatchers.default) {
         getAccountsUseCase.execute()
             .flowOn(dispatchers.io)
             .onEach { accounts ->
