@@ -32,8 +32,11 @@ internal suspend fun AccountsListViewModel.`-accountsTaskLambda`(
         val accounts = systemOrdersGroup.accountsFor(currentSelectedAccount).toList()
         // One order flow per account, merged with the default concurrency
         accounts.asFlow()
-            .flatMapMerge { account -> getOrdersUseCase.observeOrder(account, currentSelectedAccount) }
-            .catch { }
+            .flatMapMerge { account ->
+                getOrdersUseCase.observeOrder(account, currentSelectedAccount)
+                    .catch { e -> e.printStackTrace() }
+            }
+            .catch { e -> e.printStackTrace() }
             .collectLatest { `-accountReorderLambda`(0, it) }
     } else if (value == 3) {
         // coroutineScope suspends until the launched child job completes.
