@@ -26,6 +26,8 @@ class AccountTabFunction(
     val mode: Int,
 ) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), () -> Unit {
 
+    private var timer: Timer? = null
+
     override fun invoke() {
         when (mode) {
             0 -> {
@@ -40,11 +42,12 @@ class AccountTabFunction(
             else -> {
                 receiver as UtcZone
                 // The calendar is held in a Ref so the scheduled task reads and can replace the
-                // same instance. Timer(false) runs it on a non-daemon thread.
+                // same instance. Timer(true) runs it on a daemon thread and replaces any earlier timer.
                 val calendar = Ref.ObjectRef<Calendar>()
                 calendar.element = Calendar.getInstance(UtcZone.utc)
                 // Runs the task every second, starting immediately
-                Timer(false).schedule(i8_2(3, calendar), 0L, 1000L)
+                timer?.cancel()
+                timer = Timer(true).also { it.schedule(i8_2(3, calendar), 0L, 1000L) }
             }
         }
     }
