@@ -23,6 +23,7 @@ import app.state5.FlagHolder
 import features.restriction.ExperimentRestrictionReader
 import features.restriction.ExperimentRestrictionUpdater
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -62,7 +63,7 @@ internal class AlertViewModel(
      */
     val eventFlow: StateFlow<Boolean?> = combine(
         newsContext.state.map { newsTypes -> newsTypes.isNotEmpty() },
-        calendarContext.filterState.map { country -> country.isNotSelected() },
+        calendarContext.filterState.map { country -> !country.isNotSelected() },
         analyticsContext.state.map { impactLevel -> impactLevel != null },
         premierMarketContext.flow,
     ) { hasNewsTypes, hasCountry, hasImpactLevel, isPremier ->
@@ -86,10 +87,17 @@ internal class AlertViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
-        // The empty catch hides failures from updateAccount, but it also ends collection, so later
-        // account changes are ignored.
+        // Failures from updateAccount are caught for each account, so collection continues and
+        // later account changes are still handled.
         accountFlow
-            .onEach { state -> updateAccount(state) }
+            .onEach { state ->
+                try {
+                    updateAccount(state)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                }
+            }
             .catch { }
             .launchIn(viewModelScope)
     }
