@@ -99,7 +99,7 @@ class AnalyticsTracker private constructor(
                 val bundle = Bundle()
                 // Each attribute is copied as a string parameter under its own key.
                 event.attrs.forEach { (key, value) ->
-                    bundle.putString(key, value)
+                    bundle.putString(key, value?.toString())
                 }
                 (target as FirebaseAnalytics).logEvent(event.name, bundle)
             }
