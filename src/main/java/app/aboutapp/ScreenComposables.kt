@@ -230,7 +230,7 @@ abstract class ScreenComposables {
                 // navigation bar inset itself.
                 state.topBar.Content(onAction, Modifier.statusBarsPadding())
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .insetsPadding()
                         .padding(horizontal = 16.dp)
