@@ -241,11 +241,13 @@ class ModifyOrderViewModel(
             if (instrument != null) {
                 // Only one symbol subscription runs at a time. The previous job is cancelled
                 // before the replacement is launched.
-                refreshJob?.cancel()
-                refreshJob = viewModelScope.launch(coroutineContext) {
-                    // Text that does not parse as a number is passed as a null price, the same as
-                    // no input.
-                    symbolUpdates(instrument, priceInput.value?.toDoubleOrNull()).collect()
+                synchronized(this) {
+                    refreshJob?.cancel()
+                    refreshJob = viewModelScope.launch(coroutineContext) {
+                        // Text that does not parse as a number is passed as a null price, the same as
+                        // no input.
+                        symbolUpdates(instrument, priceInput.value?.toDoubleOrNull()).collect()
+                    }
                 }
             }
         }
