@@ -6,6 +6,7 @@ import app.analytics10.EventCategory
 import app.analytics10.EventLevel
 import com.miralio.jalnetra.core.api.logTradingEvent
 import app.websocket.model.SubscribeRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * mode picks the work: 0 loads account info, 1 loads balance, any other value subscribes to user
@@ -59,6 +60,8 @@ class UserEventsSubscribeLambda(private val repository: AccountInfoRepository, p
                     message = "success user events subscribe"
                 )
             )
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             logTradingEvent(
                 EventBase(
