@@ -227,7 +227,12 @@ class AccountSettingsViewModel(
             // The state shows LeverageCheckInProgress while the repository is queried, and every
             // path below sets it back to done.
             startLeverageCheck()
-            val allowed = leverageRepository.isUnlimitedAllowed(AccountMode.REAL)
+            val allowed = try {
+                leverageRepository.isUnlimitedAllowed(AccountMode.REAL)
+            } catch (e: Throwable) {
+                finishLeverageCheck()
+                throw e
+            }
             if (!allowed) {
                 context.applyProfileDefaults(profile)
                 finishLeverageCheck()
