@@ -15,8 +15,8 @@ class AccountActionViewModel(
     val versionUseCase: VersionUseCase
 ) : ViewModel() {
     /**
-     * Starts as an empty string, not null. The refresh below passes null as the expected value to
-     * compareAndSet.
+     * Starts as an empty string, not null. The refresh below passes the empty string as the expected
+     * value to compareAndSet.
      */
     val queryState: MutableStateFlow<String?> = MutableStateFlow("")
 
@@ -26,7 +26,7 @@ class AccountActionViewModel(
             // a ResultKey.
             router.router.sendResult(router.videoIntroLocation.value as ResultKey, NavigationResult(Unit))
         } else if (action is RefreshAction) {
-            queryState.compareAndSet(null, versionUseCase.getVersion())
+            queryState.compareAndSet("", versionUseCase.getVersion())
         }
     }
 }
