@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base3.LifecycleDisposables
 import app.database.adapters.ResourceHolder
 import app.flow13.CoroutineDispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -54,6 +55,8 @@ abstract class BaseAccountsViewModel constructor(
                 getBenefits.createData(term?.number)
             }
             return factory.create(term, benefits)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The subclass hook runs first. The failure is then posted to the first channel as a
             // BenefitsError, and the caller gets null.
