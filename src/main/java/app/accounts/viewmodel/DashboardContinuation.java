@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import account4.AccountModel;
 /**
- * Resume frame for the static fetchBenefits, which takes the owner explicitly.
+ * Resume frame for the owner's instance fetchBenefits.
  */
 public final class DashboardContinuation extends ContinuationImpl {
     public int label;
@@ -23,6 +23,6 @@ public final class DashboardContinuation extends ContinuationImpl {
         this.result = result;
         // In this frame label, not a state field, carries the sign-bit resume mark.
         this.label |= Integer.MIN_VALUE;
-        return BaseAccountsViewModel.fetchBenefits(this.owner, null, this);
+        return this.owner.fetchBenefits(null, this);
     }
 }
