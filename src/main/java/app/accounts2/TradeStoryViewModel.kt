@@ -59,13 +59,13 @@ internal class TradeStoryViewModel(
         factory = accountsListBottomSheetFactory,
     )
 
-    private val _uiState = MutableStateFlow(LoaderState(isLoading = false))
+    private val _uiState = MutableStateFlow(LoaderState(false))
     /**
      * SharingStarted.Eagerly collects at once, and WelroNoScreen.INITIAL is shown only until
      * the first mapped loader state arrives.
      */
     val uiState = _uiState
-        .map { WelroNoScreen(isLoading = it.isLoading) }
+        .map { WelroNoScreen(isLoaderShown = it.isLoaderShown) }
         .map { ViewState(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, ViewState(WelroNoScreen.INITIAL))
 
@@ -91,7 +91,7 @@ internal class TradeStoryViewModel(
     private suspend fun updateTradeStory() {
         // The loader stays on during the lookups, and every return path below turns it off again,
         // either directly or through close().
-        _uiState.update { LoaderState(isLoading = true) }
+        _uiState.update { LoaderState(true) }
 
         val account = getCurrentSelectedAccount()
         when {
@@ -106,7 +106,7 @@ internal class TradeStoryViewModel(
             // close().
             !account.isReal -> {
                 openListOfAccounts()
-                _uiState.update { LoaderState(isLoading = false) }
+                _uiState.update { LoaderState(false) }
                 return
             }
         }
@@ -128,11 +128,11 @@ internal class TradeStoryViewModel(
             TerminalLaunchConfig(account = account, symbol = tradeButton.instrument.symbol)
         )
 
-        _uiState.update { LoaderState(isLoading = false) }
+        _uiState.update { LoaderState(false) }
     }
 
     fun close() {
-        _uiState.update { LoaderState(isLoading = false) }
+        _uiState.update { LoaderState(false) }
         router.closeRouter()
         router.getTabsPresenter().openEmptyTab()
     }
