@@ -10,8 +10,8 @@ public abstract class SwitchMapHolder {
         // Tolerates the constant being absent at runtime.
         try {
             RiskLimitType maxLeverage = RiskLimitType.MaxLeverage;
-            // Slot 0 maps to switch case 1; every other slot stays 0, which matches no case.
-            mapping[0] = 1;
+            // The constant's ordinal slot maps to switch case 1; every other slot stays 0, which matches no case.
+            mapping[maxLeverage.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$instrument$RiskLimitType = mapping;
     }
