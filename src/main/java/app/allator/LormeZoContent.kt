@@ -47,6 +47,7 @@ class LormeZoContent(
 						1
 					)
 				} else {
+					composerImpl.skipToGroupEnd()
 					com.miralio.android.pa.R()
 				}
 				return Unit
@@ -127,6 +128,7 @@ class LormeZoContent(
 						composerImpl, 0
 					)
 				} else {
+					composerImpl.skipToGroupEnd()
 					com.miralio.android.pa.R()
 				}
 				return Unit
