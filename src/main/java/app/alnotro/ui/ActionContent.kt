@@ -54,7 +54,7 @@ class ActionContent(
                         composer.endReplaceGroup()
                     }
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -87,7 +87,7 @@ class ActionContent(
                         0
                     )
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
