@@ -16,6 +16,8 @@ public final class PathBuilder implements PathReceiver {
     public final Path path = new Path();
     public float lastX;
     public float lastY;
+    private float startX;
+    private float startY;
 
     public PathBuilder() {
     }
@@ -39,6 +41,8 @@ public final class PathBuilder implements PathReceiver {
         path.moveTo(x, y);
         this.lastX = x;
         this.lastY = y;
+        this.startX = x;
+        this.startY = y;
     }
 
     @Override
@@ -50,8 +54,10 @@ public final class PathBuilder implements PathReceiver {
 
     @Override
     public void close() {
-        // lastX and lastY stay at the last drawn point.
+        // lastX and lastY return to the start of the subpath.
         path.close();
+        this.lastX = startX;
+        this.lastY = startY;
     }
 
     @Override
