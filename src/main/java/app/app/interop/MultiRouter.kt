@@ -637,7 +637,10 @@ class MultiRouter(
     }
 
     override fun onComplete() {
-        (target as ProducerChannel).close(null)
+        when (kind) {
+            6, 7 -> (target as StreamObserver).onComplete()
+            else -> (target as ProducerChannel).close(null)
+        }
     }
 
     override fun onError(e: Throwable) {
@@ -737,11 +740,11 @@ class MultiRouter(
         // A response without a body throws PdfNotFoundException, and nothing is written.
         val body = FirebasePerfOkHttpClient.execute((repository.httpClient as HttpClient).newCall(request.build())).body
             ?: throw PdfNotFoundException("There is no PDF file")
-        // The nested use blocks close the input first and then the output, even when copying
+        // The nested use blocks close the output first and then the input, even when copying
         // fails.
         val input = body.source().inputStream()
-        FileStreams.wrap(FileOutputStream(pdfFile), pdfFile).use { output ->
-            input.use { StreamCopy.copy(it, output) }
+        input.use { source ->
+            FileStreams.wrap(FileOutputStream(pdfFile), pdfFile).use { output -> StreamCopy.copy(source, output) }
         }
 
         val file = File(
