@@ -34,6 +34,7 @@ import inputcollectors.InputStateCollector
 import kotlinx.coroutines.flow.transformLatest
 import tasks3.r_2
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asContextElement
@@ -501,6 +502,7 @@ class SuspendActionLambda(
                     form.isSubmitting.value = false
                     state.value = EditDone(count)
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     viewModel.errorLogger.log(e)
                     state.value = EditFailed(e)
                 }
