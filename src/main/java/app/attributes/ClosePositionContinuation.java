@@ -47,7 +47,7 @@ public final class ClosePositionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit 0x80000000 of label while keeping its lower bits, then re-enters
         // closePosition.
