@@ -60,7 +60,7 @@ public final class ModifyOrderContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit 0x80000000 of label while keeping its lower bits, then re-enters
         // modifyOrder with this object.
