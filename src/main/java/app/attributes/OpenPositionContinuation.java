@@ -49,11 +49,21 @@ public final class OpenPositionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit 0x80000000 of label while keeping its lower bits, then re-enters
         // openPosition.
         label |= 0x80000000;
-        return sender.openPosition(null, this);
+        // openPosition declares IOException, which is rethrown unwrapped.
+        try {
+            return sender.openPosition(null, this);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
