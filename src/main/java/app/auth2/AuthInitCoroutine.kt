@@ -14,7 +14,7 @@ suspend fun AppInitializer.authInit() {
     val functions = arrayOf(
         ActionRouter(24, this),
         ActionRouter(25, this),
-        CloseContinuation(this, null, 1)
+        CloseContinuation(this, 1)
     )
     runInitFunctions(this, functions).tasks.awaitAll()
 }
