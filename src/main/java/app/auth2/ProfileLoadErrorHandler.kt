@@ -9,9 +9,9 @@ class ProfileLoadErrorHandler(
 ) {
     suspend operator fun invoke(error: Throwable, retryCount: Int) {
         owner.logger.error("Cannot load profile, attempt $retryCount", error)
-        // Null when no metric was stored; only the error's cause, possibly null, is recorded.
+        // Null when no metric was stored; the error's cause is recorded, or the error itself when it has none.
         profileRef.element?.run {
-            logError(error.cause)
+            logError(error.cause ?: error)
             setLoading(false)
         }
     }
