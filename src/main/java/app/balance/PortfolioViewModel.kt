@@ -66,10 +66,9 @@ class PortfolioViewModel(
 
     fun loadData() {
         // Skips the call while a refresh is already running.
-        if (hideBalanceState.value) return
+        if (!hideBalanceState.compareAndSet(false, true)) return
         viewModelScope.launch(coroutineScope) {
             try {
-                hideBalanceState.value = true
                 val state = terminal.currentState()
                 state.refresher().refresh()
             } catch (e: Exception) {
