@@ -132,6 +132,7 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Multi-purpose implementation whose behaviour is selected by [tag]; [handler] and [sender]
@@ -177,7 +178,7 @@ class TaggedDispatcher : FlowProvider, Callback, ServiceProviderFactory, Action,
     }
 
     /**
-     * Any throwable from submitSurvey yields false rather than propagating. The request key embeds
+     * Any throwable other than cancellation from submitSurvey yields false rather than propagating. The request key embeds
      * the user id, e.g. id 42 gives "trading_background_survey_v1:42".
      */
     override suspend fun transform(): Boolean {
@@ -187,6 +188,8 @@ class TaggedDispatcher : FlowProvider, Callback, ServiceProviderFactory, Action,
         return try {
             (sender as SurveyApi).submitSurvey(body)
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             false
         }
