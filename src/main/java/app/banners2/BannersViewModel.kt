@@ -41,12 +41,15 @@ class BannersViewModel(
     val initJob = Job()
 
     /**
-     * initJob completes only after the widget exists, which is what showBannerPopup waits on.
+     * initJob completes once widget creation has finished or failed, which is what showBannerPopup waits on.
      */
     init {
-        viewModelScope.launch(dispatchers.background) {
-            getWidget()
-            initJob.complete()
+        viewModelScope.launch(backgroundContext()) {
+            try {
+                getWidget()
+            } finally {
+                initJob.complete()
+            }
         }
     }
 
