@@ -18,6 +18,7 @@ import websocket.AppLifecycleEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 
 /**
  * Tracks one timing event for each qualifying Opened, using timestamps taken from earlier
@@ -49,8 +50,8 @@ class LiveEquityReporter(
             val state = ProcessLifecycleOwner.get().lifecycle.currentState
             when (event) {
                 is Opened -> {
-                    // A throw anywhere below skips the reset, so the old timestamps and flags
-                    // carry over to the next Opened.
+                    // A throw anywhere below still resets the timestamps and flags before the
+                    // next Opened.
                     try {
                         // Before the first completed report isQueued is false, so the first
                         // opening is COLD and later ones are HOT.
@@ -92,7 +93,12 @@ class LiveEquityReporter(
                             liveEquityTracer.stop()
                         }
                     } catch (e: Throwable) {
-                        // Failures while gathering the metrics are ignored
+                        if (e is CancellationException) throw e
+                        // A failed measurement is dropped and the state is reset
+                        loggedForeground = false
+                        lifecycleState = null
+                        hotMillis = 0
+                        foregroundMillis = 0
                     }
                 }
                 is ConnectionRequestReceived -> {
