@@ -81,6 +81,6 @@ public abstract class EnumSwitchMaps {
             ContactMethod method = ContactMethod.EMAIL;
             methodMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$settingsmenu$SettingsEntry = methodMap;
+        $SwitchMap$settingsmenu$SettingsEntry = entryMap;
     }
 }
