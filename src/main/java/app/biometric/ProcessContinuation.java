@@ -30,6 +30,6 @@ public final class ProcessContinuation extends ContinuationImpl {
         // The sign bit marks this frame as resuming, so buildState reuses it instead of starting
         // fresh.
         this.label |= 0x80000000;
-        return TerminationSettingsViewModel.buildState(this.owner, this);
+        return this.owner.buildState(this);
     }
 }

@@ -22,6 +22,6 @@ public final class VerifyContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks resumption with this frame.
         this.label |= 0x80000000;
-        return TerminationSettingsViewModel.syncProfileCache(this.owner, null, this);
+        return this.owner.syncProfileCache(null, this);
     }
 }
