@@ -20,11 +20,11 @@ internal class WidgetViewFactory(
      */
     override fun invoke(context: Context): View {
         if (index == 0) {
-            // Index 0 builds the rounded background without applying it to the view.
+            // Index 0 builds the rounded background and applies it to the view.
             return (widget as MfpWidget)
                 .webView
                 .apply {
-                    GradientDrawable(ThemeUtils.resolveViewThemeColor(
+                    background = GradientDrawable(ThemeUtils.resolveViewThemeColor(
                             view = this,
                             themeAttr = R.attr.color_background_paper,
                             defaultColor = Color.MAGENTA,
