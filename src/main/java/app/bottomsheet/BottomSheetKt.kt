@@ -445,9 +445,10 @@ fun SheetContent(
         val bottomSizeBounds = rememberedBounds as g1_2
         val boundsValue = bottomSizeBounds.j()
         val offsetValue = offset.j()
-        // bottomSize is rebuilt when the isDismissible slot reads 256, the peekHeight slot reads
-        // 4, or either holder's value changes.
+        // bottomSize is rebuilt when the isDismissible slot reads 256, the isExpanded slot reads
+        // 32, the peekHeight slot reads 4, or either holder's value changes.
         val sizeInvalid = ((dirty and 0x380) == 256) or
+            ((dirty and 0x70) == 32) or
             ((dirty and 0xe) == 4) or
             composerImpl.changed(boundsValue) or
             composerImpl.changed(offsetValue)
@@ -461,9 +462,11 @@ fun SheetContent(
         val animatedBottomSize = rememberedBottomSize as State<*>
         val modifier = androidx.compose.foundation.layout.c_2.b(t1.o_2.d, 1.0f)
         val bottomSize = (animatedBottomSize.getValue() as Number).toFloat()
+        val dismissChanged = composerImpl.changedInstance(onDismiss)
         var rememberedOffsetCallback = composerImpl.rememberedValue()
-        // Both callbacks are created once and then reused on every recomposition.
-        if (rememberedOffsetCallback === empty) {
+        // The offset callback is rebuilt when onDismiss changes; the bounds callback is created
+        // once and then reused on every recomposition.
+        if (dismissChanged || rememberedOffsetCallback === empty) {
             rememberedOffsetCallback = f1_2(18, onDismiss, offset)
             composerImpl.updateRememberedValue(rememberedOffsetCallback)
         }
