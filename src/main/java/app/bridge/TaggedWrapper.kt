@@ -445,9 +445,9 @@ open class TaggedWrapper : ox1.b_2, ar1.k_2, xv.b_2, zx1.c_2, lc.a_2, rs1.a_2, n
      * The comparison uses equals, so an equal value does not trigger another update.
      */
     fun setValueIfChanged(value: Any?) {
-        val lifecycle = target as MutableStateFlow
+        val lifecycle = target as MutableStateFlow<Any?>
         if (value != lifecycle.value) {
-            lifecycle.l(value)
+            lifecycle.value = value
         }
     }
 
