@@ -242,7 +242,7 @@ class MultiRoleDelegate(val kind: Int, val target: Any) : ImageSizeResolver, Loa
 
         val terminalConfig = (connectionManager as AppConnectionManager).loadConfig()
 
-        return Flow.of(terminalConfig.value)
+        return terminalConfig.value as Serializable?
     }
 
     override fun update(bytes: ByteArray, value: Any?, digest: MessageDigest) {
