@@ -65,7 +65,7 @@ class ChartSettingsViewModel(
     init {
         // Runs in viewModelScope, so the work stops when the ViewModel is cleared. Both contexts
         // are initialised, in this order, before the periods are loaded.
-        viewModelScope.launch {
+        viewModelScope.launch(workContext) {
             periodContext.init()
             typeContext.init()
 
