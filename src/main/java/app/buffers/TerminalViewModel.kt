@@ -67,6 +67,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import order.params.OrderEditParams
 import order.signal.NewOrderFromSignal
@@ -423,7 +424,7 @@ class TerminalViewModel(
     }
 
     public override fun onCleared() {
-        viewModelScope.launch(block = TerminalLaunch(this@TerminalViewModel, null, 4))
+        viewModelScope.launch(NonCancellable, block = TerminalLaunch(this@TerminalViewModel, null, 4))
         super.onCleared()
     }
 }
