@@ -30,6 +30,6 @@ public final class ElvoVexContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit and keeps the low bits of label, so both fit in one int.
         this.label |= Integer.MIN_VALUE;
-        return CalculatorViewModel.loadLeverage(this.this$0, null, null, this);
+        return this.this$0.loadLeverage(null, null, this);
     }
 }
