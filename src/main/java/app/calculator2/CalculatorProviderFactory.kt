@@ -60,7 +60,7 @@ import app.flow.collect2.VersionViewModel
 class CalculatorProviderFactory(
     val provider: Provider<*>,
     val type: Int
-) : Provider {
+) : Provider<Any?> {
 
     /**
      * This constructor always produces type 9, the URL branch.
