@@ -83,7 +83,7 @@ internal class LogExportViewModel(
         val calendar = selection.value!!
         val range = toRange(calendar)
         val events = repository.getTradingEvents(accountNumber, range.lower, range.upper)
-        val dateStr = dateFormat.format(calendar.time)
+        val dateStr = dateFormat.apply { timeZone = calendar.timeZone }.format(calendar.time)
         // One file per account and day, so a later export of the same day replaces the earlier
         // one.
         val file = File(directory, "log_${accountNumber}_$dateStr.txt")

@@ -89,7 +89,7 @@ class TradingEventsViewModel @Inject constructor(
             dayRange.lower,
             dayRange.upper,
         )
-        val fileName = "log_${accountNumber}_${fileDateFormatter.format(date.time)}.txt"
+        val fileName = "log_${accountNumber}_${fileDateFormatter.apply { timeZone = date.timeZone }.format(date.time)}.txt"
         return File(dir, fileName).apply {
             mkdirs()
             if (exists()) {
