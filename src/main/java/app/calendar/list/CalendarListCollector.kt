@@ -8,7 +8,7 @@ import listmarkers.ShowMoreMarker
 import app.error4.CalendarLoadState
 import app.paging2.PagedItems
 
-class CalendarListCollector(private val viewModel: CalendarViewModel, private val kind: Int) : FlowCollector<Any?> {
+internal class CalendarListCollector(private val viewModel: CalendarViewModel, private val kind: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -19,7 +19,7 @@ class CalendarListCollector(private val viewModel: CalendarViewModel, private va
 
             else -> {
                 var items = value as List<GroupItem?>
-                val calendarContext = viewModel.calendarContext
+                val calendarContext = viewModel.calContext
                 val group2State = viewModel.selectedGroup
                 // index of the first upcoming event, or -1
                 var firstNotPast = -1
