@@ -11,9 +11,11 @@ import app.cymenex.position.ItemPositioner
 import com.miralio.calendar.presentation.factory.GroupTitleFactory
 import calendar.filter.CalendarFilter
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -49,20 +51,30 @@ internal class CalendarViewModel(
         // transformLatest cancels the previous filter's page collection when a new filter arrives.
         // The selected group is read once per filter, so changing it alone does not reload.
         job = viewModelScope.launch(ioContext) {
-            // An empty list is emitted before the first load. Any failure ends the flow with one
-            // more empty list, and no later filter is loaded after that.
+            // An empty list is emitted before the first load. A failed load emits one more empty
+            // list, and loading goes on with the next page request or filter.
             calContext.filterFlow
                 .transformLatest<CalendarFilter, List<CalendarEvent>> { filter ->
                     // every page request reloads the events for the latest filter
-                    refreshCounter.collect(
-                        DividendDateFilter(
-                            this,
-                            this@CalendarViewModel,
-                            filter,
-                            languageRepository.language,
-                            selectedGroup.value,
-                        )
-                    )
+                    while (true) {
+                        try {
+                            refreshCounter.collect(
+                                DividendDateFilter(
+                                    this,
+                                    this@CalendarViewModel,
+                                    filter,
+                                    languageRepository.language,
+                                    selectedGroup.value,
+                                )
+                            )
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            val failedPage = refreshCounter.value
+                            emit(emptyList())
+                            refreshCounter.first { it != failedPage }
+                        }
+                    }
                 }
                 .onStart { emit(emptyList()) }
                 .catch { emit(emptyList()) }
