@@ -22,7 +22,7 @@ object CalendarEventMapper {
     fun map(from: CalendarEvent): app.calendar2.CalendarEvent {
         // Dates come with or without fractional seconds.
         val date = try {
-            isoMicrosFormat.parse(from.dateUtc)
+            isoMicrosFormat.parse(from.dateUtc?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
         } catch (e: Exception) {
             // If this second pattern also fails, its ParseException propagates to the caller.
             isoSecondsFormat.parse(from.dateUtc)

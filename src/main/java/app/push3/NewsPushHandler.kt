@@ -84,7 +84,7 @@ class NewsPushHandler(
                     date = try {
                         // A null parse result also reaches the fallback, because !! throws inside
                         // the try. A failure in the fallback propagates out of createNotification.
-                        CalendarEventMapper.isoMicrosFormat.parse(data.date)!!
+                        CalendarEventMapper.isoMicrosFormat.parse(data.date.replace(Regex("(\\.\\d{3})\\d+"), "$1"))!!
                     } catch (e: Exception) {
                         CalendarEventMapper.fallbackFormat.parse(data.date)!!
                     },

@@ -27,7 +27,7 @@ internal object DataMapper {
         date = try {
             // Six-digit fractions are tried first; on any failure the seconds-only form is tried,
             // and if that also fails the exception reaches map.
-            microsFormat.parse(from.date)!!
+            microsFormat.parse(from.date.replace(Regex("(\\.\\d{3})\\d+"), "$1"))!!
         } catch (e: Exception) {
             isoFormat.parse(from.date)!!
         },

@@ -30,7 +30,7 @@ object DataMapper {
   fun parseDate(date: String): Date {
     // If neither pattern matches, the exception from the seconds parse reaches the caller.
     return try {
-      isoMicrosFormat.parse(date)!!
+      isoMicrosFormat.parse(date.replace(Regex("(\\.\\d{3})\\d+"), "$1"))!!
     } catch (e: Exception) {
       isoSecondsFormat.parse(date)!!
     }

@@ -16,6 +16,7 @@ import com.miralio.calendar.presentation.details.CalendarDetailsDialog
 import com.miralio.features.ideas.impl.presentation.view.FeaturedIdeasDialog
 import com.miralio.features.tabs.market.impl.presentation.view.MarketFragment
 import com.miralio.calendar.presentation.tab.CalendarActivity
+import com.miralio.core.utils.toTimeFormat
 import com.miralio.news.presentation.details.NewsDetailsActivity
 import com.miralio.news.presentation.group.NewsActivity
 import com.miralio.signals.presentation.list.TradingAnalyticsActivity
@@ -44,6 +45,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
+import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -226,6 +228,20 @@ class MarketsContentFromStartTest {
         MarketsApi.of(api.server).addEvent("en", calendarEvent("GB", "GBP", "BoE Rate Decision", now.plusHours(2)))
         val screen = toTheMainScreen(api.server).seeAll(R.id.calendarSeeAllView, CalendarActivity::class.java)
         assertShows(screen, "BoE Rate Decision", "Nonfarm Payrolls")
+    }
+
+    @Test
+    fun theCalendarTellsTheTimeOfAnEventDatedToTheMicrosecond() {
+        offersEurUsd()
+        val at = LocalDateTime.now(ZoneOffset.UTC).plusDays(1).withSecond(0).withNano(0)
+        val date = at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) + ".999999"
+        MarketsApi.of(api.server).addEvent("en", calendarEvent("US", "USD", "Nonfarm Payrolls", at) + ("date_utc" to date))
+        val list = toTheMainScreen(api.server).marketsTab().findViewById<View>(R.id.calendarFragment)
+            .findViewById<RecyclerView>(R.id.listView)
+        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val row = (0 until list.adapter!!.itemCount).map { list.rowAt(it) }
+            .first { it.findViewById<TextView>(R.id.titleView)?.text?.toString() == "Nonfarm Payrolls" }
+        assertEquals(Date.from(at.toInstant(ZoneOffset.UTC)).toTimeFormat(), row.findViewById<TextView>(R.id.dateView).text.toString())
     }
 
     @Test
