@@ -86,7 +86,7 @@ internal class CalendarEventRepository(
             )
         ).map { event ->
             val date = DateParser.parse(dataMapper.dateContext, event.date, DateStyle.SORTABLE_UTC)
-            // isAired compares against the clock at mapping time. currency prefers currency_unit,
+            // past compares against the clock at mapping time. unit prefers currency_unit,
             // then unit, then empty.
             CalendarEvent(
                 id = event.id,
@@ -98,10 +98,10 @@ internal class CalendarEventRepository(
                 previous = event.previous,
                 country = CalendarUtils.normalizeCountryCode(event.country).uppercase(),
                 name = event.name.orEmpty(),
-                description = event.desc.orEmpty(),
-                countryIconUrl = "$COUNTRY_ICON_URL${CalendarUtils.normalizeCountryCode(event.country)}.png",
-                currency = event.currencyUnit ?: event.unit.orEmpty(),
-                isAired = Date().after(date)
+                desc = event.desc.orEmpty(),
+                flag = "$COUNTRY_ICON_URL${CalendarUtils.normalizeCountryCode(event.country)}.png",
+                unit = event.currencyUnit ?: event.unit.orEmpty(),
+                past = Date().after(date)
             )
         }
     }
