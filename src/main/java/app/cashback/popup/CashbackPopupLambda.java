@@ -41,7 +41,7 @@ public final class CashbackPopupLambda implements Function2 {
                 boolean parametersChanged = (intValue & 3) != 2;
                 int flags = intValue & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     boolean changed = composerImpl.changed(exdCashbackPopupDialog);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The action is rebuilt only when the dialog instance changed or nothing is
