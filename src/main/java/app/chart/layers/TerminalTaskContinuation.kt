@@ -47,17 +47,18 @@ suspend fun selectOrderFormType(
     val chartSettings = ChartSettings.entries.firstOrNull { labels.orderFormTypeLabel(it) == type } ?: return
     if (chartSettings == ChartSettings.RiskCalculator && !terminalConfig.storage.getBoolean("RISK_CALCULATOR_ACCEPTED", false)) {
         router.confirmRiskCalculator(
-            ConsentCallback(chartSettingsViewModel, 0),
+            { ConsentCallback(chartSettingsViewModel, 0).invoke(it); chartSettingsViewModel.setOrderFormType(chartSettings) },
             ConsentResultCallback(chartSettingsViewModel, 0)
         )
     } else if (chartSettings == ChartSettings.OneClick && !terminalConfig.storage.getBoolean("ONE_CLICK_TRADING_ACCEPTED", false)) {
         router.confirmOneClickOrder(
-            ConsentCallback(chartSettingsViewModel, 1),
+            { ConsentCallback(chartSettingsViewModel, 1).invoke(it); chartSettingsViewModel.setOrderFormType(chartSettings) },
             ConsentResultCallback(chartSettingsViewModel, 1)
         )
+    } else {
+        // No confirmation needed; after one, the form type is set only when the user accepts.
+        chartSettingsViewModel.setOrderFormType(chartSettings)
     }
-    // Runs in every branch, including after a confirmation was requested.
-    chartSettingsViewModel.setOrderFormType(chartSettings)
 }
 
 // Runs the block only when the gate admits the current job, releasing it afterwards
