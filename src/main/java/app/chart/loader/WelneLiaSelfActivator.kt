@@ -7,6 +7,7 @@ import app.session2.SessionStore
 import device.verification.DeviceVerificationRepository
 import e52.p_2
 import push.PushDeviceIdStorage
+import kotlin.coroutines.cancellation.CancellationException
 
 class WelneLiaSelfActivator(
     private val repository: DeviceVerificationRepository,
@@ -41,6 +42,7 @@ class WelneLiaSelfActivator(
             sendRequestSentToAnalyticsUseCaseImpl.recordItem(true)
             true
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             // request id and status code of the failed HTTP call, if any
             val response = (error as? p_2)?.e
             val requestId: String? = response?.a?.i?.a("X-Request-Id")
