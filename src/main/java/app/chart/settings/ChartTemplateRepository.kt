@@ -82,10 +82,10 @@ class ChartTemplateRepository(
     }
 
     suspend fun findTemplate(name: String): ChartTemplateResponse? {
-        // Any failure, including an uncached name, becomes null.
+        // An uncached name becomes null; other failures are thrown to the caller.
         return runCatching {
             chartSettingsApi.getChartTemplate(getTemplateIndex(name))
-        }.getOrNull()
+        }.getOrElse { if (it is NoSuchElementException) null else throw it }
     }
 
     /**
