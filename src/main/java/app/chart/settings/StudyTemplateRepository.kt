@@ -140,7 +140,8 @@ class StudyTemplateRepository(
 
 
     suspend fun refreshContent(name: String): String {
-        val id = getTemplateVersion(name)
+        val id = if (hasTemplate(name)) getTemplateVersion(name)
+        else chartSettingsApi.getIndicatorTemplates().first { it.name == name }.id
         return chartSettingsApi.getIndicatorTemplate(id).run {
             editTemplates { it[name] = this }
             requireNotNull(content).also { storage.putStudyTemplate(name, it) }
