@@ -1,8 +1,9 @@
 package app.chart2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AwaitContinuation extends Continuation {
+public final class AwaitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final QuoteRepository owner;
