@@ -2,10 +2,11 @@ package app.chart2;
 
 import account4.AccountModel;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.miralio.terminal.connection.model.Order;
 import app.multi.MultiTypeHolder;
 
-public final class HandleContinuation extends Continuation {
+public final class HandleContinuation extends ContinuationImpl {
     public AccountModel stream;
     public Order state;
     public Object result;
