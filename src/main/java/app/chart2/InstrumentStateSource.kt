@@ -32,7 +32,7 @@ class InstrumentStateSource(
      * @param instrument Trading instrument.
      * @return Flow of the instrument state.
      */
-    fun streamInstrumentState(instrument: Instrument): Flow {
+    fun streamInstrumentState(instrument: Instrument): Flow<*> {
         val connectionState = BooleanFlow(connectionStateContext.stateFlow)
         // transformLatest drops the state flow for the previous connection state whenever a new
         // one arrives. distinctUntilChanged then passes on only states that differ from the last
