@@ -6,6 +6,7 @@ import app.ui.order.AppUtils
 import com.miralio.features.terminal.impl.domain.models.Layer
 import com.miralio.features.terminal.impl.domain.models.OnChartLayer
 import terminal.layers.LayerRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Adds the default on-chart layers an instrument does not have yet, once per instrument and version.
@@ -21,7 +22,7 @@ class LayerInitializer(
      * Initialize default layers for a given instrument
      * - Skips instruments already marked as initialized for the current version
      * - Saves each default layer whose class is not stored yet
-     * - Reports failures instead of throwing
+     * - Reports failures instead of throwing; cancellation is rethrown
      */
     suspend fun initializeLayers(instrumentId: String) {
         try {
@@ -52,6 +53,8 @@ class LayerInitializer(
             // The flag is set only after every save succeeds. After a failure the next call
             // retries, and layers saved before it are skipped by the class check.
             config.storage.putBoolean(key, true)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             failureReporter.logException(throwable)
         }

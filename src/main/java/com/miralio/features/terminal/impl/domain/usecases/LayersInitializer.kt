@@ -6,6 +6,7 @@ import com.miralio.features.terminal.impl.domain.models.OnChartLayer
 import com.miralio.features.terminal.impl.domain.repositories.LayerRepository
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Проверяет что все дефолтные слои есть в репозитории
@@ -50,6 +51,6 @@ class LayersInitializer @Inject constructor(
             // Set only after every put succeeds. A failure is logged, and the next call tries
             // again.
             config.setLayersInitialized(versionedSymbol(symbol))
-        }.onFailure { logger.error(it) }
+        }.onFailure { if (it is CancellationException) throw it; logger.error(it) }
     }
 }
