@@ -48,7 +48,7 @@ class OrderAvailability(
      * @param symbol The trading symbol to observe.
      * @return A flow of distinct market state updates.
      */
-    fun observeMarket(symbol: String): Flow {
+    fun observeMarket(symbol: String): Flow<*> {
         val flow = flow(k7_2(this, symbol, null))
         // Consecutive equal market states are collapsed, so collectors see only real changes for
         // this symbol.
