@@ -1,10 +1,11 @@
 package app.chart2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.TimeZone;
 
-public final class ResolveContinuation extends Continuation {
+public final class ResolveContinuation extends ContinuationImpl {
     public String id;
     public TimeZone timeZone;
     public ScheduleLoader source;
