@@ -12,8 +12,8 @@ class ScheduleLoader(private val terminal: AppConnectionManager) {
     // Shifts both ends of the range, carrying overflowing minutes into the hour.
     private fun TimeRange<TimeOfDay>.shiftHours(hours: Int, mins: Int): TimeRange<TimeOfDay> {
         return TimeRange(
-                    TimeOfDay(this@shiftHours.lower.hour + hours + (mins + this@shiftHours.lower.minute) / 60, (mins + this@shiftHours.lower.minute) % 60),
-                    TimeOfDay(this@shiftHours.upper.hour + hours + (mins + this@shiftHours.upper.minute) / 60, (mins + this@shiftHours.upper.minute) % 60))
+                    TimeOfDay(this@shiftHours.lower.hour + hours + (mins + this@shiftHours.lower.minute).floorDiv(60), (mins + this@shiftHours.lower.minute).mod(60)),
+                    TimeOfDay(this@shiftHours.upper.hour + hours + (mins + this@shiftHours.upper.minute).floorDiv(60), (mins + this@shiftHours.upper.minute).mod(60)))
     }
 
     /**

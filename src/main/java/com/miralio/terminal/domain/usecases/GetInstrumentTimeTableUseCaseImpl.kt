@@ -89,8 +89,8 @@ class GetInstrumentTimeTableUseCaseImpl @Inject constructor(
      */
     private fun shiftTime(time: TimeSchedule, hours: Int, minutes: Int): TimeSchedule =
         TimeSchedule(
-            hour = time.hour + hours + (time.minute + minutes) / 60,
-            minute = (time.minute + minutes) % 60
+            hour = time.hour + hours + Math.floorDiv(time.minute + minutes, 60),
+            minute = Math.floorMod(time.minute + minutes, 60)
         )
 
     private fun shiftRange(range: Range<TimeSchedule>, hours: Int, minutes: Int) =
