@@ -1,8 +1,9 @@
 package app.chart2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ToggleContinuation extends Continuation {
+public final class ToggleContinuation extends ContinuationImpl {
     public boolean flag;
     public int index;
     public int count;
