@@ -74,6 +74,8 @@ class TradingSessionResolver(
             val endTime = daySchedule.hours.last().to
             calendar.set(Calendar.HOUR_OF_DAY, endTime.hour)
             calendar.set(Calendar.MINUTE, endTime.minute)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
             val to = calendar.timeInMillis
             // Example: a last session ending 21:00 UTC gives 20:00–21:00 on the last trade's date.
             val result = TimeRange(start = to - 3_600_000L, end = to)
