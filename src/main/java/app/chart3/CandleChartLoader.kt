@@ -28,6 +28,7 @@ import app.instrument.Candle as InstrumentCandle
 import app.instrument.StateHolder
 import app.settings.SettingsBinder
 import app.ui.state.Period
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class CandleChartLoader(
@@ -121,7 +122,7 @@ class CandleChartLoader(
         val i = binarySearch { group ->
             when {
                 group.containsTime(time) -> 0
-                time < group.first().timestamp -> 1
+                time < (group.firstOrNull()?.timestamp ?: Long.MIN_VALUE) -> 1
                 else -> -1
             }
         }
@@ -172,7 +173,7 @@ class CandleChartLoader(
     private fun ArrayList<MutableList<Candle>>.findGroupIndex(time: Long): Int {
         forEachIndexed { index, candles ->
             if (candles.containsTime(time)) return index
-            if (time < candles.first().timestamp) return -1
+            if (time < (candles.firstOrNull()?.timestamp ?: Long.MIN_VALUE)) return -1
         }
         return -1
     }
@@ -259,8 +260,12 @@ class CandleChartLoader(
             // candles were only found at another period, so recommend that one
             pendingSnapshot = pendingOrder?.let { SettingsBinder(it, e.pendingCandles) }
             eventFlow.emit(RecommendedPeriodEvent(pair, e.recommendedPeriod))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             eventFlow.emit(ErrorEvent(e))
+        } finally {
+            tradeTimestamps.remove(lowTimestamp)
         }
     }
 
@@ -428,7 +433,7 @@ class CandleChartLoader(
             } else {
                 // no group: find insert index, insert placeholder, emit with loading
                 val insertIndex = candleGroups.indices
-                    .firstOrNull { timestamp < candleGroups[it].first().timestamp }
+                    .firstOrNull { timestamp < (candleGroups[it].firstOrNull()?.timestamp ?: Long.MIN_VALUE) }
                     ?: candleGroups.size
                 // One flat candle at the open price stands in until loadCandles replaces the
                 // group.
