@@ -301,16 +301,15 @@ class ChartViewModel(
                 takeProfitEditContext.set(takeProfit)
             },
         )
-        // Errors here end the stream without reporting, so marketSchedule keeps its last value.
         launchSafely(
             instrumentContext.state.filterNotNull()
-                .flatMapLatest { market.schedule(it.symbol) }
+                .flatMapLatest { instrument -> market.schedule(instrument.symbol).catch { handleError(it) } }
                 .onEach(marketSchedule::emit)
                 .catch { },
         )
         launchSafely(
             instrumentContext.state.filterNotNull()
-                .flatMapLatest { listenCymeNexPrice(it.symbol) }
+                .flatMapLatest { instrument -> listenCymeNexPrice(instrument.symbol).catch { handleError(it) } }
                 .onEach(cymeNexPrice::emit)
                 .catch { },
         )
@@ -318,7 +317,7 @@ class ChartViewModel(
         // list is used.
         launchSafely(
             instrumentContext.state.filterNotNull()
-                .flatMapLatest { layerRepository.layers(it.symbol) }
+                .flatMapLatest { instrument -> layerRepository.layers(instrument.symbol).catch { handleError(it) } }
                 .filter { it.isNotEmpty() }
                 .map { it.first() }
                 .onEach(layer::emit)
