@@ -56,7 +56,7 @@ class OrderListLoadCoroutine(
         } else if (current != null) {
             items = emptyList()
         }
-        val flow: MutableStateFlow = owner.hideBalanceState
+        val flow = owner.hideBalanceState
         // The flag sent is true when the flag input is set or an order is present.
         val visible: Boolean = flagValue || current != null
         // Inputs are cleared and the result is kept in saved, so a resumption at label 1 returns
