@@ -182,7 +182,7 @@ class LabelBox(
                     drawDivider(canvas)
 
                     val iconHeight = a_2.O(icon) + icon.height
-                    val freeSpace = contentBounds.height() - a_2.O(icon) - iconHeight
+                    val freeSpace = contentBounds.height() - iconHeight
                     // Centre the icon vertically when there is room for it
                     val adjustY = (if (freeSpace < 0f) 0f else freeSpace) / 2f
 
