@@ -212,10 +212,10 @@ class RangeSlider(
         return when {
             // The label box is tested before the line band, so taps on it win. Only a tap inside
             // labelBounds calls onCloseClick. The pointer is shifted by labelOffset and
-            // touchBounds.top first, because labelBounds is relative to the box origin.
+            // startBounds.top first, because labelBounds is relative to the box origin.
             startBounds.contains(pointerX, pointerY) -> {
                 when {
-                    labelBox.labelBounds.contains(pointerX - labelOffset, pointerY - touchBounds.top) -> {
+                    labelBox.labelBounds.contains(pointerX - labelOffset, pointerY - startBounds.top) -> {
                         onCloseClick()
                     }
                 }
