@@ -48,7 +48,7 @@ class ClosedOrderLifecycleObserver : b_2, DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         if (this.kind == 0) {
             super.onDestroy(owner)
-            if (this.flow != null) {
+            if (this.job != null) {
                 // This uses a new Main scope, not the owner's scope, so the work is not cancelled
                 // by the destruction that triggers it.
                 CoroutineScope(Dispatchers.Main).launch(block = StartupTaskCoroutine(this, null, 17))
