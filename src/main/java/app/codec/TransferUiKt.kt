@@ -899,8 +899,8 @@ fun loadProviders(providerClasses: List<Class<*>>, loader: ClassLoader, ordering
     }
     val sorted = ArrayList<sx1.d_2>()
     val iterator = providers.iterator()
-    if (iterator.hasNext()) {
-        throw mi0.a_2.C(iterator)
+    while (iterator.hasNext()) {
+        sorted.add(iterator.next() as sx1.d_2)
     }
     Collections.sort(sorted, Collections.reverseOrder(sx1.e_2(ordering)))
     return Collections.unmodifiableList(sorted)
