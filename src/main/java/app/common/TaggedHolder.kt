@@ -403,9 +403,9 @@ class TaggedHolder(
     fun snapshot(): Set<Any?> {
         val handlers = target as HashSet<Any?>
         synchronized(handlers) {
-            // Collections.unmodifiableSet returns a view, not a copy, so later changes to handlers
-            // show through it and the lock covers only creating the view.
-            return Collections.unmodifiableSet(handlers)
+            // The set is copied under the lock, so later changes to handlers do not show through
+            // the returned set.
+            return Collections.unmodifiableSet(HashSet(handlers))
         }
     }
 
