@@ -36,7 +36,7 @@ public abstract class InsetsHelper {
             if (Build.VERSION.SDK_INT < 30) {
                 return context.getPackageManager().getInstallerPackageName(packageName);
             }
-            return context.getPackageManager().getInstallSourceInfo(packageName).getInitiatingPackageName();
+            return context.getPackageManager().getInstallSourceInfo(packageName).getInstallingPackageName();
         } catch (PackageManager.NameNotFoundException | IllegalArgumentException unused) {
             return null;
         }
