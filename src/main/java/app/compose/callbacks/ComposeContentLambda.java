@@ -42,7 +42,7 @@ public final class ComposeContentLambda implements Function2 {
             case 0:
                 // Both branches set the lowest flag bit first; for example, flags 2 become 3.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                this.host.Content(changedFlags, composer2, this.content, this.state);
+                this.host.Content(this.content, this.state, composer2, changedFlags);
                 break;
             default:
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
