@@ -116,10 +116,10 @@ public class TooltipShape(
                         )
 
                 val isRtl = layoutDirection == m_2.Rtl
-                // START always puts the caret on the right edge; END does so only in RTL, so END
-                // in LTR uses the left edge.
+                // START puts the caret on the right edge in LTR and END does so in RTL; the other
+                // cases use the left edge.
                 val isHeadingEnd = (isRtl && tooltipAlignment == TooltipAlignment.END) ||
-                        tooltipAlignment == TooltipAlignment.START
+                        (!isRtl && tooltipAlignment == TooltipAlignment.START)
                 val triangleWidth =
                     if (isHeadingEnd) (shapeInfo.tooltipSize shr 32).toInt().toFloat() else 0f
 
