@@ -70,8 +70,8 @@ object QuoteLookup {
                     lastValidEvent = current
                 }
             }
-            // Leaving the loop without a lift (pointer gone or b() true) gives null.
-            if (lifted) lastValidEvent ?: eventToWaitFor else null
+            // Leaving the block before the timeout, by a lift or otherwise, gives null.
+            null
         } catch (e: p_2) {
             lastValidEvent ?: eventToWaitFor
         }
