@@ -244,10 +244,10 @@ class KindedSuspendLambda(
             }
             3 -> {
                 val loader = argument as CandleChartLoader
-                val candle = receiver as Candle
                 when (label) {
                     0 -> {
                         result.getOrThrow()
+                        val candle = receiver as Candle
                         // The last entry of candles is treated as the live series and changed in
                         // place. A candle with the same timestamp as the newest one replaces it,
                         // for example 1000 then 1000. A later timestamp, for example 1060 after
@@ -387,10 +387,10 @@ class KindedSuspendLambda(
                 }
             }
             8 -> {
-                val event = receiver as UiEvent
                 when (label) {
                     0 -> {
                         result.getOrThrow()
+                        val event = receiver as UiEvent
                         val handler = EventHandlerLambda(argument as Function1<*, *>, event, null, 19)
                         receiver = null
                         label = 1
@@ -419,10 +419,10 @@ class KindedSuspendLambda(
             }
             10 -> {
                 val fragment = argument as ClosedOrdersFragment
-                val pagingData = receiver as j8.w1_2
                 when (label) {
                     0 -> {
                         result.getOrThrow()
+                        val pagingData = receiver as j8.w1_2
                         fragment.skeletonLoader?.hide()
                         val adapter = fragment.adapter
                         if (adapter != null) {
@@ -639,10 +639,10 @@ class KindedSuspendLambda(
                 )
             }
             16 -> {
-                val account = receiver as Account
                 when (label) {
                     0 -> {
                         result.getOrThrow()
+                        val account = receiver as Account
                         val sync = AccountSyncLambda(argument as AccountSyncer, account, null, 0)
                         receiver = null
                         label = 1
@@ -900,7 +900,7 @@ class KindedSuspendLambda(
                 }
             }
             24 -> {
-                val collector = receiver as j22.k_2
+                val collector = receiver as j22.k_2?
                 val assignment: Any?
                 when (label) {
                     0 -> {
@@ -927,7 +927,7 @@ class KindedSuspendLambda(
                 val enabled = (assignment as Experiment).variant() == ExperimentVariant.TEST
                 receiver = null
                 label = 2
-                if (collector.emit(enabled, this) === COROUTINE_SUSPENDED) {
+                if (collector!!.emit(enabled, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
