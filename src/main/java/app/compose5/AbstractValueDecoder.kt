@@ -496,7 +496,7 @@ public abstract class AbstractValueDecoder : v22.c_2, v22.a_2 {
                     if (modifierDefault != 0) {
                         modifierValue = t1.o_2.d
                     }
-                    popupProperties = t3.x_2(14, true)
+                    popupProperties = if ((defaults and 8) != 0) t3.x_2(14, true) else properties
                     if ((defaults and 0x10) != 0) {
                         comp.X(971922256)
                         val stateChanged = (dirty2 and 0xe) == 4
