@@ -52,7 +52,7 @@ import ui.order.form.OrderComposablesKt;
 public final class DispatchFunction implements Function2 {
     public final int tag;
     public final Object payload;
-    public final Tagged callback;
+    public final Object callback;
     public final Modifier runtime;
     public final int flags;
 
@@ -74,7 +74,7 @@ public final class DispatchFunction implements Function2 {
         int tag = this.tag;
         int flags = this.flags;
         Modifier runtime = this.runtime;
-        Tagged callback = this.callback;
+        Object callback = this.callback;
         Object payload = this.payload;
         Composer composer = (Composer) obj;
         Integer n = (Integer) obj2;
