@@ -29,7 +29,7 @@ class JsonObject(internal val json: JSONObject) {
         return json.toString() == other.json.toString()
     }
 
-    override fun hashCode() = json.hashCode()
+    override fun hashCode() = json.toString().hashCode()
 
     override fun toString() = json.toString()
 }
