@@ -3,6 +3,7 @@ package app.config2
 import android.content.Context
 import app.navigation13.ScreenFactory
 import app.remoteconfig.ConfigClient
+import kotlin.coroutines.cancellation.CancellationException
 import ww1.n_2
 
 class RemoteConfigRepository(
@@ -20,6 +21,8 @@ class RemoteConfigRepository(
     suspend fun <T> getValueAs(key: String, type: Class<T>): T? = try {
         val valueJson = getString(key)
         gson.d(type, valueJson)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         null
     }
