@@ -11,6 +11,7 @@ import app.compose3.ResourceStrings
 import app.ui.order.AppUtils
 import analytics4.EventSink
 import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Page loader that fetches pages from [repository], reporting and logging failures. */
 public class InstrumentPageLoader : BaseVerifier() {
@@ -40,9 +41,10 @@ public class InstrumentPageLoader : BaseVerifier() {
             ResourceStrings(page.symbol, page.dividends)
         }
         result.exceptionOrNull()?.let { err ->
+            if (err is CancellationException) throw err
             events.onParams(AnalyticsEvent())
             AppUtils.createTag(this).d(err)
-            // Failures are returned, not thrown, so getOrThrow below only ever sees a success.
+            // Other failures are returned, not thrown, so getOrThrow below only ever sees a success.
             return ErrorResult(err)
         }
         return result.getOrThrow()
