@@ -416,9 +416,12 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                     } finally {
                         // The response code is read and logged even after a failed write. An
                         // exception here reaches the outer catch.
-                        val code = connection.getResponseCode()
-                        integration.e.q(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", code)
-                        SpotlightIntegration.b(connection)
+                        try {
+                            val code = connection.getResponseCode()
+                            integration.e.q(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", code)
+                        } finally {
+                            SpotlightIntegration.b(connection)
+                        }
                     }
                 } catch (e: Exception) {
                     integration.e.k(SentryLevel.ERROR, "An exception occurred while creating the connection to spotlight.", e)
