@@ -120,7 +120,7 @@ class TradeDataHolder : t02.n_2, t02.m_2, v7.j {
                 FirebasePerfOkHttpClient.enqueue(call, vb.a_2(continuation))
             }
             // Any 2xx status counts as published.
-            return response.isSuccessful
+            return response.use { it.isSuccessful }
         }
     }
 
