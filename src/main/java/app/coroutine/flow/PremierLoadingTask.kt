@@ -9,6 +9,8 @@ import dateformat.DateFormats
 import app.details.DetailsHelpers
 import java.util.Date
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import background.list.ListItem
 import lots.CurrencyPair
@@ -156,16 +158,17 @@ public class PremierLoadingTask(
 
                 if (!progress.isDisabled) {
                     // Lots (10), callback (2) and reports (6) are launched as separate coroutines
-                    // in viewModelScope, so each runs independently and all are cancelled with the
-                    // view model.
+                    // in viewModelScope; callback and reports take turns on a shared lock so their
+                    // list edits do not overlap, and all are cancelled with the view model.
+                    val itemsLock = Mutex()
                     viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatcher()) {
                         PremierLoadingTask(10, viewModel).run()
                     }
                     viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatcher()) {
-                        PremierLoadingTask(2, viewModel).run()
+                        itemsLock.withLock { PremierLoadingTask(2, viewModel).run() }
                     }
                     viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatcher()) {
-                        PremierLoadingTask(6, viewModel).run()
+                        itemsLock.withLock { PremierLoadingTask(6, viewModel).run() }
                     }
                 }
                 Unit
@@ -270,7 +273,7 @@ public class PremierLoadingTask(
                         )
                         val description = TextConstant(date)
                         val formattedDate =
-                            if (report.read) NewBadge(description) else SeenBadge(
+                            if (!report.read) NewBadge(description) else SeenBadge(
                                 description
                             )
                         val icon =
@@ -288,7 +291,7 @@ public class PremierLoadingTask(
                     }
                     // Removing and inserting at the same index keeps the surrounding items in
                     // place.
-                    allItems.toMutableList().apply {
+                    if (reportBlockPosition == -1) allItems else allItems.toMutableList().apply {
                         removeAt(reportBlockPosition)
                         addAll(reportBlockPosition, reportsWithSpaces)
                     }

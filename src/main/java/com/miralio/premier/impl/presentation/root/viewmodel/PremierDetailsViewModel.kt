@@ -30,7 +30,9 @@ import com.miralio.premier.impl.presentation.utils.navigation.router.PremierRout
 import javax.inject.Inject
 import javax.inject.Named
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -128,7 +130,7 @@ internal class PremierDetailsViewModel @Inject constructor(
             is Callback.Unavailable, is Callback.Unknown -> {
                 // Unavailable and Unknown are handled the same way. The result of
                 // hideCallbackRequest replaces the published list.
-                screenStateFlow.value = premierScreenUpdater.hideCallbackRequest(screenState)
+                screenStateFlow.update { premierScreenUpdater.hideCallbackRequest(it) }
             }
         }
     }
@@ -147,9 +149,11 @@ internal class PremierDetailsViewModel @Inject constructor(
         val reports = withContext(dispatchers.io) { getPremierReportsUseCase.execute() }
         // An empty report list removes the section. Otherwise the skeleton is swapped for the
         // loaded reports.
-        screenStateFlow.value = when (reports.isEmpty()) {
-            true -> premierScreenUpdater.hideReports(screenState)
-            false -> premierScreenUpdater.hideSkeletonAndShowReports(screenState, reports)
+        screenStateFlow.update {
+            when (reports.isEmpty()) {
+                true -> premierScreenUpdater.hideReports(it)
+                false -> premierScreenUpdater.hideSkeletonAndShowReports(it, reports)
+            }
         }
     }
 
@@ -201,6 +205,7 @@ internal class PremierDetailsViewModel @Inject constructor(
     private suspend fun tryToRequestCallback()  {
         runCatching { requestCallback() }
             .onFailure {
+                if (it is CancellationException) throw it
                 premierScreenUpdater.showCallbackRequestState(screenState)
                 showAlertError(it)
             }

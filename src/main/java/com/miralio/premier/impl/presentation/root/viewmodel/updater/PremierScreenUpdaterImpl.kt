@@ -154,8 +154,9 @@ internal class PremierScreenUpdaterImpl @Inject constructor(
             .addSpacesBetweenReports()
 
         // Only the first skeleton is replaced, and the reports take its position; with no skeleton
-        // the index is -1 and removeAt throws.
+        // the list is returned unchanged.
         val startIndexOfSkeletons = items.indexOfFirst { it is SkeletonReportListUiItem }
+        if (startIndexOfSkeletons == NO_ITEM_INDEX) return items
 
         return items.toMutableList()
             .also { it.removeAt(startIndexOfSkeletons) }
