@@ -16,6 +16,7 @@ import premier.description.FirstPageIndicator
 import app.common.events.FlowSourceAdapter
 import app.premier.tiers.PremierTierFactories
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lots.Lot
@@ -163,6 +164,8 @@ class PremierViewModel(
     suspend fun showLoadError() {
         try {
             showCallbackRequest()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Undoes the requesting state that showCallbackRequest set before it failed.
             premierScreenUpdater.setRequestCallbackTexts(items)
