@@ -47,10 +47,10 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
                 // The state is reset only after the alert is shown.
                 MutableStateFlow mutableStateFlow = viewModel.pdfState;
                 IdleState idleStateCreate = IdleState.INSTANCE;
-                mutableStateFlow.setValue(null, idleStateCreate);
+                mutableStateFlow.setValue(idleStateCreate);
                 MutableStateFlow mutableStateFlow2 = viewModel.errorState;
                 EmptyState emptyStateCreate = EmptyState.INSTANCE;
-                mutableStateFlow2.setValue(null, emptyStateCreate);
+                mutableStateFlow2.setValue(emptyStateCreate);
                 break;
         }
     }
