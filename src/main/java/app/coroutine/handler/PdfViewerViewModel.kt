@@ -61,6 +61,7 @@ class PdfViewerViewModel(
                         logger.logException(exception = SwitchableThrowable(error))
                     }
                 }
+                errorState.value = ErrorState.Error
             }
         ) {
 
@@ -74,8 +75,7 @@ class PdfViewerViewModel(
             // prepared result.
             val conformedFileName = PdfFileName.conform(input = pdfInfo.proceed(), another = fileName)
 
-            // The repository call is timed and kept outside the try, so the catch below can still
-            // read file.
+            // The repository call is timed and kept outside the try.
             val file = logger.logTime(block = {
                 pdfRepository.getPdfFile(fileName = conformedFileName, pdfFile = pdfFile)
             })
@@ -106,7 +106,7 @@ class PdfViewerViewModel(
                     }
                 }
             } catch (ex: Throwable) {
-                throw file.error().getOrThrow()
+                throw ex
             }
         }
     }
