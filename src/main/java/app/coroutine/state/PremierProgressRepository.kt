@@ -2,6 +2,7 @@ package app.coroutine.state
 
 import app.location.store.KeyValueStore
 import app.multi.MultiTypeHolder
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Repository for fetching premier progress.
@@ -25,6 +26,8 @@ class PremierProgressRepository(
         // failed request and also yields null.
         api.getProgress()
             .let(premierProgressMapper::convertToModel)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }
