@@ -50,9 +50,9 @@ public object CoroutineUtils {
     fun <R, T> startUninterceptedOrReturn(block: Function2<R, Continuation<T>, *>, receiver: R, completion: Continuation<T>): Any? {
         val context = completion.context
         val coroutine = if (context === EmptyCoroutineContext)
-            FailureCheckingContinuation<T>(completion)
+            FailureCheckingContinuation(completion)
         else
-            FailureCheckingScopedContinuation<T>(context, completion)
-        return (block as Function2<R, Continuation<T>, *>)(receiver, coroutine)
+            FailureCheckingScopedContinuation(context, completion)
+        return (block as Function2<R, Continuation<T>, *>)(receiver, coroutine as Continuation<T>)
     }
 }
