@@ -2,6 +2,7 @@ package app.coroutine2
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -55,6 +56,7 @@ class CloseModeViewModel(
     val symbolIndexFlow = FlowMapper(
         OrderEventFlow(FlowMapper(orderContext.orderFlow, 7), this, 10).flowOn(coroutineScope).shareIn(
             viewModelScope,
+            SharingStarted.Lazily,
         ),
         7,
     )
