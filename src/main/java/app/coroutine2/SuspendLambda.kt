@@ -46,7 +46,7 @@ public class SuspendLambda(
     val caseIndex: Int
 ) : az1.i_2(arity, completion), iz1.n_2 {
     var label: Int = 0
-    var collector: FlowCollector? = null
+    var collector: FlowCollector<Any?>? = null
     var data: Any? = null
 
     /**
@@ -54,7 +54,8 @@ public class SuspendLambda(
      * and each case casts it.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val collector = p1 as FlowCollector
+        @Suppress("UNCHECKED_CAST")
+        val collector = p1 as FlowCollector<Any?>
         val continuation = p3 as yy1.c_2
         // A fresh instance per call keeps label, collector and data separate for concurrent or
         // repeated invocations; only caseIndex is carried over.
