@@ -23,7 +23,6 @@ import databinding.OrderItemBinding
 import com.miralio.commons.date.api.DateFormatter
 import dates.DatePattern
 import drawingtemplates.DrawingTemplatesStore
-import functions.CapturingLambda
 import heartbeat.HeartbeatRunner
 import icons.ErrorIcon
 import icons.SuccessIcon
@@ -393,17 +392,17 @@ class SwitchSuspendLambda : az1.i_2, iz1.n_2<Any?, Any?, Any?, Any?> {
                 s12.a_2.w(result)
                 val reducer = stateC as Reducer
                 val logger = store.logger
-                // The reducer runs once, before the loop. Retries re-read the current value but
-                // reuse the same new state.
-                val update = reducer.reduce(store.state.value, event)
-                val block = CapturingLambda(21, update)
+                // The reducer runs again on every attempt, against the value read for that
+                // attempt.
                 val stateFlow = store.state
                 var value: Any?
+                var update: Update
                 var newState: Any?
                 // Retry until the state is swapped without a concurrent change
                 do {
                     value = stateFlow.value
-                    newState = (block.captured as Update).state
+                    update = reducer.reduce(value, event) as Update
+                    newState = update.state
                     logger.log("Update state: before: $value, after: $newState")
                 } while (!stateFlow.k(value, newState))
 
