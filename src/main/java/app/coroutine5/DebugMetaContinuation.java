@@ -1,11 +1,12 @@
 package app.coroutine5;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state and result between suspensions of the owner's e call.
  */
-public final class DebugMetaContinuation extends Continuation {
+public final class DebugMetaContinuation extends ContinuationImpl {
    public int state;
    public Object result;
    public final io.sentry.internal.debugmeta.c_2 owner;
