@@ -46,6 +46,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.ProducerScope
@@ -167,6 +168,8 @@ class CoroutineBlock(
             val router = viewModel.router
             router.navigator.navigate(router.destination, NavPayload(result))
             return Unit
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e
         }
@@ -305,6 +308,8 @@ class CoroutineBlock(
                     MappedFlow(syncState, 7)
                         .transformLatest(LatestTransform(null, viewModel, 8))
                         .collect(SyncCollector(viewModel, 0))
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     viewModel.errorState.value = Failure(e)
                 }
@@ -364,9 +369,11 @@ class CoroutineBlock(
                     viewModel.operationState.value = InProgress
                     viewModel.operations.submit(request.target)
                     // Completed is set only after submit returns, and finish runs only on success.
-                    // Any throw leaves Failed instead.
+                    // Any throw but a cancellation leaves Failed instead.
                     viewModel.operationState.value = Completed(request.target, request.detail)
                     viewModel.finish()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     viewModel.operationState.value = Failed(e)
                 }
