@@ -25,6 +25,6 @@ public final class ListContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks resumption with this frame.
         this.label |= 0x80000000;
-        return NewsViewModel.hasAnyInstrument(this.owner, null, this);
+        return this.owner.hasAnyInstrument(null, this);
     }
 }
