@@ -6,13 +6,13 @@ import app.symbol.normalizeSymbol
 class InstrumentRepository(private val instrumentDao: InstrumentDao) {
     
     suspend fun getInstrumentSymbols(): List<String> {
-        // Null categories are dropped and duplicates are collapsed, keeping first-seen order.
-        return instrumentDao.getAllInstruments().mapNotNull { it.category }.distinct()
+        // Null symbols are dropped and duplicates are collapsed, keeping first-seen order.
+        return instrumentDao.getAllInstruments().mapNotNull { it.symbol }.distinct()
     }
     
     suspend fun getInstrumentName(symbol: String): String? {
         val normalizedSymbol = symbol.normalizeSymbol()
-        return instrumentDao.getInstrumentBySymbol(normalizedSymbol)?.category
+        return instrumentDao.getInstrumentBySymbol(normalizedSymbol)?.international
     }
     
     suspend fun getInstrumentDigits(symbol: String): Int {
