@@ -244,7 +244,7 @@ class SuspendBlock(
                     // A HEAD request has no body, hence the null.
                     builder.method("HEAD", null)
                     val request = builder.build()
-                    FirebasePerfOkHttpClient.execute((bridge.client as OkHttpClient).newCall(request))
+                    FirebasePerfOkHttpClient.execute((bridge.client as OkHttpClient).newCall(request)).close()
                     logger.info("Health check succeeded for $url")
                     true
                 } catch (e: Throwable) {
@@ -599,7 +599,8 @@ class SuspendBlock(
                                 Texts.fromString("<>\"'&?^*#@"),
                             ),
                         )
-                } else if (input.value.length == 36) {
+                    saveState.value = NameRejected
+                } else if (input.value.length <= 36) {
                     saveState.value = NameAccepted
                 } else {
                     message.value =

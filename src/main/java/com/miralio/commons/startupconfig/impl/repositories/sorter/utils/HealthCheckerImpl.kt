@@ -30,7 +30,7 @@ internal class HealthCheckerImpl @Inject constructor(
         @Throws(IOException::class)
         override fun doHead(url: String) {
             val request = Request.Builder().url(url).head().build()
-            client.newCall(request).execute()
+            client.newCall(request).execute().close()
         }
     }
 
