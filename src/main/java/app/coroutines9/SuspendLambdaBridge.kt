@@ -123,10 +123,10 @@ class SuspendLambdaBridge(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 try {
-                    val readings: MutableStateFlow
+                    val readings: MutableStateFlow<Any?>
                     val temp: Any?
                     if (label == 0) {
-                        readings = viewModel.items
+                        readings = viewModel.items as MutableStateFlow<Any?>
                         // The readings object is kept in `arg` across the suspension. The resumed
                         // call (label 1) reads it back from there, since locals do not survive.
                         arg = readings
@@ -134,7 +134,7 @@ class SuspendLambdaBridge(
                         temp = e0_2.M(viewModel.dispatchers.io, t31.b_2(viewModel, null, 29), this)
                         if (temp === suspended) return suspended
                     } else {
-                        readings = arg as MutableStateFlow
+                        readings = arg as MutableStateFlow<Any?>
                         s12.a_2.w(result)
                         temp = result
                     }
@@ -578,7 +578,7 @@ class SuspendLambdaBridge(
             }
 
             17 -> {
-                val items = arg as List<*>
+                val items = arg as List<*>?
                 val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
@@ -591,7 +591,7 @@ class SuspendLambdaBridge(
 
                         // An empty list shows the empty view and hides it otherwise. The list is
                         // still submitted to the adapter, even when empty.
-                        fragment.binding.emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                        fragment.binding.emptyView.visibility = if (items!!.isEmpty()) View.VISIBLE else View.GONE
 
                         val adapter = fragment.adapter
                         val dispatcher = fragment.coroutineDispatchers.default
@@ -682,7 +682,7 @@ class SuspendLambdaBridge(
 
             21 -> {
                 val viewModel = target as TradingConditionsViewModel
-                val logic = arg as j22.k_2
+                val logic = arg as j22.k_2?
                 val suspended = zy1.a_2.COROUTINE_SUSPENDED
                 val toggle: Any?
                 when (label) {
@@ -717,7 +717,7 @@ class SuspendLambdaBridge(
                 arg = null
                 // The emit is the last step; resuming at label 2 returns Unit without re-emitting.
                 label = 2
-                if (logic.emit(visible, this) === suspended) return suspended
+                if (logic!!.emit(visible, this) === suspended) return suspended
                 return Unit
             }
 
