@@ -32,6 +32,8 @@ class WatchListRemoveItemHandler(
                         // Rows after the removed one shift up and may need a new background; for
                         // example, removing position 1 of 5 rebinds positions 1 to 3.
                         observable.notifyItemRangeChanged(pos, adapter.items.size - pos, null)
+                        // When the last row goes, the row before it becomes the last one.
+                        if (pos > 0 && pos == adapter.items.size) observable.notifyItemRangeChanged(pos - 1, 1, null)
                     }
                 }
                 val settingsViewModel = fragment.settingsViewModel

@@ -57,6 +57,8 @@ class WatchListSettingsAdapter(
             // Later rows are rebound so their top, middle or bottom background and their positions
             // follow the shortened list.
             notifyItemRangeChanged(adapterPosition, itemCount - adapterPosition)
+            // When the last row goes, the row before it becomes the last one.
+            if (adapterPosition > 0 && adapterPosition == itemCount) notifyItemChanged(adapterPosition - 1)
         }
     }
 
