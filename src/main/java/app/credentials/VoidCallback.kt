@@ -28,6 +28,7 @@ class VoidCallback(
      * Resumes true on any OkHttp response, without checking the status code.
      */
     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+        response.close()
         continuation.resume(true)
     }
 
