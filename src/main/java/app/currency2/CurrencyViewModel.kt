@@ -33,7 +33,7 @@ class CurrencyViewModel(
      */
     val state = MutableStateFlow(
         CurrencyScreenModel(
-            toolbar = defaultToolbar,
+            topBar = defaultToolbar,
             currencies = VerticalList(
                 content = CardData(listOf())
             )
@@ -54,21 +54,21 @@ class CurrencyViewModel(
 
                     // The selected row has a check icon and no click action.
                     if (it.currencyCode == selectedCurrenyItem.currencyCode) SelectedCurrencyModel(
-                        model = CurrencyModel(
-                            title = plainText(it.displayName),
+                        content = CurrencyModel(
+                            name = plainText(it.displayName),
                             code = plainText(it.currencyCode),
-                            modifier = PaddingValues(),
-                            onClick = null
+                            paddingValues = PaddingValues(),
+                            clickAction = null
                         ),
-                        end = Icon2(
+                        rightIcon = Icon2(
                             resId = R.drawable.uikit_icon_check,
                         ),
-                        range = arrangement
+                        paddingValues = arrangement
                     ) else CurrencyModel(
-                        title = plainText(it.displayName),
+                        name = plainText(it.displayName),
                         code = plainText(it.currencyCode),
-                        modifier = arrangement,
-                        onClick = CurrencyClickedAction(it.currencyCode)
+                        paddingValues = arrangement,
+                        clickAction = CurrencyClickedAction(it.currencyCode)
                     )
 
                 }
