@@ -281,9 +281,9 @@ class BranchingCoroutine : az1.i_2, Function2<Any?, Any?, Any?> {
                 s12.a_2.w(result)
                 val viewModel = secondary as StartupViewModel
                 val params = QueryParser.parse(event.query)
-                // showState changes only when no parsed value equals "show". A query that contains
+                // showState changes only when a parsed value equals "show". A query that lacks
                 // it leaves the state untouched.
-                if (!params.values.contains("show")) {
+                if (params.values.contains("show")) {
                     val showState = viewModel.showState
                     showState.m(null, true)
                 }
