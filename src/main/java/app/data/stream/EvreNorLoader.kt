@@ -4,6 +4,7 @@ import app.database.AppHelpers
 import app.premier.report2.EvreNorRepository
 import app.evrenor.EvreNor
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class EvreNorLoader(
     private val currentLocaleProvider: AppHelpers,
@@ -11,12 +12,13 @@ class EvreNorLoader(
 ) {
     suspend fun loadReports(): List<EvreNor> {
         val locale = Locale.getDefault()
-        // Any failure while fetching or flagging gives an empty list, so callers see a failed load
-        // the same way as no reports.
+        // Any failure other than cancellation while fetching or flagging gives an empty list, so
+        // callers see a failed load the same way as no reports.
         return runCatching {
             reportsRepository.fetchPremierReports(locale.language)
                 .map { report -> applyPremierFlag(report) }
-        }.getOrDefault(emptyList())
+        }.onFailure { if (it is CancellationException) throw it }
+            .getOrDefault(emptyList())
     }
 
     suspend fun applyPremierFlag(report: EvreNor): EvreNor {

@@ -4,6 +4,7 @@ import com.miralio.premier.impl.domain.models.report.EvreNor
 import com.miralio.premier.impl.domain.provider.CurrentLocaleProvider
 import com.miralio.premier.impl.domain.repositories.PremierReportsRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 
 internal class GetPremierReportsUseCaseImpl @Inject constructor(
     private val currentLocaleProvider: CurrentLocaleProvider,
@@ -16,6 +17,7 @@ internal class GetPremierReportsUseCaseImpl @Inject constructor(
         val reports = try {
             reportsRepository.getReports(language)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // A loading failure returns early with an empty list.
             return emptyList()
         }
@@ -24,6 +26,7 @@ internal class GetPremierReportsUseCaseImpl @Inject constructor(
             // One failing link lookup empties the whole result, not just that report.
             reports.map { it.refreshReport() }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             emptyList()
         }
     }
