@@ -265,12 +265,16 @@ class AppHelpers : OnApplyWindowInsetsListener, v_2, f_2, ViewStateFactory, Redu
                         selectedAccount = account,
                         accountError = if (account != null) AccountError.DEFAULT else state.accountError
                     )
-                    val params = mapOf(
-                        "account_number" to account.number.toString(),
-                        "account_type" to account.type.value,
-                        "platform" to account.server.platform.value
-                    )
-                    a_2.k0(newState, TrackEvent(AnalyticsEvent("exd_account_selected", params)))
+                    if (account != null) {
+                        val params = mapOf(
+                            "account_number" to account.number.toString(),
+                            "account_type" to account.type.value,
+                            "platform" to account.server.platform.value
+                        )
+                        a_2.k0(newState, TrackEvent(AnalyticsEvent("exd_account_selected", params)))
+                    } else {
+                        a_2.j0(newState, emptySet())
+                    }
                 }
                 is AmountChanged -> a_2.j0(
                     state.copy(
