@@ -143,7 +143,7 @@ fun roundToStep(value: Double, step: Double, mode: RoundingMode): Double {
     return try {
         // The scale is taken from the step's own decimals, so the result keeps the step's
         // precision.
-        val scale = decimalCount(step)
+        val scale = BigDecimal.valueOf(step).stripTrailingZeros().scale().coerceAtLeast(0)
         val stepDecimal = BigDecimal.valueOf(step).setScale(scale, mode)
         // Example with HALF_UP: value 1.237 and step 0.01 give scale 2. 1.237 / 0.01 = 123.7,
         // which rounds to 124, and 124 × 0.01 = 1.24.

@@ -57,7 +57,7 @@ fun Double.roundUp(): Double {
  *  12345.123456.round(100.0) -> 12300.0
  */
 fun Double.round(step: Double, mode: RoundingMode = RoundingMode.HALF_EVEN): Double {
-    val fractionPartLength = step.getFractionalPart()
+    val fractionPartLength = BigDecimal.valueOf(step).stripTrailingZeros().scale().coerceAtLeast(0)
     val adjustedImageWidth = BigDecimal.valueOf(step)
         .setScale(fractionPartLength, mode)
     // Divides to a whole number of steps rounded by mode, then multiplies back. For example,

@@ -36,7 +36,7 @@ internal fun Double.roundUp(): Double {
  */
 internal fun Double.round(step: Double, mode: RoundingMode = RoundingMode.HALF_EVEN): Double {
     return try {
-        val fractionalPartLength = step.getFractionalPart()
+        val fractionalPartLength = BigDecimal.valueOf(step).stripTrailingZeros().scale().coerceAtLeast(0)
         BigDecimal.valueOf(step).setScale(fractionalPartLength, mode).let { stepDecimal ->
             BigDecimal.valueOf(this)
                 .divide(stepDecimal, 0, mode)
