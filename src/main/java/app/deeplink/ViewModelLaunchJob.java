@@ -77,7 +77,7 @@ public final class ViewModelLaunchJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zy1.a_2 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:
                 MfpEvent mfpEvent = (MfpEvent) this.input;
