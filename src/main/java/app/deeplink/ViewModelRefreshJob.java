@@ -66,7 +66,7 @@ public final class ViewModelRefreshJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         PopupViewModel popupViewModel = this.viewModel;
-        zy1.a_2 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:
                 ResultKt.throwOnFailure(obj);
