@@ -25,6 +25,6 @@ public final class ValidateContinuation extends ContinuationImpl {
         // object's saved fields.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return TradeActionHandler.resolveAndOpenTrade(this.handler, null, null, null, this);
+        return TradeActionHandler.Companion.resolveAndOpenTrade(this.handler, null, null, null, this);
     }
 }
