@@ -7,14 +7,15 @@ import device.Id
 import errors.BenefitStatus
 import mapping.DeviceMapper
 import push.device.api.PushDeviceApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeviceServiceImpl(
     private val api: PushDeviceApi,
     private val mapper: DeviceMapper,
 ) : DeviceService {
     override suspend fun createDevice(device: Device): DeviceApiResult<Id> {
-        // Every failure becomes an Error result instead of being thrown. BenefitStatus is caught
-        // first because it carries a code.
+        // Every failure but a cancellation becomes an Error result instead of being thrown.
+        // BenefitStatus is caught first because it carries a code.
         return try {
             val id = api.registerDevice(mapper.toRegisterRequest(device))
             DeviceSuccess(Id(value = id.deviceId))
@@ -24,6 +25,7 @@ class DeviceServiceImpl(
             Error(code = exception.code, exception = exception.cause ?: Exception("Create device failed"))
         } catch (throwable: Throwable) {
             // Any other failure has no code, and its cause is reported the same way.
+            if (throwable is CancellationException) throw throwable
             Error(code = null, exception = throwable.cause ?: Exception("Create device failed"))
         }
     }
@@ -46,6 +48,7 @@ class DeviceServiceImpl(
         } catch (exception: BenefitStatus) {
             Error(code = exception.code, exception = exception.cause ?: Exception("Update device failed"))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Error(code = null, exception = throwable.cause ?: Exception("Update device failed"))
         }
     }
@@ -63,6 +66,7 @@ class DeviceServiceImpl(
         } catch (exception: BenefitStatus) {
             Error(code = exception.code, exception = exception.cause ?: Exception("Update token failed"))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             Error(code = null, exception = throwable.cause ?: Exception("Update token failed"))
         }
     }
