@@ -199,7 +199,7 @@ class ServiceProviderFactory(
                 api
             }
             10 -> PerformanceViewModel(
-                firstProvider.get() as Flow,
+                firstProvider.get() as Flow<Nothing>,
                 secondProvider.get() as ThemeHolder,
                 thirdProvider.get() as CoroutineDispatchers
             )
