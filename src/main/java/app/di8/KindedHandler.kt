@@ -232,7 +232,7 @@ class KindedHandler : ox1.b_2, is1.g_2, c32.l_2, n12.f_2, w22.c1_2 {
         val captchaAction: CaptchaAction? = when (path.split("/").take(3).joinToString("/")) {
             "auth/g-signin/" -> SigninAction
             "auth/g-signup/" -> SignupAction
-            "auth/g-signin/extended/" -> SigninAction
+            "auth/g-signin/extended" -> SigninAction
             "auth/login/" -> SigninAction
             "auth/signup/" -> SignupAction
             else -> null
