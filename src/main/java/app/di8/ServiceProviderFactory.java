@@ -114,7 +114,7 @@ public final class ServiceProviderFactory implements Provider3 {
             }
             case 16: {
                 ContentComponent component = (ContentComponent) this.source;
-                return new ChildSubcomponentFactory((AppComponent) component.appComponent, (ContentComponent) component.parentComponent, 8);
+                return new ChildSubcomponentFactory((AppComponent) component.appComponent, (ContentComponent) component.contentComponent, 8);
             }
             case 17: {
                 ContentComponent component = (ContentComponent) this.source;
