@@ -317,7 +317,7 @@ class LambdaDispatcher(val kind : Int, val target : Any) : (Any?) -> Any? {
       // caller gets it in its own sign. For example, p = 10 with nothing left pending returns 10.
       var delta = -(p as Float)
       // When the list cannot scroll in this direction, nothing is consumed and 0 is returned.
-      if (delta < 0f && !canScrollBackward() || delta > 0f && !canScrollForward()) {
+      if (delta < 0f && !canScrollForward() || delta > 0f && !canScrollBackward()) {
         // Nothing can be consumed in this direction
         delta = 0f
       } else {
