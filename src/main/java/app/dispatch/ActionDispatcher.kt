@@ -47,8 +47,8 @@ class ActionDispatcher(val first: Any?, val value: Int, val second: Any?, val ki
                 }
                 val maxPosition = -max
                 val horizontal = scrollNode.horizontal
-                val positionX = if (horizontal) 0 else maxPosition
-                val positionY = if (horizontal) maxPosition else 0
+                val positionX = if (horizontal) maxPosition else 0
+                val positionY = if (horizontal) 0 else maxPosition
                 // The flag is set only around this one placement and then reset, so later
                 // placements on the same scope are not marked.
                 layoutCoordinates.isMotionFrameOfReference = true
