@@ -135,11 +135,13 @@ class ActionSuspendLambda(
             4 -> with(captured as ServiceLocator) {
                 // inProgress stays true for the whole delay and processing, so calls that arrive
                 // in that window return at once instead of starting a second wait.
-                if (!inProgress.get()) {
-                    inProgress.getAndSet(true)
-                    delay(config.batchIntervalMillis)
-                    processPending()
-                    inProgress.getAndSet(false)
+                if (inProgress.compareAndSet(false, true)) {
+                    try {
+                        delay(config.batchIntervalMillis)
+                        processPending()
+                    } finally {
+                        inProgress.getAndSet(false)
+                    }
                 }
             }
 
