@@ -12,7 +12,8 @@ class IndicationLambda(
     override fun invoke(): Any? {
         when (caseIndex) {
             0 -> {
-                val value = s2.q_2.e(node, androidx.compose.foundation.e_2.a) as a0.l1_2?
+                val provided = s2.q_2.e(node, androidx.compose.foundation.e_2.a)
+                val value = provided as? a0.l1_2
                 if (value == null) {
                     f0.a_2.a(
                         "clickable only supports IndicationNodeFactory instances provided to LocalIndication, but " +
@@ -22,7 +23,7 @@ class IndicationLambda(
                             "You can also use ComposeFoundationFlags.isNonComposedClickableEnabled to temporarily opt-out; note that " +
                             "this flag will be removed in a future release and is only intended to be a temporary migration aid. The " +
                             "Indication instance provided here was: " +
-                            value
+                            provided
                     )
                 }
                 // B is read before it is overwritten so a change can be detected. A first
