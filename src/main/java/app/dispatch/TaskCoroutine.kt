@@ -283,6 +283,7 @@ class TaskCoroutine(
                     session.end()
                     host.actionMode?.finish()
                     host.pendingShow?.let { view.removeCallbacks(it) }
+                    host.pendingShow = null
                     host.actionMode = null
                 }
                 Unit
