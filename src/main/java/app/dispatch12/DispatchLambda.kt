@@ -151,7 +151,7 @@ internal class DispatchLambda(
             val itemCount = adapter.itemCount
             val index = adapter.selectedIndex
             // Refreshes the former last item when new items were appended
-            if (index < itemCount) {
+            if (index in 1 until itemCount) {
                 val payload = Any()
                 // Example: selectedIndex 10 and itemCount 15 refresh position 9, then
                 // selectedIndex becomes 15. When nothing was appended, no item is refreshed.
