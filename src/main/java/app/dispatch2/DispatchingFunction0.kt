@@ -183,15 +183,15 @@ class DispatchingFunction0(
         if (substitutor == null) {
           return null
         }
-        val receiverParameter = underlyingFunction.extensionReceiverParameter?.substitute(substitutor)
+        val receiverParameter = underlyingFunction.dispatchReceiverParameter?.substitute(substitutor)
         val contextReceivers = underlyingFunction.contextReceiverParameters.map { it.substitute(substitutor) }
         val aliasDescriptor = typeAlias as AbstractTypeAliasDescriptor
         // The dispatch receiver is always null and modality is always FINAL. Type parameters and
         // visibility come from the alias, not the underlying constructor. The return type must
         // already be set, or the !! throws.
         descriptor.initialize(
-          null,
           receiverParameter,
+          null,
           contextReceivers,
           aliasDescriptor.declaredTypeParameters,
           typeAliasConstructor.valueParameters,
