@@ -1167,7 +1167,7 @@ public final class DispatchTask implements Runnable {
                 }
 
                 if (helper.level >= 3) {
-                    result.onStart();
+                    result.onResume();
                 }
 
                 if (helper.level >= 4) {
