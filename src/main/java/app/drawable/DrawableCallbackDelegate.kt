@@ -39,7 +39,7 @@ public class DrawableCallbackDelegate(
                 painter.j_2.value = PackedSize(size)
             }
             1 -> (target as WrappedDrawable).invalidateSelf()
-            else -> Unit
+            else -> (target as Drawable.Callback?)?.invalidateDrawable(drawable)
         }
     }
 
