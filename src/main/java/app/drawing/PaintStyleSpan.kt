@@ -6,6 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -47,9 +48,9 @@ class PaintStyleSpan(
                     StrokeCap.Square -> Paint.Cap.SQUARE
                     else -> Paint.Cap.BUTT
                 }
-                // Clears any path effect already on the paint, so an earlier effect does not carry
-                // over into this stroke.
-                tp.pathEffect = null
+                // Applies the stroke's path effect, or clears any path effect already on the paint,
+                // so an earlier effect does not carry over into this stroke.
+                tp.pathEffect = style.pathEffect?.asAndroidPathEffect()
             }
             else -> throw NoWhenBranchMatchedException()
         }
