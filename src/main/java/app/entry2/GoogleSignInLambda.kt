@@ -23,14 +23,14 @@ private suspend fun GoogleSignInLambda(viewModel: EntryViewModel, credentials: S
     val authAnalytics = viewModel.authAnalytics
 
     val screenModel = viewModel.getScreenModel()
-    // Only the sign-in button shows progress; the other two stay disabled so a second flow cannot
+    // Only the Google button shows progress; the other two stay disabled so a second flow cannot
     // start while this one runs.
     viewModel.setScreenModel(
         screenModel.copy(
             buttonsAreaModel = screenModel.buttonsAreaModel
-                .copy(googleButton = ButtonDisabled)
+                .copy(googleButton = ButtonInProgress)
                 .copy(signUpButton = ButtonDisabled)
-                .copy(signInButton = ButtonInProgress)
+                .copy(signInButton = ButtonDisabled)
         )
     )
 
