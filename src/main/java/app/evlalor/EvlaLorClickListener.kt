@@ -17,7 +17,7 @@ class EvlaLorClickListener(private val fragment: EvlaLorFragment, private val ki
                 // A missing "origin" argument becomes an empty string, so the map always holds
                 // exactly one "origin" entry.
                 val arrayList = fragment.requireArguments().getString("origin").let {map ->
-                    mapOf("origin" to map ?: "")
+                    mapOf("origin" to (map ?: ""))
                 }
                 val string = fragment.getString(R.string.slow_execution_text_close_orders)
                 val modeString = createSlowExecutionListener(fragment.requireContext(), string)
