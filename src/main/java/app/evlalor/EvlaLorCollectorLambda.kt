@@ -265,7 +265,7 @@ class EvlaLorCollectorLambda(
                     // Example: 5 of 5 closed gives the all-closed title with 5; 3 of 5 gives the
                     // partial title with 3 and 5; 0 of 5 gives the "at this time" title; 0 of 0
                     // gives the no-orders title.
-                    val alertData = if (count == closedCount) {
+                    val alertData = if (count > 0 && count == closedCount) {
                         val title = context.getString(R.string.trade_alert_all_orders_closed_title_by_account, count)
                         var statsText: CharSequence? = null
                         // The profit line is left out while the balance is hidden.

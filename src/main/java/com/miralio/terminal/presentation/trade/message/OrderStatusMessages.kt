@@ -35,14 +35,14 @@ fun Double.getProfitLabel(context: Context) = if (this >= 0) {
 }
 
 /**
- * Equal counts, including 0 of 0, take the all-closed branch. That branch picks the per-instrument
- * message when symbolName is given. Example: count 5 with closedCount 3 gives
- * NotAllOrdersClosedMessage.
+ * Equal positive counts take the all-closed branch, and 0 of 0 the no-orders one. The all-closed
+ * branch picks the per-instrument message when symbolName is given. Example: count 5 with
+ * closedCount 3 gives NotAllOrdersClosedMessage.
  */
 fun Context.getCloseAllMessage(
     result: CloseAllResult,
     symbolName: String? = null,
-): Message.Neutral = if (result.count == result.closedCount) {
+): Message.Neutral = if (result.count > 0 && result.count == result.closedCount) {
     if (symbolName != null) {
         AllOrdersPerInstrumentClosedMessage(
             context = this,
@@ -67,7 +67,7 @@ fun Context.getCloseAllMessage(
         accountCurrency = result.currency,
     )
 } else {
-    // Reached only when the counts differ and closedCount is not positive.
+    // Reached when closedCount is not positive, including 0 of 0.
     NoOrdersClosedMessage(
         context = this,
         hasOrders = result.count > 0,
