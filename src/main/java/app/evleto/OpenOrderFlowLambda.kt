@@ -59,12 +59,10 @@ internal class OpenOrderFlowLambda(
             )
             // The third argument is the inverse of isOneClick: true for every mode other than
             // OneClick.
-            collector.emit(
-                OrderSuccess(
-                    result,
-                    networkData.instrument,
-                    formState.executionMode != ExecutionMode.OneClick
-                )
+            OrderSuccess(
+                result,
+                networkData.instrument,
+                formState.executionMode != ExecutionMode.OneClick
             )
         }
             .onFailure(accountComponent.logger::logError)
@@ -83,5 +81,6 @@ internal class OpenOrderFlowLambda(
                     )
                 )
             }
+            .onSuccess { collector.emit(it) }
     }
 }
