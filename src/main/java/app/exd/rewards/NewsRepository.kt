@@ -73,13 +73,13 @@ class NewsRepository(
 
     suspend fun loadItem(id: String, pageLang: String): NewsItem {
         val newsId = languageLookup.getOrDefault(
-            key = id,
-            defaultValue = id
+            key = pageLang,
+            defaultValue = pageLang
         )
         val newDetails = a_2.d0(
             source.newsApi.getNewsPost(
                 language = newsId,
-                id = pageLang
+                id = id
             )
         )
         val newsItem = ModelMapper.toNewsItem(newDetails)
