@@ -34,11 +34,11 @@ class TransactionPageLoader(
     }
 
     /**
-     * Always requests without a cursor, so the ids of its transactions use the "first_page" key.
+     * Always requests without a cursor, so the ids of its transactions are keyed by the page number.
      */
     suspend fun fetchPageUnfiltered(page: Int): TransactionsPage {
         val response = a_2.d0(api.getLastTransactions(page, null))
-        return mapToTransactions(response, null)
+        return mapToTransactions(response, "page_$page")
     }
 
     /**
