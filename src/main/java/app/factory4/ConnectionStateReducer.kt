@@ -25,9 +25,9 @@ class ConnectionStateReducer(
 	lateinit var current: AppLifecycleEvent
 
 	override operator fun invoke(
-		input: Any,
-		value: Any,
-		continuation: Any,
+		input: Any?,
+		value: Any?,
+		continuation: Any?,
 	): Any? {
 		// Each call builds a fresh instance, so the states of one call never leak into another.
 		var v = ConnectionStateReducer(lastState, continuation as Continuation<Any?>)
