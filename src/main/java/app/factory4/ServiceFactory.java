@@ -363,7 +363,7 @@ public final class ServiceFactory implements Provider {
                           Provider sixthProvider, Provider seventhProvider, Provider ninthProvider,
                           Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int id) {
         this.id = id;
-        this.eighthProvider = eighthProvider;
+        this.eighthProvider = (Provider3) eighthProvider;
         this.firstProvider = firstProvider;
         this.fifthProvider = fifthProvider;
         this.sixthProvider = sixthProvider;
@@ -382,7 +382,7 @@ public final class ServiceFactory implements Provider {
                           Provider secondProvider, Provider thirdProvider, Provider fourthProvider,
                           Provider fifthProvider, Provider sixthProvider, Provider seventhProvider, int id) {
         this.id = id;
-        this.eighthProvider = eighthProvider;
+        this.eighthProvider = (Provider3) eighthProvider;
         this.ninthProvider = ninthProvider;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -446,7 +446,7 @@ public final class ServiceFactory implements Provider {
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
         this.fifthProvider = fifthProvider;
-        this.eighthProvider = eighthProvider;
+        this.eighthProvider = (Provider3) eighthProvider;
         this.seventhProvider = seventhProvider;
         this.ninthProvider = ninthProvider;
         this.sixthProvider = sixthProvider;
