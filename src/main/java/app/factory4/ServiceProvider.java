@@ -41,7 +41,7 @@ public final class ServiceProvider implements inject.Provider2{
 	 * Always uses kind 2, so this instance only ever builds WebSocketConnector. The factory must
 	 * therefore supply a PingInternetChecker.
 	 */
-	public ServiceProvider(errors.ErrorCode factory, app.di.DependencyProvider module, javax.inject.Provider secondProvider, inject.Registry thirdProvider){
+	public ServiceProvider(javax.inject.Provider factory, app.di.DependencyProvider module, javax.inject.Provider secondProvider, inject.Registry thirdProvider){
 		this.kind = 2;
 		this.firstProvider = factory;
 		this.module = module;
