@@ -250,7 +250,7 @@ class WatchListDelegate(
                 val value = if (it.last == 0.0) it.askPrice else it.last
                 priceView.text = value.formatForInstrument(item.instrument.digits)
             })
-            holder.launchCollector(item.hideBalanceEnabled) {
+            holder.launchCollector(item.hasHighMarginRequirements) {
                 highMarginView.setVisible(it)
             }
         }
