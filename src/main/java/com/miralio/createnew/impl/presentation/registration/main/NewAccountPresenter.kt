@@ -15,6 +15,7 @@ import com.miralio.commons.analytics.api.Origin
 import com.miralio.commons.config.app.api.AppConfig
 import com.miralio.core.di.FragmentScope
 import com.miralio.core.presentation.mvp.RxBasePresenter
+import com.miralio.core.utils.applySchedulers
 import com.miralio.core.utils.attachToLifecycle
 import com.miralio.createnew.impl.presentation.passwords.SetPasswordContext
 import com.miralio.createnew.impl.presentation.registration.main.navigator.NewAccountRouter
@@ -84,6 +85,7 @@ class NewAccountPresenter @Inject internal constructor(
         // A failed load falls back to DEFAULT restrictions, so the context is never left with none
         // after the call completes.
         rxSingle(ioDispatcher) { executionModeCreateAccountRestrictionsUseCase() }
+            .applySchedulers()
             .subscribe(
                 { accountContext.executionModeRestrictions = it },
                 { accountContext.executionModeRestrictions = CreateAccountExecutionModeRestrictions.DEFAULT }

@@ -21,6 +21,7 @@ import com.miralio.android.pa.presentation.account.registration.main.navigator.N
 import com.miralio.android.pa.terminal.di.Terminal
 import com.miralio.core.di.ActivityScope
 import com.miralio.core.presentation.mvp.RxBasePresenter
+import com.miralio.core.utils.applySchedulers
 import com.miralio.features.account.executionmode.api.domain.models.CreateAccountExecutionModeRestrictions
 import com.miralio.features.account.executionmode.api.domain.usecases.GetExecutionModeCreateAccountRestrictionsUseCase
 import com.miralio.leverage.domain.exceptions.UnsupportedUnlimitedLeverage
@@ -105,7 +106,7 @@ internal class NewAccountPresenter @Inject constructor(
     private fun loadExecutionModeRestrictions() {
         val restrictionsSingle = rxSingle(dispatcher) {
             executionModeCreateAccountRestrictionsUseCase()
-        }.subscribe(
+        }.applySchedulers().subscribe(
             {
                 accountContext.executionModeRestrictions = it
             },
