@@ -6,7 +6,7 @@ import com.miralio.terminal.connection.model.Instrument
 
 object BitmapLoader {
 
-    suspend fun filterInstruments(
+    internal suspend fun filterInstruments(
         instruments: List<Instrument>,
         viewModel: InstrumentListViewModel,
         transform: suspend (List<Instrument>) -> List<Instrument>

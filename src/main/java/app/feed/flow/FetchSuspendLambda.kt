@@ -9,7 +9,7 @@ import app.params.ReportParams
  * This is a Kotlin coroutine lambda class used to fetch data asynchronously through the
  * repositories of an [InstrumentListViewModel].
  */
-class FetchSuspendLambda(val repository: InstrumentListViewModel, val caseIndex: Int) :
+internal class FetchSuspendLambda(val repository: InstrumentListViewModel, val caseIndex: Int) :
     suspend () -> Any? {
 
     /**

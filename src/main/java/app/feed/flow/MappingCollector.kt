@@ -6,7 +6,7 @@ import com.miralio.terminal.connection.model.Order
 import kotlinx.coroutines.flow.FlowCollector
 
 /** An implementation of the [FlowCollector] interface with specific mapping behavior. */
-class MappingCollector(
+internal class MappingCollector(
     val downstream: FlowCollector<Any?>,
     val repository: InstrumentListViewModel,
     val caseIndex: Int,

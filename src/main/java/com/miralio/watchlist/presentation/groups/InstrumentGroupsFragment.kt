@@ -79,7 +79,7 @@ class InstrumentGroupsFragment : DaggerViewBindingFragment<GroupsBinding>(
 
     var sortOption: SortOption? = null
 
-    val viewModel: InstrumentListViewModel by viewModels { viewModelFactory }
+    internal val viewModel: InstrumentListViewModel by viewModels { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
