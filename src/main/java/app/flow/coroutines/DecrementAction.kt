@@ -17,6 +17,6 @@ class DecrementAction(
             null -> defaultValue
             else -> value.subtract(step!!).toDouble()
         }
-        AppUiUtils.formatDecimal(onValueChange(currentValue), precision)
+        onValueChange(AppUiUtils.formatDecimal(currentValue, precision).toDouble())
     }
 }
