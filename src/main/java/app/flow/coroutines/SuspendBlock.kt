@@ -335,8 +335,8 @@ class SuspendBlock(
                 // The !! throws NullPointerException if the resolver returns no stream.
                 val output = fileStorage.context.contentResolver.openOutputStream(Uri.parse(this.secondArg as String))!!
                 // use closes both streams even when the copy throws.
-                trackedInputStream(FileInputStream(file), file).use { input ->
-                    output.use { input.copyTo(it) }
+                output.use { out ->
+                    trackedInputStream(FileInputStream(file), file).use { input -> input.copyTo(out) }
                 }
                 loadingState.value = ReportIdle
                 Unit
