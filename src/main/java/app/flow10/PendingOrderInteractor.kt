@@ -130,12 +130,12 @@ class PendingOrderInteractor(
         val pipSize = instrument.pointSize()
         // The step is one unit of the last quoted digit, so 5 digits gives 0.00001. The max is a
         // million pips, so a pip size of 0.0001 gives 100.0. The field starts at one pip, while
-        // min is fixed at 0.01 whatever the digits. Errors in the source flow end that flow
+        // min is one step, following the digits. Errors in the source flow end that flow
         // quietly.
         val priceField = FieldState(
             FieldSettings(
                 step = 10.0.pow(-instrument.digits.toDouble()),
-                min = 0.01,
+                min = 10.0.pow(-instrument.digits.toDouble()),
                 max = 1000000 * pipSize,
                 initialValue = pipSize,
                 digits = instrument.digits
