@@ -29,7 +29,10 @@ import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenSt
 import app.ui.state2.SideState
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -99,22 +102,23 @@ class ModifyGroupBuyViewModel(
         // The most recently opened position represents the whole group
         val representative = positions.maxBy { it.openTime }
         val instrument = ticket.instrument
+        val ticketScope = CoroutineScope(currentCoroutineContext() + viewModelScope.coroutineContext.minusKey(Job))
 
-        // Eager stateIn starts loading at once in viewModelScope. The null seed is hidden by
-        // filterNotNull, and catch ends the flow without a value if loading fails.
+        // Eager stateIn starts loading at once in the scope of the current ticket. The null seed is
+        // hidden by filterNotNull, and catch ends the flow without a value if loading fails.
         val accountFlow = flow { emit(currentConnectionProvider.account()) }
             .mapLatest { account ->
                 account to currentConnectionProvider.instrumentStore().getInstrument(instrument.symbol)
             }
             .flowOn(coroutineContext)
             .catch { }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+            .stateIn(ticketScope, SharingStarted.Eagerly, null)
             .filterNotNull()
 
         // This emits only after every position's profit flow has produced a value. A failure in
         // any of them ends the stream without an error.
         val profit = buildPositionFlows(positions)
-            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+            .stateIn(ticketScope, SharingStarted.Eagerly, null)
             .filterNotNull()
 
         // Swap and commission are summed once per ticket, so they are not live like profit and
@@ -123,12 +127,12 @@ class ModifyGroupBuyViewModel(
         val commission = positions.sumOf { it.commission }
 
         val quote = fetchQuote(instrument)
-            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+            .stateIn(ticketScope, SharingStarted.Eagerly, null)
             .filterNotNull()
 
         // These flags are true only when every position in the group has the order.
-        val isAllStopLossOrder = positions.all { it.isPending }
-        val isTakeProfitOrder = positions.all { it.isRegular }
+        val isAllStopLossOrder = positions.all { it.isStopLossSet }
+        val isTakeProfitOrder = positions.all { it.isTakeProfitSet }
 
         // combine waits until all five form sources have emitted at least once.
         val dependencies = combine(
