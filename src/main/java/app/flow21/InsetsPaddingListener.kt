@@ -20,7 +20,7 @@ class InsetsPaddingListener(
         // The flag is shared through a Ref, so the padding is changed on the first dispatch only;
         // later inset changes are not re-applied.
         if (!paddingApplied.element) {
-            val newBottomPadding = insets.bottom + view.bottom
+            val newBottomPadding = insets.bottom + view.paddingBottom
             view.setPaddingRelative(
                 view.paddingStart, view.paddingTop,
                 view.paddingEnd, newBottomPadding

@@ -18,11 +18,11 @@ class InsetsPaddingListener(
         val systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         // The top padding is applied only once
         if (!handled.element) {
-            // The new top is view.top plus the system-bar inset, not the old padding: top 0 with a
-            // 24 px inset gives 24.
+            // The new top is the old top padding plus the system-bar inset: padding 0 with a 24 px
+            // inset gives 24.
             view.setPaddingRelative(
                 view.paddingStart,
-                view.top + systemInsets.top,
+                view.paddingTop + systemInsets.top,
                 view.paddingEnd,
                 view.paddingBottom
             )

@@ -109,7 +109,7 @@ internal class LanguageSettingFragment : DaggerViewBindingFragment<FragmentLangu
             if (shouldApplyTopPadding) {
                 // The toolbar takes only the top system bar inset, and the list takes only the
                 // bottom one.
-                view.updatePaddingRelative(top = view.top + insets.top)
+                view.updatePaddingRelative(top = view.paddingTop + insets.top)
                 shouldApplyTopPadding = false
             }
             // The insets are passed on unconsumed.
@@ -120,7 +120,7 @@ internal class LanguageSettingFragment : DaggerViewBindingFragment<FragmentLangu
         ViewCompat.setOnApplyWindowInsetsListener(listView) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (shouldApplyBottomPadding) {
-                view.updatePaddingRelative(bottom = view.bottom + insets.bottom)
+                view.updatePaddingRelative(bottom = view.paddingBottom + insets.bottom)
                 shouldApplyBottomPadding = false
             }
             windowInsets

@@ -410,7 +410,7 @@ open class PaymentWebActivity : DaggerProfileActivity() {
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (!webViewInsetsApplied) {
                 view.setPaddingRelative(
-                    view.paddingStart, view.paddingTop, view.paddingEnd, view.bottom + systemBarsInsets.bottom
+                    view.paddingStart, view.paddingTop, view.paddingEnd, view.paddingBottom + systemBarsInsets.bottom
                 )
                 webViewInsetsApplied = true
             }

@@ -49,7 +49,7 @@ class MT5WebTerminalActivity : DaggerProfileActivity() {
             // The listener can run on every inset dispatch. Without the flag a 24 px top inset
             // would become 48 px on the second pass.
             if (!toolbarInsetsApplied) {
-                view.setPaddingRelative(view.paddingStart, view.top + insets.top, view.paddingEnd, view.paddingBottom)
+                view.setPaddingRelative(view.paddingStart, view.paddingTop + insets.top, view.paddingEnd, view.paddingBottom)
                 toolbarInsetsApplied = true
             }
             // Insets are returned unconsumed so other views still receive them.
@@ -59,7 +59,7 @@ class MT5WebTerminalActivity : DaggerProfileActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.containerView) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (!containerInsetsApplied) {
-                view.setPaddingRelative(view.paddingStart, view.paddingTop, view.paddingEnd, view.bottom + insets.bottom)
+                view.setPaddingRelative(view.paddingStart, view.paddingTop, view.paddingEnd, view.paddingBottom + insets.bottom)
                 containerInsetsApplied = true
             }
             windowInsets

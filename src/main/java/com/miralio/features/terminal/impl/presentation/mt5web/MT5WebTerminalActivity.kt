@@ -39,7 +39,7 @@ class MT5WebTerminalActivity : DaggerProfileActivity() {
                 if (!set) {
                     view.setPaddingRelative(
                         view.paddingStart,
-                        view.top + sb.top,
+                        view.paddingTop + sb.top,
                         view.paddingEnd,
                         view.paddingBottom
                     )
@@ -60,7 +60,7 @@ class MT5WebTerminalActivity : DaggerProfileActivity() {
                         view.paddingStart,
                         view.paddingTop,
                         view.paddingEnd,
-                        view.bottom + sb.bottom
+                        view.paddingBottom + sb.bottom
                     )
                     set = true
                 }

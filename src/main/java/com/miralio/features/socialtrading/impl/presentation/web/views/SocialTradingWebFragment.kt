@@ -406,7 +406,7 @@ class SocialTradingWebFragment : DaggerViewBindingFragment<FragmentSocialTrading
         ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarView) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (!toolbarInsetsApplied) {
-                view.setPaddingRelative(view.paddingStart, view.top + insets.top, view.paddingEnd, view.paddingBottom)
+                view.setPaddingRelative(view.paddingStart, view.paddingTop + insets.top, view.paddingEnd, view.paddingBottom)
                 toolbarInsetsApplied = true
             }
             windowInsets
@@ -415,7 +415,7 @@ class SocialTradingWebFragment : DaggerViewBindingFragment<FragmentSocialTrading
         ViewCompat.setOnApplyWindowInsetsListener(binding.webView) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (!webViewInsetsApplied) {
-                view.setPaddingRelative(view.paddingStart, view.paddingTop, view.paddingEnd, view.bottom + insets.bottom)
+                view.setPaddingRelative(view.paddingStart, view.paddingTop, view.paddingEnd, view.paddingBottom + insets.bottom)
                 webViewInsetsApplied = true
             }
             windowInsets
