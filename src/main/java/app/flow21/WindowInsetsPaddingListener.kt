@@ -14,7 +14,7 @@ class WindowInsetsPaddingListener(
         // The shared flag applies the top inset once, so repeated inset dispatches do not keep
         // growing the padding. Insets are returned unconsumed.
         if (!applied.element) {
-            targetView.setPaddingRelative(targetView.paddingStart, targetView.top + barsInsets.top, targetView.paddingEnd, targetView.paddingBottom);
+            targetView.setPaddingRelative(targetView.paddingStart, targetView.paddingTop + barsInsets.top, targetView.paddingEnd, targetView.paddingBottom);
             applied.element = true;
         }
 

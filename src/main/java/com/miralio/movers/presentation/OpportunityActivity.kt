@@ -87,7 +87,7 @@ public class OpportunityActivity : DaggerProfileActivity() {
             if (!applied) {
                 view.setPaddingRelative(
                     view.paddingStart,
-                    view.top + systemInsets.top,
+                    view.paddingTop + systemInsets.top,
                     view.paddingEnd,
                     view.paddingBottom
                 )

@@ -37,7 +37,7 @@ class TradingAnalyticsActivity : DaggerProfileActivity() {
             if (!applied) {
                 view.setPaddingRelative(
                     view.paddingStart,
-                    view.top + insets.top,
+                    view.paddingTop + insets.top,
                     view.paddingEnd,
                     view.paddingBottom
                 )

@@ -50,7 +50,7 @@ class CalculatorActivity : DaggerProfileActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarView) { view, windowsInsets ->
             val insets = windowsInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (!toolbarInsetsApplied) {
-                val top = view.top + insets.top
+                val top = view.paddingTop + insets.top
                 view.setPaddingRelative(view.paddingStart, top, view.paddingEnd, view.paddingBottom)
                 toolbarInsetsApplied = true
             }

@@ -189,7 +189,7 @@ class InstrumentDetailsActivity : DaggerProfileActivity() {
             if (!insetsApplied) {
                 view.setPaddingRelative(
                     view.paddingStart,
-                    view.top + insets.top,
+                    view.paddingTop + insets.top,
                     view.paddingEnd,
                     view.paddingBottom
                 )

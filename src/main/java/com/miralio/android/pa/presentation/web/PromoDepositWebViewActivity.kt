@@ -142,7 +142,7 @@ class PromoDepositWebViewActivity : DaggerProfileActivity() {
             // The listener can run on every inset dispatch, so the flag keeps the status bar
             // height from being added to the padding again.
             if (!toolbarInsetsApplied) {
-                view.updatePaddingRelative(top = view.top + insets.top)
+                view.updatePaddingRelative(top = view.paddingTop + insets.top)
                 toolbarInsetsApplied = true
             }
             // Insets are returned unconsumed so the other listener and child views still receive

@@ -70,7 +70,7 @@ class CalculatorActivity : DaggerProfileActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarView) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (!toolbarInsetsApplied) {
-                view.updatePaddingRelative(top = view.top + insets.top)
+                view.updatePaddingRelative(top = view.paddingTop + insets.top)
                 toolbarInsetsApplied = true
             }
             // Insets are returned unconsumed so the fragment container below still receives them.

@@ -129,8 +129,8 @@ internal class PromoDepositWebViewActivity : DaggerProfileActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarView) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (!toolbarInsetsApplied) {
-                // For example, view.top 0 and a status bar inset of 24 give a top padding of 24.
-                val top = view.top + insets.top
+                // For example, a top padding of 0 and a status bar inset of 24 give 24.
+                val top = view.paddingTop + insets.top
                 view.setPaddingRelative(view.paddingStart, top, view.paddingEnd, view.paddingBottom)
                 toolbarInsetsApplied = true
             }

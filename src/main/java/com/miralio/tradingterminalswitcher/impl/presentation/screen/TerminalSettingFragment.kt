@@ -196,11 +196,11 @@ internal class TerminalSettingFragment : DaggerViewBindingFragment<FragmentTermi
         ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarView) { v, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // The insets listener can run many times; the flag keeps padding from growing on each
-            // dispatch. With top 0 and an inset of 48, the padding becomes 48.
+            // dispatch. With padding 0 and an inset of 48, the padding becomes 48.
             if (!toolbarPaddingApplied) {
                 v.setPaddingRelative(
                     v.paddingStart,
-                    v.top + insets.top,
+                    v.paddingTop + insets.top,
                     v.paddingEnd,
                     v.paddingBottom
                 )

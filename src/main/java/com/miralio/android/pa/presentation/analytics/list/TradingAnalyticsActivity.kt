@@ -53,7 +53,7 @@ class TradingAnalyticsActivity : DaggerProfileActivity() {
                 if (!insetApplied) {
                     v.setPaddingRelative(
                         v.paddingStart,
-                        v.top + statusBarInsets.top,
+                        v.paddingTop + statusBarInsets.top,
                         v.paddingEnd,
                         v.paddingBottom
                     )
