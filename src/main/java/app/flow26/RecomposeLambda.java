@@ -42,7 +42,7 @@ public final class RecomposeLambda implements Function2 {
                 // Bit 0 of the stored flags is set before the call, so flags 4 becomes 5 and flags
                 // 5 stays 5.
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                kycStep.render(updatedFlags, composer, this.content, this.state);
+                kycStep.render(this.content, this.state, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -35,7 +35,7 @@ public final class ComposableLambda implements Function2 {
          case 0: {
             // Sets the lowest bit of the changed flags before they are converted and passed on.
             int flags = h1.b_2.E(this.changed | 1);
-            this.model.render(flags, composer, this.callback, this.modifier);
+            this.model.render(this.callback, this.modifier, composer, flags);
             return Unit.INSTANCE;
          }
          default: {

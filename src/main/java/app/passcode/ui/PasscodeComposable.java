@@ -87,7 +87,7 @@ public final class PasscodeComposable implements Function2 {
                         tmp = new ActionRouter(1, viewModel, SecuritySettingsViewModel.class, "onAction", "onAction(Lcom/miralio/commons/ui/uikit/compose/models/Action;)V", 0, 13);
                         composer.i0(tmp);
                     }
-                    renderable.render(48, composer, (Function1) ((KFunction) tmp), o_2.d);
+                    renderable.render((Function1) ((KFunction) tmp), o_2.d, composer, 48);
                 } else {
                     composer.R();
                 }
