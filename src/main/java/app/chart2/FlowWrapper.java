@@ -28,32 +28,32 @@ public final class FlowWrapper implements j22.j {
                 zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
                 // Only the COROUTINE_SUSPENDED marker is passed up as is. Any other result becomes
                 // Unit.
-                return collect == suspended ? collect : Unit.a;
+                return collect == suspended ? collect : Unit.INSTANCE;
             }
             case 1: {
                 Object collect = upstream.e(new QuoteFlowMapper(collector, filter, 1), continuation);
                 zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                return collect == suspended ? collect : Unit.a;
+                return collect == suspended ? collect : Unit.INSTANCE;
             }
             case 2: {
                 Object collect = upstream.e(new QuoteFlowMapper(collector, filter, 3), continuation);
                 zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                return collect == suspended ? collect : Unit.a;
+                return collect == suspended ? collect : Unit.INSTANCE;
             }
             case 3: {
                 Object collect = upstream.e(new QuoteFlowMapper(collector, filter, 4), continuation);
                 zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                return collect == suspended ? collect : Unit.a;
+                return collect == suspended ? collect : Unit.INSTANCE;
             }
             case 4: {
                 Object collect = upstream.e(new QuoteFlowMapper(collector, filter, 5), continuation);
                 zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                return collect == suspended ? collect : Unit.a;
+                return collect == suspended ? collect : Unit.INSTANCE;
             }
             default: {
                 Object collect = upstream.e(new QuoteFlowMapper(collector, filter, 6), continuation);
                 zy1.a_2 suspended = zy1.a_2.COROUTINE_SUSPENDED;
-                return collect == suspended ? collect : Unit.a;
+                return collect == suspended ? collect : Unit.INSTANCE;
             }
         }
     }

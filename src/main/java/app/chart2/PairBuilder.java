@@ -23,7 +23,7 @@ public final class PairBuilder extends az1.i_2 implements iz1.n_2 {
         PairBuilder builder = new PairBuilder(flag, (yy1.c_2) p3);
         builder.entry2 = doubleValue;
         builder.entry3 = doubleValue2;
-        return builder.invokeSuspend(Unit.a);
+        return builder.invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

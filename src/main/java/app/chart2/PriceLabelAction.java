@@ -38,13 +38,13 @@ public final class PriceLabelAction extends az1.i_2 implements iz1.n_2 {
                 PriceLabelAction bridge = new PriceLabelAction((TerminalComponent) context, (yy1.c_2) p3);
                 bridge.coordinate = p1;
                 bridge.level = doubleValue;
-                return bridge.invokeSuspend(Unit.a);
+                return bridge.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 double doubleValue = ((Number) p2).doubleValue();
                 PriceLabelAction bridge = new PriceLabelAction((InstrumentOrderItemBinding) coordinate, (OrderModel) context, (yy1.c_2) p3);
                 bridge.level = doubleValue;
-                return bridge.invokeSuspend(Unit.a);
+                return bridge.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -64,7 +64,7 @@ public final class PriceLabelAction extends az1.i_2 implements iz1.n_2 {
                 // The level is formatted using the instrument's digits and shown in typeView.
                 s12.a_2.w(obj);
                 ((InstrumentOrderItemBinding) coordinate).typeView.setText(Formatters.formatDecimals(new Double(now), new Integer(((OrderModel) now2).instrument.digits)));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

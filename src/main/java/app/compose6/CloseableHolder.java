@@ -18,6 +18,6 @@ public final class CloseableHolder implements s0.g_2 {
     @Override
     public final void close() {
         // Closing sends Unit on the channel rather than closing the channel.
-        this.channel.n(Unit.a);
+        this.channel.n(Unit.INSTANCE);
     }
 }

@@ -33,7 +33,7 @@ public final class ComposableHost implements Runner {
         if (n == zy1.a_2.COROUTINE_SUSPENDED) {
             return n;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void render(Function0 function0, Composer composer, int $changed) {

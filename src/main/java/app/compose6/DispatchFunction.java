@@ -90,86 +90,86 @@ public final class DispatchFunction implements Function2 {
                 // flags | 1 sets the lowest bit before the value is passed on. For example, flags
                 // 6 becomes 7 and flags 7 stays 7.
                 UiHelpersKt.ContentWithState(runtime, accountNameCoroutine, composableLambda, composer, h1.b_2.E(flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ChartEvent chartEvent = (ChartEvent) payload;
                 Function0 function0 = (Function0) callback;
                 OrderComposablesKt.OrderDetails(runtime, chartEvent, function0, composer, h1.b_2.E(flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 PagesModel pagesModel = (PagesModel) payload;
                 Function1 function1 = (Function1) callback;
                 // From tag 2 on, the argument order is flags, composer, callback, runtime. Cases 0
                 // and 1 take runtime first.
                 pagesModel.Content(h1.b_2.E(flags | 1), composer, function1, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 WebWidget webWidget = (WebWidget) payload;
                 Function1 function12 = (Function1) callback;
                 webWidget.Content(h1.b_2.E(flags | 1), composer, function12, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Tab tab = (Tab) payload;
                 Function1 function13 = (Function1) callback;
                 tab.compose(h1.b_2.E(flags | 1), composer, function13, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 FinishedStep finishedStep = (FinishedStep) payload;
                 Function1 function14 = (Function1) callback;
                 finishedStep.render(h1.b_2.E(flags | 1), composer, function14, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 NumberStep numberStep = (NumberStep) payload;
                 Function1 function15 = (Function1) callback;
                 numberStep.render(h1.b_2.E(flags | 1), composer, function15, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 HiddenContent hiddenContent = (HiddenContent) payload;
                 Function1 function16 = (Function1) callback;
                 hiddenContent.render(h1.b_2.E(flags | 1), composer, function16, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 SkeletonContent skeletonContent = (SkeletonContent) payload;
                 Function1 function17 = (Function1) callback;
                 skeletonContent.render(h1.b_2.E(flags | 1), composer, function17, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 TextContent textContent = (TextContent) payload;
                 Function1 function18 = (Function1) callback;
                 textContent.render(h1.b_2.E(flags | 1), composer, function18, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 HiddenSwitch hiddenSwitch = (HiddenSwitch) payload;
                 Function1 function19 = (Function1) callback;
                 hiddenSwitch.render(h1.b_2.E(flags | 1), composer, function19, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 ShownSwitch shownSwitch = (ShownSwitch) payload;
                 Function1 function110 = (Function1) callback;
                 shownSwitch.render(h1.b_2.E(flags | 1), composer, function110, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 LordeRixBlock lordeRixBlock = (LordeRixBlock) payload;
                 Function1 function111 = (Function1) callback;
                 lordeRixBlock.render(h1.b_2.E(flags | 1), composer, function111, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 BiometricPromptComposable biometricPromptComposable = (BiometricPromptComposable) payload;
                 Function1 function112 = (Function1) callback;
                 biometricPromptComposable.render(h1.b_2.E(flags | 1), composer, function112, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 DalraVelDescriptionItem dalraVelDescriptionItem = (DalraVelDescriptionItem) payload;
                 Function1 function113 = (Function1) callback;
                 dalraVelDescriptionItem.Content(h1.b_2.E(flags | 1), composer, function113, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every tag above 14, and any negative tag, ends up here, so the payload must be a
             // LogoutBlock.
             default:
                 LogoutBlock logoutBlock = (LogoutBlock) payload;
                 Function1 function114 = (Function1) callback;
                 logoutBlock.render(h1.b_2.E(flags | 1), composer, function114, runtime);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

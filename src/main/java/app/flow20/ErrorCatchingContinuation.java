@@ -28,13 +28,13 @@ public final class ErrorCatchingContinuation extends kotlin.coroutines.jvm.inter
             ErrorCatchingContinuation next;
             next = new ErrorCatchingContinuation(this.owner, completion, 0);
             next.exception = throwable;
-            return next.invokeSuspend(Unit.a);
+            return next.invokeSuspend(Unit.INSTANCE);
          }
          default: {
             ErrorCatchingContinuation next;
             next = new ErrorCatchingContinuation(this.owner, completion, 1);
             next.exception = throwable;
-            return next.invokeSuspend(Unit.a);
+            return next.invokeSuspend(Unit.INSTANCE);
          }
       }
    }
@@ -49,14 +49,14 @@ public final class ErrorCatchingContinuation extends kotlin.coroutines.jvm.inter
             this.owner.setProfitTag.onError(error);
             // The call completes with Unit, so the error is consumed here and never rethrown
             // downstream.
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             Throwable error = this.exception;
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             s12.a_2.w(result);
             this.owner.setProfitTag.onError(error);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -29,6 +29,6 @@ public final class FlowWrapper implements j22.j {
       if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

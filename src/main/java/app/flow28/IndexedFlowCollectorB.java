@@ -28,11 +28,11 @@ public final class IndexedFlowCollectorB implements Flow {
             case 0:
                 BaseException collector = new BaseException(flowCollector, this.owner, 2);
                 Object objCollect = this.flow.collect(collector, continuation);
-                return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.a;
+                return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
             default:
                 BaseException collector2 = new BaseException(flowCollector, this.owner, 5);
                 Object objCollect2 = this.flow.collect(collector2, continuation);
-                return objCollect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : Unit.a;
+                return objCollect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect2 : Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ScaledRateSuspendLambda extends SuspendLambda implements Susp
         scaledRateSuspendLambda.rate = rate;
         scaledRateSuspendLambda.amount = d;
         scaledRateSuspendLambda.price = price;
-        return scaledRateSuspendLambda.invokeSuspend(Unit.a);
+        return scaledRateSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.coroutine17.BaseContinuationImpl

@@ -22,7 +22,7 @@ public final class VideoArgumentProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 FragmentUtils.triggerBackPress(this.fragment);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return this.fragment.requireArguments().getString("VIDEO_URL_KEY", "");
             case 2:

@@ -33,6 +33,6 @@ public final class ProgressInvoker implements Function2 {
         // The lowest bit of changedFlags is forced on before E, whatever the caller passed.
         int flags = h1.b_2.E(this.changedFlags | 1);
         TopAppBars.CollapsingTopAppBar(this.color, this.dimension, this.mainContent, this.extraContent, this.config, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ScaleSource implements Function0 {
                 if (motionState.fromValue.j() != 0.0f) {
                     motionState.fromValue.k(0.0f);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // A toValue reading of -50 gives 0.5; -250 gives 2.5 before clamping, and positive
                 // readings give negatives.

@@ -34,7 +34,7 @@ public final class SpacerContent implements Function2 {
                 } else {
                     this.content.invoke(TopAppBars.expandedFraction(this.state, this.scrollOffset), expandedComposer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer collapsedComposer = (Composer) p1;
                 if ((3 & ((Number) p2).intValue()) == 2 && ((Composer) collapsedComposer).A()) {
@@ -42,7 +42,7 @@ public final class SpacerContent implements Function2 {
                 } else {
                     this.content.invoke(TopAppBars.collapsedFraction(this.state, this.scrollOffset), collapsedComposer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -48,6 +48,6 @@ public final class ContentLambda implements Function2 {
         // Bit 0 is forced on before conversion, so changedFlags 6 becomes 7 and 7 stays 7.
         int updatedFlags = h1.b_2.E(this.changedFlags | 1);
         AppUtils.OnboardingTooltipBox(this.scope, this.primary, this.secondary, this.width, this.height, this.padding, this.radius, this.shape, composer, updatedFlags, this.extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class ConditionalAction implements Function2 {
                 boolean z = cancelable;
                 Color colorValue = (Color) third;
                 UiHelpersKt.ExpandableHeader(directionLabel, modifier2, z, second, colorValue, (Function0) onResult, p0, iE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer p02 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -81,7 +81,7 @@ public final class ConditionalAction implements Function2 {
                 boolean contentDescription = cancelable;
                 boolean text = second;
                 BottomSheetKt.sheetContainer(message, contentDescription, text, (p1.b_2) first, (p1.b_2) middle, (p1.b_2) third, (Function1) onResult, p02, iE2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

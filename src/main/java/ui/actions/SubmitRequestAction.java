@@ -51,6 +51,6 @@ public final class SubmitRequestAction implements Function2 {
         String directionLabel = requestId;
         Modifier modifier2 = state;
         UiHelpersKt.ExpandableSection(directionLabel, modifier2, onConfirm, enabled, message, onDismiss, onCancel, title, p0, iE, iE2, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ApplyChangesAction implements Function2 {
         // argument.
         int iE = h1.b_2.E(titleRes | 1);
         ComposeUtilsKt.IconTextButton(mode, state, enabled, onDismiss, p0, iE, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class ShowDialogAction implements Function2 {
         // position.
         int iE = h1.b_2.E(flags | 1);
         IndexMath.TitledContent(title, state, scale, content, extra, p0, iE, priority);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

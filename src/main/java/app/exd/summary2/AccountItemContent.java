@@ -48,7 +48,7 @@ public final class AccountItemContent implements Function4 {
         } else {
             composer.R();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public AccountItemContent(List list, ExdContent callbacks) {

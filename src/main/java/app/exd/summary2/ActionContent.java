@@ -33,14 +33,14 @@ public final class ActionContent implements Function2 {
                 } else {
                     composer.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Id 1 ignores changed, skips the O check, and always calls RewardAccountsSection with
             // flags from h1.b_2.E(1).
             default: {
                 int updatedFlags = h1.b_2.E(1);
                 UiHelpers.RewardAccountsSection(this.owner, this.callback, c, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -33,7 +33,7 @@ public final class AllocatedAccountsContent implements Function2 {
                 } else {
                     composer.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposerImpl composer = (ComposerImpl) c;
@@ -65,7 +65,7 @@ public final class AllocatedAccountsContent implements Function2 {
                 } else {
                     composer.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -42,12 +42,12 @@ public final class DispatchAction implements Function2 {
                 // and 5 stays 5.
                 int flags = h1.b_2.E(this.semester | 1);
                 this.content.Content(flags, composer, this.performResume, this.callback);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = h1.b_2.E(this.semester | 1);
                 UiUtils.ChipList(this.content, this.performResume, this.callback, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument action whose invoke() always returns Unit.a; kind is fixed by which constructor
+ * Zero-argument action whose invoke() always returns Unit.INSTANCE; kind is fixed by which constructor
  * ran and picks the branch.
  */
 public final class LaunchAction implements Function0 {
@@ -37,7 +37,7 @@ public final class LaunchAction implements Function0 {
                 Callback cb = this.scope;
                 SuspendActionLambda suspendActionLambda = new SuspendActionLambda(cb, null, 4);
                 e0_2.C(this.job, null, null, suspendActionLambda, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Callback cb2 = this.scope;
@@ -47,7 +47,7 @@ public final class LaunchAction implements Function0 {
                     ScreenActionCoroutine screenActionCoroutine = new ScreenActionCoroutine(cb2, null, 13);
                     e0_2.C(this.job, null, null, screenActionCoroutine, 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -36,13 +36,13 @@ public final class PartialCloseCallback implements Function1 {
                     Integer num = (int) doubleValue;
                     selectedIndex.m(null, num);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (amount != null) {
                     MutableStateFlow targetPrice = ((CloseModeViewModel) this.orderFragment.viewModel.getValue()).targetPrice;
                     targetPrice.m(null, amount);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

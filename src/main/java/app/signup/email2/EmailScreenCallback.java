@@ -59,7 +59,7 @@ public final class EmailScreenCallback implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 m_2 emailViewModelInternal = this.emailFragment.emailViewModel;
@@ -93,7 +93,7 @@ public final class EmailScreenCallback implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -40,40 +40,40 @@ public final class FlowAdapter implements Flow {
                 // Any finished result becomes Unit, so callers can compare only against the
                 // suspension marker.
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    objCollect = Unit.a;
+                    objCollect = Unit.INSTANCE;
                 }
                 if (objCollect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 return objCollect;
             case 1:
                 MappingCollector mappingCollector2 = new MappingCollector(flowCollector, 4);
                 Object objCollect2 = upstream.d.e(mappingCollector2, continuation);
                 if (objCollect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    objCollect2 = Unit.a;
+                    objCollect2 = Unit.INSTANCE;
                 }
                 if (objCollect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 return objCollect2;
             case 2:
                 TransformingCollector transformingCollector = new TransformingCollector(flowCollector, 26);
                 Object objCollect3 = upstream.d.e(transformingCollector, continuation);
                 if (objCollect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    objCollect3 = Unit.a;
+                    objCollect3 = Unit.INSTANCE;
                 }
                 if (objCollect3 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 return objCollect3;
             default:
                 TransformingCollector transformingCollector2 = new TransformingCollector(flowCollector, 27);
                 Object objCollect4 = upstream.d.e(transformingCollector2, continuation);
                 if (objCollect4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    objCollect4 = Unit.a;
+                    objCollect4 = Unit.INSTANCE;
                 }
                 if (objCollect4 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 return objCollect4;
         }

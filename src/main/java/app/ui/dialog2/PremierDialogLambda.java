@@ -42,7 +42,7 @@ public final class PremierDialogLambda implements Function2 {
                 // Content takes flags and composer before the callback and modifier, an order
                 // unlike MineNex's.
                 screenModel.Content(updatedFlags, composer, dismiss, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MineNexScreenModel screenModel = this.dialogState;
@@ -50,7 +50,7 @@ public final class PremierDialogLambda implements Function2 {
                 Modifier modifier = this.modifier;
                 int updatedFlags = h1.b_2.E(this.changedFlags | 1);
                 ScreenComposables.MineNex(screenModel, dismiss, modifier, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

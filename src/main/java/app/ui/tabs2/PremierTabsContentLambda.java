@@ -39,7 +39,7 @@ public final class PremierTabsContentLambda implements Function2 {
                 // row, callback and modifier are replayed.
                 int updatedFlags = h1.b_2.E(this.changedFlags | 1);
                 tabRow.compose(updatedFlags, composer, select, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TabRow tabRow = this.tabState;
@@ -47,7 +47,7 @@ public final class PremierTabsContentLambda implements Function2 {
                 Modifier modifier = this.modifier;
                 int updatedFlags = h1.b_2.E(this.changedFlags | 1);
                 PremierTabsScreen.PremierTabsContent(tabRow, select, modifier, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
