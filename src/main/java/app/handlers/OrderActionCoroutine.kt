@@ -11,6 +11,7 @@ import com.miralio.android.pa.R
 import feedback.successMessage
 import icons.ErrorIcon
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ class OrderActionCoroutine(private val client: WebSocketClient) {
             client.registerRequest(request)
         }
         // The response wait is set up, keyed by requestId, before the send is launched.
-        val deferred = scope.async {
+        val deferred = scope.async(start = CoroutineStart.UNDISPATCHED) {
             client.parseResponse(requestId, type)
         }
 
