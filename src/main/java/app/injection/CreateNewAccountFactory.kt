@@ -227,7 +227,13 @@ class CreateNewAccountFactory : OperationButtonInflater, ServiceInfoResolver, Ta
                             add(item)
                             // Spacing goes only between buttons, never after the last one.
                             if (index != roots.lastIndex) {
-                                add(divider)
+                                add(MaxWidthView(linearLayout.context, 0).apply {
+                                    layoutParams = LinearLayout.LayoutParams(
+                                        0,
+                                        divider.dpToPx(1),
+                                        1f
+                                    )
+                                })
                             }
                         }
                     }
