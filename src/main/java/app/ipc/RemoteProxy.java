@@ -26,7 +26,7 @@ public final class RemoteProxy implements RemoteService, IInterface {
             this.remote.transact(code, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
