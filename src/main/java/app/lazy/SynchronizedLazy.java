@@ -16,7 +16,7 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SynchronizedLazy.class, Object.class,
             "e");
     public volatile Function0 initializer;
-    public volatile Object e;
+    public volatile Object e = Uninitialized.INSTANCE;
 
     /**
      * Direct deserialization is refused. Only the ValueHolder written by writeReplace can be read
