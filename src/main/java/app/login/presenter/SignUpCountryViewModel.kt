@@ -22,10 +22,13 @@ import app.login.state.EmailStep
 import app.login.state.LoginStep
 import app.login.state.PasswordStep
 import analytics4.EventSink
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import signup.flow.SignUpNavigator
 
@@ -79,6 +82,8 @@ class SignUpCountryViewModel(
 
 
     val retryTrigger = Channel<Unit>()
+
+    private val countryLoadLock = Mutex()
     /**
      * The default holder only clears the loading flag; onCountrySelected replaces it per country.
      */
@@ -99,7 +104,7 @@ class SignUpCountryViewModel(
         viewModelScope.launch(dispatchers.main) {
 
             // Runs setCountry for the current value on start and for each later distinct value.
-            countryState.collect { setCountry(it) }
+            countryState.collect { countryLoadLock.withLock { setCountry(it) } }
 
         }
 
@@ -118,7 +123,7 @@ class SignUpCountryViewModel(
         viewModelScope.launch(dispatchers.io) {
             // Reloads the current country, because assigning an equal value to countryState emits
             // nothing and would not retry.
-            retryTrigger.consumeEach { setCountry(countryState.value) }
+            retryTrigger.consumeEach { countryLoadLock.withLock { setCountry(countryState.value) } }
         }
 
 
@@ -150,6 +155,8 @@ class SignUpCountryViewModel(
             loginStateHolder.setInputState(
                 legal
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             logger.log(RuntimeException("Failed to set country $country", e))
             state.value = ErrorWithAction(e)
