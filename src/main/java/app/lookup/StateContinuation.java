@@ -12,8 +12,8 @@ public final class StateContinuation extends ContinuationImpl {
     public final LeverageViewModel owner;
 
     public StateContinuation(LeverageViewModel owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     /**
@@ -24,6 +24,6 @@ public final class StateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return LeverageViewModel.confirmLeverageChange(this.owner, null, this);
+        return this.owner.confirmLeverageChange(null, this);
     }
 }
