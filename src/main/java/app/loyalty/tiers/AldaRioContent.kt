@@ -28,6 +28,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
@@ -377,7 +378,7 @@ fun TierHeaderMeasurer(
     val mostCriteriaTier by remember(state.tiers) {
         derivedStateOf { state.tiers.maxByOrNull { it.criteria.criteria.size } }
     }
-    Box {
+    Box(Modifier.layout { measurable, constraints -> measurable.measure(constraints); layout(0, 0) {} }) {
         longestNameTier?.let { tier ->
             TierPageBody(
                 collapsingState = collapsingState,
