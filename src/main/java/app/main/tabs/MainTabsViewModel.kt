@@ -14,6 +14,7 @@ import com.miralio.android.pa.R
 import app.flow13.CoroutineDispatchers
 import io.sentry.v5_2
 import jobs.ViewModelJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import navigation.NavigationAction
@@ -72,6 +73,7 @@ class MainTabsViewModel(
     val fragmentModel: FragmentModel
     var tabs: List<TopLevelTabImpl>
     var lastBackPressTime: Long = 0
+    private val refreshJobs = mutableListOf<Job>()
 
     init {
         // The state starts as DEFAULT and tabs starts empty until a RefreshTabsAction fills them.
@@ -152,20 +154,22 @@ class MainTabsViewModel(
             is RefreshTabsAction -> {
                 // Reloading tabs resets the selection to -1 before the collectors below start in
                 // viewModelScope.
+                refreshJobs.forEach { it.cancel() }
+                refreshJobs.clear()
                 tabs = topLevelTabsFactory.j()
                 updateSelectedTab(-1, true)
                 j22.o1_2(tabsContainerController.tabChanges, TabSwitchJob(this, null, 3), 0)
-                    .launchIn(viewModelScope)
+                    .launchIn(viewModelScope).also { refreshJobs += it }
                 val selectionFlow = j22.u_2.q(j22.o1_2(tabsContainerController.selectionChanges, MainTabsJob(this, null, 0), 0))
                 j22.o1_2(selectionFlow, MainTabsJob(this, null, 1), 0)
-                    .launchIn(viewModelScope)
+                    .launchIn(viewModelScope).also { refreshJobs += it }
                 val primaryFlow = TabSourceFlow(j22.w1_2(tabContext.primarySource.values as j22.b2_2), 0)
                 val primaryEvents = j22.o1_2(j22.o1_2(primaryFlow, MainTabsJob(this, null, 2), 0), MainTabsJob(this, null, 3), 0)
                 j22.o1_2(primaryEvents, MainTabsJob(this, null, 4), 0)
-                    .launchIn(viewModelScope)
+                    .launchIn(viewModelScope).also { refreshJobs += it }
                 val secondaryFlow = TabSourceFlow(j22.w1_2(tabContext.secondarySource.values as j22.b2_2), 1)
                 j22.o1_2(secondaryFlow, ViewModelJob(this, null, 12), 0)
-                    .launchIn(viewModelScope)
+                    .launchIn(viewModelScope).also { refreshJobs += it }
                 return
             }
 
