@@ -65,6 +65,10 @@ object ModelMapper {
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
+    // SimpleDateFormat reads the fraction as milliseconds, so only the first three digits are kept
+    private fun toMillisFraction(value: String?): String =
+        value?.replace(Regex("(\\.\\d{3})\\d+"), "$1") ?: ""
+
     // Day names mapped to java.util.Calendar day-of-week numbers
     private val weekdayNumbers = mapOf(
         "Monday" to 2,
@@ -171,10 +175,10 @@ object ModelMapper {
             affiliateSystemAvailable = isOtsAvailable == null || isOtsAvailable == true,
             knowYourCustomerThreshold = verification._thresholdKyc ?: 0,
             kycProfile = KycProfile(
-                identityProofStatus = verification._porUploadStatus.toUploadStatus(),
+                identityProofStatus = verification._poiStatus.toUploadStatus(),
                 isIdentityVerified = verification._ecoProfile,
                 emailVerified = verification._emailVerified,
-                addressProofStatus = verification._poiStatus.toUploadStatus(),
+                addressProofStatus = verification._porUploadStatus.toUploadStatus(),
                 verificationStatus = verification._porStatus.toVerificationStatus(),
                 selfieFile = verification._selfieFileName ?: "",
                 phoneVerified = verification._phoneVerified,
@@ -226,7 +230,7 @@ object ModelMapper {
                 // The microsecond pattern is tried first, then plain seconds; a date matching
                 // neither makes the !! below throw.
                 try {
-                    dateTimeMicrosFormat.parse(it)
+                    dateTimeMicrosFormat.parse(toMillisFraction(it))
                 } catch (e: Exception) {
                     try {
                         dateTimeFormat.parse(it)
@@ -279,7 +283,7 @@ object ModelMapper {
                 // Unlike news items, an unparseable creation date is kept as null rather than
                 // throwing.
                 try {
-                    dateTimeMicrosFormat.parse(it)
+                    dateTimeMicrosFormat.parse(toMillisFraction(it))
                 } catch (e: Exception) {
                     try {
                         dateTimeFormat.parse(it)

@@ -416,9 +416,10 @@ internal object NetworkDataMapper {
     /**
      * The six-digit fraction pattern is tried first and the plain seconds pattern second. A null
      * input throws inside parse and is caught, so null, empty and unparseable input all give null.
+     * SimpleDateFormat reads the fraction as milliseconds, so only its first three digits are kept.
      */
     private fun parseDate(date: String?): Date? = try {
-        dateTimeMicrosFormat.parse(date)
+        dateTimeMicrosFormat.parse(date?.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
     } catch (e: Exception) {
         try {
             dateTimeFormat.parse(date)
