@@ -44,7 +44,7 @@ public final class LongKeyMap {
             if (j == key) {
                 return 0;
             }
-            if (j > key) {
+            if (j < key) {
                 return -2;
             }
         }
