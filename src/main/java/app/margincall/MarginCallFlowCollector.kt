@@ -16,13 +16,20 @@ internal class MarginCallFlowCollector(
         val currentTime = System.currentTimeMillis()
         // lastNotifiedAt starts at 0, so the first margin call always passes. For example, if the
         // last call was at 10_000 and now is 65_000, 55_000 < 60_000 and the model is dropped.
-        val isDebounceTimeExpired = currentTime - alertState.lastNotifiedAt >= debounceTime
+        val shouldEmit = synchronized(alertState) {
+            val isDebounceTimeExpired = currentTime - alertState.lastNotifiedAt >= debounceTime
 
-        // Models without a margin call are dropped and leave the timestamp unchanged.
-        if (isDebounceTimeExpired && value.hasMarginCall) {
-            // Set before the downstream emit, so the window starts even if the downstream suspends
-            // or fails.
-            alertState.lastNotifiedAt = currentTime
+            // Models without a margin call are dropped and leave the timestamp unchanged.
+            if (isDebounceTimeExpired && value.hasMarginCall) {
+                // Set before the downstream emit, so the window starts even if the downstream suspends
+                // or fails.
+                alertState.lastNotifiedAt = currentTime
+                true
+            } else {
+                false
+            }
+        }
+        if (shouldEmit) {
             downstream.emit(value)
         }
     }
