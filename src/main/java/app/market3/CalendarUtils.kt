@@ -104,7 +104,7 @@ fun Number.formatPrice(instrument: Instrument) =
     "%.${max(instrument.digits, 2)}f".format(Locale.ROOT, this)
 
 fun Number.formatWithDecimals(decimals: Int?) =
-    "%.${decimals}f".format(Locale.ROOT, this)
+    (if (decimals == null) "%f" else "%.${decimals}f").format(Locale.ROOT, this)
 
 fun Double.formatTwoDecimals() =
     "%.2f".format(Locale.ROOT, this)

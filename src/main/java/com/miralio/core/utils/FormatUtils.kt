@@ -275,7 +275,7 @@ fun CharSequence.forceLTR(): CharSequence = TextUtils.concat("\u202a", this, "\u
 fun String.forceLTR(): String = "\u202a$this\u202a"
 
 fun Number.toPriceFormat(digits: Int? = 5): String {
-    return String.format(ROOT, "%.${digits}f", this)
+    return String.format(ROOT, if (digits == null) "%f" else "%.${digits}f", this)
 }
 
 fun Number.toPriceFormatWithSeparators(digits: Int): String {

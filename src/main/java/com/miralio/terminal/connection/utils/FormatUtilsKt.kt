@@ -7,7 +7,7 @@ import java.util.Locale
  * digits gives "1.23457".
  */
 fun Number.toPriceFormat(digits: Int? = 5): String {
-    return String.format(Locale.ROOT, "%.${digits}f", this)
+    return String.format(Locale.ROOT, if (digits == null) "%f" else "%.${digits}f", this)
 }
 
 /**
