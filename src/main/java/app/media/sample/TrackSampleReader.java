@@ -136,14 +136,14 @@ public final class TrackSampleReader {
             return i3 + 1;
         }
         a0_2 parsableByteArray3 = this.scratch;
-        // Without holder data but with i2 non-zero, an 8-byte block is written: bytes 0, 1, 0, the
-        // low byte of i2, then i big-endian. The total is i3 + 9.
+        // Without holder data but with i2 non-zero, an 8-byte block is written: bytes 0, 1, the
+        // low 16 bits of i2 big-endian, then i big-endian. The total is i3 + 9.
         if (!z) {
             parsableByteArray3.F(8);
             byte[] bArr2 = parsableByteArray3.a;
             bArr2[0] = 0;
             bArr2[1] = 1;
-            bArr2[2] = (byte) 0;
+            bArr2[2] = (byte) ((i2 >> 8) & 255);
             bArr2[3] = (byte) (i2 & 255);
             bArr2[4] = (byte) ((i >> 24) & 255);
             bArr2[5] = (byte) ((i >> 16) & 255);
