@@ -69,7 +69,7 @@ class HolderComponent(val kind: Int) : Parcelable.Creator<Any> {
             // A flag of 1 means a parcelable follows; any other value gives null and nothing more
             // is read.
             payload = when (parcel.readInt()) {
-                1 -> parcel.readParcelable(Any::class.java.classLoader)
+                1 -> parcel.readParcelable(ShowAnimationEvent::class.java.classLoader)
                 else -> null
             }
         }
