@@ -67,10 +67,10 @@ internal abstract class FragmentRouter(
                 val targetScreen = command.screen
                 val location = screens.indexOf(targetScreen.tag)
                 if (location != -1) {
-                    // A sublist view, so clearing it drops the target and everything above it from
+                    // A sublist view, so clearing it drops everything above the target from
                     // screens.
-                    val screenList = screens.subList(location, screens.size)
-                    val screenTo: String = screenList.last().toString()
+                    val screenList = screens.subList(location + 1, screens.size)
+                    val screenTo: String = screens[location].toString()
                     fragmentManager.popBackStack(screenTo, 0)
                     screenList.clear()
                 } else {
