@@ -85,7 +85,7 @@ abstract class BaseAuthInterceptor(
          */
         private fun isAuthError(response: Response): Boolean = when (response.code) {
             401 -> true
-            403 -> response.body?.string()?.let { body ->
+            403 -> response.body?.let { response.peekBody(Long.MAX_VALUE).string() }?.let { body ->
                 authErrorMessages.any { message -> body.contains(message) }
             } ?: false
             else -> false
@@ -97,7 +97,7 @@ abstract class BaseAuthInterceptor(
             val code = response.code
             // runCatching keeps a failed body read from breaking the report; a null body is
             // reported as "empty body".
-            val bodyStr = runCatching { response.body?.string() }
+            val bodyStr = runCatching { response.body?.let { response.peekBody(Long.MAX_VALUE).string() } }
                 .getOrNull() ?: "empty body"
 
             return "Cannot authenticate request: $method $url, response: $code, $bodyStr"

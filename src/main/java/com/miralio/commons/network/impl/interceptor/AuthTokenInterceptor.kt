@@ -42,7 +42,7 @@ abstract class AuthTokenInterceptor(
      * session.
      */
     fun isAccessDenied(response: Response): Boolean =
-        response.code == 403 && response.body?.string()?.let { body -> authErrorMessages.any { body.contains(it) } } == true
+        response.code == 403 && response.body?.let { response.peekBody(Long.MAX_VALUE).string() }?.let { body -> authErrorMessages.any { body.contains(it) } } == true
 
     private fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager =
