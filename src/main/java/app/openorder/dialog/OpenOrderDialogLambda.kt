@@ -171,10 +171,12 @@ class OpenOrderDialogLambda(
                         binding.tabLayout.apply {
                             // The tab order here (Modify, PartialClose, OppositeOrders) must match
                             // the indices 0, 1 and 2 that the tab-flow branch passes to getTabAt.
-                            addCustomTab(OpenOrderDetailsBinder(dialog, 0)).setTag(OrderTab.Modify)
-                            addCustomTab(OpenOrderDetailsBinder(dialog, 1)).setTag(OrderTab.PartialClose)
-                            addCustomTab(OpenOrderDetailsBinder(dialog, 2)).setTag(OrderTab.OppositeOrders)
-                            addOnTabSelectedListener(TabSelectionHandler(1, dialog))
+                            if (tabCount == 0) {
+                                addCustomTab(OpenOrderDetailsBinder(dialog, 0)).setTag(OrderTab.Modify)
+                                addCustomTab(OpenOrderDetailsBinder(dialog, 1)).setTag(OrderTab.PartialClose)
+                                addCustomTab(OpenOrderDetailsBinder(dialog, 2)).setTag(OrderTab.OppositeOrders)
+                                addOnTabSelectedListener(TabSelectionHandler(1, dialog))
+                            }
                         }
                         // addChildFragmentIfAbsent is used because this branch can run again for
                         // each account emission. Fragments already attached are not added a second
@@ -303,6 +305,7 @@ class OpenOrderDialogLambda(
                                 if (commission == 0.0) {
                                     binding.commissionLayout.setGone()
                                 } else {
+                                    binding.commissionLayout.setVisible()
                                     binding.commissionLabelView.setText(
                                         if (commission > 0) R.string.open_order_view_label_exd_compensation else R.string.open_order_view_label_commission
                                     )

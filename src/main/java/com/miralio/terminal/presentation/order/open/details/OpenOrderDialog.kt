@@ -346,6 +346,7 @@ class OpenOrderDialog :
         // A negative commission uses the commission label and a positive one the compensation
         // label. Zero hides the row.
         if (order.commission != 0.0) {
+            binding.commissionLayout.visible()
             binding.commissionLabelView.setText(
                 if (order.commission <= 0.0) R.string.open_order_view_label_commission else R.string.open_order_view_label_exd_compensation
             )
