@@ -173,7 +173,7 @@ class OpenOrdersAdapter2(
             when {
                 // With close-all and no groups, the single row is CloseAllRow and gets the fully
                 // rounded background.
-                position == 0 && items.size == 1 -> R.drawable.bg_rounded_list
+                position == 0 && (items.size == 1 || items.size == 2 && hasCloseAll) -> R.drawable.bg_rounded_list
                 position == 0 -> R.drawable.bg_rounded_list_top
                 // && binds tighter than ||. With close-all, the row before it is the visual bottom
                 // of the card and the close-all row itself stays transparent.

@@ -90,7 +90,7 @@ internal class OpenOrdersGroupedAdapter(
     @DrawableRes
     private fun backgroundResourceAt(position: Int): Int = when {
         // single item
-        position == 0 && itemCount == 1 -> R.drawable.bg_rounded_list
+        position == 0 && (itemCount == 1 || itemCount == 2 && footerEnabled) -> R.drawable.bg_rounded_list
         // first item
         position == 0 -> R.drawable.bg_rounded_list_top
         // last item

@@ -173,7 +173,7 @@ class OpenOrdersGroupedAdapter(private val lifecycleOwner: LifecycleOwner, priva
     }
 
     private fun getItemBackgroundRes(position: Int) = when {
-        position == 0 && itemCount == 1 -> R.drawable.bg_rounded_list
+        position == 0 && (itemCount == 1 || itemCount == 2 && evlaLorEnabled) -> R.drawable.bg_rounded_list
 
         position == 0 -> R.drawable.bg_rounded_list_top
 
