@@ -38,7 +38,7 @@ internal class VolumeInputField(
 
     override val id: String get() = modeKey
     override val formatter: FieldSettings = mode.unit
-    override val value: Double? get() = mode.max
+    override val value: Double? get() = mode.value
     override val minValue: Double? get() = mode.value
     override val maxValue: Flow<Double?> get() = mode.stateFlow
     override val rawFlow: Flow<Double?> get() = mode.valueFlow
