@@ -104,8 +104,8 @@ class OrderModesViewModel(
         // A missing take profit or stop loss is sent as 0.0.
         val takeProfit = takeProfitValue.value?.price() ?: 0.0
         val stopLoss = stopLossValue.value?.price() ?: 0.0
-        val stopLossItem = stopLossValue.value!!
-        val takeProfitItem = takeProfitValue.value!!
+        val stopLossItem = stopLossValue.value
+        val takeProfitItem = takeProfitValue.value
 
         val accountSpan = operation.startSpan("get_account")
         val account = currentConnectionProvider.getAccount()
@@ -129,12 +129,12 @@ class OrderModesViewModel(
             config.saveStopLoss(
                 account.id,
                 instrument.symbol,
-                stopLossItem.storedValue()?.takeUnless { it == 0.0 },
+                stopLossItem?.storedValue()?.takeUnless { it == 0.0 },
             )
             config.saveTakeProfit(
                 account.id,
                 instrument.symbol,
-                takeProfitItem.storedValue()?.takeUnless { it == 0.0 },
+                takeProfitItem?.storedValue()?.takeUnless { it == 0.0 },
             )
             return result
         } catch (e: Throwable) {
@@ -257,7 +257,7 @@ class OrderModesViewModel(
         }
         val realFlow = baseFlow.flowOn(dispatchers.io())
 
-        return realFlow.catch { }
+        return realFlow.catch { throw it }
     }
 
     suspend fun initialize(
