@@ -44,11 +44,20 @@ public final class ParseContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks a resume, so the null arguments are ignored. Any IOException comes from
         // refreshOrder.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refreshOrder(null, null, null, this);
+        try {
+            return this.owner.refreshOrder(null, null, null, this);
+        } catch (Exception e) {
+            throw ParseContinuation.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
