@@ -442,8 +442,8 @@ internal class MultiSuspendLambda(
                     },
                 )
                 dialog.requireContext()
-                // This body always ends with a NullPointerException once the context is fetched.
-                throw NullPointerException()
+                // The body ends once the context is fetched.
+                Unit
             }
 
             17 -> {
