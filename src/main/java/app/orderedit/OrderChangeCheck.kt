@@ -23,9 +23,9 @@ internal suspend fun OrderEditViewModel.orderChangeCheck(
         return false
     }
 
-    // Always false when ignoreMarginCheck is true; otherwise true only when isOrderValid rejects
+    // Always true when ignoreMarginCheck is true; otherwise true only when isOrderValid accepts
     // the take-profit and stop-loss.
-    val shouldUpdate = !ignoreMarginCheck && !isOrderValid(activeInstrument, takeProfit, stopLoss)
+    val shouldUpdate = ignoreMarginCheck || isOrderValid(activeInstrument, takeProfit, stopLoss)
 
     return shouldUpdate
 }
