@@ -82,6 +82,7 @@ class EditOrdersDialogCoroutine(
             if (commission == 0.0) {
                 dialog.requireBinding().commissionLayout.gone()
             } else {
+                dialog.requireBinding().commissionLayout.visible()
                 dialog.requireBinding().labelView.setText(if (commission < 0) R.string.open_order_view_label_commission else R.string.open_order_view_label_exd_compensation)
                 dialog.requireBinding().commissionView.text = "${Formatters.formatSmart(commission)} ${z.currency}"
             }

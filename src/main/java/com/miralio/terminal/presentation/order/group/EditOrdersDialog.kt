@@ -189,6 +189,7 @@ internal class EditOrdersDialog :
             // A zero commission hides the whole row. A negative value is labelled as commission
             // and a positive one as compensation.
             if (commission != 0.0) {
+                commissionLayout.visible()
                 commissionLabelView.setText(
                     if (commission < 0) R.string.open_order_view_label_commission
                     else R.string.open_order_view_label_exd_compensation
