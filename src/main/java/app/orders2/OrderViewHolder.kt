@@ -26,7 +26,7 @@ class OrderViewHolder(val adapter: PendingOrdersAdapter, val binding: DialogButt
 	}
 
 	// Collects the flow only while the adapter's lifecycle owner is at least started
-	fun collectFlow(flow: Flow, callback: Callback2) {
+	fun collectFlow(flow: Flow<*>, callback: Callback2) {
 		// The job is kept so that cancelJobs can stop it. Collection restarts each time the owner
 		// returns to STARTED.
 		jobs.add(adapter.lifecycleOwner.lifecycleScope.launch {
