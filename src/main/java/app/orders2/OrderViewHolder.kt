@@ -11,7 +11,7 @@ import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class OrderViewHolder(val adapter: PendingOrdersAdapter, val binding: DialogButtonsBinding) : BaseViewHolder(binding.secondaryView as SwipeLayout) {
+class OrderViewHolder(val adapter: PendingOrdersAdapter, val binding: DialogButtonsBinding) : BaseViewHolder(binding.root as SwipeLayout) {
 	val jobs = mutableListOf<Job>()
 
 	/**

@@ -47,8 +47,8 @@ class PendingOrdersAdapter(val lifecycleOwner: LifecycleOwner, val flagLoader: O
 		val binding = viewHolder.binding
 		val adapter = viewHolder.adapter
 		// Swipe state is keyed by ticket, so it follows the order rather than the reused view.
-		adapter.swipeManager.bindSwipeState(binding.secondaryView as SwipeLayout, item.order.ticket.toString())
-		(binding.root as SwipeLayoutButton).apply {
+		adapter.swipeManager.bindSwipeState(binding.root as SwipeLayout, item.order.ticket.toString())
+		(binding.secondaryView as SwipeLayoutButton).apply {
 			setIcon(R.drawable.ic_trash)
 			setText(R.string.pending_orders_view_button_delete)
 			setOnClickListener { adapter.onDeleteClick(item.order) }
@@ -64,7 +64,7 @@ class PendingOrdersAdapter(val lifecycleOwner: LifecycleOwner, val flagLoader: O
 				progressLabel.setSchedule(lifecycleOwner, schedule, close = true)
 			}
 			amountView.text = "–"
-			marketClosedView.text = item.symbolName
+			symbolView.text = item.symbolName
 			flagView.apply {
 				isVisible = showFlags
 				// The instrument is bound only when flags are shown.
@@ -84,7 +84,7 @@ class PendingOrdersAdapter(val lifecycleOwner: LifecycleOwner, val flagLoader: O
 				tpView.isVisible = isTakeProfit && countdown == null
 				slView.isVisible = isStopLoss && countdown == null
 				marketCloseCountdownLayout.isVisible = countdown != null
-				symbolView.text = countdown
+				marketClosedView.text = countdown
 			}
 			descriptionView.text = order.orderLabel(context, Formatters.formatDecimals(order.price, instrument.digits))
 		}
