@@ -13,6 +13,7 @@ import app.requests.OperationTracker
 import app.requests.events.OrderOperation
 import app.security.SessionRecord
 import app.tasks.OrderSummary
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
@@ -111,9 +112,14 @@ class OrderSyncRepository(
                     // After a partial close the remaining position keeps its data under the new
                     // ticket. An unknown position causes a full reload instead.
                     val updatedPosition = order.copy(ticket = orderId)
-                    modifyOrder(updatedPosition)
+                    orderMutex.withLock {
+                        openOrders.removeAll { it.ticket == positionId || it.ticket == orderId }
+                        openOrders += updatedPosition
+                        openOrdersFlow.emit(openOrders.toList())
+                    }
+                    orderOpsTracer.recordReceivedEvent(OrderOperation.Modify, updatedPosition.ticket)
                 } else {
-                    requestPositions()
+                    reloadPositions()
                 }
             }
             .onEach { positionPartialCloseFlow.emit(it) }
@@ -137,7 +143,7 @@ class OrderSyncRepository(
                     // A failed add drops the pending order and reloads positions so the open list
                     // matches the server.
                     deletePendingOrder(order)
-                    requestPositions()
+                    reloadPositions()
                 }
             }
             .onEach { orderAddFlow.emit(it) }
@@ -162,7 +168,7 @@ class OrderSyncRepository(
             .onEach { (plObjectId, orderId) ->
                 val isOpenPosition = openOrders.any { it.ticket == plObjectId && it.providerRequestId == orderId }
                 if (isOpenPosition) {
-                    requestPositions()
+                    reloadPositions()
                 } else {
                     pendingOrders.firstOrNull { it.ticket == plObjectId }?.let { deletePendingOrder(it) }
                 }
@@ -173,7 +179,7 @@ class OrderSyncRepository(
         logger.logVerbose("subscribeOrderDelete")
 
         eventsSource.positionFlow()
-            .onEach { requestPositions() }
+            .onEach { reloadPositions() }
             .onEach { status ->
                 orderFillFlow.emit(status)
             }
@@ -185,7 +191,7 @@ class OrderSyncRepository(
             .onEach { isConnected ->
                 if (isConnected) {
                     // Reconnecting reloads both lists and sets the loaded flags again.
-                    requestPositions()
+                    reloadPositions()
                     requestPendingOrders()
                 } else {
                     // The flags are cleared before the lists are emptied, so poll does not report
@@ -339,6 +345,16 @@ class OrderSyncRepository(
         liveEquityTracer.runWithTask(liveEquityTracer.refreshTask, OrderSummary(newOrders, liveEquityTracer))
         // Publishes the number of open orders from the latest load.
         liveEquityTracer.stateFlow.value = newOrders.size
+    }
+
+    private suspend fun reloadPositions() {
+        try {
+            requestPositions()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            logger.logVerbose(e.toString())
+        }
     }
 
     private suspend fun addOrder(order: Order) {
