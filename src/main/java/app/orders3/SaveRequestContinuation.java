@@ -11,7 +11,7 @@ public final class SaveRequestContinuation extends ContinuationImpl {
     public double latitude;
     public double longitude;
     /**
-     * label is separate from state. Only state carries the resume flag set below.
+     * label is separate from state. Only label carries the resume flag set below.
      */
     public int label;
     public int state;
@@ -29,11 +29,20 @@ public final class SaveRequestContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ConnectionLostException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The resume flag goes into state, not label, so saveSettings must look for the sign bit
+        // The resume flag goes into label, not state, so saveSettings must look for the sign bit
         // in this field.
-        this.state |= Integer.MIN_VALUE;
-        return provider.saveSettings(null, null, 0.0, 0.0, null, 0, null, null, null, this);
+        this.label |= Integer.MIN_VALUE;
+        try {
+            return provider.saveSettings(null, null, 0.0, 0.0, null, 0, null, null, null, this);
+        } catch (Exception e) {
+            throw SaveRequestContinuation.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
