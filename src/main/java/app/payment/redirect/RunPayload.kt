@@ -19,18 +19,18 @@ internal class RunPayload {
         if (this === o) return true
         if (o == null || javaClass != o.javaClass) return false
         val that = o as RunPayload
-        // Null checks on the lateinit action keep an unset field from throwing during comparison.
-        if (if (action != null) action != that.action else that.action != null) return false
+        // isInitialized checks on the lateinit action keep an unset field from throwing during comparison.
+        if ((if (::action.isInitialized) action else null) != (if (that::action.isInitialized) that.action else null)) return false
         return if (params != null) params == that.params else that.params == null
     }
 
     override fun hashCode(): Int {
-        var result = if (action != null) action.hashCode() else 0
+        var result = if (::action.isInitialized) action.hashCode() else 0
         result = 31 * result + if (params != null) params.hashCode() else 0
         return result
     }
 
     override fun toString(): String {
-        return "RunPayload(action=" + action + ", params=" + params + ")"
+        return "RunPayload(action=" + (if (::action.isInitialized) action else null) + ", params=" + params + ")"
     }
 }
