@@ -99,7 +99,7 @@ class PaymentCollectorLambda(
             }
             4 -> {
                 val redirect = argument as PostRedirect
-                fragment.viewModel.browser.webView.postUrl(redirect.url, redirect.postData)
+                fragment.viewModel.browser.webView.postUrl(redirect.url, redirect.postBody)
                 return Unit
             }
             else -> {
