@@ -10,6 +10,7 @@ import app.error4.ErrorWithAction
 import app.flow13.CoroutineDispatchers
 import app.performance.summary.PerformanceSummaryData
 import app.stats.StatsDataModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,8 +40,8 @@ class PerformanceViewModel(
      * a retry action.
      */
     suspend fun loadPerformance(viewModel: PerformanceViewModel, summary: PerformanceSummaryData): StatsDataModel? {
-        // Every Exception is caught here, and in Kotlin CancellationException is one, so
-        // cancellation also ends in the error state.
+        // Every Exception is caught here except CancellationException, which is rethrown so
+        // cancellation propagates instead of ending in the error state.
         return try {
             val account = summary.account
             // A missing account sends a null number to the repository instead of stopping the
@@ -56,6 +57,8 @@ class PerformanceViewModel(
                 summary.aggregateIndicators,
                 totalPips
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val error = e
 
