@@ -22,6 +22,6 @@ public final class ResumeOwnerContinuation extends ContinuationImpl {
         // e.g. 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;
         // Re-enters loadPerformance with a null argument and this object as the continuation.
-        return PerformanceViewModel.loadPerformance(this.this$0, null, this);
+        return this.this$0.loadPerformance(this.this$0, null, this);
     }
 }
