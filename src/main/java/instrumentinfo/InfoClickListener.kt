@@ -19,7 +19,7 @@ class InfoClickListener(
             }
             1 -> {
                 val newFragmentFromResources = this.fragment.infoDialogFactory.newFragmentFromResources(R.string.hmr_info_view_title, R.string.hmr_info_view_text)
-                com.miralio.android.pa.R(this.fragment.getChildFragmentManager(), "hmr-info")
+                newFragmentFromResources.show(this.fragment.getChildFragmentManager(), "hmr-info")
             }
             2 -> {
                 this.fragment.requireBinding().calendarExpandablePanel.b()

@@ -16,13 +16,13 @@ class EquityInfoClickListener(
                 val titleRes = R.string.performance_view_label_equity
                 val messageRes = R.string.performance_view_text_equity
                 val dialog = fragment.infoDialogFactory.newFragmentFromResources(titleRes, messageRes)
-                com.miralio.android.pa.R(fragment.childFragmentManager, null)
+                dialog.show(fragment.childFragmentManager, null)
             }
             else -> {
                 val titleRes = R.string.empty_string
                 val messageRes = R.string.performance_view_text_info_percent_equity
                 val dialog = fragment.infoDialogFactory.newFragmentFromResources(titleRes, messageRes)
-                com.miralio.android.pa.R(fragment.childFragmentManager, null)
+                dialog.show(fragment.childFragmentManager, null)
             }
         }
     }
