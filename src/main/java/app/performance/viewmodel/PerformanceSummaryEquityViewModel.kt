@@ -9,6 +9,7 @@ import app.dispatchers.ThreadPoolDispatchers
 import app.error4.ErrorWithAction
 import app.flow13.CoroutineDispatchers
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,6 +55,8 @@ class PerformanceSummaryEquityViewModel(
                 currentIndicators = result.currentIndicators,
                 updatedAt = result.equityStats.timestamp,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Report the failure and expose an error that retries the load
             logger.logException(e)

@@ -10,6 +10,7 @@ import com.miralio.features.performance.impl.domain.repositories.PerformanceRepo
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
 import com.miralio.features.performance.impl.presentation.summary.graphs.equity.models.DataModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,6 +51,8 @@ internal class EquityViewModel @Inject constructor(
             currentIndicators = currentIndicators,
             lastUpdated = equityStats.timestamp
         )
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         logger.error(exception)
         // The retry action restarts collection of the whole flow, not just this one emission.
