@@ -18,12 +18,12 @@ class CachedPinsSource(
   val diskStorage: PinsStorage = diskStorage
   val source: TelemetryClientHandle = source
 
-  override fun getPins1(): PinSet {
+  override fun getRequest(): PinSet {
     var pins = memoryStorage.load()
     // Expired pins in memory are refreshed from the source right away
     if (pins != null && pins.expiresAt <= nowDateFactory.currentTime) {
       // A failing fetch throws here and leaves both stores unchanged.
-      pins = source.getPins1()
+      pins = source.getRequest()
       diskStorage.save(pins)
       memoryStorage.save(pins)
     }
@@ -34,12 +34,12 @@ class CachedPinsSource(
         ?: diskStorage.load()
             ?.takeIf { it.expiresAt > nowDateFactory.currentTime }
             ?.also(memoryStorage::save)
-        ?: source.getPins1()
+        ?: source.getRequest()
             .also(diskStorage::save)
             .also(memoryStorage::save)
   }
 
-  override fun reset() {
+  override fun release() {
     // With both stores cleared, the next call fetches from the source.
     memoryStorage.save(null)
     diskStorage.save(null)

@@ -15,7 +15,7 @@ class NetworkPinsSource(
 
   val errorReporter: Logger2 = AutofillProfileStoreImpl.errorReporter(this)
 
-  override fun getPins1(): PinSet {
+  override fun getRequest(): PinSet {
     val timedAction = OkHttpClient()
     // Hosts are tried in random order; the first one that yields pins wins. Each failure is logged
     // before the next host is tried. An error is thrown only when every host fails.
@@ -42,5 +42,5 @@ class NetworkPinsSource(
         ?: error("Certificates are absent or invalid")
   }
 
-  override fun reset() {}
+  override fun release() {}
 }

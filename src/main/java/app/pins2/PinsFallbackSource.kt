@@ -35,18 +35,18 @@ class PinsFallbackSource : TelemetryClientHandle {
     fallbackSource = factory
   }
 
-  override fun reset() {
+  override fun release() {
     when (mode) {
       // Bundled pins keep no state, so there is nothing to reset.
       0 -> Unit
       else -> {
-        (source as TelemetryClientHandle).reset()
-        (fallbackSource as TelemetryClientHandle).reset()
+        (source as TelemetryClientHandle).release()
+        (fallbackSource as TelemetryClientHandle).release()
       }
     }
   }
 
-  override fun getPins1(): PinSet = when (mode) {
+  override fun getRequest(): PinSet = when (mode) {
     // The bundled pins are parsed again on every call.
     0 -> "[\"sha256/4a6cPehI7OG6cuDZka5NDZ7FR8a60d3auda+sKfg4Ng=\", \"sha256/E3tYcwo9CiqATmKtpMLW5V+pzIq+ZoDmpXSiJlXGmTo=\", \"sha256/a9khLOZJxlnJyrxstg/P+seiDCm+Yf3OsrXyFocBaI0=\"]"
         .reader()
@@ -54,9 +54,9 @@ class PinsFallbackSource : TelemetryClientHandle {
     else -> {
       // A failing main source yields an empty set, so the backup pins are always merged and
       // returned.
-      val pins = runCatching { (source as TelemetryClientHandle).getPins1() }
+      val pins = runCatching { (source as TelemetryClientHandle).getRequest() }
           .getOrDefault(PinSet(emptySet(), 0))
-      pins.merge((fallbackSource as TelemetryClientHandle).getPins1())
+      pins.merge((fallbackSource as TelemetryClientHandle).getRequest())
     }
   }
 }
