@@ -67,7 +67,7 @@ public final class PlaybackPositionTracker {
     }
 
     /**
-     * Loops until the queue is empty or the renderer returns 5. Results 0 and 1 render the head
+     * Loops until the queue is empty or the renderer returns 4 or 5. Results 0 and 1 render the head
      * sample, 2 and 3 drop it, and 4 leaves it queued but records its time. Any other result
      * throws IllegalStateException.
      */
@@ -140,6 +140,7 @@ public final class PlaybackPositionTracker {
                 emitter.c.L0(emitter.a, emitter.b);
             } else if (result == 4) {
                 this.lastDecodeTime = presentationTime;
+                return;
             } else if (result != 5) {
                 throw new IllegalStateException(String.valueOf(result));
             } else {
