@@ -98,7 +98,7 @@ class ParcelCreator<T>(private val id: Int) : Parcelable.Creator<T> {
   val title = parcel.readString()!!
   // A presence int comes first: 0 means null, and then no double follows.
   val cashbackPercentage = if (parcel.readInt() == 0) null else parcel.readDouble()
-  val expirationDate = parcel.readSerializable() as Date
+  val expirationDate = parcel.readSerializable() as Date?
   ExdCampaign(name, title, cashbackPercentage, expirationDate)
 }
 9 -> Frame(parcel.readString(), parcel.readString())

@@ -65,7 +65,7 @@ open class ExdCampaign(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
-                parcel.readSerializable() as Date,
+                parcel.readSerializable() as Date?,
             )
 
             override fun newArray(size: Int) = arrayOfNulls<ExdCampaign>(size)
