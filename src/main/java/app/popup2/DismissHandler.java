@@ -26,7 +26,7 @@ public final class DismissHandler implements PopupWindow.OnDismissListener {
         anchor.removeOnAttachStateChangeListener(attachListener);
 
         // The dismiss callback is optional. It is skipped when null.
-        OpenOrdersAction callback = host.dismissCallback;
+        OpenOrdersAction callback = host.getDismissCallback();
         if (callback != null) {
             callback.invoke();
         }
