@@ -45,6 +45,10 @@ class Tooltip(
 
     private var popupWindow: PopupWindow? = null
 
+    private var anchorView: FrameLayout? = null
+
+    private var layoutListener: View.OnLayoutChangeListener? = null
+
     /**
      * Gap between anchor and popup, 4dp converted to pixels.
      */
@@ -52,6 +56,10 @@ class Tooltip(
 
     /** Dismisses any currently shown tooltip */
     fun dismiss() {
+        layoutListener?.let { anchorView?.removeOnLayoutChangeListener(it) }
+        layoutListener = null
+        anchorView?.removeOnAttachStateChangeListener(attachStateListener)
+        anchorView = null
         popupWindow?.dismiss()
         popupWindow = null
     }
@@ -81,6 +89,7 @@ class Tooltip(
 
         // If already showing, do nothing.
         if (popupWindow?.isShowing == true) return
+        dismiss()
 
         // Compute available width from the display frame
         val displayFrame = Rect()
@@ -123,6 +132,7 @@ class Tooltip(
         }
 
         anchor.addOnAttachStateChangeListener(attachStateListener)
+        anchorView = anchor
 
         fun computeYOffset(): Int {
             val yOffset = when (placement) {
@@ -149,8 +159,7 @@ class Tooltip(
             applyArrowPosition(tooltipView, anchor, xOffset, placement)
             window.showAsDropDown(anchor, xOffset, yOffset, Gravity.CENTER_HORIZONTAL)
         } else {
-            anchor.addOnLayoutChangeListener(
-                LayoutChangeHandler(
+            val listener = LayoutChangeHandler(
                     this@Tooltip,
                     anchor,
                     desiredWidth,
@@ -161,7 +170,8 @@ class Tooltip(
                     placement,
                     window
                 )
-            )
+            layoutListener = listener
+            anchor.addOnLayoutChangeListener(listener)
         }
         popupWindow = window
     }
