@@ -15,7 +15,7 @@ class BottomInsetsListener(private val paddingApplied: Ref.BooleanRef) : OnApply
                 /* start = */ v.paddingStart,
                 /* top = */ v.paddingTop,
                 /* end = */ v.paddingEnd,
-                /* bottom = */ v.bottom + systemBarsInsets.bottom,
+                /* bottom = */ v.paddingBottom + systemBarsInsets.bottom,
             )
             paddingApplied.element = true
         }

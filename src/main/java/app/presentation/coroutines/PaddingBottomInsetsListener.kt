@@ -11,9 +11,9 @@ class PaddingBottomInsetsListener(
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsets.getInsets(7)
         // The padding is applied once per flag, so repeated dispatches don't grow it. The bottom
-        // is view.bottom plus the inset bottom, e.g. 1800 + 48 = 1848.
+        // is the existing bottom padding plus the inset bottom.
         if (!doneFlag.element) {
-            val bottom = view.bottom + insets.bottom
+            val bottom = view.paddingBottom + insets.bottom
             view.setPaddingRelative(view.paddingStart, view.paddingTop, view.paddingEnd, bottom)
             doneFlag.element = true
         }

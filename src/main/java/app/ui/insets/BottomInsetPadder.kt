@@ -5,7 +5,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import kotlin.jvm.internal.Ref
 
-/** Sets the bottom padding to the view's bottom plus the system bars inset, once per [applied] flag. */
+/** Adds the system bars inset to the view's bottom padding, once per [applied] flag. */
 class BottomInsetPadder(val applied: Ref.BooleanRef) : OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -13,9 +13,8 @@ class BottomInsetPadder(val applied: Ref.BooleanRef) : OnApplyWindowInsetsListen
         // Once the flag is set, later inset passes keep the padding unchanged, even when bar sizes
         // change.
         if (!applied.element) {
-            // Adds the view's bottom edge, not its current padding: a view ending at 1000px above
-            // a 48px bar gets 1048px.
-            val bottomPadding = view.bottom + systemBars.bottom
+            // Adds the inset to the current padding: padding 16px above a 48px bar gets 64px.
+            val bottomPadding = view.paddingBottom + systemBars.bottom
             view.setPaddingRelative(
                 view.paddingStart,
                 view.paddingTop,

@@ -13,9 +13,9 @@ internal class BottomInsetsPaddingListener(
         val insets = windowInsets.getInsets(7)
 
         // Padding is applied once per shared flag, and the flag is owned by the caller. For
-        // example, view.bottom 800 plus insets.bottom 48 gives a bottom padding of 848.
+        // example, a bottom padding of 16 plus insets.bottom 48 gives 64.
         if (!paddingApplied.element) {
-            val bottomPadding = view.bottom + insets.bottom
+            val bottomPadding = view.paddingBottom + insets.bottom
             view.setPaddingRelative(
                 view.paddingStart,
                 view.paddingTop,
