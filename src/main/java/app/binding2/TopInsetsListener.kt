@@ -12,7 +12,7 @@ class TopInsetsListener(private val paddingApplied: Ref.BooleanRef) : OnApplyWin
         if (!paddingApplied.element) {
             v.setPaddingRelative(
                 /* start = */ v.paddingStart,
-                /* top = */ v.top + systemBarsInsets.top,
+                /* top = */ v.paddingTop + systemBarsInsets.top,
                 /* end = */ v.paddingEnd,
                 /* bottom = */ v.paddingBottom,
             )

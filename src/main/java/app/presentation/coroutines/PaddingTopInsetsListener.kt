@@ -11,9 +11,9 @@ class PaddingTopInsetsListener(
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInsets.getInsets(7)
         // The padding is applied once per flag, so later inset dispatches don't stack it. The top
-        // is view.top plus the inset top, e.g. 0 + 24 = 24.
+        // is the existing top padding plus the inset top, e.g. 0 + 24 = 24.
         if (!doneFlag.element) {
-            val top = view.top + insets.top
+            val top = view.paddingTop + insets.top
             view.setPaddingRelative(view.paddingStart, top, view.paddingEnd, view.paddingBottom)
             doneFlag.element = true
         }

@@ -13,9 +13,9 @@ internal class TopInsetsPaddingListener(
         val insets = windowInsets.getInsets(7)
 
         // Padding is applied once per shared flag, and the flag is owned by the caller. For
-        // example, view.top 10 plus insets.top 24 gives a top padding of 34.
+        // example, a top padding of 10 plus insets.top 24 gives 34.
         if (!paddingApplied.element) {
-            val topPadding = view.top + insets.top
+            val topPadding = view.paddingTop + insets.top
             view.setPaddingRelative(
                 view.paddingStart,
                 topPadding,
