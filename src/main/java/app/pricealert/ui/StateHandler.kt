@@ -76,6 +76,8 @@ internal class StateHandler(
                                 fragment.getString(R.string.price_alerts_view_label_error_title)
                             ui.errorTextView.text =
                                 fragment.getString(R.string.price_alerts_view_label_error_desc)
+                            ui.errorTextView.visible()
+                            ui.refreshButton.visible()
                         }
                     }
                     Action -> {
