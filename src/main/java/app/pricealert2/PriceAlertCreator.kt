@@ -6,6 +6,7 @@ import app.pricealert.model2.MessageResult
 import app.theme5.Formatters
 import app.ui.alerts.ErrorAlertBase
 import com.miralio.android.pa.R
+import kotlin.coroutines.cancellation.CancellationException
 import pricealert.errors.LimitReachedException
 
 class PriceAlertCreator(
@@ -65,6 +66,7 @@ class PriceAlertCreator(
                 messagesFactory.createCreatedMessage(priceAlertValues)
             status.emit(MessageResult(message))
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             viewModel.logger.log(throwable)
 
             val context = messagesFactory.context
