@@ -14,7 +14,7 @@ import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.textfield.TextFieldView;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
-import k9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SignUpFragmentPasswordBinding implements ViewBinding {
 

@@ -14,7 +14,7 @@ import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.android.uikit.widgets.checkview.CheckView;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
-import k9.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the residence sign-up layout. All fields are set once in the

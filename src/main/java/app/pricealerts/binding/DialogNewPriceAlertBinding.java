@@ -18,7 +18,7 @@ import com.miralio.android.uikit.widgets.textfield.TextFieldView;
 import com.miralio.commons.ui.xml.widgets.inputview.InputView;
 import com.miralio.core.widget.HandleView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the new price alert dialog. The constructor only stores views that inflate has

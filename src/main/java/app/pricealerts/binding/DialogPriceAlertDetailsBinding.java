@@ -15,7 +15,7 @@ import com.miralio.android.uikit.widgets.buttons.TextButton;
 import com.miralio.core.widget.HandleView;
 import com.miralio.instrument.widget.instrument.InstrumentFlagView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the price alert details dialog. All stored views are checked to be non-null before

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.core.widget.HandleView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogPriceAlertsBinding implements ViewBinding {
     public final HandleView handleView;

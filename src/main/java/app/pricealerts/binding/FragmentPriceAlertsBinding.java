@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.miralio.android.pa.R;
 import com.miralio.android.uikit.widgets.topbar.TopBarView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentPriceAlertsBinding implements ViewBinding {
     public final LinearLayout root;

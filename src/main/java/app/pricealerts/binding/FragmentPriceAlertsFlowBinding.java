@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.miralio.android.pa.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentPriceAlertsFlowBinding implements ViewBinding {
     public final FragmentContainerView root;
