@@ -84,7 +84,7 @@ class ContentLambda(
                         0,
                     )
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -113,7 +113,7 @@ class ContentLambda(
                     val rowModifier = fe.b_2.e(rowScope)
                     ListComponents.Section(item.content, 0, composer, rowModifier)
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -137,7 +137,7 @@ class ContentLambda(
                         0,
                     )
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -291,7 +291,7 @@ class ContentLambda(
                     }
                     composer.endReplaceGroup()
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -391,7 +391,7 @@ class ContentLambda(
                         120,
                     )
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -408,7 +408,7 @@ class ContentLambda(
                         composer,
                     )
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -436,7 +436,7 @@ class ContentLambda(
                         120,
                     )
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -517,7 +517,7 @@ class ContentLambda(
                     // Closes the column opened above. Nothing follows it in this kind.
                     composer.endNode()
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -578,7 +578,7 @@ class ContentLambda(
                         24,
                     )
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -604,7 +604,7 @@ class ContentLambda(
                     }
                     composer.endReplaceGroup()
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -637,7 +637,7 @@ class ContentLambda(
                     }
                     composer.endReplaceGroup()
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -709,7 +709,7 @@ class ContentLambda(
                         composer.endReplaceGroup()
                     }
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -738,7 +738,7 @@ class ContentLambda(
                         24,
                     )
                 } else {
-                    com.miralio.android.pa.R()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
