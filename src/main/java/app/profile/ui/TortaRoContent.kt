@@ -35,7 +35,7 @@ internal fun TortaRoContent(
     return { insets ->
         val layoutDirection = LocalLayoutDirection.current
         PullToRefreshContent(
-            state = screen,
+            screen = screen,
             onAction = onAction,
             modifier = Modifier
                 .fillMaxSize()
@@ -44,7 +44,7 @@ internal fun TortaRoContent(
                     top = insets.calculateTopPadding(),
                     end = insets.calculateEndPadding(layoutDirection)
                 ),
-            isEnabled = isEnabled
+            enabled = isEnabled
         )
     }
 }
