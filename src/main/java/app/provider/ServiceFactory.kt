@@ -88,7 +88,7 @@ class ServiceFactory(
     val firstProvider: a_2,
     val secondProvider: a_2,
     val factoryId: Int
-) : Provider {
+) : Provider<Any?> {
 
     // Always builds the split-platform database (case 13).
     constructor(
