@@ -101,8 +101,9 @@ class PriceAlertRepositoryImpl(
         return listOf()
       }
       val page =
-          fetchPage(
+          tasksRepository.getEventList(
               account = account,
+              taskType = TaskType.PRICE_ALERT,
               statuses =
                   listOf(
                       OrderStatus.ACTIVE,
@@ -110,10 +111,10 @@ class PriceAlertRepositoryImpl(
                       OrderStatus.CANCELLED,
                   ),
               instrument = instrument,
-              offset = offset,
               limit = limit,
+              offset = offset,
           )
-      list.addAll(page)
+      list.addAll(page.filterNot { it.isHidden }.map(dataMapper::mapRemoteOrder))
       // For example, 250 alerts are read at offsets 0, 100 and 200, and the loop stops on the
       // 50-item page. With exactly 200, a third request returns an empty page.
       if (page.size < limit) {
