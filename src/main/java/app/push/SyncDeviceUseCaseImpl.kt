@@ -53,10 +53,13 @@ class SyncDeviceUseCaseImpl(
     private val mutex = Mutex()
 
     suspend operator fun invoke() {
-        // Failures are logged and not rethrown, so a caller never sees a sync error.
+        // Failures other than cancellation are logged and not rethrown, so a caller never sees a sync error.
         runCatching { performSync() }
             .onSuccess { logger.logVerbose("Device synced") }
-            .onFailure { logger.logError("Cannot sync device", it) }
+            .onFailure {
+                if (it is CancellationException) throw it
+                logger.logError("Cannot sync device", it)
+            }
     }
 
     /**
