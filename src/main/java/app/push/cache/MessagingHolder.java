@@ -11,7 +11,7 @@ public final class MessagingHolder {
 
     public static final MessagingHolder INSTANCE = new MessagingHolder();
 
-    public static ImageLoaderRef instance;
+    public static volatile ImageLoaderRef instance;
 
     public static CallbackWrapper instanceCallback;
 
