@@ -363,7 +363,7 @@ class InfoPushNotifier(
 
         // The direction marker is added only for "max" or "min", and any other direction adds
         // nothing. The title is the leading symbol, then the marker, then body.international.
-        val title = "${"\uD83D\uDCA1 " + body.direction.takeIf { it == "max" }?.let { "\uD83D\uDCC8 " } ?: body.direction.takeIf { it == "min" }?.let { "\uD83D\uDCC9\uFE0F " }.orEmpty() + body.international}"
+        val title = "${"\uD83D\uDCA1 " + (body.direction.takeIf { it == "max" }?.let { "\uD83D\uDCC8 " } ?: body.direction.takeIf { it == "min" }?.let { "\uD83D\uDCC9\uFE0F " }.orEmpty()) + body.international}"
         // Only the price is formatted here. The instrument appears in the title, not in the body.
         val rateTitle = Formatters.formatRate(body.price)
         // An unrecognised period yields an empty string, so the formatted body has a blank where
