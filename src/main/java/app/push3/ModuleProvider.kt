@@ -81,13 +81,13 @@ class ModuleProvider(
     @JvmField val firstProvider: Provider<*>,
     @JvmField val secondProvider: Provider<*>,
     @JvmField val caseIndex: Int,
-) : Provider {
+) : Provider<Any> {
 
     // The component argument is accepted but not used.
     constructor(
         caseIndex: Int,
         component: Any?,
-        firstProvider: Provider,
+        firstProvider: Provider<*>,
         secondProvider: Provider<*>,
     ) : this(firstProvider, secondProvider, caseIndex)
 
