@@ -67,10 +67,10 @@ class NewsPushHandler(
             }
         }
 
-        // runBlocking blocks the calling thread until the name resolves. With no currency pair the
+        // The call suspends until the name resolves. With no currency pair the
         // title is an empty string.
         val symbolName = (data.currencyPair?.let {
-            runBlocking { formatRepository.getNormalizedName(it) }
+            formatRepository.getNormalizedName(it)
         }).orEmpty()
 
         val notificationData = NotificationData(

@@ -102,11 +102,9 @@ public class PushNotificationHandler2 : app.push.handler.PushHandler {
                 val isInstrumentSupported = dependencyC as app.format.FormatValidator
                 val alert = intent.getMeta(app.push.payload.ExpiredPriceAlertData::class.java) ?: return null
                 if (!isInstrumentSupported.isSymbolSupported(alert.instrument)) return null
-                // runBlocking holds the calling thread until the lookup returns. A missing symbol
-                // or nativeName falls back to the raw instrument id.
-                val symbol = kotlinx.coroutines.runBlocking {
-                    formatRepository.getSymbol(alert.instrument)?.nativeName ?: alert.instrument
-                }
+                // The call suspends until the lookup returns. A missing symbol or nativeName falls
+                // back to the raw instrument id.
+                val symbol = formatRepository.getSymbol(alert.instrument)?.nativeName ?: alert.instrument
                 // For example, a display name "EURUSD" gives "🎯 EURUSD".
                 val title = "🎯 $symbol"
                 // Both prices use the alert's digits, so they are formatted to the same precision.
@@ -274,7 +272,7 @@ public class PushNotificationHandler2 : app.push.handler.PushHandler {
                 )
 
                 // No notification when the action is already known to the repository
-                return if (kotlinx.coroutines.runBlocking { verificatorActionsRepository.hasVerificationAction(action) }) {
+                return if (verificatorActionsRepository.hasVerificationAction(action)) {
                     // A known action already exists, so no second notification is shown for it.
                     null
                 } else {
