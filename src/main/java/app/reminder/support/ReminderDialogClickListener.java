@@ -33,7 +33,7 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
             case 0:
                 GracePeriodReminderViewModel graceReminderViewModel = (GracePeriodReminderViewModel) this.dialog.viewModel.getValue();
                 // The flag is set on the view model before any routing happens.
-                graceReminderViewModel.continueClicked = true;
+                graceReminderViewModel.setContinueClicked(true);
                 TypedDispatcher dispatcher = graceReminderViewModel.router;
                 ((ResultWire) dispatcher.first).setResultListener(TransitionDataKey.of("KYC_WIZARD"), new DispatchAdapter(18, dispatcher));
                 ResultKey second = (ResultKey) dispatcher.second;
