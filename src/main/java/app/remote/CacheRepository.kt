@@ -2,6 +2,7 @@ package app.remote
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancelChildren
 import app.compose3.ProxyCoroutineBlock
 import app.flow13.CoroutineDispatchers
 import app.ui.order.AppUtils
@@ -27,15 +28,16 @@ class CacheRepository(
 
 
     override suspend fun resolveState() {
-        // Cancels the scope's job before resolving state directly on the caller's coroutine.
-        scope.job.cancel()
+        // Cancels the scope's running lookups before resolving state directly on the caller's
+        // coroutine.
+        scope.job.cancelChildren()
         provider.resolveState()
     }
 
 
     override suspend fun resolveByKey(key: String) {
         // Cancelling first means a newer key supersedes any lookup still in flight.
-        scope.job.cancel()
+        scope.job.cancelChildren()
         scope.launch(block = cachedKey(key) as suspend CoroutineScope.() -> Unit)
     }
 
