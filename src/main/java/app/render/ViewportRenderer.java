@@ -35,6 +35,7 @@ public abstract class ViewportRenderer extends CalendarViewModel {
                 sink = node.sink;
                 // Caches the head node's sink so later calls skip this lookup.
                 drawSink = sink;
+                break;
             } else {
                 sink = null;
                 break;
