@@ -20,7 +20,7 @@ class ReplayStateHolder : ReplayStateStore {
      * through RESUMED. STARTED and RESUMED allow the same moves.
      */
     fun canTransitionTo(newState: ReplayState): Boolean {
-        val current = state as ReplayState
+        val current = state as? ReplayState ?: ReplayState.INITIAL
         return when (current) {
             ReplayState.INITIAL -> newState == ReplayState.STARTED || newState == ReplayState.CLOSED
             ReplayState.STARTED -> newState == ReplayState.PAUSED || newState == ReplayState.STOPPED || newState == ReplayState.CLOSED
