@@ -290,12 +290,12 @@ class ProviderFactory : InjectFactory {
                     converterFactory,
                     InstrumentsApi::class.java
                 )
-                // Both outcomes end in an exception.
+                // A null service ends in an exception.
                 if (service == null) {
                     android.support.v4.media.session.a_2.x(null)
                     throw NullPointerException()
                 }
-                throw ClassCastException()
+                service as InstrumentsApi
             }
             13 -> {
                 (source as NetworkModuleProvider).get()
