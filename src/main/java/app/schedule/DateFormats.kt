@@ -7,13 +7,13 @@ import account5.Currency2
 
 object DateFormats {
     /**
-     * Timestamps in the YEAR period are formatted with this pattern.
+     * Currency code that benefit amounts are shown in.
      */
     val pattern = Currency2.USD.currencyCode
     /**
      * Formatters are built lazily, on first use, and each one is reused by every later call.
      */
-    val timeFormat by lazy { SimpleDateFormat(pattern) }
+    val timeFormat by lazy { SimpleDateFormat("MMM") }
     val timeZoneFormat by lazy { SimpleDateFormat("HH:mm z") }
     val dateTimeFormat by lazy { SimpleDateFormat("MMMM dd yyyy, HH:mm a z") }
     val dateTimeZoneFormat by lazy { SimpleDateFormat("MMMM dd yyyy, HH:mm a z") }
