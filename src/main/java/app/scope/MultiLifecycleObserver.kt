@@ -153,10 +153,10 @@ class MultiLifecycleObserver(val kind: Int, val target: Any) :
                         current = current.parentFragment
                     }
                     val exdOptInFlow = (current as? FlowHost) ?: (fragment.activity as? FlowHost)
-                    if (exdOptInFlow != null) {
-                        // This cast assumes the host found is ExdDetailsFlowFragment; any other
-                        // FlowHost, including the activity, throws.
-                        val flowFragment = exdOptInFlow as ExdDetailsFlowFragment
+                    val flowFragment = exdOptInFlow as? ExdDetailsFlowFragment
+                    if (flowFragment != null) {
+                        // Only an ExdDetailsFlowFragment host receives the action; any other
+                        // FlowHost, including the activity, is skipped.
                         val viewModel = flowFragment.viewModel.value
                         viewModel.store.sendAction(OpenProgramAction(null))
                     }
