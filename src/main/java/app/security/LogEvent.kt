@@ -28,7 +28,7 @@ abstract class LogEvent(
          * Seconds precision on a 24-hour clock. Locale.ROOT keeps the digits and layout
          * independent of the device locale.
          */
-        val timeString = dateFormat.format(currentDate)
+        val timeString = synchronized(dateFormat) { dateFormat.format(currentDate) }
         /**
          * This is added before extra, so a "time" key in extra replaces this stamp.
          */
@@ -44,7 +44,7 @@ abstract class LogEvent(
             // arrives through putAll.
             val normalized = normalizeSymbol(originalSymbol)
             normalized?.let {
-                put("norm_symbol", it.lowercase(Locale.getDefault()))
+                put("norm_symbol", it.lowercase(Locale.ROOT))
             }
         }
 

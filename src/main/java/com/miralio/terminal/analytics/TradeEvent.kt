@@ -26,10 +26,10 @@ open class TradeEvent(
             "request_type" to type,
             "id" to requestId.toString()
         ).apply {
-            // Added only when body has a symbol, lowercased with the device locale.
+            // Added only when body has a symbol, lowercased with Locale.ROOT.
             body["symbol"]?.toString()
                 ?.clearIndex()
-                ?.lowercase(Locale.getDefault())
+                ?.lowercase(Locale.ROOT)
                 ?.let { put("norm_symbol", it) }
             body.forEach { key, value -> put(key, value.toString()) }
             putAll(extra)

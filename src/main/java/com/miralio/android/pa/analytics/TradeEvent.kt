@@ -49,7 +49,7 @@ open class TradeEvent(
             // Only 2 gives "landscape"; any other value, including 0, reports "portrait".
             orientation?.let { result["view"] = if (it == 2) "landscape" else "portrait" }
             (body["symbol"]?.toString())?.let { symbol ->
-                symbol.clearIndex()?.lowercase(Locale.getDefault())?.let { result["norm_symbol"] = it }
+                symbol.clearIndex()?.lowercase(Locale.ROOT)?.let { result["norm_symbol"] = it }
             }
             // Both sentiment keys are written only when buy and sell are both present.
             sentiment?.takeIf { it.buy != null && it.sell != null }?.let {

@@ -16,14 +16,14 @@ open class TradeEvent(
         /**
          * Put first, so a "time" key in extra replaces it.
          */
-        put("time", dateFormat.format(Date()))
+        put("time", synchronized(dateFormat) { dateFormat.format(Date()) })
         /**
          * norm_symbol is added only when extra has a symbol. putAll runs last, so an explicit
          * norm_symbol wins.
          */
         extra["symbol"]
             ?.clearIndex()
-            ?.lowercase(Locale.getDefault())
+            ?.lowercase(Locale.ROOT)
             ?.let {
                 put("norm_symbol", it)
             }
