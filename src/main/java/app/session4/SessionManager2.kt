@@ -20,6 +20,7 @@ import java.security.Key
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -374,6 +375,7 @@ class SessionManager2(
                     }
                 }
             }.onFailure { ex ->
+                if (ex is CancellationException) throw ex
                 logger.error("Cannot refresh session", ex)
                 sentry.get().createEvent().apply {
                     setName("RefreshSession")
