@@ -203,7 +203,7 @@ class ItemComparator(@JvmField val id : Int) : Comparator<Any> {
             else -> {
                 a as SortableEntry
                 b as SortableEntry
-                return 1
+                return 0
             }
         }
     }
