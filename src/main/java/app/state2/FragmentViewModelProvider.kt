@@ -51,7 +51,7 @@ class FragmentViewModelProvider(
     val fragmentSource: FragmentHolder,
     val factorySource: DependencyFactory,
     val index: Int,
-) : Provider {
+) : Provider<Any?> {
 
     /**
      * The fragment and factory are resolved again on every call. Any index outside 0 to 5 falls
