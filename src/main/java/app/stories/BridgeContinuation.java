@@ -20,7 +20,7 @@ public final class BridgeContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = result;
         // The sign bit tells the owner that this continuation is being resumed.
         this.resumeState |= Integer.MIN_VALUE;
-        // Calls the static helper with the owner and this continuation, not a new one.
-        return StoriesViewModel.openApkBrowserIfNeeded(this.owner, this);
+        // Calls the owner's suspend function with this continuation, not a new one.
+        return this.owner.openApkBrowserIfNeeded(this);
     }
 }
