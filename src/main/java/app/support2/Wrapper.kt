@@ -276,8 +276,7 @@ class Wrapper : ResultCallAdapter, TaskContinuation {
             // previously persisted file in place.
             val file = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
             val stream = OutputStreamTracer.wrap(FileOutputStream(file), file)
-            stream.write(json.toString().toByteArray(Charsets.UTF_8))
-            stream.close()
+            stream.use { it.write(json.toString().toByteArray(Charsets.UTF_8)) }
             if (!file.renameTo(dataFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
