@@ -45,7 +45,7 @@ public final class TabHomeContentFunction implements Function2 {
                     // modes share the fragment.
                     ComposeHelpers.ThemedContent(false, g_2.d(246119492, new TabHomeContentFunction(fragment, 1), composerImpl), composerImpl, 48, 1);
                 } else {
-                    com.miralio.android.pa.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -67,7 +67,7 @@ public final class TabHomeContentFunction implements Function2 {
                     Function1 function = (Function1) (oz1.g_2) remembered;
                     AccountsTitle.instance.Render(432, composerImpl, function, t1.o_2.d);
                 } else {
-                    com.miralio.android.pa.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -45,7 +45,7 @@ public final class TransferSuccessContent implements Function2 {
                     if (composerImpl.shouldExecute(shouldRun, forceBit)) {
                         ComposeHelpers.ThemedContent(false, g_2.d(-760190302, new TransferSuccessContent(this.fragment, 1), composerImpl), composerImpl, 48, 1);
                     } else {
-                        com.miralio.android.pa.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -67,7 +67,7 @@ public final class TransferSuccessContent implements Function2 {
                         }
                         TransferUiKt.transferSuccessContent((Function0) remembered, composerImpl, 0);
                     } else {
-                        com.miralio.android.pa.R();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

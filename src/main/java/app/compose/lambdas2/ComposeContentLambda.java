@@ -57,7 +57,7 @@ public final class ComposeContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(z, i)) {
                     AldaRioContent.TiersAndBenefitsSection(g0.e_2.f(t1.o_2.d), function1, null, composerImpl, 0, 4);
                 } else {
-                    com.miralio.android.pa.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -72,7 +72,7 @@ public final class ComposeContentLambda implements Function2 {
                             rz1.f2_2.W(composerImpl, R.string.error_error_generic_message), null,
                             p1.g_2.d(-926180663, new BatchEvent(3, function1), composerImpl), composerImpl, 196614, 22);
                 } else {
-                    com.miralio.android.pa.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -93,7 +93,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     ComposeUtilsKt.BackIconButton((Function0) objL, composerImpl, 0);
                 } else {
-                    com.miralio.android.pa.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -123,7 +123,7 @@ public final class ComposeContentLambda implements Function2 {
                     IndexMath.TitleBar(rz1.f2_2.W(composerImpl, R.string.feature_exd_transfer_view_title), null,
                             0.0f, p1.g_2.d(-181703634, new ComposeContentLambda(6, function1), composerImpl), null, composerImpl, 3072, 54);
                 } else {
-                    com.miralio.android.pa.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -144,7 +144,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     ComposeUtilsKt.BackIconButton((Function0) objL, composerImpl, 0);
                 } else {
-                    com.miralio.android.pa.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -160,7 +160,7 @@ public final class ComposeContentLambda implements Function2 {
                     IndexMath.TitleBar(rz1.f2_2.W(composerImpl, R.string.feature_exd_transfer_view_title), null,
                             0.0f, p1.g_2.d(1631537702, new ComposeContentLambda(8, function1), composerImpl), null, composerImpl, 3072, 54);
                 } else {
-                    com.miralio.android.pa.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -179,7 +179,7 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     ComposeUtilsKt.BackIconButton((Function0) objL, composerImpl, 0);
                 } else {
-                    com.miralio.android.pa.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -81,7 +81,7 @@ public final class ScreenRenderLambda implements Function2 {
                 if (composerImpl.shouldExecute(z, i1)) {
                     AldaRioContent.TierScreenScaffold((PagesContent) this.first, (TopAppBarScrollBehavior) this.second, (AnimationState) this.third, (l0.z_2) this.fourth, (Action) this.fifth, this.onAction, null, composerImpl, 0);
                 } else {
-                    com.miralio.android.pa.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -63,7 +63,7 @@ public abstract class PremierTabsScreen {
             // 256 becomes 32.
             d1.g_2.f(i, modifier, Color.f, 0L, g_2.d(482325491, new TabsLambda(i, 2), composerImpl), defaultTabContent, g_2.d(-1462826723, new ContentLambda(10, tabState, onSelect), composerImpl), composerImpl, ((flags >> 3) & 112) | 0x1b6180);
         } else {
-            com.miralio.android.pa.R();
+            composerImpl.skipToGroupEnd();
         }
         v1_2 scope = composerImpl.endRestartGroup();
         if (scope == null) {
