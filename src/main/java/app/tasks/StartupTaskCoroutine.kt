@@ -293,7 +293,7 @@ class StartupTaskCoroutine(
                 val buildTime = Build.TIME
                 val timeItem = t4_2.w()
                 timeItem.f()
-                t4_2.y(timeItem.e as t4_2)
+                t4_2.y(timeItem.e as t4_2, buildTime)
                 // The fifteen items go into the builder in this fixed order, with the time item
                 // tenth. Reordering the array reorders the list that is passed on.
                 builder.h(
