@@ -79,10 +79,10 @@ class SuspendDelayLambda : az1.i_2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         s12.a_2.w(result)
                         startTime = System.currentTimeMillis()
-                        // The wait is the smaller of j and j + now − A, with a null A counting as
-                        // 0. For example, j = 1000, now = 5000 and A = 5300 give remaining = 700,
-                        // so the wait is 700. With A = 4700 the wait is 1000.
-                        val remaining = ticker.j + startTime - (ticker.A ?: 0L)
+                        // The wait is the smaller of j and j − (now − A), with a null A counting as
+                        // 0. For example, j = 1000, now = 5000 and A = 4700 give remaining = 700,
+                        // so the wait is 700. With A = 5300 the wait is 1000.
+                        val remaining = ticker.j - (startTime - (ticker.A ?: 0L))
                         val interval = ticker.j
                         val wait = if (remaining > interval) interval else remaining
                         // startTime is stored in elapsed so the label 1 branch can restore it
