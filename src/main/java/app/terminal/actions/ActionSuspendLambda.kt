@@ -275,7 +275,7 @@ class ActionSuspendLambda(val kind: Int, val owner: Any?) {
 
                         is TransferToAccountCommand -> {
                             // If requestTransfer throws, nothing is dispatched and the error is
-                            // not reported.
+                            // reported.
                             runCatching {
                                 navigator.requestTransfer(
                                     TransferRequest(
@@ -286,6 +286,8 @@ class ActionSuspendLambda(val kind: Int, val owner: Any?) {
                                 )
                             }.onSuccess { outcome ->
                                 dispatcher.dispatch(TransferResultAction(outcome))
+                            }.onFailure { error ->
+                                ErrorReporter.instance().report(error)
                             }
                         }
 
