@@ -9,11 +9,11 @@ import com.miralio.features.terminal.impl.presentation.order.commons.models.Fiel
 
 class FieldState(
     val settings: FieldSettings,
-    val valueFlow: Flow,
-    val resultState: Flow,
+    val valueFlow: Flow<*>,
+    val resultState: Flow<*>,
     val valuesBarSettings: AccountSource?,
     defaultValueFlow: DefaultValueFlow?,
-    val externalValueFlow: Flow?,
+    val externalValueFlow: Flow<*>?,
     val hasFocus: Boolean,
     val origin: Origin?,
     val externalOrigin: Origin?
@@ -21,7 +21,7 @@ class FieldState(
     /**
      * The value is stored under the wider Flow type, so callers do not see DefaultValueFlow.
      */
-    val defaultValueFlow: Flow? = defaultValueFlow
+    val defaultValueFlow: Flow<*>? = defaultValueFlow
 
     var defaultProvider: () -> Boolean = DefaultProvider.NONE
 

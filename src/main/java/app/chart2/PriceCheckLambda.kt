@@ -52,7 +52,7 @@ class PriceCheckLambda(
             SuspendBlock(check, null, 21),
             collector,
             DispatcherHolder2.arrayFactory,
-            arrayOf<Flow>(stream, priceRange)
+            arrayOf<Flow<*>>(stream, priceRange)
         )
     }
 }

@@ -12,7 +12,7 @@ data class InstrumentState(
     val instrument: Instrument,
     val name: String,
     val priceType: ChartDataSource,
-    val quoteFlow: Flow,
+    val quoteFlow: Flow<*>,
     val candles: List<*>,
     val changes: Double?,
     val period: TimeRange<Long>?

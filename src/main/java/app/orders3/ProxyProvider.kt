@@ -22,31 +22,31 @@ class ProxyProvider(
     /**
      * Each access builds a new ForwardingFlow around the repository flow.
      */
-    override val metricFlow: Flow
+    override val metricFlow: Flow<*>
         get() = ForwardingFlow(orderProvider.metricFlow, 19)
 
-    override val logFlow: Flow
+    override val logFlow: Flow<*>
         get() = ForwardingFlow(orderProvider.logFlow, 20)
 
-    override val eventFlow: Flow
+    override val eventFlow: Flow<*>
         get() = ForwardingFlow(orderProvider.eventFlow, 21)
 
-    override val messageFlow: Flow
+    override val messageFlow: Flow<*>
         get() = ForwardingFlow(orderProvider.messageFlow, 22)
 
-    override val alertFlow: Flow
+    override val alertFlow: Flow<*>
         get() = ForwardingFlow(orderProvider.alertFlow, 23)
 
-    override val statusFlow: Flow
+    override val statusFlow: Flow<*>
         get() = ForwardingFlow(orderProvider.statusFlow, 24)
 
-    override val progressFlow: Flow
+    override val progressFlow: Flow<*>
         get() = ForwardingFlow(orderProvider.progressFlow, 25)
 
-    override val errorFlow: Flow
+    override val errorFlow: Flow<*>
         get() = ForwardingFlow(orderProvider.errorFlow, 26)
 
-    override val stateFlow: Flow
+    override val stateFlow: Flow<*>
         get() = ForwardingFlow(orderProvider.stateFlow, 27)
 
 

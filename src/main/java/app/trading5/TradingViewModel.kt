@@ -50,7 +50,7 @@ class TradingViewModel(
      * Passes this view model while it is still being constructed. The lambdas read its properties
      * only when the flow is collected.
      */
-    val combinedBalance: Flow = 
+    val combinedBalance: Flow<*> = 
         FlowBuilder(
                 FlowKindWrapper(instrumentContext.instrumentState as BalanceSink, 7).transformLatest(
                     CombinedBalanceLambda(0, this@TradingViewModel)

@@ -145,7 +145,7 @@ class MessengerIpcClient {
         this.extra = data
     }
 
-    constructor(capacity: Int, onBufferOverflow: BufferOverflow, flow: Flow, context: CoroutineContext) {
+    constructor(capacity: Int, onBufferOverflow: BufferOverflow, flow: Flow<*>, context: CoroutineContext) {
         kind = 4
         this.source = flow
         this.counter = capacity

@@ -15,7 +15,7 @@ data class PriceAlertDetailsState(
     val instrumentName: String,
     val note: String,
     val price: ResourceText,
-    val pips: Flow,
+    val pips: Flow<*>,
     val status: PriceAlertStatus,
     val untilAt: Labeled?,
     val repeat: Boolean,

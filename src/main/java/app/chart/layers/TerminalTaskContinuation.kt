@@ -87,7 +87,7 @@ suspend fun runGated(
 
 // Collects one of the combined flows; the last one to finish closes the channel
 suspend fun collectFlowAt(
-    flows: Array<Flow>,
+    flows: Array<Flow<*>>,
     index: Int,
     remaining: AtomicInteger,
     channel: ActionChannel

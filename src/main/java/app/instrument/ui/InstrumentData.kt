@@ -8,6 +8,6 @@ import app.instrument.Instrument
  */
 data class InstrumentData(
     val instrument: Instrument,
-    val price: Flow,
-    val change: Flow,
+    val price: Flow<*>,
+    val change: Flow<*>,
 )

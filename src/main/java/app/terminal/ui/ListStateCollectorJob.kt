@@ -19,7 +19,7 @@ import app.coroutine7.BatchEvent
 class ListStateCollectorJob(
     val owner: LifecycleOwner,
     val state: Lifecycle.State,
-    val flow: Flow,
+    val flow: Flow<*>,
     val viewHolder: ToolbarViewHolder,
     val appConfig: ValtaRoAdapter
 ) {

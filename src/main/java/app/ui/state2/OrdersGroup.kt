@@ -18,8 +18,8 @@ data class OrdersGroup(
     val commission: Double,
     val allHaveStopLoss: Boolean,
     val allHaveTakeProfit: Boolean,
-    val profit: Flow,
-    val quote: Flow,
-    val editMode: Flow,
+    val profit: Flow<*>,
+    val quote: Flow<*>,
+    val editMode: Flow<*>,
     val count: Int
 )

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
  */
 data class ScreenState(
     val ordersGroup: OrdersGroup?,
-    val marketState: Flow,
-    val isHideBalanceEnabled: Flow
+    val marketState: Flow<*>,
+    val isHideBalanceEnabled: Flow<*>
 )
