@@ -90,6 +90,7 @@ class ValtaRoAdapter(
             is ChartMenuViewHolder -> {
                 val uiModel = getItem(position) as HMRLayerState
                 holder.itemView.alpha = 1.0f
+                holder.cancelPendingJob()
                 val flow = uiModel.flow
                 val owner = holder.adapter.lifecycleOwner
                 holder.job = owner.lifecycleScope.launch {
@@ -102,6 +103,7 @@ class ValtaRoAdapter(
                 val uiModel = getItem(position) as MarketCloseCountdownLayerState
                 holder.itemView.alpha = 1.0f
                 holder.binding.root.updateLayoutParams { width = 0 }
+                holder.cancelPendingJob()
                 val flow = uiModel.flow
                 val owner = holder.adapter.lifecycleOwner
                 holder.job = owner.lifecycleScope.launch {
