@@ -68,7 +68,7 @@ object Formatters {
         String.format(Locale.ROOT, "%.2f", value)
 
     /** Wraps text in left-to-right embedding markers for bidi contexts. */
-    fun wrapBidi(text: String): String = "\u202A$text\u202A"
+    fun wrapBidi(text: String): String = "\u202A$text\u202C"
 
     fun changeSpannable(value: Double, context: Context): SpannableString {
         val text = changeFormat.format(value) + "%"
@@ -177,7 +177,7 @@ object Formatters {
 
     fun formatOneDecimal(value: Number): String =
         if (abs(value.toDouble()) <= Double.MAX_VALUE) {
-            String.format(Locale.ROOT, "%.1f", value)
+            String.format(Locale.ROOT, "%.1f", value.toDouble())
         } else {
             "-"
         }
@@ -185,7 +185,7 @@ object Formatters {
     fun formatDecimals(number: Number, decimalPlaces: Int?): String =
         if (abs(number.toDouble()) <= Double.MAX_VALUE) {
             String.format(
-                Locale.ROOT, "%." + decimalPlaces + "f", number
+                Locale.ROOT, "%" + (if (decimalPlaces != null) ".$decimalPlaces" else "") + "f", number.toDouble()
             )
         } else {
             "-"
@@ -217,7 +217,7 @@ object Formatters {
             val color = successErrorColor(value, context)
             setSpan(ForegroundColorSpan(color), 0, length.toInt(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        return TextUtils.concat("\u202A", spannable, "\u202A")
+        return TextUtils.concat("\u202A", spannable, "\u202C")
     }
 
     fun formatSignedWithSuffix(
@@ -228,7 +228,7 @@ object Formatters {
         if (withoutPrecision) {
             formatSignedColored(value, context, suffix)
         } else {
-            formatSigned(value) + " " + suffix
+            formatSigned(value) + (if (suffix != null) " $suffix" else "")
         }
     } else {
         "-"
@@ -253,7 +253,7 @@ object Formatters {
 
     fun formatRate(value: Number): String =
         if (abs(value.toDouble()) <= Double.MAX_VALUE) {
-            String.format(Locale.ROOT, "%.5f", value).take(
+            String.format(Locale.ROOT, "%.5f", value.toDouble()).take(
                 7
             )
         } else {

@@ -267,12 +267,12 @@ fun Number.toNiceFormat(): String {
 }
 
 /**
- * Wraps the text in LEFT-TO-RIGHT EMBEDDING marks so signed numbers keep their order in RTL
- * layouts.
+ * Wraps the text in a LEFT-TO-RIGHT EMBEDDING, closed by a POP DIRECTIONAL FORMATTING mark, so
+ * signed numbers keep their order in RTL layouts.
  */
-fun CharSequence.forceLTR(): CharSequence = TextUtils.concat("\u202a", this, "\u202a")
+fun CharSequence.forceLTR(): CharSequence = TextUtils.concat("\u202a", this, "\u202c")
 
-fun String.forceLTR(): String = "\u202a$this\u202a"
+fun String.forceLTR(): String = "\u202a$this\u202c"
 
 fun Number.toPriceFormat(digits: Int? = 5): String {
     return String.format(ROOT, if (digits == null) "%f" else "%.${digits}f", this)
