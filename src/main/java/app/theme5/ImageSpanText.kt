@@ -31,7 +31,7 @@ class ImageSpanText(
 
         val drawable = ContextCompat.getDrawable(context, drawableRes)!!
         // Bounds are kept in sp and converted to px on every call, so they follow the current font
-        // scale. With null bounds the drawable keeps the bounds it was loaded with.
+        // scale. With null bounds the drawable is drawn at its intrinsic size.
         drawableBoundsInSp?.let {
             drawable.bounds = Rect(
                 context.spToPx(it.left),
@@ -39,7 +39,7 @@ class ImageSpanText(
                 context.spToPx(it.right),
                 context.spToPx(it.bottom)
             )
-        }
+        } ?: drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         val imageSpan = ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE)
         sb.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return sb
