@@ -20,11 +20,11 @@ class TouchListenerRegistry : TouchHandler {
         return false
     }
 
-    override fun detachFrom(receiver: ComposeLambdaDispatcher) {
+    override fun detach(receiver: ComposeLambdaDispatcher) {
         listeners -= receiver
     }
 
-    override fun attachTo(receiver: ComposeLambdaDispatcher) {
+    override fun attach(receiver: ComposeLambdaDispatcher) {
         listeners += receiver
     }
 }
