@@ -22,11 +22,11 @@ public final class DesignTokens {
         // static block rather than as a constant, so reading it initializes BaseTokens.
         int coreTokens = CoreTokens.marker;
         int baseTokens = BaseTokens.marker;
-        typography = BrandThemes.instance;
+        typography = BrandThemes.INSTANCE;
         colors = TextColors.INSTANCE;
         shapes = SuccessColors.INSTANCE;
         elevation = InfoColors.INSTANCE;
-        spacing = ErrorThemes.instance;
+        spacing = ErrorThemes.INSTANCE;
         motion = WarningColorKeys.INSTANCE;
         int colorTokens = ColorTokens.marker;
         int shapeTokens = ShapeTokens.marker;
