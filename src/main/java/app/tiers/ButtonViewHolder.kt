@@ -58,7 +58,7 @@ class ButtonViewHolder : BaseViewHolder {
     }
 
     private val appScope: CoroutineScope
-    private var clickJob = Job()
+    private var clickJob: Job = Job()
     private var currentItem : ReportListUiItem? = null
 
     override fun bind(item: ListItem) {
