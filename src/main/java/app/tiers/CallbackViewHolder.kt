@@ -31,9 +31,9 @@ class CallbackViewHolder private constructor(
      * Each job starts as a bare Job() so launchJobs can cancel it unconditionally, even before the
      * first launch.
      */
-    private var jobFirst = Job()
-    private var jobSecond = Job()
-    private var jobThird = Job()
+    private var jobFirst: Job = Job()
+    private var jobSecond: Job = Job()
+    private var jobThird: Job = Job()
 
     constructor(parent: ViewGroup, onCallbackClicked: () -> Unit) : this(
         run {
