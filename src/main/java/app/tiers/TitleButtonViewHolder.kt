@@ -43,9 +43,9 @@ class TitleButtonViewHolder private constructor(
         binding.titleView.text = item.text.resolve(itemView.context)
         // The listener is replaced on each bind, so only the latest callback is active.
         binding.buttonView.setOnClickListener { onButtonClicked.invoke() }
-        // Button visibility follows the title, not buttonText. The button is hidden when the title
+        // Button visibility follows buttonText. The button is hidden when the button label
         // equals ArgsFactory.emptyValue.
-        if (item.text == ArgsFactory.emptyValue) binding.buttonView.setInvisible() else binding.buttonView.setVisible()
+        if (item.buttonText == ArgsFactory.emptyValue) binding.buttonView.setInvisible() else binding.buttonView.setVisible()
         binding.buttonText.text = item.buttonText.resolve(binding.context())
     }
 }

@@ -147,6 +147,8 @@ class ProfileContentFromStartTest {
         awaitUntil { details.viewWithText("Week 51 outlook") != null && details.viewWithText(main.getString(R.string.premier_view_lots, "EURUSD • 76.5")) != null }
         assertTrue(details.viewWithText("Week 51 outlook")!!.isShown)
         assertTrue(details.viewWithText(main.getString(R.string.premier_view_lots, "EURUSD • 76.5"))!!.isShown)
+        val reportsTitleRow = details.viewWithText(main.getString(R.string.premier_reports_title))!!.parent as View
+        assertEquals(View.INVISIBLE, reportsTitleRow.findViewById<View>(R.id.buttonView).visibility)
 
         details.findViewById<View>(R.id.callbackButton).tap()
         val requested = main.getString(R.string.premier_callback_title_requested)

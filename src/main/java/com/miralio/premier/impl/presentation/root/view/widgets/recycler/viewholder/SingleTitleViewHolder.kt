@@ -55,9 +55,9 @@ internal class SingleTitleViewHolder(
     override fun bind(item: SingleTitleListUiItem) {
         titleView.text = item.text.getString(itemView.context)
         buttonView.setOnClickListener { onButtonClicked() }
-        // Button visibility follows the title text, not buttonText: an empty title hides the
-        // button, though its label is still set below.
-        if (item.text == Text.empty) buttonView.invisible() else buttonView.visible()
+        // Button visibility follows buttonText: an empty label hides the button, though the
+        // label is still set below.
+        if (item.buttonText == Text.empty) buttonView.invisible() else buttonView.visible()
         buttonText.text = item.buttonText.getString(binding.context)
     }
 }
