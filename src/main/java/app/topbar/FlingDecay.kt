@@ -16,7 +16,7 @@ fun rememberDecayState(composer: Composer): MotionState {
     val composerImpl = composer as Composer
     composerImpl.startReplaceableGroup(518460492)
     val inputs = arrayOf<Any?>()
-    val saver = MotionState.Saver
+    val saver = MotionState.spec
     composerImpl.startReplaceableGroup(-435219699)
     // Only constants are compared here, so the factory is built once per call site.
     val changed = composerImpl.changed(-Float.MAX_VALUE) or composerImpl.changed(0.0F) or composerImpl.changed(0.0F)
@@ -26,7 +26,7 @@ fun rememberDecayState(composer: Composer): MotionState {
         composerImpl.updateRememberedValue(factory)
     }
     composerImpl.endReplaceGroup()
-    // MotionState.Saver lets the state survive saved-state restoration.
+    // MotionState.spec lets the state survive saved-state restoration.
     val state = rememberSaveable2(inputs, saver, factory as Function0<*>, composerImpl, 0, 4) as MotionState
     composerImpl.endReplaceGroup()
     return state
