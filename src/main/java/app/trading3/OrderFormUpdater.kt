@@ -95,12 +95,12 @@ class OrderFormUpdater : () -> Any? {
             line.labelColor = color
             line.textColor = color
 
-            // These assignments overwrite the title, price, description and profit set above. The
-            // returned label always ends up with the original label and the formatted profit.
+            // These assignments reapply the title, price, description and profit set above. The
+            // returned label keeps the type-dependent description and profit.
             orderLabel.title = label
             orderLabel.price = order.price
-            orderLabel.description = originalLabel
-            orderLabel.profit = order.formattedProfit
+            orderLabel.description = if (orderType == OrderType.Open) order.volumeText else originalLabel
+            orderLabel.profit = if (orderType == OrderType.Open) originalLabel else if (isSelected) order.formattedProfit else ""
 
             // Runs the line action once a drag ends, at most once per 300 ms
             if (line.draggable && state.active && !dragging) {
