@@ -205,7 +205,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // true.
                 val needsSkip = (flags and 19) != 18
                 val pushable = composer as Composer
-                if (pushable.shouldExecute(flags and 1, needsSkip)) {
+                if (pushable.shouldExecute(needsSkip, flags and 1)) {
                     val text = c as String
                     FontCollector.tooltip(
                         scope2,
@@ -233,7 +233,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // Only bits 0 and 4 matter here. A value of 16 gives false and 17 gives true.
                 val needsSkip = (flags and 17) != 16
                 val pushable2 = composer as Composer
-                if (pushable2.shouldExecute(flags and 1, needsSkip)) {
+                if (pushable2.shouldExecute(needsSkip, flags and 1)) {
                     TabLayoutDefaults.showContent(c as Function2<Any?, Any?, Any?>, pushable2, 0)
                 } else {
                     pushable2.skipToGroupEnd()
@@ -620,7 +620,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 }
                 val needsSkip = (flags and 19) != 18
                 val hasShadow = composer as Composer
-                if (hasShadow.shouldExecute(flags and 1, needsSkip)) {
+                if (hasShadow.shouldExecute(needsSkip, flags and 1)) {
                     // This moves the color's change bits (1 to 3) up to bits 4 to 6 for the
                     // callee. For example, flags 4 gives 32.
                     ColorSwatch.draw((c as TextContextMenuItem).icon, color, hasShadow, (flags shl 3) and 0x70)
@@ -637,7 +637,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) :
                 // This is the same bit 0 and bit 4 test as kind 3: only 16 gives false.
                 val needsSkip = (flags and 17) != 16
                 val w = composer as Composer
-                if (w.shouldExecute(flags and 1, needsSkip)) {
+                if (w.shouldExecute(needsSkip, flags and 1)) {
                     val imageDrawable = c as Drawable
                     DrawableImages.INSTANCE.draw(imageDrawable, w, 48)
                 } else {

@@ -251,7 +251,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val dirty = (changedBits and 3) != 2
                 val force = changedBits and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(force, dirty)) {
+                if (composerImpl.shouldExecute(dirty, force)) {
                     if (state2.details != null) {
                         // Each branch opens a group with its own key, so a switch between the null
                         // and non-null cases replaces the group instead of reusing its slots.
@@ -299,7 +299,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val dirty = (changedBits and 3) != 2
                 val force = changedBits and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(force, dirty)) {
+                if (composerImpl.shouldExecute(dirty, force)) {
                     val screenState = state.value as TransactionScreenState
                     // Each rememberedValue call reads the next slot in order. The four remember
                     // steps must keep this order on every recomposition, or a slot would be read
@@ -402,7 +402,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val dirty = (changedBits and 3) != 2
                 val force = changedBits and 1
                 val composerImpl = screenState2 as Composer
-                if (composerImpl.shouldExecute(force, dirty)) {
+                if (composerImpl.shouldExecute(dirty, force)) {
                     // One fill modifier is shared by both contents.
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                     DialogContent.TransferContent(transferState, fill, onEvent, composerImpl, 48)
@@ -558,7 +558,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val kind
                 val dirty = (changedBits and 3) != 2
                 val force = changedBits and 1
                 val screenState3 = screenState2 as Composer
-                if (screenState3.shouldExecute(force, dirty)) {
+                if (screenState3.shouldExecute(dirty, force)) {
                     val alignment = Alignment.CenterVertically
                     val modifierCompanion = ModifierCompanion.instance
                     val modifier3 = androidx.compose.foundation.layout.c_2.q(modifierCompanion, alignment, 2)

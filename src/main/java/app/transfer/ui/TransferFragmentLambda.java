@@ -34,7 +34,7 @@ public final class TransferFragmentLambda implements Function2 {
             boolean parametersChanged = (changed & 3) != 2;
             int forceFlag = changed & 1;
             Composer composerImpl = (Composer) composer;
-            if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+            if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                // The nested lambda is remembered under a fixed key, so recomposition reuses it
                // instead of rebuilding it.
                OrderUi.wrapContent(false, ComposableLambdaKt.rememberComposableLambda(1574570159, true, new TransferFragmentLambda(this.fragment, 1), composerImpl, 54), composerImpl, 48, 1);
@@ -47,7 +47,7 @@ public final class TransferFragmentLambda implements Function2 {
             boolean parametersChanged = (changed & 3) != 2;
             int forceFlag = changed & 1;
             Composer composerImpl = (Composer) composer;
-            if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+            if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                android.support.v4.media.session.a_2.i((ExdTransferViewModel) this.fragment.viewModel.getValue(), composerImpl, 0);
             } else {
                composerImpl.skipToGroupEnd();

@@ -49,7 +49,7 @@ public final class ControlLambda implements Function2 {
                 boolean shouldRun = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
                 Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     AppUiUtils.ProgressBarItem(this.model, this.action, this.secondAction, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

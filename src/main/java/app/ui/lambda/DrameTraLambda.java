@@ -116,7 +116,7 @@ public final class DrameTraLambda implements Function2 {
                 boolean shouldRun = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
                 Composer composerImpl = (Composer) composer4;
-                if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                     boolean stateValue = (Boolean) ComposeHelpers.collectAsState(((MT4NotSupportedViewModel) fragment.viewModel.getValue()).state, composerImpl).getValue();
                     // each action is remembered until the fragment or the origin changes
                     boolean changed1 = composerImpl.changedInstance(fragment) | composerImpl.changedInstance(analyticsOrigin);
