@@ -8,7 +8,7 @@ import app.config.ViewModelConfiguration
 
 // Bit 0 of flags makes the initial trigger active.
 class FlowViewModel(flags: Int) : StateViewModel(
-    Trigger(t = Unit, isActive = (flags and 1) != 0),
+    Trigger(Unit, (flags and 1) != 0),
     ViewModelConfiguration(24)
 ) {
 
@@ -22,6 +22,6 @@ class FlowViewModel(flags: Int) : StateViewModel(
     fun sendUnitEvent() {
         val store = mutableState as StateStore
         // Always sets the trigger active, whatever bit 0 of flags chose initially.
-        store.updateState(null, Trigger(t = Unit, isActive = true))
+        store.updateState(null, Trigger(Unit, true))
     }
 }
