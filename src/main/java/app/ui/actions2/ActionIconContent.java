@@ -26,7 +26,7 @@ public final class ActionIconContent implements Function3 {
         // For example, changed = 16 gives shouldRun false, while 0, 1 or 17 give true.
         boolean shouldRun = (changed & 17) != 16;
         Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
             Icon icon = this.action.getIcon();
             ClassificationChips.INSTANCE.drawIcon(icon, composerImpl, 48);
         } else {
