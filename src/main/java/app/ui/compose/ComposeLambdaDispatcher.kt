@@ -338,7 +338,9 @@ class ComposeLambdaDispatcher(val type: Int, val first: Any?, val second: Any?) 
                     // value is whether the target handled the copy.
                     val forwarded = MotionEvent.obtain(event)
                     forwarded.setLocation(x, y)
-                    target.dispatchTouchEvent(forwarded)
+                    val handled = target.dispatchTouchEvent(forwarded)
+                    forwarded.recycle()
+                    handled
                 }
             }
         }
