@@ -6,6 +6,7 @@ import app.theme6.ColorRef
 import app.ui.compat.Padding
 import app.ui.dimen.Dp
 import androidx.compose.ui.Modifier
+import passcode2.ClickAction
 
 /**
  * Defaults give Horizontal orientation, no color and Padding(); only the key and thickness must be
@@ -20,7 +21,7 @@ data class SpacingItem(
 ) : ComposableBlock {
 
     @Composable
-    override fun render(onAction: (Any?) -> Unit, modifier: Modifier) {
+    override fun render(onAction: (ClickAction) -> Unit, modifier: Modifier) {
         // onAction is not passed on here; SettingsItem gets only this item and the modifier.
         UiUtils.SettingsItem(
             item = this,
