@@ -21,7 +21,7 @@ class ErrorDialogClickListener(
                 val bridge = (dialog.parentFragment as? DialogHost)
                     ?: (dialog.activity as? DialogHost)
                 bridge?.let {
-                    val context = (it as BaseFragment).requireActivity()
+                    val context = dialog.requireActivity()
                     ActionRegistry.actions[100]?.invoke(context)
                 }
                 dialog.dismiss()
