@@ -123,7 +123,6 @@ import app.core2.TrackedCallable
 import trade.TradeState
 import tradeactions.TradeClick
 import typography.AppTypography
-import app.ui4.Alignment
 import androidx.compose.ui.Alignment
 import app.ui4.Alignments
 import app.ui4.ComposedModifiers
