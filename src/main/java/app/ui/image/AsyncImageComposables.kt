@@ -24,7 +24,6 @@ import runtime.ComposeHelpers
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import app.ui4.Arrangement
-import app.ui4.Modifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import vector.ImageVector
@@ -222,7 +221,7 @@ fun AsyncImage(
     // On restart, the same arguments are replayed with bit 0 of the flags set.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ restartComposer: Composer, _: Int ->)
+        scope.updateScope { restartComposer: Composer, _: Int ->
             AsyncImage(
                 key,
                 contentDescription,
@@ -323,7 +322,7 @@ fun AsyncImageContent(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ restartComposer: Composer, _: Int ->)
+        scope.updateScope { restartComposer: Composer, _: Int ->
             AsyncImageContent(
                 modifier,
                 painter,
