@@ -42,7 +42,7 @@ public final class ScreenContentLambda implements Function2 {
    public final Object second;
    public final Object third;
    public final Object fourth;
-   public final Tagged fifth;
+   public final Object fifth;
    public final int changed;
    public final int defaults;
 
