@@ -1,6 +1,7 @@
 package app.ui.orderinfo
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
@@ -49,6 +50,7 @@ class PriceUpdateCoroutine(
             val result = calculator.calculate(request)
             viewModel.orderState.emit(PriceMessage(result, symbol, true))
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             viewModel.logger.error(e)
             val account = viewModel.account
             val symbolName = symbol.symbol
