@@ -26,12 +26,12 @@ data class Tab(
         val selectedColor = themeColors().tabs.content.selected.color
         // Resolved here only for the test tag below.
         val textString: String = resolve(text)
-        // The tab is tagged with its resolved label; the passed modifier is not applied.
+        // The tab is tagged with its resolved label on top of the passed modifier.
         Tab(
             text = { Text(resolve(text)) },
             selected = isSelected,
             onClick = { onAction(action) },
-            modifier = Modifier.testTag(textString),
+            modifier = modifier.testTag(textString),
             selectedContentColor = selectedColor,
         )
     }
