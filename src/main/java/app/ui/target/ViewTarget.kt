@@ -9,7 +9,9 @@ import java.lang.ref.WeakReference
  * This class should be treated as immutable.
  */
 class ViewTarget {
+    private val _view: WeakReference<View?>
     val view: Any?
+        get() = _view.get()
     val className: String?
     val resourceName: String?
     val tag: String?
@@ -26,8 +28,7 @@ class ViewTarget {
         source: String,
         hierarchy: String?,
     ) {
-        WeakReference(view)
-        this.view = view
+        this._view = WeakReference(view)
         this.className = className
         this.resourceName = resourceName
         this.tag = tag
