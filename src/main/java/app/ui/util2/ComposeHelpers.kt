@@ -303,9 +303,9 @@ abstract class ComposeHelpers : f_2 {
             enabled: Boolean = true,
             onClick: (() -> Unit)? = null
         ) {
-            // The layout is computed once per call site, because remember has no keys. Later
-            // changes to size or icons do not update its padding or text style.
-            val layout = remember {
+            // The layout is recomputed only when size or icons change, so later changes update
+            // its padding and text style.
+            val layout = remember(size, icons) {
                 val verticalPadding = when (size) {
                     ChipSize.Default -> 4
                     ChipSize.Large -> 6

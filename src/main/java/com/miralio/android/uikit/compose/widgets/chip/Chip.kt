@@ -208,7 +208,7 @@ private fun verticalPadding(size: ChipSize): Dp = when (size) {
  * height and the ends stay fully round.
  */
 @Composable
-private fun rememberChipState(size: ChipSize, icon: ChipIcon) = remember {
+private fun rememberChipState(size: ChipSize, icon: ChipIcon) = remember(size, icon) {
     val verticalPadding = verticalPadding(size)
     ChipStyle2(
         paddingValues = PaddingValues(
