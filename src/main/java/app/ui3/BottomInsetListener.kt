@@ -16,7 +16,7 @@ class BottomInsetListener(
         val insets = windowInsets.getInsets(7)
         // The flag lives in a shared Ref, so later inset dispatches leave the margins alone.
         if (!appliedFlag.element) {
-            view.setMargins(0, view.bottom + insets.bottom, 0, 13)
+            view.setMargins(bottomMargin = view.bottom + insets.bottom)
             appliedFlag.element = true
         }
         // Returns the insets unconsumed so that child views still receive them.

@@ -21,9 +21,9 @@ internal class RateAppInsetsListener(
         val systemBarsInsets = windowInsets.getInsets(7)
         // The submit button margin is only adjusted the first time insets arrive.
         if (!insetsApplied.element) {
-            // The second argument is bottomOffset plus the system-bar bottom inset, for example 16
-            // + 48 = 64.
-            fragment.requireBinding().submitButton.setMargins(0, bottomOffset + systemBarsInsets.bottom, 0, 13)
+            // The bottom margin becomes bottomOffset plus the system-bar bottom inset, for example
+            // 16 + 48 = 64; the other margins are kept.
+            fragment.requireBinding().submitButton.setMargins(bottomMargin = bottomOffset + systemBarsInsets.bottom)
             this.insetsApplied.element = true
         }
         // The insets are returned unchanged, not consumed.
