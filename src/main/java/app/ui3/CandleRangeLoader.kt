@@ -24,8 +24,8 @@ class CandleRangeLoader(private val viewModel: OpportunityViewModel2, private va
                 instrument
             )
         } ?: return MoversItemsState(
-            candles = emptyList(),
-            range = null
+            list = emptyList(),
+            extras = null
         )
 
         val chunkReader = component.portfolioState
@@ -39,8 +39,8 @@ class CandleRangeLoader(private val viewModel: OpportunityViewModel2, private va
         )
 
         val state = MoversItemsState(
-            candles = items,
-            range = range
+            list = items,
+            extras = range
         )
         // Only results with a range reach the cache.
         viewModel.cache[symbol] = state

@@ -83,8 +83,8 @@ class OpportunityViewModel2(private val dispatchers: CoroutineDispatchers, val f
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = MoversItemsState(
-                candles = emptyList(),
-                range = null
+                list = emptyList(),
+                extras = null
             )
         )
 
@@ -111,7 +111,7 @@ class OpportunityViewModel2(private val dispatchers: CoroutineDispatchers, val f
             },
             change = combine(
                 candles.map {
-                    it.candles
+                    it.list
                 }.map {
                     it.firstOrNull()?.close
                 },
