@@ -6,6 +6,7 @@ import app.logging.Logger2
 import app.sort.comparators.ItemComparator
 import app.ui.order.AppUtils
 import cache.SortedCache
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import tasks3.VellaToOrderTask
 
@@ -30,6 +31,7 @@ internal class UrlChecker(
                     VellaToOrderTask(urls, this, null, 26)
                 ) as List<String>
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 errorLogger.logException(e)
                 urls
             }

@@ -5,6 +5,7 @@ import com.miralio.commons.logger.Logger
 import com.miralio.commons.startupconfig.impl.models.StartupConfigLists
 import com.miralio.commons.startupconfig.impl.repositories.sorter.utils.HealthChecker
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -108,6 +109,7 @@ internal class StartupConfigSorterImpl @Inject constructor(
                         .map { it.url }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Any failure during checking returns the list in its input order.
                 logger.error(e)
                 urls
