@@ -15,6 +15,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import java.util.WeakHashMap
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.temporal.ChronoField
 import org.threeten.bp.temporal.TemporalAccessor
@@ -36,6 +37,8 @@ class MiscUtils(@JvmField val mode: Int) :
      * The context is unused, and mode is always 15.
      */
     constructor(context: Context) : this(15)
+
+    private val basePaddingBottom = WeakHashMap<View, Int>()
 
     override fun b(context: Context, moduleId: String, versions: kr1.c_2): a7.c_2 {
         val result = a7.c_2()
@@ -103,9 +106,10 @@ class MiscUtils(@JvmField val mode: Int) :
                 val insets = windowInsets.getInsets(
                     WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
                 )
-                // Adds to the current padding, so applying this twice adds the inset twice. The
-                // insets are returned unconsumed.
-                val bottom = view.paddingBottom + insets.bottom
+                // Adds to the padding the view had before the first call, so reapplying does not
+                // accumulate. The insets are returned unconsumed.
+                val base = basePaddingBottom.getOrPut(view) { view.paddingBottom }
+                val bottom = base + insets.bottom
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
                 return windowInsets
             }
