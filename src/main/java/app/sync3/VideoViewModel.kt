@@ -100,7 +100,7 @@ internal class VideoViewModel(
             router.navigationHost.actionRegistry().registerDocument("PDF", e_2(4, router, url))
         } else if (url.startsWith("https://")) {
             router.navigationHost.actionRegistry().register("BROWSER", ScreenAction(url, 19))
-        } else if (url.startsWith("mailto://")) {
+        } else if (url.startsWith("mailto:")) {
             router.navigationHost.actionRegistry().register("MAILTO", ContextUriAction(Uri.parse(url), 1))
         } else {
             // Anything else is an in-app action, optionally followed by "?" and its parameters

@@ -101,7 +101,7 @@ class FlexibleHmrViewModel(
                     )
                 )
 
-            url.startsWith("mailto://") -> {
+            url.startsWith("mailto:") -> {
                 val mailUri = Uri.parse(url)
 
                 router.navigator.navigate(
