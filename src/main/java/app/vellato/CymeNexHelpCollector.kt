@@ -13,7 +13,7 @@ import com.google.android.recaptcha.internal.h6_2
 internal class CymeNexHelpCollector(
     private val owner: LifecycleOwner,
     private val lifecycleState: Lifecycle.State,
-    private val flow: Flow,
+    private val flow: Flow<*>,
     private val view: VellaToHelpView
 ) {
     /**
