@@ -26,14 +26,14 @@ fun View.setBackgroundFromAttr(@AttrRes attributeId: Int) {
 }
 
 fun View.setOnSingleClickListener(click: () -> Unit) {
-    var lastClickTime = 0
+    var lastClickTime = 0L
     setOnClickListener {
         // Clicks within 1000 ms of the last accepted click are dropped. The timing is tracked per
         // listener.
         if (SystemClock.elapsedRealtime() - lastClickTime >= 1000) {
             click()
             // The time is taken after click() returns, so a slow handler extends the window.
-            lastClickTime = SystemClock.elapsedRealtime().toInt()
+            lastClickTime = SystemClock.elapsedRealtime()
         }
     }
 }
