@@ -27,9 +27,11 @@ class AlertActionHandler(
             // Redirect payload: opens "url", falling back to "action"
             else -> {
                 val jsonObject = JSONObject(data)
-                // The "url" value wins over "action"; when both are null the handler returns
+                // The "url" value wins over "action"; when both are missing or empty the handler returns
                 // without opening anything.
-                val url = jsonObject.optString("url") ?: jsonObject.optString("action") ?: return
+                val url = jsonObject.optString("url").takeIf { it.isNotEmpty() }
+                    ?: jsonObject.optString("action").takeIf { it.isNotEmpty() }
+                    ?: return
                 viewModel.openUrl(url)
             }
         }
