@@ -131,7 +131,7 @@ class ExdLandingViewModel(
                     dismissPopup = 4
                 )
             )
-            url.startsWith("mailto://") -> router.second.navigator().openExternal(
+            url.startsWith("mailto:") -> router.second.navigator().openExternal(
                 trackingLabel = "MAILTO",
                 action = ContextUriAction(Uri.parse(url), 3)
             )
