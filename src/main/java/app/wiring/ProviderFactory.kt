@@ -60,7 +60,7 @@ import unnamed.LookupHandler
 /**
  * Provider whose [kind] selects which object is built from the value of [target].
  */
-public class ProviderFactory(@JvmField val target: Provider<*>, @JvmField val kind: Int) : Provider {
+public class ProviderFactory(@JvmField val target: Provider<*>, @JvmField val kind: Int) : Provider<Any?> {
 
     /**
      * The first argument is discarded; only the supplier and kind are kept.
