@@ -20,8 +20,8 @@ internal class DragGestureHandler(
 ) : PointerInputEventHandler {
 
     override suspend fun PointerInputScope.invoke() {
-        // Cancelling does nothing, so a cancelled drag never settles and offset keeps its start
-        // value.
+        // Cancelling does nothing, so a cancelled drag never settles and offset keeps its last
+        // dragged value.
         detectDragGestures(
             onDragStart = { start ->
                 offset.value = with(this@DragGestureHandler.density) {
@@ -34,8 +34,11 @@ internal class DragGestureHandler(
                 state.settle(offset.value, bounds.value)
             },
             onDragCancel = {},
-            onDrag = { change, _ ->
+            onDrag = { change, dragAmount ->
                 change.consume()
+                offset.value += with(this@DragGestureHandler.density) {
+                    Offset(dragAmount.x.toDp().value, dragAmount.y.toDp().value)
+                }
                 onDrag(DragSnapSide.of(change.position, bounds.value))
             },
         )
