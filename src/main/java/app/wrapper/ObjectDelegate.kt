@@ -207,7 +207,7 @@ class ObjectDelegate(var delegate: Any? = null) : AccountSender, ChartDataSource
                             // A manifest that fails to read or parse is skipped, so the remaining
                             // manifests are still scanned.
                             try {
-                                val manifest = Manifest(resources.nextElement().openStream())
+                                val manifest = resources.nextElement().openStream().use { Manifest(it) }
                                 val attributes = manifest.mainAttributes
                                 if (attributes == null) {
                                     continue
