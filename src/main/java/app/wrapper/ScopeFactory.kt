@@ -14,6 +14,6 @@ class ScopeFactory(val dispatchers: CoroutineDispatchers) {
         CoroutineScheduler((dispatchers as ThreadPoolDispatchers).computationDispatcher())
 
     fun createIoScope(): CoroutineScheduler =
-        CoroutineScheduler((dispatchers as ThreadPoolDispatchers).mainDispatcher())
+        CoroutineScheduler((dispatchers as ThreadPoolDispatchers).ioDispatcher())
 
 }
