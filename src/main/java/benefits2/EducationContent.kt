@@ -8,8 +8,8 @@ import com.miralio.android.pa.R
 data class EducationContent(
     val style: BenefitState
 ) : BenefitListItem(
-    titleRes = R.string.premier_benefits_concrete_title_education_content,
-    descriptionRes = R.string.premier_benefits_concrete_description_education_content
+    R.string.premier_benefits_concrete_title_education_content,
+    R.string.premier_benefits_concrete_description_education_content
 ) {
     /**
      * Returns the given style unchanged, so the caller decides the state.

@@ -8,8 +8,8 @@ import com.miralio.android.pa.R
 data class LifestyleBenefits(
     val style: BenefitState
 ) : BenefitListItem(
-    titleRes = R.string.premier_benefits_concrete_title_lifestyle,
-    descriptionRes = R.string.premier_benefits_concrete_description_lifestyle
+    R.string.premier_benefits_concrete_title_lifestyle,
+    R.string.premier_benefits_concrete_description_lifestyle
 ) {
     /**
      * Returns the given style unchanged, so the caller decides the state.

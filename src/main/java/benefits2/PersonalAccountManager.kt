@@ -8,8 +8,8 @@ import com.miralio.android.pa.R
 data class PersonalAccountManager(
     val style: BenefitState
 ) : BenefitListItem(
-    titleRes = R.string.premier_benefits_concrete_title_account_manager,
-    descriptionRes = R.string.premier_benefits_concrete_description_account_manager
+    R.string.premier_benefits_concrete_title_account_manager,
+    R.string.premier_benefits_concrete_description_account_manager
 ) {
     /**
      * Returns the given style unchanged, so the caller decides the state.

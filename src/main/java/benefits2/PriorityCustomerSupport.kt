@@ -8,8 +8,8 @@ import com.miralio.android.pa.R
 data class PriorityCustomerSupport(
     val style: BenefitState
 ) : BenefitListItem(
-    titleRes = R.string.premier_benefits_concrete_title_support,
-    descriptionRes = R.string.premier_benefits_concrete_description_support
+    R.string.premier_benefits_concrete_title_support,
+    R.string.premier_benefits_concrete_description_support
 ) {
     /**
      * Returns the given style unchanged, so the caller decides the state.

@@ -8,8 +8,8 @@ import com.miralio.android.pa.R
 data class PromotionsAndRewards(
     val style: BenefitState
 ) : BenefitListItem(
-    titleRes = R.string.premier_benefits_concrete_title_promotion_and_rewards,
-    descriptionRes = R.string.premier_benefits_concrete_description_promotion_and_rewards
+    R.string.premier_benefits_concrete_title_promotion_and_rewards,
+    R.string.premier_benefits_concrete_description_promotion_and_rewards
 ) {
     /**
      * Returns the given style unchanged, so the caller decides the state.

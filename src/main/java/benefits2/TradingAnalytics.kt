@@ -8,8 +8,8 @@ import com.miralio.android.pa.R
 data class TradingAnalytics(
     val style: BenefitState
 ) : BenefitListItem(
-    titleRes = R.string.premier_benefits_concrete_title_analytics,
-    descriptionRes = R.string.premier_benefits_concrete_description_analytics
+    R.string.premier_benefits_concrete_title_analytics,
+    R.string.premier_benefits_concrete_description_analytics
 ) {
     /**
      * Returns the given style unchanged, so the caller decides the state.

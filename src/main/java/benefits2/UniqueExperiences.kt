@@ -8,8 +8,8 @@ import com.miralio.android.pa.R
 data class UniqueExperiences(
     val style: BenefitState
 ) : BenefitListItem(
-    titleRes = R.string.premier_benefits_concrete_title_unique_experience,
-    descriptionRes = R.string.premier_benefits_concrete_description_unique_experience
+    R.string.premier_benefits_concrete_title_unique_experience,
+    R.string.premier_benefits_concrete_description_unique_experience
 ) {
     /**
      * Returns the given style unchanged, so the caller decides the state.
