@@ -175,13 +175,13 @@ object InstrumentSerializer : GeneratedSerializer<Instrument> {
         // uncast because null is a legal value for it.
         return Instrument(
             name = name as String,
-            description = description as String,
+            desc = description as String,
             type = type as String,
             session = session as String,
             timezone = timezone as String,
             ticker = ticker as String,
             minmov = minmov as Int,
-            pricescale = pricescale as Long,
+            priceScale = pricescale as Long,
             hasIntraday = hasIntraday as Boolean,
             hasWeeklyAndMonthly = hasWeeklyAndMonthly as Boolean,
             volumePrecision = volumePrecision as Int,
