@@ -19,7 +19,7 @@ public object ColorsSerializer : GeneratedSerializer<Colors> {
         // string.
         val serialDescriptor = PluginGeneratedSerialDescriptor("com.miralio.features.chartweb.impl.chart.models.Colors", ColorsSerializer, 21)
         // Declaration order fixes indices 0 to 20, which deserialize, childSerializers and
-        // Colors.writeSelf share. Adding or reordering an element means changing all four
+        // serialize share. Adding or reordering an element means changing all four
         // together.
         serialDescriptor.addElement("backgroundColor", false)
         serialDescriptor.addElement("defaultBackgroundColor", false)
@@ -48,7 +48,27 @@ public object ColorsSerializer : GeneratedSerializer<Colors> {
     override fun serialize(encoder: Encoder, value: Colors) {
         val desc = ColorsSerializer.descriptor
         val output = encoder.beginStructure(desc)
-        Colors.writeSelf(value, output, desc)
+        output.encodeStringElement(desc, 0, value.backgroundColor)
+        output.encodeStringElement(desc, 1, value.defaultBackgroundColor)
+        output.encodeStringElement(desc, 2, value.greedColor)
+        output.encodeStringElement(desc, 3, value.askColor)
+        output.encodeStringElement(desc, 4, value.bidColor)
+        output.encodeStringElement(desc, 5, value.textColor)
+        output.encodeStringElement(desc, 6, value.textSecondaryColor)
+        output.encodeStringElement(desc, 7, value.lineColor)
+        output.encodeStringElement(desc, 8, value.lineUpColor)
+        output.encodeStringElement(desc, 9, value.profitColor)
+        output.encodeStringElement(desc, 10, value.lossColor)
+        output.encodeStringElement(desc, 11, value.pendingColor)
+        output.encodeStringElement(desc, 12, value.successColor)
+        output.encodeStringElement(desc, 13, value.errorColor)
+        output.encodeStringElement(desc, 14, value.infoColor)
+        output.encodeStringElement(desc, 15, value.corporateColor)
+        output.encodeStringElement(desc, 16, value.onCorporateColor)
+        output.encodeStringElement(desc, 17, value.hmrColor)
+        output.encodeStringElement(desc, 18, value.hmrLineColor)
+        output.encodeStringElement(desc, 19, value.marketClosedColor)
+        output.encodeStringElement(desc, 20, value.profitLossBorderColor)
         output.endStructure(desc)
     }
 

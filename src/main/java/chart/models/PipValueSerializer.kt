@@ -16,7 +16,7 @@ internal object PipValueSerializer : GeneratedSerializer<PipValue> {
 
     /**
      * Element names are the wire keys, and their index order must match the branches in
-     * deserialize and PipValue.writeSelf. No element is optional.
+     * deserialize and serialize. No element is optional.
      */
     override val descriptor: SerialDescriptor = run {
         val descriptor = PluginGeneratedSerialDescriptor(
@@ -88,11 +88,9 @@ internal object PipValueSerializer : GeneratedSerializer<PipValue> {
     override fun serialize(encoder: Encoder, value: PipValue) {
         val localDescriptor = descriptor
         val localInput = encoder.beginStructure(localDescriptor)
-        PipValue.writeSelf(
-            value,
-            localInput,
-            localDescriptor
-        )
+        localInput.encodeStringElement(localDescriptor, 0, value.symbol)
+        localInput.encodeDoubleElement(localDescriptor, 1, value.buyValue)
+        localInput.encodeDoubleElement(localDescriptor, 2, value.sellValue)
         localInput.endStructure(localDescriptor)
     }
 }

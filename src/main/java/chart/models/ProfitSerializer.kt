@@ -28,7 +28,9 @@ public object ProfitSerializer : GeneratedSerializer<Profit> {
     override fun serialize(encoder: Encoder, value: Profit) {
         val desc = ProfitSerializer.descriptor
         val output = encoder.beginStructure(desc)
-        Profit.writeSelf(value, output, desc)
+        output.encodeLongElement(desc, 0, value.ticket)
+        output.encodeLongElement(desc, 1, value.time)
+        output.encodeNullableSerializableElement(desc, 2, Double.serializer(), value.profit)
         output.endStructure(desc)
     }
 

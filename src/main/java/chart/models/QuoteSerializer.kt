@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Element indices 0–8 must match childSerializers, the when branches, and the order Quote.write
+ * Element indices 0–8 must match childSerializers, the when branches, and the order serialize
  * uses.
  */
 internal object QuoteSerializer : GeneratedSerializer<Quote> {
@@ -51,7 +51,15 @@ internal object QuoteSerializer : GeneratedSerializer<Quote> {
     override fun serialize(encoder: Encoder, value: Quote) {
         val desc: SerialDescriptor = descriptor
         val output = encoder.beginStructure(desc)
-        Quote.write(value, output, desc)
+        output.encodeStringElement(desc, 0, value.symbol)
+        output.encodeDoubleElement(desc, 1, value.bid)
+        output.encodeDoubleElement(desc, 2, value.ask)
+        output.encodeLongElement(desc, 3, value.time)
+        output.encodeDoubleElement(desc, 4, value.bidLow)
+        output.encodeDoubleElement(desc, 5, value.bidHigh)
+        output.encodeDoubleElement(desc, 6, value.askLow)
+        output.encodeDoubleElement(desc, 7, value.askHigh)
+        output.encodeIntElement(desc, 8, value.volume)
         output.endStructure(desc)
     }
 
