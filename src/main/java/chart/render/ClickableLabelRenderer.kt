@@ -96,8 +96,8 @@ internal class ClickableLabelRenderer(
       this@ClickableLabelRenderer.bounds.apply {
         left = x - paddingY
         top = centeredY - paddingY
-        right = left + bounds.width() + paddingY
-        bottom = top + bounds.height() + paddingY
+        right = x + bounds.width() + paddingY
+        bottom = centeredY + bounds.height() + paddingY
       }
     }
   }
