@@ -68,7 +68,7 @@ class DraggableOrderOverlay(
 		onClick = null
 	)
 
-	override val enabled = true
+	override fun isEnabled() = true
 
 	override fun draw(canvas: Canvas, viewPort: ViewPort, screen: Rect, data: CandleDataSet) {
 		orderDataSet.actions.forEach { order ->

@@ -103,7 +103,7 @@ class OrderLinesRenderer(
 
     private val clickable = true
 
-    override val isEnabled = true
+    override fun isEnabled() = true
 
     private val priceFormatter = MultiFunctionAdapter(10)
 

@@ -10,7 +10,7 @@ import app.chart.model.ExpCurve
 import app.compose.lambdas.ProviderConfig
 
 class PriceLabelOverlay(val dataSet: CandleDataSet) : Renderer {
-	override val enabled = false
+	override fun isEnabled() = false
 
 	val circlePaint = Paint()
 	val textPaint = Paint()

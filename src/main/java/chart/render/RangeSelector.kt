@@ -70,7 +70,8 @@ class RangeSelector(
     private val leftBadgeRect = RectF()
 
     private val range = ExpCurve(0f)
-    override var isEnabled: Boolean = true
+    var enabled: Boolean = true
+    override fun isEnabled(): Boolean = enabled
 
     private val linePaint: Paint
     private val baseline: LinePathDrawer

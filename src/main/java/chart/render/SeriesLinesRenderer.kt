@@ -43,7 +43,7 @@ class SeriesLinesRenderer(private val chart: CandleChart) : Renderer {
 
     var secondColor = Color.BLACK
 
-    override val isEnabled: Boolean = true
+    override fun isEnabled(): Boolean = true
 
     var labelGap: Float = DisplayUtils.dpToPx(4f, chart.context)
 
