@@ -70,7 +70,7 @@ internal class HighlightMarkerRenderer(
     val label = TextLabel(labelPaint)
     val labelBackground = Insets2(pixelConverter.getDimensionPx(1), pixelConverter.getDimensionPx(5), pixelConverter.getDimensionPx(1), pixelConverter.getDimensionPx(1))
 
-    val icon = PaddedDrawable(iconTint.toFloat(), iconTint.toFloat(), labelBackground, ColorStateList.valueOf(iconColor)).also { 
+    val icon = PaddedDrawable(iconSize, iconSize, labelBackground, ColorStateList.valueOf(iconColor)).also { 
       it.background = this.icon.constantState?.newDrawable()?.mutate()
     }
 
