@@ -81,7 +81,9 @@ public final class LabeledAxisRenderer implements Renderer {
             textPaint.setColor(paint.getColor());
             // Right-aligns the label to the rect edge and lifts it by stroke width plus
             // labelOffset; a line at y=100 with stroke 2 and offset 4 puts the baseline at 94.
-            canvas.drawText(str, rect.right - f2, (f - paint.getStrokeWidth()) - this.labelOffset, textPaint);
+            if (str != null) {
+                canvas.drawText(str, rect.right - f2, (f - paint.getStrokeWidth()) - this.labelOffset, textPaint);
+            }
         }
     }
 }
