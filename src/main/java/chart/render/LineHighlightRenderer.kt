@@ -27,7 +27,7 @@ internal class LineHighlightRenderer(private val line: LinePathDrawer) : Rendere
     if(!line.drawn) return null
 
     var lower: Float = Float.MAX_VALUE
-    var higher = -Float.MIN_VALUE
+    var higher = -Float.MAX_VALUE
     var anyFetched = false
 
     // Scans from one bar before x through one bar after y. For example, x 10.4 and y 20.2 read
