@@ -57,6 +57,11 @@ public final class MovingAverageRenderer implements Renderer {
                         // average.
                         if (ema == 0) {
                             ema = computeAverage(i, data);
+                            if (ema == -1) {
+                                ema = 0;
+                                y = -1;
+                                break;
+                            }
                         }
                         // The weight is 2 / (period + 1). Example: period 9 gives 0.2, so ema 100
                         // and a price of 110 give 102.

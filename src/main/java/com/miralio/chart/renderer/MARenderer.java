@@ -85,6 +85,11 @@ public class MARenderer implements SimpleRenderer {
                     if (smoothedValue == 0) {
                         // calculate first value using simple average
                         smoothedValue = computeSimpleAverage(i, dataSet);
+                        if (smoothedValue == -1) {
+                            smoothedValue = 0f;
+                            pointValue = -1;
+                            break;
+                        }
                     }
                     smoothedValue = nextEma(smoothedValue, candle);
                     pointValue = smoothedValue;
