@@ -132,8 +132,7 @@ class OrderLinesRenderer(
 
     override fun computeBounds(dataSet: CandleDataSet, left: Float, right: Float): ExpCurve? {
         // Only orders whose open x lies within left..right are counted, and orders without a close
-        // price are skipped. The low end comes only from open prices and the high end only from
-        // close prices.
+        // price are skipped. Both ends take open and close prices into account.
         val items = orderDataSet.second.takeIf { it.isNotEmpty() } ?: return null
 
         // Float.MIN_VALUE is the smallest positive float, not the most negative one.
@@ -145,8 +144,8 @@ class OrderLinesRenderer(
             val order = orderDataSet[origin]
             val closeY = order?.closeY ?: continue
             if(left <= order.openX && order.openX <= right) {
-                minRange = minOf(minRange, order.openY)
-                maxRange = maxOf(maxRange, closeY)
+                minRange = minOf(minRange, order.openY, closeY)
+                maxRange = maxOf(maxRange, order.openY, closeY)
                 found = true
             }
         }
@@ -185,10 +184,9 @@ class OrderLinesRenderer(
 
         loop@ for (origin in originOrders) {
             val order = orderDataSet[origin] ?: continue@loop
-            // An order without close values ends the whole pass, including labels for groups not
-            // yet drawn.
-            val closeTime = order.closeX ?: return
-            val closePrice = order.closeY ?: return
+            // An order without close values is skipped.
+            val closeTime = order.closeX ?: continue@loop
+            val closePrice = order.closeY ?: continue@loop
 
             endPoint[0] = closeTime
             endPoint[1] = closePrice
@@ -233,9 +231,9 @@ class OrderLinesRenderer(
     private fun drawOrderLines(originOrders: List<Order>, viewPort: ViewPort, canvas: Canvas) {
         loop@ for (origin in originOrders) {
             val order = orderDataSet[origin] ?: continue@loop
-            // As with the labels, a missing close value stops drawing of all remaining orders.
-            val closeX = order.closeX ?: return
-            val closePrice = order.closeY ?: return
+            // As with the labels, an order with a missing close value is skipped.
+            val closeX = order.closeX ?: continue@loop
+            val closePrice = order.closeY ?: continue@loop
 
             // endPoint and startPoint are reused and mapped in place, so each must be refilled
             // before mapping.
