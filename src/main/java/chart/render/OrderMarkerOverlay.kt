@@ -34,7 +34,7 @@ class OrderMarkerOverlay(
 	private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
 		this.strokeWidth = strokeWidth
 	}
-	override val enabled = true
+	override fun isEnabled() = true
 	var isVisible = true
 
 	private val pointBuffer = FloatArray(2)
