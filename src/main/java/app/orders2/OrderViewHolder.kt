@@ -11,7 +11,7 @@ import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class OrderViewHolder(val adapter: PendingOrdersAdapter, val binding: DialogButtonsBinding) : BaseViewHolder(binding.secondaryView as SwipeLayout) {
+class OrderViewHolder(val adapter: PendingOrdersAdapter, val binding: DialogButtonsBinding) : BaseViewHolder(binding.root as SwipeLayout) {
 	val jobs = mutableListOf<Job>()
 
 	/**
@@ -26,7 +26,7 @@ class OrderViewHolder(val adapter: PendingOrdersAdapter, val binding: DialogButt
 	}
 
 	// Collects the flow only while the adapter's lifecycle owner is at least started
-	fun collectFlow(flow: Flow, callback: Callback2) {
+	fun collectFlow(flow: Flow<*>, callback: Callback2) {
 		// The job is kept so that cancelJobs can stop it. Collection restarts each time the owner
 		// returns to STARTED.
 		jobs.add(adapter.lifecycleOwner.lifecycleScope.launch {
