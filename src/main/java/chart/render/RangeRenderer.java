@@ -14,10 +14,10 @@ public abstract class RangeRenderer implements Renderer {
 
     @Override
     public final ExpCurve computeBounds(CandleDataSet barChartModel, Float from, Float to) {
-        // Scans from one bar before from to just under two bars past to; indices 0 and below are
+        // Scans from one bar before from to just under two bars past to; negative indices are
         // skipped.
         int index = (int) (from - 1.0f);
-        float high = Float.MIN_VALUE;
+        float high = -Float.MAX_VALUE;
         float low = Float.MAX_VALUE;
         int found = 0;
         while (true) {
@@ -25,7 +25,7 @@ public abstract class RangeRenderer implements Renderer {
             if (!(x < to + 2.0f)) {
                 break;
             }
-            if (index > 0 && barChartModel.getBars().size() > index) {
+            if (index >= 0 && barChartModel.getBars().size() > index) {
                 Candle candle = barChartModel.getBarAt(x);
                 high = Math.max(high, candle.high);
                 low = Math.min(low, candle.low);

@@ -20,13 +20,13 @@ public abstract class BaseDataRenderer implements SimpleRenderer {
             return null;
         }
 
-        float maxY = Float.MIN_VALUE, minY = Float.MAX_VALUE;
+        float maxY = -Float.MAX_VALUE, minY = Float.MAX_VALUE;
 
         boolean isSet = false;
-        // Scans from one index before minX to two past maxX, skipping index 0 and indices past the
+        // Scans from one index before minX to two past maxX, skipping negative indices and indices past the
         // data.
         for (int x = (int) (minX - 1); x < maxX + 2; x++) {
-            if (x > 0 && dataSet.getData().size() > x) {
+            if (x >= 0 && dataSet.getData().size() > x) {
                 Candle c = dataSet.findCandle((float) x);
 
                 // update bounds
