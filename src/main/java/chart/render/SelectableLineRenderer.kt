@@ -53,7 +53,7 @@ internal class SelectableLineRenderer(
     }
   }
 
-  override fun isEnabled() = true
+  override fun isEnabled() = enabled
 
   override fun computeBounds(data: CandleDataSet, x: Float?, y: Float?): ExpCurve? {
     if(!enabled) return null
