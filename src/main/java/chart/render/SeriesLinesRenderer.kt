@@ -185,9 +185,9 @@ class SeriesLinesRenderer(private val chart: CandleChart) : Renderer {
             canvas.drawPath(arrowPath, linePaint)
         }
 
-        // This compares with equals, so a second quote equal to the first also writes into
+        // This compares by identity, so only the first quote's own instance writes into
         // left/top.
-        if(series == firstSeries) {
+        if(series === firstSeries) {
             edgeBounds.left = y
             edgeBounds.top = right
         }
