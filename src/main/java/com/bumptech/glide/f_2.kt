@@ -2333,7 +2333,7 @@ class f_2 : ox1.b_2, injection.AndroidInjector, InstanceProvider, InjectorSource
             validator = FieldValidator(launcher, instrument, priceType, 3),
             isEditable = true,
         )
-        val form = tenth as OrderForm
+        val form = first as OrderForm
         // The mode is written only after edit returns normally. If edit throws, stopLossMode keeps
         // its old value.
         form.stopLossMode.value = result.mode
@@ -2361,7 +2361,7 @@ class f_2 : ox1.b_2, injection.AndroidInjector, InstanceProvider, InjectorSource
             validator = FieldValidator(launcher, instrument, priceType, 4),
             isEditable = false,
         )
-        val form = tenth as OrderForm
+        val form = first as OrderForm
         // Written after the edit completes, as with stop loss.
         form.takeProfitMode.value = result.mode
         return result
@@ -2386,7 +2386,7 @@ class f_2 : ox1.b_2, injection.AndroidInjector, InstanceProvider, InjectorSource
             validator = LauncherAction(19, launcher),
             formatter = PriceFormatter(29, launcher, instrument),
         )
-        val form = tenth as OrderForm
+        val form = first as OrderForm
         // Shares stopLossMode with submitStopLossMode, so the latest completed edit of either kind
         // wins.
         form.stopLossMode.value = result.mode
