@@ -10,6 +10,7 @@ public class FreemeProvider$1
 	public FreemeProvider$1(FreemeProvider provider, a_2 idSupplier)
 	{
 		this.freemeProvider = provider;
+		this.idSupplier = idSupplier;
 	}
 
 	/**
