@@ -410,8 +410,8 @@ fun getDecoderPerformanceLevel(videoCapabilities: MediaCodecInfo.VideoCapabiliti
         }
     }
     var z = true
-    // This device-wide trust check runs only while the cache is empty. Only the call that fills
-    // the cache can turn 1 into 0.
+    // This device-wide trust check runs only while the cache is empty. The cached verdict then
+    // turns 1 into 0 on every call.
     if (capabilitiesPerformanceLevel == 1 && AppHelpers.cachedBoolean == null) {
         if (Build.VERSION.SDK_INT < 35) {
             val aVCPerformanceLevel = getAvcPerformanceLevel(false)
@@ -425,9 +425,9 @@ fun getDecoderPerformanceLevel(videoCapabilities: MediaCodecInfo.VideoCapabiliti
             z = false
         }
         AppHelpers.cachedBoolean = z
-        if (z) {
-            return 0
-        }
+    }
+    if (capabilitiesPerformanceLevel == 1 && AppHelpers.cachedBoolean == true) {
+        return 0
     }
     return capabilitiesPerformanceLevel
 }
