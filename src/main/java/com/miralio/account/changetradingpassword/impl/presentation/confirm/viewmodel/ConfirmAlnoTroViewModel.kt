@@ -30,6 +30,7 @@ import account5.Verification
 import com.miralio.android.pa.api.repository.profile.ProfileManager
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -217,6 +218,8 @@ internal class ConfirmAlnoTroViewModel @Inject constructor(
                 profile.securityType
             )
             showInvalidInputtedCodeState()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             analytics.changePasswordConfirmFailed(
                 throwable,
@@ -235,6 +238,8 @@ internal class ConfirmAlnoTroViewModel @Inject constructor(
             // A new countdown starts only after a new code was actually issued; on failure the old
             // timer state is kept.
             restartTimer()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             showErrorState(throwable)
         }

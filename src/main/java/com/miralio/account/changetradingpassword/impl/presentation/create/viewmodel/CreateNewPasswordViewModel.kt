@@ -22,6 +22,7 @@ import com.miralio.features.account.changetradingpassword.impl.R
 import com.miralio.pa.data.validator.PasswordValidator
 import com.miralio.pa.data.validator.PasswordValidator.Violation
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -95,6 +96,7 @@ internal class CreateNewPasswordViewModel @Inject constructor(
      */
     private var password: String = ""
     private var timer: FlowTimerImpl = FlowTimerImpl.createEmpty()
+    private var timerJob: Job? = null
 
     init {
         createInitButtonState()
@@ -155,10 +157,11 @@ internal class CreateNewPasswordViewModel @Inject constructor(
     private fun restartTimer(startSeconds: Int): Job {
         // The timer is replaced inside the coroutine, and its emissions update
         // continueButtonStateFlow from the io dispatcher.
+        timerJob?.cancel()
         return viewModelScope.launch(dispatchers.io) {
             timer = FlowTimerImpl(startSeconds)
             timer.start().collect(TimerStateCollector(this@CreateNewPasswordViewModel))
-        }
+        }.also { timerJob = it }
     }
 
     private fun showErrorAlert(throwable: Throwable) {
@@ -179,6 +182,7 @@ internal class CreateNewPasswordViewModel @Inject constructor(
         runCatching {
             changePassword()
         }.onFailure {
+            if (it is CancellationException) throw it
             continueButtonStateFlow.value = getButtonContentState()
             showErrorAlert(it)
         }
