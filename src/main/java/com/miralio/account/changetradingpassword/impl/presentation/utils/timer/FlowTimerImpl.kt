@@ -20,6 +20,7 @@ class FlowTimerImpl(
      */
     override fun start(): Flow<Int> = flow {
         var remainingSeconds = startSeconds
+        currentSeconds = remainingSeconds
         emit(remainingSeconds)
         // A zero start emits once and completes without waiting.
         if (remainingSeconds == END_OF_TIMER) return@flow
