@@ -29,33 +29,33 @@ internal class AccountDetailsMarketRepositoryImpl @Inject constructor(
      */
     override val accountBalance: Flow<Double>
         get() = marketObservable()
-            .flatMap { it.accountBalance() }
+            .switchMap { it.accountBalance() }
             .throttleToFlow()
 
     override val accountEquity: Flow<Double>
         get() = marketObservable()
-            .flatMap { it.accountEquity() }
+            .switchMap { it.accountEquity() }
             .throttleToFlow()
 
     override val accountMargin: Flow<Double>
         get() = marketObservable()
-            .flatMap { it.accountMargin() }
+            .switchMap { it.accountMargin() }
             .throttleToFlow()
 
     override val accountProfit: Flow<Double>
         get() = marketObservable()
-            .flatMap { it.accountProfit() }
+            .switchMap { it.accountProfit() }
             .throttleToFlow()
 
     override val freeMargin: Flow<Double>
         get() = marketObservable()
-            .flatMap { it.accountFreeMargin() }
+            .switchMap { it.accountFreeMargin() }
             .throttleToFlow()
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override val marginLevel: Flow<Double>
         get() = marketObservable()
-            .flatMap { it.marginLevel() }
+            .switchMap { it.marginLevel() }
             .throttleToFlow()
 
     /**
