@@ -30,9 +30,7 @@ internal class UiItemMarginLevel(val initialState: MarginLevelState) : ListItem 
     }
 
     override fun hashCode(): Int {
-        var result = initialState.hashCode()
-        result = 31 * result + valueFlow.hashCode()
-        return result
+        return valueFlow.value.hashCode()
     }
 
     override fun toString(): String {
