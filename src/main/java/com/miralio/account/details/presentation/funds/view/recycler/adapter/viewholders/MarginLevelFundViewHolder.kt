@@ -1,5 +1,6 @@
 package com.miralio.account.details.presentation.funds.view.recycler.adapter.viewholders
 
+import android.view.View
 import androidx.core.view.isVisible
 import com.miralio.account.details.presentation.funds.models.MarginCallState
 import com.miralio.account.details.presentation.funds.models.MarginLevelState
@@ -23,6 +24,18 @@ internal class MarginLevelFundViewHolder(
     private val scope = CoroutineScope(Dispatchers.Main)
     private var collectJob: Job? = null
     private var currentItem: BackgroundWrapperListItem<*>? = null
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                enableSubscriptions()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                disableSubscriptions()
+            }
+        })
+    }
 
     /**
      * Loading hides the badge and runs the shimmer. Idle stops the shimmer and shows the badge.

@@ -1,5 +1,6 @@
 package com.miralio.account.details.presentation.funds.view.recycler.adapter.viewholders
 
+import android.view.View
 import com.miralio.account.details.presentation.funds.models.item.UiItemOrders
 import com.miralio.core.widget.recycler.optional.BackgroundWrapperListItem
 import com.miralio.core.widget.recycler.optional.ListItem
@@ -22,6 +23,18 @@ internal class OrdersAccountFundViewHolder(
     private val scope = CoroutineScope(Dispatchers.Main)
     private var subscriptionJob: Job? = null
     private var currentItem: BackgroundWrapperListItem<*>? = null
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                enableSubscriptions()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                disableSubscriptions()
+            }
+        })
+    }
 
     override fun bind(uiItem: ListItem) {
         val item = uiItem as BackgroundWrapperListItem<*>

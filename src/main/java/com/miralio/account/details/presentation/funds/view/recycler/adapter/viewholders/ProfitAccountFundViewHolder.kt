@@ -1,5 +1,6 @@
 package com.miralio.account.details.presentation.funds.view.recycler.adapter.viewholders
 
+import android.view.View
 import com.miralio.account.details.presentation.funds.models.TotalProfitState
 import com.miralio.account.details.presentation.funds.models.item.UiItemProfit
 import com.miralio.android.uikit.utils.gone
@@ -22,6 +23,18 @@ internal class ProfitAccountFundViewHolder(
     private val scope = CoroutineScope(Dispatchers.Main)
     private var subscriptionJob: Job? = null
     private var currentItem: BackgroundWrapperListItem<*>? = null
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                enableSubscriptions()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                disableSubscriptions()
+            }
+        })
+    }
 
     private fun bindTotalProfit(totalProfit: TotalProfitState) {
         // While loading, the value is hidden behind a running shimmer; any other state stops the

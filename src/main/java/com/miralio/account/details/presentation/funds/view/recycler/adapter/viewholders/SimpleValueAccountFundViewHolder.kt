@@ -1,5 +1,6 @@
 package com.miralio.account.details.presentation.funds.view.recycler.adapter.viewholders
 
+import android.view.View
 import com.miralio.account.details.presentation.funds.models.item.UiSimpleValueItem
 import com.miralio.android.uikit.utils.gone
 import com.miralio.android.uikit.utils.visible
@@ -23,6 +24,18 @@ internal class SimpleValueAccountFundViewHolder(
     private var currentItem: BackgroundWrapperListItem<*>? = null
 
     private var collectionJob: Job? = null
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                enableSubscriptions()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                disableSubscriptions()
+            }
+        })
+    }
 
     override fun bind(uiItem: ListItem) {
         // Both casts throw if the item is not a BackgroundWrapperListItem<*> holding a
