@@ -55,7 +55,7 @@ internal class AccountDetailsFundFactoryImpl @Inject constructor(
             // values, spacer, orders, spacer, buttons.
             val buttonsBlockPosition: Int = uiItems.indexOfFirst { listItem ->
                 (listItem as? BackgroundWrapperListItem<*>)?.content is UiItemActionButtons
-            }
+            }.takeIf { it != -1 } ?: uiItems.size
             val orderItems: List<ListItem> = ordersBlockFactory.create(count = ordersCount)
 
             // The orders block goes before the buttons block, followed by a spacer
