@@ -174,7 +174,7 @@ class AppConfigImpl @Inject constructor(
     override val cymeNexHelpCenterUrl: String
         get() = "${helpCenterUrl}en-us/articles/360011050319?tab=tab3"
     override val marginRequirementsUrl: String
-        get() = "$websiteUrl/leverage"
+        get() = "${websiteUrl.removeSuffix("/")}/leverage"
 
     override val supportedLanguages: List<String>
         get() = BuildConfig.Languages.toList()

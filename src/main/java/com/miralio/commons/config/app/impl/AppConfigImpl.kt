@@ -190,11 +190,8 @@ internal class AppConfigImpl @Inject constructor(
             storage.put(LAST_LOGGED_HASH, value)
         }
 
-    /**
-     * A slash is inserted, so a websiteUrl ending in one yields a double slash.
-     */
     override val marginRequirementsUrl: String
-        get() = "$websiteUrl/leverage"
+        get() = "${websiteUrl.removeSuffix("/")}/leverage"
 
     /**
      * A stored empty string counts as no URL.

@@ -85,7 +85,7 @@ internal class LeverageInfoFragment : DaggerViewBindingFragment<FragmentLeverage
         binding.leverageInfo5.run {
             text = getString(
                 R.string.change_leverage_info_leverage_conditions,
-                appConfig.websiteUrl + "/leverage"
+                appConfig.websiteUrl.removeSuffix("/") + "/leverage"
             ).fromHtml()
             // Without LinkMovementMethod, links in the spanned text do not respond to taps.
             movementMethod = LinkMovementMethod.getInstance()

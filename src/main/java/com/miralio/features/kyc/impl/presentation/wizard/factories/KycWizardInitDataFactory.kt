@@ -32,8 +32,7 @@ internal class KycWizardInitDataFactory @Inject constructor(
                 put("language", languageRepository.language)
                 put("stepsTitle", activity.getString(R.string.kyc_progress_view_label_steps))
                 put("withoutStepsIndicator", false)
-                // Plain concatenation: a websiteUrl ending in "/" gives "//support".
-                put("supportUrl", "${appConfig.websiteUrl}/support")
+                put("supportUrl", "${appConfig.websiteUrl.removeSuffix("/")}/support")
                 put("customCss", appConfig.KYCCssUrl)
                 put("device", "android")
                 // Added last, so any key in paramsJson replaces the fixed value of the same name.
@@ -52,7 +51,7 @@ internal class KycWizardInitDataFactory @Inject constructor(
                 put("language", languageRepository.language)
                 put("stepsTitle", activity.getString(R.string.kyc_progress_view_label_steps))
                 put("withoutStepsIndicator", false)
-                put("supportUrl", "${appConfig.websiteUrl}/support")
+                put("supportUrl", "${appConfig.websiteUrl.removeSuffix("/")}/support")
                 put("customCss", appConfig.KYCCssUrl)
                 put("device", "android")
                 // Operations are sent by name only, in list order.
@@ -76,7 +75,7 @@ internal class KycWizardInitDataFactory @Inject constructor(
                 put("language", languageRepository.language)
                 put("stepsTitle", activity.getString(R.string.kyc_progress_view_label_steps))
                 put("withoutStepsIndicator", false)
-                put("supportUrl", "${appConfig.websiteUrl}/support")
+                put("supportUrl", "${appConfig.websiteUrl.removeSuffix("/")}/support")
                 put("customCss", appConfig.KYCCssUrl)
                 put("device", "android")
                 // The threshold string is passed through unparsed.

@@ -31,7 +31,7 @@ internal class SecuritySettingsConfigFactoryImpl @Inject constructor(
                     // Sent explicitly as false, so the widget keeps showing its loader.
                     put("hideLoader", false)
                     put("tabs", listOf("security_type"))
-                    put("supportUrl", "${appConfig.websiteUrl}/support")
+                    put("supportUrl", "${appConfig.websiteUrl.removeSuffix("/")}/support")
                     // The device id is only sent when it is known
                     pushSettingsRepository.getDeviceId()?.let { put("deviceId", it) }
                 }
