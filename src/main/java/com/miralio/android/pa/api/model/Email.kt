@@ -34,7 +34,7 @@ data class Email(
     override fun getMasked(symbol: String): String {
         if (name.length <= minimumNameLength) return value
         val mask = symbolsToMask.fold(StringBuilder()) { sb, _ -> sb.append(symbol) }.toString()
-        return value.replace(symbolsToMask, mask)
+        return value.replaceRange(2, name.length - 2, mask)
     }
 
     val isVerified: Boolean
