@@ -3,6 +3,7 @@ package com.miralio.android.pa.cases
 import com.miralio.android.pa.config.StartupConfig
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.DurationUnit
@@ -18,7 +19,7 @@ class LoadStartupConfigUseCase @Inject constructor(
      */
     suspend operator fun invoke(timeoutSeconds: Int = 5) = withContext(Dispatchers.IO) {
         withTimeoutOrNull(timeoutSeconds.toDuration(DurationUnit.SECONDS)) {
-            startupConfig.fetch()
+            runInterruptible { startupConfig.fetch() }
         }
     }
 
