@@ -113,7 +113,9 @@ class NotificationsDestinationRouter(
 
     private fun openAccountsList(origin: Origin) {
         // This runs on the router's own scope, not the activity's, so the collector is stopped
-        // only by `cancelJob()`, either on dismissal or after the first chosen account.
+        // only by `cancelJob()`, either on dismissal, after the first chosen account, or when
+        // another sheet is opened.
+        cancelJob()
         currentJob = launch {
             flowBus.event
                 .doIfDismissed { cancelJob() }
