@@ -82,7 +82,7 @@ class CreateDemoAccountUseCaseImpl @Inject constructor(
      * Throws IllegalStateException when no Standard type is listed.
      */
     private suspend fun findStandardAccountTypeSlug(): String {
-        return accountRepository.getAccountTypesDetails(isDemo = false)
+        return accountRepository.getAccountTypesDetails(isReal = false)
             .await()
             .find { it.accountType == AccountType.Standard }
             ?.slug
