@@ -34,8 +34,8 @@ internal class WatchListConfigImpl @Inject constructor(
     }
 
     override fun isTraderBannerShown(): Boolean {
-        // True only while less than two days (172,800,000 ms) have passed since hideTraderBanner
-        // stored its time. For example, closed 47 hours ago gives true and 49 hours gives false.
-        return (Date().time - appConfig.traderBannerClosedTime) < TimeUnit.DAYS.toMillis(2)
+        // True only once at least two days (172,800,000 ms) have passed since hideTraderBanner
+        // stored its time. For example, closed 47 hours ago gives false and 49 hours gives true.
+        return (Date().time - appConfig.traderBannerClosedTime) >= TimeUnit.DAYS.toMillis(2)
     }
 }
