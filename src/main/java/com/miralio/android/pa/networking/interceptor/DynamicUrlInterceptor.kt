@@ -76,7 +76,7 @@ class DynamicUrlInterceptor @Inject constructor(
                 val appliedUrl = currentUrl
                 val response = chain.proceed(rewriteHost(chain.request(), appliedUrl))
                 when (response.code) {
-                    502 -> throw IOException("502")
+                    502 -> { response.close(); throw IOException("502") }
                     200 -> {
                         if (switchedToFallback) {
                             // After a 200 on a fallback, it is saved as the main URL for later
