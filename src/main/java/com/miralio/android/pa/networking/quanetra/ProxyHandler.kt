@@ -43,7 +43,11 @@ class ProxyHandler<T>(
                 recreateService()
 
                 // This retry runs only once. A second failure here is thrown as is.
-                invokeTarget(method, args)
+                try {
+                    invokeTarget(method, args)
+                } catch (e: InvocationTargetException) {
+                    throw e.targetException
+                }
             }
             else -> throw error
         }

@@ -47,7 +47,11 @@ class QuaneTraProxyHandler<T>(
             pinningSource.clearCache()
             reloadService()
 
-            return invokeService(method, args)
+            return try {
+                invokeService(method, args)
+            } catch (exception: InvocationTargetException) {
+                throw exception.targetException
+            }
         }
 
         throw error
