@@ -102,14 +102,27 @@ class AccountCardFragment :
     @Inject
     lateinit var accountsListFlowBus: AccountsListFlowBus
 
-    // This is bound to accountContainerLayout on first access. The first skeleton render must
-    // therefore come after the view is created.
-    private val skeletonScreen: SkeletonScreen by lazy {
-        Skeleton.bind(binding.accountContainerLayout)
-            .colorAttr(com.miralio.android.uikit.R.attr.color_other_skeleton)
-            .load(R.layout.fragment_account_card_skeleton)
-            .build()
-    }
+    private var skeletonBoundView: View? = null
+    private var skeletonScreenInstance: SkeletonScreen? = null
+
+    // This is bound to the current accountContainerLayout on first access after each view
+    // creation. The first skeleton render must therefore come after the view is created.
+    private val skeletonScreen: SkeletonScreen
+        get() {
+            val container = binding.accountContainerLayout
+            val current = skeletonScreenInstance
+            if (current != null && skeletonBoundView === container) return current
+            return Skeleton.bind(container)
+                .colorAttr(com.miralio.android.uikit.R.attr.color_other_skeleton)
+                .load(R.layout.fragment_account_card_skeleton)
+                .build()
+                .also {
+                    skeletonScreenInstance = it
+                    skeletonBoundView = container
+                }
+        }
+
+    private var pimDetailsHidePending = false
 
     // The factory lambda runs on first access to viewModel, so injection must finish before any
     // use.
@@ -190,13 +203,15 @@ class AccountCardFragment :
 
     private fun renderPimDetailsButtonState(state: PimDetailsButtonState) {
         if (state is PimDetailsButtonState.Hidden) {
+            pimDetailsHidePending = true
             // deferred; the view may already be destroyed when this runs
             binding.pimDetailsButton.post {
                 // This re-checks the view inside the posted runnable, because it runs after the
                 // state arrived.
-                if (view != null) binding.pimDetailsButton.gone()
+                if (view != null && pimDetailsHidePending) binding.pimDetailsButton.gone()
             }
         } else if (state is PimDetailsButtonState.Shown) {
+            pimDetailsHidePending = false
             binding.pimDetailsButton.visible()
         }
     }
