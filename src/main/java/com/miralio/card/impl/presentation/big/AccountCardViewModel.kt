@@ -177,6 +177,7 @@ internal class AccountCardViewModel @Inject constructor(
     }
 
     private fun hideEquity() {
+        equityDisposable.dispose()
         equityState.value = EquityState.Hidden
     }
 

@@ -162,6 +162,7 @@ class AccountCardViewModel @Inject constructor(
     }
 
     private fun hideEquity() {
+        equityDisposable.dispose()
         equityState.value = EquityState.Hidden
     }
 
@@ -180,8 +181,8 @@ class AccountCardViewModel @Inject constructor(
     }
 
     /**
-     * Hides every per-account element and stops the margin-call collector. The equity subscription
-     * keeps running.
+     * Hides every per-account element and stops the margin-call collector and the equity
+     * subscription.
      */
     private fun hideSelectedAccountState() {
         hidePimDetailsButton()
@@ -233,6 +234,7 @@ class AccountCardViewModel @Inject constructor(
                     showError(it)
                 }
                 .collectLatest { accounts ->
+                    refreshFlow.value = true
                     val selectedAccount = userConfig.selectedAccount
                     // Selection order: the account number stored in userConfig if it is still in
                     // the list, then the first MT5 real account, then any real account, then the
