@@ -214,9 +214,8 @@ class NewAccountViewModel(
     }
 
     fun restoreState(savedState: Bundle) {
-        // A missing "leverage" key restores 0, not null, so setAccountDetails below keeps 0 rather
-        // than picking a default leverage.
-        setLeverage(savedState.getLong("leverage"))
+        // A missing "leverage" key restores null, so setAccountDetails below picks a default leverage.
+        setLeverage(if (savedState.containsKey("leverage")) savedState.getLong("leverage") else null)
         setCurrency(savedState.getString("currency"))
         setName(savedState.getString("name") ?: "")
         val password = savedState.getString("password") ?: ""

@@ -90,10 +90,10 @@ internal class AccountSettingsContext : ViewModel() {
     fun getListener(): Observable<Unit> = changeListener.hide()
 
     fun restoreState(bundle: Bundle) {
-        // getLong returns 0 when saveState skipped a null leverage. Details are restored after
-        // leverage and currency, so the details setter can replace a restored 0 or a currency no
+        // A leverage that saveState skipped as null restores as null. Details are restored after
+        // leverage and currency, so the details setter can replace a currency or leverage no
         // longer offered.
-        leverage = bundle.getLong("leverage")
+        leverage = if (bundle.containsKey("leverage")) bundle.getLong("leverage") else null
         currency = bundle.getString("currency")
         // Missing strings restore as empty strings, not null.
         name = bundle.getString("name") ?: ""
@@ -119,8 +119,8 @@ internal class AccountSettingsContext : ViewModel() {
     }
 
     /**
-     * Nullable fields other than details and name are written only when set. Restoring therefore
-     * turns a missing leverage into 0 rather than null.
+     * Nullable fields other than details and name are written only when set, so a missing key
+     * restores as null.
      */
     fun saveState(): Bundle =
         Bundle().apply {

@@ -107,8 +107,8 @@ class AccountSettingsContext : ViewModel() {
         }
 
     fun restoreState(bundle: Bundle) {
-        // getLong returns 0 when the key is absent, so leverage becomes 0 rather than null.
-        leverage = bundle.getLong("leverage")
+        // getLong returns 0 when the key is absent, so a missing key leaves leverage null.
+        leverage = if (bundle.containsKey("leverage")) bundle.getLong("leverage") else null
         currency = bundle.getString("currency")
         name = bundle.getString("name") ?: ""
         password = bundle.getString("password") ?: ""
