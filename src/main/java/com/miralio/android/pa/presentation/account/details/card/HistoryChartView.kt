@@ -75,7 +75,7 @@ class HistoryChartView(context: Context, attrs: AttributeSet?, defStyle: Int): V
         return if (minTime == maxTime) {
             paddingStart.toFloat()
         } else {
-            paddingStart + (time.toFloat() - minTime) / (maxTime - minTime) * (width - paddingStart - paddingEnd)
+            paddingStart + (time - minTime).toFloat() / (maxTime - minTime) * (width - paddingStart - paddingEnd)
         }
     }
 
@@ -111,7 +111,7 @@ class HistoryChartView(context: Context, attrs: AttributeSet?, defStyle: Int): V
                 lastY = y
             } else {
                 // Keep the line flat across gaps longer than one period
-                val periodWidth = period.toFloat() / (maxTime - minTime) * width
+                val periodWidth = period.toFloat() / (maxTime - minTime) * (width - paddingStart - paddingEnd)
                 if (lastX < x - periodWidth) {
                     lineTo(x - periodWidth, lastY)
                 }
