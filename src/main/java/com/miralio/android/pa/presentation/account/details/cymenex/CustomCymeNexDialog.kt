@@ -26,6 +26,7 @@ import com.miralio.core.utils.getColorFromAttr
 import com.miralio.core.utils.toMoneyFormatWithCurrencySlim
 import com.miralio.core.widget.ProgressButton
 import java.lang.reflect.Method
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 class CustomCymeNexDialog :
@@ -59,6 +60,8 @@ class CustomCymeNexDialog :
 
     private val viewModel by viewModels<CustomCymeNexViewModel> { factory }
 
+    private var amountWatcher: TextWatcher? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, CoreR.style.AlertDialogWhite)
@@ -82,7 +85,7 @@ class CustomCymeNexDialog :
     private fun AccountModel.bindAccount() = binding.run {
         currencyView.text = currency
         changeButton.setOnClickListener(::onChangeClick)
-        amountEditText.addTextChangedListener(
+        val watcher =
             object : TextWatcher {
                 override fun beforeTextChanged(
                     text: CharSequence?,
@@ -106,7 +109,9 @@ class CustomCymeNexDialog :
 
                 override fun afterTextChanged(s: Editable?) {}
             }
-        )
+        amountWatcher?.let { amountEditText.removeTextChangedListener(it) }
+        amountWatcher = watcher
+        amountEditText.addTextChangedListener(watcher)
         amountEditText.setOnFocusChangeListener(::clearAmountOnFocus)
         // setText fires the watcher added above, so the limits colour and button state match the
         // loaded value at once. toLong drops the fraction, so 250.9 shows as 250.
@@ -168,6 +173,7 @@ class CustomCymeNexDialog :
             // if the state was already saved.
             dismissAllowingStateLoss()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             binding.changeButton.setState(ProgressButton.State.NORMAL)
             handleError(e)
         }
