@@ -43,16 +43,17 @@ class HistoryFragment: DaggerBaseFragment(R.layout.fragment_account_history) {
     private val viewModel by viewModels<HistoryViewModel> { factory }
     private val adapter = ExpertAdviceAdapter()
     /**
-     * The skeleton is built on first access. That must happen after the view exists, because it
-     * wraps listView. onViewCreated first touches it after setupList.
+     * The skeleton is built anew for each view. That must happen after the view exists, because it
+     * wraps listView. onViewCreated builds it after setupList.
      */
-    private val skeleton: SkeletonScreen by lazy {
+    private lateinit var skeleton: SkeletonScreen
+
+    private fun buildSkeleton(): SkeletonScreen =
         Skeleton.bind(listView).apply {
             adapter(this@HistoryFragment.adapter)
             color(R.color.white)
             load(R.layout.fragment_trading_analytics_list_skeleton)
         }.build()
-    }
 
     private fun setupList() {
         listView.layoutManager = LinearLayoutManager(requireContext())
@@ -127,6 +128,7 @@ class HistoryFragment: DaggerBaseFragment(R.layout.fragment_account_history) {
         // Order matters. The list and adapter must be set before the skeleton wraps them.
         // Observers come last so incoming data hides the skeleton.
         setupList()
+        skeleton = buildSkeleton()
         skeleton.show()
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so the
         // handlers only touch live views.
