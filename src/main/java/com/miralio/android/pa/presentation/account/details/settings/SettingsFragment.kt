@@ -286,6 +286,7 @@ class SettingsFragment : DaggerViewBindingFragment<FragmentAccountSettingsBindin
         if (details == null) {
             binding.paramsLayout.hide()
         } else {
+            binding.paramsLayout.show()
             binding.spreadView.text = details.spreadFrom.formatSpread()
             binding.spreadDetailsView.text = details.format(requireContext())
         }
