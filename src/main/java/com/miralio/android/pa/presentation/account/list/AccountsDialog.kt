@@ -103,6 +103,7 @@ class AccountsDialog : BottomSheetDialogFragment(), AccountKindDialog.Callback {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     private fun setupRecyclerView() {
