@@ -84,7 +84,7 @@ class NewAccountRouterImpl(
 
             dialog.show(
                 it,
-                CurrenciesDialog::class.java.simpleName
+                LeveragesDialog::class.java.simpleName
             )
         }
     }
