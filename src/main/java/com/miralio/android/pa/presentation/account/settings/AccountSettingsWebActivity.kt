@@ -48,7 +48,7 @@ class AccountSettingsWebActivity : DaggerProfileActivity() {
             logger.debug("READY")
             reportOpened(
                 origin = origin,
-                url = appConfig.kycAppUrl,
+                url = appConfig.accountAppUrl,
                 response = "200"
             )
             // JavascriptInterface methods are called on a WebView thread, so the badge flag is
@@ -175,7 +175,7 @@ class AccountSettingsWebActivity : DaggerProfileActivity() {
 
     private fun setUpToolbar() = with(binding) {
         toolbarView.setNavigationIconClickListener {
-            onBackPressedDispatcher.onBackPressed()
+            onBackPressed()
         }
         toolbarView.addActionView(UIKitR.drawable.uikit_icon_message)
             .setOnClickListener { onToolbarMessageClick(this@AccountSettingsWebActivity, it) }
