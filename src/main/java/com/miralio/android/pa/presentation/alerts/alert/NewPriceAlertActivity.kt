@@ -99,8 +99,8 @@ class NewPriceAlertActivity : DaggerProfileActivity() {
         binding.sellButton.setOnClickListener {
             viewModel.alertType().m(PriceAlert.Type.Bid)
             val quote = viewModel.quote().value
-            val isValueNaN = binding.priceView.getValue() != 0.0 ||
-                binding.priceView.getValue() != null
+            val isValueNaN = binding.priceView.getValue() == 0.0 ||
+                binding.priceView.getValue() == null
 
             if (quote != null && isValueNaN) {
                 binding.priceView.setValue(quote.bid())
@@ -109,8 +109,8 @@ class NewPriceAlertActivity : DaggerProfileActivity() {
         binding.buyButton.setOnClickListener {
             viewModel.alertType().m(PriceAlert.Type.Ask)
             val quote = viewModel.quote().value
-            val isValueNaN = binding.priceView.getValue() != 0.0 ||
-                binding.priceView.getValue() != null
+            val isValueNaN = binding.priceView.getValue() == 0.0 ||
+                binding.priceView.getValue() == null
 
             if (quote != null && isValueNaN) {
                 binding.priceView.setValue(quote.ask())
