@@ -42,15 +42,17 @@ class TradingAnalyticsListFragment : DaggerBaseFragment(R.layout.fragment_tradin
     lateinit var factory: ViewModelFactory
     private val viewModel by viewModels<TradingAnalyticsListViewModel> { factory }
     /**
-     * Built on first access, which needs listView to exist. It uses whatever adapter the list has
+     * Built in onViewCreated for each new listView. It uses whatever adapter the list has
      * at that moment.
      */
-    private val skeletonScreen: SkeletonScreen by lazy {
+    private lateinit var skeletonScreen: SkeletonScreen
+
+    private fun buildSkeleton(): SkeletonScreen {
         val skeletonBuilder = Skeleton.bind(listView)
         skeletonBuilder.adapter(listView.adapter)
         skeletonBuilder.color(R.color.white)
         skeletonBuilder.load(R.layout.fragment_trading_analytics_list_skeleton)
-        skeletonBuilder.build()
+        return skeletonBuilder.build()
     }
     @Inject
     lateinit var navigator: Navigator
@@ -163,6 +165,7 @@ class TradingAnalyticsListFragment : DaggerBaseFragment(R.layout.fragment_tradin
         })
         // Shown before observing, so a value already held by the LiveData arrives on observe and
         // hides it straight away.
+        skeletonScreen = buildSkeleton()
         showSkeleton()
         viewModel.pages.observe(viewLifecycleOwner, { handleStatus(it) })
         viewModel.content.observe(viewLifecycleOwner, { showContent(it) })
