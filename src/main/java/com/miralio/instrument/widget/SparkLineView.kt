@@ -197,6 +197,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // labelsHeight, with half of labelsHeight above. For example, height 100, no padding,
     // labelsHeight 20 and range 1.0..2.0 give max→10, 1.5→50 and min→90.
     private fun yPosition(price: Double): Float {
+        if (maxValue == minValue) return paddingTop + labelsHeight / 2 + (height - paddingTop - paddingBottom - labelsHeight) / 2
         return paddingTop + labelsHeight / 2 + (height - ((price - minValue) / (maxValue - minValue) * height).toFloat()) * (height - paddingTop - paddingBottom - labelsHeight) / height
     }
 

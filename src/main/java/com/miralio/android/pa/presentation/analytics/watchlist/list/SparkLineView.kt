@@ -70,13 +70,14 @@ class SparkLineView @JvmOverloads constructor(context: Context, attrs: Attribute
      * 86_400_000 and width 200 put time 43_200_000 at x = 100.
      */
     fun timeToX(time: Long): Float {
-        return (time.toFloat() - startTime) / timeSpan * width
+        return (time - startTime).toFloat() / timeSpan * width
     }
 
     // Maps the price range onto the view height, inside the vertical padding
     fun priceToY(price: Double): Float {
         // Example with min 1.0, max 2.0, height 100 and top and bottom padding of 10: price 1.5
         // gives 10 + 50 * 80 / 100 = 50. Max maps to 10 and min maps to 90.
+        if (maxPrice == minPrice) return paddingTop + (height - paddingTop - paddingBottom) / 2f
         return paddingTop + (height -
                 (price - minPrice).div(maxPrice - minPrice).times(height).toFloat()) *
                 (height - paddingTop - paddingBottom) / height
