@@ -2,6 +2,7 @@ package com.miralio.android.pa.presentation.auth.signin.reset
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -84,6 +85,10 @@ class ResetPasswordDialog : ViewBindingDialogFragment<DialogResetPasswordBinding
             webViewThemeSwitcher.enabledThemeSwitching(binding.webView.settings)
         }
         binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                injected = false
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 injectResetSuccessListener()
             }
@@ -107,7 +112,7 @@ class ResetPasswordDialog : ViewBindingDialogFragment<DialogResetPasswordBinding
     fun injectResetSuccessListener() {
         try {
             // onPageFinished can fire for every load or redirect. The flag keeps the script to the
-            // first call for each dialog instance.
+            // first call for each page load.
             if (injected) return
             injected = true
             binding.webView.evaluateJavascript(
