@@ -28,9 +28,9 @@ class ConnectionErrorDialog : DialogFragment() {
         arguments?.let {
             title = it.getString(TITLE_KEY)
             message = it.getString(MESSAGE_KEY)
-            // getInt returns 0 for a missing key, so errorCode stays null only when there are no
-            // arguments at all.
-            errorCode = it.getInt(ERROR_CODE_KEY)
+            // getInt returns 0 for a missing key, so errorCode stays null unless the key is
+            // present.
+            errorCode = if (it.containsKey(ERROR_CODE_KEY)) it.getInt(ERROR_CODE_KEY) else null
         }
         return inflater.inflate(R.layout.dialog_connection_error, container, false)
     }

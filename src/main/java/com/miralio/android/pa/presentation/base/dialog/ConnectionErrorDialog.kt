@@ -29,9 +29,9 @@ class ConnectionErrorDialog : DialogFragment() {
         arguments?.let {
             title = it.getString(ARG_TITLE)
             message = it.getString(ARG_MESSAGE)
-            // getInt returns 0 when the key is absent, so errorCode is null only when there are no
-            // arguments at all.
-            errorCode = it.getInt(ARG_ERROR_CODE)
+            // getInt returns 0 when the key is absent, so errorCode stays null unless the key is
+            // present.
+            errorCode = if (it.containsKey(ARG_ERROR_CODE)) it.getInt(ARG_ERROR_CODE) else null
         }
         // The view is not attached here; the dialog adds it itself.
         return inflater.inflate(R.layout.dialog_connection_error, container, false)
