@@ -54,11 +54,13 @@ abstract class TradingDynamicContentActivity : DaggerTerminalActivity(), SharedE
         // Swiping the handle finishes with the reverse scene transition rather than a plain
         // finish.
         binding.handleView.onSwipe { finishAfterTransition() }
-        addFragment(
-            R.id.terminalAccountFragment,
-            terminalAccountFragmentFactory.create(),
-            null
-        )
+        if (savedInstanceState == null) {
+            addFragment(
+                R.id.terminalAccountFragment,
+                terminalAccountFragmentFactory.create(),
+                null
+            )
+        }
 
         // Slide and fade run together. The status and navigation bar backgrounds are excluded so
         // they do not animate with the content.

@@ -89,7 +89,9 @@ abstract class TradingDynamicContentActivity : DaggerTerminalActivity(), SharedE
     final override fun onCreateX(savedInstanceState: Bundle?) {
         super.onCreateX(savedInstanceState)
         binding.handleView.onSwipe { finishAfterTransition() }
-        addFragment(R.id.terminalAccountFragment, TerminalAccountFragment(), null)
+        if (savedInstanceState == null) {
+            addFragment(R.id.terminalAccountFragment, TerminalAccountFragment(), null)
+        }
         window.enterTransition = TransitionSet().apply {
             addTransition(Slide())
             addTransition(Fade())
