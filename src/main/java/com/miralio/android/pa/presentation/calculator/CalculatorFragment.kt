@@ -135,8 +135,12 @@ class CalculatorFragment: DaggerViewBindingFragment<FragmentCalculatorBinding>(
         viewModel.accountData.observe(viewLifecycleOwner) {
             applyAccountSetup(it!!, savedInstanceState)
         }
+        // Saved values belong to the instrument shown before recreation, so they are applied to
+        // the first instrument setup only.
+        var instrumentState = savedInstanceState
         viewModel.instrumentData.observe(viewLifecycleOwner) {
-            applyInstrumentSetup(it!!, savedInstanceState)
+            applyInstrumentSetup(it!!, instrumentState)
+            instrumentState = null
         }
     }
 

@@ -150,7 +150,13 @@ class CalculatorFragment :
         setInputsEnabled(false)
         viewModel.calculationData.observe(viewLifecycleOwner) { onCalculationResult(it) }
         viewModel.accountData.observe(viewLifecycleOwner) { onAccountSetup(it, savedInstanceState) }
-        viewModel.instrumentData.observe(viewLifecycleOwner) { onInstrumentSetup(it, savedInstanceState) }
+        // Saved values belong to the instrument shown before recreation, so they are applied to
+        // the first instrument setup only.
+        var instrumentState = savedInstanceState
+        viewModel.instrumentData.observe(viewLifecycleOwner) {
+            onInstrumentSetup(it, instrumentState)
+            instrumentState = null
+        }
     }
 
     private fun onAccountSetup(it: AccountSetup, savedInstanceState: Bundle?) {
