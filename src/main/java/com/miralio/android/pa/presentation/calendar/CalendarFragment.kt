@@ -45,11 +45,13 @@ class CalendarFragment : DaggerBaseFragment(R.layout.fragment_economic_calendar)
     private val viewModel: CalendarViewModel by viewModels { factory }
 
     /**
-     * Lazy, so the list view is looked up only when the skeleton is first shown from
-     * onViewCreated.
+     * Built in onViewCreated for each new view, so the skeleton is bound to the current
+     * list view.
      */
-    private val skeletonScreen: SkeletonScreen by lazy {
-        Skeleton.bind(view?.findViewById<RecyclerView>(R.id.listView)).apply {
+    private lateinit var skeletonScreen: SkeletonScreen
+
+    private fun bindSkeleton() {
+        skeletonScreen = Skeleton.bind(view?.findViewById<RecyclerView>(R.id.listView)).apply {
             adapter(this@CalendarFragment.adapter)
             color(R.color.white)
             load(R.layout.fragment_trading_analytics_list_skeleton)
@@ -109,6 +111,7 @@ class CalendarFragment : DaggerBaseFragment(R.layout.fragment_economic_calendar)
             viewModel.refresh()
         }
         // The skeleton goes up before observing, so the first emission of events replaces it.
+        bindSkeleton()
         showSkeleton()
         // Tied to viewLifecycleOwner so observers go away with the view and do not pile up when
         // the view is recreated.
