@@ -65,7 +65,7 @@ class CalendarDetailsDialog : DaggerBaseDialogFragment() {
             date += "\n" + event.date.formatTime()
         view!!.dateView.text = date
 
-        view!!.volatilityView.value = event.volatility
+        view!!.volatilityView.setValue(event.volatility)
 
         // Speech wins when an event is both a speech and a report.
         view!!.badgeView.isVisible = event.isSpeech || event.isReport
