@@ -122,6 +122,11 @@ class FilterDialog : ViewBindingDialogFragment<DialogCalendarFilterBinding>(
         setStyle(STYLE_NO_TITLE, CalendarStyles.AppThemeWhite)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        filter?.let { outState.putSerializable("filter", it) }
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
@@ -147,7 +152,8 @@ class FilterDialog : ViewBindingDialogFragment<DialogCalendarFilterBinding>(
         setupToolbar()
 
         // Throws unless the dialog was created through newInstance.
-        val filter = arguments?.getSerializable("filter") as? CalendarFilter
+        val filter = (savedInstanceState?.getSerializable("filter")
+            ?: arguments?.getSerializable("filter")) as? CalendarFilter
             ?: throw IllegalArgumentException("Filter must be set")
 
         bindFilter(filter)

@@ -57,7 +57,8 @@ class FilterDialog : BaseDialogFragment(), CountryDialog.CountrySelectionListene
         setupToolbar()
         // A missing or wrong-typed argument fails here rather than showing a dialog with no
         // filter.
-        val filter = arguments?.getSerializable(ARG_FILTER) as? CalendarFilter
+        val filter = (savedInstanceState?.getSerializable(ARG_FILTER)
+            ?: arguments?.getSerializable(ARG_FILTER)) as? CalendarFilter
         if (filter != null) {
             showFilter(filter)
         } else {
@@ -69,6 +70,11 @@ class FilterDialog : BaseDialogFragment(), CountryDialog.CountrySelectionListene
         super.onStart()
 
         dialog?.window?.setWindowAnimations(android.R.style.Animation_Dialog)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        filter?.let { outState.putSerializable(ARG_FILTER, it) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
