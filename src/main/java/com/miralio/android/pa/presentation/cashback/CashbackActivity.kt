@@ -147,6 +147,8 @@ class CashbackActivity :
             } else hide(binding.howItWorksButton)
         } else {
             hideRates()
+            hideLifetimeProgress()
+            hide(binding.howItWorksButton)
             if (howItWorksLink != null) {
                 show(binding.howItWorksAvailableButton)
                 binding.howItWorksAvailableButton.setOnClickListener {
@@ -201,6 +203,8 @@ class CashbackActivity :
         if (account != null) {
             show(binding.tradingAllocationAmountView)
             show(binding.tradingAllocationTransactionsButton)
+            show(binding.tradingAllocationDescView)
+            binding.transferButton.isEnabled = true
             binding.tradingAllocationTitleView.text = getString(
                 R.string.cashback_view_label_trading_account, account.accountNumber
             )
