@@ -86,8 +86,8 @@ class LifetimeProgressView @JvmOverloads constructor(
             return
         }
 
-        // Example: width 300 px, 3 months, gap 8 px gives 100 - 4 = 96 px per segment.
-        val eachWidth = width.toFloat() / monthCount - gapWidth / 2
+        // Example: width 300 px, 3 months, gap 8 px gives (300 - 2 * 8) / 3 ≈ 94.7 px per segment.
+        val eachWidth = (width.toFloat() - gapWidth * (monthCount - 1)) / monthCount
         canvas.drawRoundRect(
             0f, 0f, width.toFloat(), barHeight, barHeight / 2, barHeight / 2, bgPaint
         )

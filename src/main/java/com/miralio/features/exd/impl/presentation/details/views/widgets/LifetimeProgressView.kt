@@ -65,9 +65,9 @@ class LifetimeProgressView @JvmOverloads constructor(
         if (requiredMonths == 0) return
 
         val viewWidth = width.toFloat()
-        // Equal share minus half the spacing: 300 px, 3 months and 8 px spacing give 96 px per
-        // bar.
-        val singleWidth = (viewWidth / requiredMonths) - barSpacing / 2
+        // Equal share of the width left after the spacings: 300 px, 3 months and 8 px spacing give
+        // (300 - 2 * 8) / 3 ≈ 94.7 px per bar.
+        val singleWidth = (viewWidth - barSpacing * (requiredMonths - 1)) / requiredMonths
 
         repeat(requiredMonths) { index ->
             if (index < labels.size) {
