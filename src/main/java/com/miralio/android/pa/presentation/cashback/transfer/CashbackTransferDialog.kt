@@ -14,6 +14,7 @@ import com.miralio.android.pa.api.model.CashbackLimits
 import com.miralio.core.presentation.di.DaggerViewBindingDialogFragment
 import com.miralio.core.widget.ProgressButton
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.AppConfig
@@ -126,6 +127,8 @@ class CashbackTransferDialog : DaggerViewBindingDialogFragment<DialogCashbackTra
                 // The dialog closes only after the transfer returns without throwing and the
                 // activity has been notified.
                 dismissAllowingStateLoss()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // On failure the button is restored so the user can retry with the same or a
                 // corrected amount.
