@@ -125,6 +125,7 @@ class EntryActivity : DaggerBaseActivity(),
     }
 
     private fun onSetPasscodeResult(result: ActivityResult) {
+        awaitingResult = false
         if (result.resultCode == Activity.RESULT_OK) {
             openMainScreen()
         } else {
