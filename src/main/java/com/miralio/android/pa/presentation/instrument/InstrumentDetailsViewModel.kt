@@ -64,14 +64,14 @@ class InstrumentDetailsViewModel @Inject constructor(
                 instrument?.let { instrumentContext.value = it }
             }
         }
-        // Only the first alert for this symbol counts: true if it is not executed. No alerts or an
+        // True if any alert for this symbol is not executed. No alerts or an
         // error gives false.
         priceAlertProvider.list(symbol)
             .map { alerts -> alerts.filter { alert -> alert.instrument == symbol } }
             .map { alerts ->
-                alerts.firstOrNull()?.let { alert ->
+                alerts.any { alert ->
                     !alert.executed
-                } ?: false
+                }
             }
             .asObservable()
             .onErrorReturn { false }
