@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.Flavor
 import unnamed.FragmentInstrumentSpecBinding
@@ -57,6 +58,8 @@ class InstrumentSpecFragment : DaggerBaseFragment() {
      * the time zone is still the device default.
      */
     private val dateFormat = SimpleDateFormat("d MMM HH:mm", Locale.ROOT)
+
+    private var countdownJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,6 +110,7 @@ class InstrumentSpecFragment : DaggerBaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun updateMarketSchedule(instrument: Instrument) {
+        countdownJob?.cancel()
         val marketSchedule = instrument.marketSchedule()
         // The listener is replaced on every bind, so it always opens the symbol of the latest
         // instrument.
@@ -156,7 +160,7 @@ class InstrumentSpecFragment : DaggerBaseFragment() {
             } else {
                 R.string.market_schedule_label_market_opens_in
             }
-            lifecycleScope.launch {
+            countdownJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Whole seconds are truncated, e.g. 90,500 ms gives 90. This branch only runs
                 // below one day, so the value stays under 86,400 and fits an Int.
                 val secondsToKey = (millisecondsToKey / 1000).toInt()

@@ -159,7 +159,7 @@ class InstrumentSpecFragment : DaggerViewBindingFragment<FragmentInstrumentSpecB
                     R.string.market_schedule_label_market_opens_in
                 }
 
-                timerJob = lifecycleScope.launch {
+                timerJob = viewLifecycleOwner.lifecycleScope.launch {
                     // The countdown runs in whole seconds, so a leftover fraction is dropped:
                     // 90500 ms starts the watch at 90.
                     stopWatch((millisecondsToNow / 1000L).toInt())
