@@ -12,7 +12,7 @@ import java.util.HashSet
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.rx2.asFlow
 
@@ -47,11 +47,11 @@ class InstrumentTradeViewModel @Inject constructor(
         .asLiveData()
 
     /**
-     * flatMapMerge does not cancel the previous symbol's quote stream when the symbol changes, so
-     * streams for earlier symbols stay collected alongside the new one.
+     * flatMapLatest cancels the previous symbol's quote stream when the symbol changes, so
+     * only the current symbol's quotes are collected.
      */
     val quotesData = symbolContext.listener()
-        .flatMapMerge { symbol ->
+        .flatMapLatest { symbol ->
             if (symbol != null) {
                 quotesProvider.online(symbol).asFlow()
             } else {
