@@ -181,6 +181,7 @@ internal class TradeAccountViewModel @Inject constructor(
                         accountTitleState.value = AccountTitleState.Hidden
                         accountNumberState.value = AccountNumberState.Hidden
                         accountTypeBadgesState.value = AccountTypeBadgesState.Hidden
+                        equityDisposable.dispose()
                         equityState.value = EquityState.Hidden
                         exdBalanceState.value = ExdBalanceState.Hidden
                         // This cancels the margin-call job as well as hiding the banner, so a late

@@ -180,6 +180,7 @@ class TradeAccountViewModel @Inject constructor(
                     accountNumberState.value = AccountNumberState.Hidden
 
                     accountTypeBadgesState.value = AccountTypeBadgesState.Hidden
+                    equityDisposable.dispose()
                     equityState.value = EquityState.Hidden
 
                     // Cancels any margin call subscription left from a previously selected real
