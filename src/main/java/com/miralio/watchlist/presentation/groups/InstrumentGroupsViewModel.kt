@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -79,6 +80,7 @@ class InstrumentGroupsViewModel @Inject constructor(
             loadTabs(connection)
         }
         .flowOn(coroutineContext)
+        .catch { it.printStackTrace() }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     fun hideSearch() {

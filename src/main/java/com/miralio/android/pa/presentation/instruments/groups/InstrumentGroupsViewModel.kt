@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
@@ -82,6 +83,7 @@ internal class InstrumentGroupsViewModel @Inject constructor(
      */
     val tabsData = flow { emit(loadTabs()) }
         .flowOn(coroutineContext)
+        .catch { logger.error(it) }
         .stateIn(scope = viewModelScope, started = SharingStarted.Lazily, initialValue = null)
 
     fun showSearch() {
