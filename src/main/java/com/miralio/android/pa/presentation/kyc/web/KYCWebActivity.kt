@@ -277,6 +277,9 @@ class KYCWebActivity : DaggerProfileActivity() {
         if (requestCode == PERMISSION_CAMERA_REQUEST) {
             if (grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) {
                 openImageChooser()
+            } else {
+                filePathCallback?.onReceiveValue(null)
+                filePathCallback = null
             }
         }
     }
@@ -348,7 +351,7 @@ class KYCWebActivity : DaggerProfileActivity() {
         // Asks the state machine to refresh once the wizard screen goes away.
         stateMachine.requestUpdate()
         tempImageFile?.delete()
-        binding.webView.removeJavascriptInterface("callback")
+        binding.webView.removeJavascriptInterface("Android")
     }
 
     private fun setUpInsets() {

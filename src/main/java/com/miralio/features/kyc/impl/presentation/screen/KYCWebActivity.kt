@@ -328,6 +328,9 @@ internal class KYCWebActivity : DaggerProfileActivity() {
         // getOrNull covers an empty result array, which counts as not granted.
         if (requestCode == PERMISSION_CAMERA_REQUEST && grantResults.getOrNull(0) == PackageManager.PERMISSION_GRANTED) {
             openFileChooser()
+        } else if (requestCode == PERMISSION_CAMERA_REQUEST) {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
         }
     }
 
@@ -386,7 +389,7 @@ internal class KYCWebActivity : DaggerProfileActivity() {
         // The state machine is asked to refresh on every destroy, however the screen was closed.
         stateMachine.requestUpdate()
         pendingPhotoFile?.delete()
-        binding.webView.removeJavascriptInterface("callback")
+        binding.webView.removeJavascriptInterface("Android")
     }
 
     /**
