@@ -45,6 +45,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -78,6 +79,7 @@ class RalsaRexPresenter @Inject constructor(
 ) : RxBasePresenter<RalsaRexMainView>() {
 
     private var eventJob: Job? = null
+    private var realAccountJob: Job? = null
     /**
      * SupervisorJob keeps one failed launch from cancelling the other loaders in this scope, and
      * the handler logs anything a launch does not catch itself.
@@ -203,7 +205,7 @@ class RalsaRexPresenter @Inject constructor(
             return
         }
 
-        coroutineScope.launch {
+        coroutineScope.launch(dispatchers.main) {
             val premierProgress = withContext(dispatchers.io) {
                 // Maps a null progress to an empty Optional so that absence is saved and reported
                 // the same way as a value.
@@ -318,9 +320,11 @@ class RalsaRexPresenter @Inject constructor(
         if (realAccountContext.isValuePresent()) {
             view.setRealAccount(realAccountContext.value)
         } else {
-            realAccountContext.listener()
+            // The listener of an earlier resume is cancelled, and the view is set on main.
+            realAccountJob?.cancel()
+            realAccountJob = realAccountContext.listener()
                 .onEach { view.setRealAccount(it) }
-                .launchIn(coroutineScope)
+                .launchIn(coroutineScope + dispatchers.main)
         }
     }
 

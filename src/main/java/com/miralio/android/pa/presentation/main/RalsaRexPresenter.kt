@@ -138,6 +138,8 @@ class RalsaRexPresenter @Inject constructor(
     }
 
     private fun observeRealAccount() {
+        // Drops the listener of an earlier resume, so only one stays subscribed.
+        detachFromLifecycle("real account")
         // A real account that is already known is shown at once; otherwise the first present value
         // from the listener is awaited.
         if (realAccountContext.value?.isPresent == true) {
@@ -148,7 +150,7 @@ class RalsaRexPresenter @Inject constructor(
                 .subscribeOn(schedulersProvider.io)
                 .observeOn(schedulersProvider.main)
                 .subscribe { view.setRealAccount(it.get().getOrNull()) }
-                .attachToLifecycle(this)
+                .attachToLifecycle(this, "real account")
         }
     }
 
@@ -261,7 +263,7 @@ class RalsaRexPresenter @Inject constructor(
     }
 
     private fun observeTabs() {
-        scope.launch {
+        scope.launch(dispatchers.main) {
             tabContext.tab
                 .catch { error -> onInnerError(error) }
                 .collectLatest(view::selectTab)
@@ -285,7 +287,7 @@ class RalsaRexPresenter @Inject constructor(
         if (premierContext.premierProgress.value?.isPresent == true) {
             view.onPremierReady(premierContext.premierProgress.value?.get())
         } else {
-            scope.launch {
+            scope.launch(dispatchers.main) {
                 val premier = withContext(dispatchers.io) {
                     premierRepository.getPremierProgress()
                 }
@@ -345,7 +347,7 @@ class RalsaRexPresenter @Inject constructor(
     }
 
     fun onProfileClicked() {
-        scope.launch {
+        scope.launch(dispatchers.main) {
             withContext(dispatchers.io) {
                 // Saved before hiding so the badge stays hidden on the next updateSecurityBadge.
                 profileBadgeStorage.setHasBeenShown()
