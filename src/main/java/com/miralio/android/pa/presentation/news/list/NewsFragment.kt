@@ -45,23 +45,24 @@ class NewsFragment : DaggerBaseFragment(R.layout.fragment_news) {
     private val viewModel: NewsViewModel by viewModels { factory }
     private val newsAdapter = ExpertAdviceAdapter()
 
+    private var renderersAdded = false
+
     /**
-     * Lazy and built from requireView(), so it must first be touched in or after onViewCreated;
-     * earlier access throws.
+     * Built from requireView() in onViewCreated, once for each view, so it must first be touched
+     * in or after onViewCreated; earlier access throws.
      */
-    private val skeletonScreen: SkeletonScreen by lazy {
-        Skeleton.bind(requireView().findViewById(R.id.listView))
-            .adapter(newsAdapter)
-            .color(R.color.white)
-            .load(R.layout.fragment_trading_analytics_list_skeleton)
-            .build()
-    }
+    private lateinit var skeletonScreen: SkeletonScreen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The list gets its adapter and renderers before the skeleton is built on the same
         // RecyclerView and shown.
         setupList()
+        skeletonScreen = Skeleton.bind(requireView().findViewById(R.id.listView))
+            .adapter(newsAdapter)
+            .color(R.color.white)
+            .load(R.layout.fragment_trading_analytics_list_skeleton)
+            .build()
         skeletonScreen.show()
         requireView().findViewById<TextView>(R.id.emptyFavoritesView).setOnClickListener {
             navigator.openFavorites(requireActivity())
@@ -71,12 +72,15 @@ class NewsFragment : DaggerBaseFragment(R.layout.fragment_news) {
     }
 
     private fun setupList() {
-        newsAdapter.addItem(NewsItemRenderer(requireContext()).apply {
-            setOnItemClick { item -> navigator.toNewsDetails(requireActivity(), item) }
-        })
-        newsAdapter.addItem(RetryItem().apply {
-            setOnRetryClick { viewModel.refresh() }
-        })
+        if (!renderersAdded) {
+            newsAdapter.addItem(NewsItemRenderer(requireContext()).apply {
+                setOnItemClick { item -> navigator.toNewsDetails(requireActivity(), item) }
+            })
+            newsAdapter.addItem(RetryItem().apply {
+                setOnRetryClick { viewModel.refresh() }
+            })
+            renderersAdded = true
+        }
         requireView().findViewById<RecyclerView>(R.id.listView).apply {
             adapter = newsAdapter
             layoutManager = LinearLayoutManager(requireContext())
