@@ -56,10 +56,21 @@ public class OpportunityActivity : DaggerProfileActivity() {
 
         binding.periodView.setOnClickListener { showPeriodPicker(this, pages, it) }
 
-        // pages always has three entries, so day is selected on every creation, including
-        // recreation.
-        val firstPage = pages.firstOrNull()
-        if (firstPage != null) selectPage(firstPage)
+        // Day is selected on a fresh start. After recreation the restored list fragment is kept
+        // and only the chosen page is set again.
+        val savedPage = pages.firstOrNull { it.title == savedInstanceState?.getString(KEY_PAGE_TITLE) }
+        if (savedPage != null) {
+            binding.periodView.setText(savedPage.title)
+            selectedPage = savedPage
+        } else {
+            val firstPage = pages.firstOrNull()
+            if (firstPage != null) selectPage(firstPage)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PAGE_TITLE, selectedPage?.title)
     }
 
     private fun setUpToolbar() {
@@ -99,6 +110,7 @@ public class OpportunityActivity : DaggerProfileActivity() {
     }
 
     public companion object {
+        private const val KEY_PAGE_TITLE = "page_title"
 
         public fun start(context: Context) {
             val intent = Intent(context, OpportunityActivity::class.java)

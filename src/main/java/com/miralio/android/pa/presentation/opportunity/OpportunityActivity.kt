@@ -19,6 +19,8 @@ import unnamed.PeriodPage
 
 class OpportunityActivity : DaggerProfileActivity() {
     companion object {
+        private const val KEY_PERIOD_INDEX = "period_index"
+
         fun start(context: Context) {
             val intent = Intent(context, OpportunityActivity::class.java)
             // Starting an activity from a non-Activity context, such as the application or a
@@ -32,6 +34,8 @@ class OpportunityActivity : DaggerProfileActivity() {
     }
 
     @Inject lateinit var navigator: Navigator
+
+    private var selectedPeriodIndex = 0
 
     override fun onInjected(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_opporunity)
@@ -58,9 +62,22 @@ class OpportunityActivity : DaggerProfileActivity() {
         }
 
         // The first page (day) is shown on open. With an empty list the container stays empty.
-        pages.firstOrNull()?.let {
-            showPeriod(it)
+        // After recreation the restored fragment is kept and only the label is set again.
+        if (savedInstanceState != null) {
+            selectedPeriodIndex = savedInstanceState.getInt(KEY_PERIOD_INDEX, 0)
+            pages.getOrNull(selectedPeriodIndex)?.let {
+                findViewById<TextView>(R.id.periodView).text = it.label
+            }
+        } else {
+            pages.firstOrNull()?.let {
+                showPeriod(it)
+            }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_PERIOD_INDEX, selectedPeriodIndex)
     }
 
     private fun setupToolbar() {
@@ -72,9 +89,10 @@ class OpportunityActivity : DaggerProfileActivity() {
     }
 
     private fun onPeriodClicked(pages: List<PeriodPage>, v: View) {
-        val menuItems = pages.map {
-            PeriodMenuItem(label = it.label, description = null) {
-                showPeriod(it)
+        val menuItems = pages.mapIndexed { index, page ->
+            PeriodMenuItem(label = page.label, description = null) {
+                selectedPeriodIndex = index
+                showPeriod(page)
             }
         }
 
