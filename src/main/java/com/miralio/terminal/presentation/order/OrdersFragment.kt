@@ -152,6 +152,12 @@ internal class OrdersFragment :
     binding.sortButton.setOnClickListener(::onSortButtonClick)
   }
 
+  override fun onDestroyView() {
+    popupWindow?.dismiss()
+    popupWindow = null
+    super.onDestroyView()
+  }
+
   private fun initTabs() {
     val tabLayout = binding.tabLayout
     val tabs = createTabs(tabLayout)

@@ -190,6 +190,12 @@ class OrdersFragment : DaggerBaseFragment(R.layout.fragment_orders) {
         requireView().findViewById<ImageView>(R.id.sortButton).setOnClickListener(::onSortClick)
     }
 
+    override fun onDestroyView() {
+        sortPopup?.dismiss()
+        sortPopup = null
+        super.onDestroyView()
+    }
+
     private fun onSortClick(view: View) {
         showSortPopup()
     }

@@ -104,4 +104,10 @@ internal class OrdersFragment : DaggerViewBindingFragment<OrdersBinding>(
             )
         }
     }
+
+    override fun onDestroyView() {
+        popupWindow?.dismiss()
+        popupWindow = null
+        super.onDestroyView()
+    }
 }
