@@ -59,14 +59,10 @@ public class PendingOrdersFragment : DaggerViewBindingFragment<FragmentPendingOr
     internal val viewModel: PendingOrdersViewModel by viewModels { factory }
 
     /**
-     * Lazy, because binding.contentLayout exists only once the view is created.
+     * Built in onViewCreated for each new view, because binding.contentLayout exists only once
+     * the view is created.
      */
-    private val skeleton: SkeletonScreen by lazy {
-        Skeleton.bind(binding.contentLayout)
-            .color(CoreR.color.white)
-            .load(R.layout.skeleton_order_list)
-            .build()
-    }
+    private lateinit var skeleton: SkeletonScreen
     // endregion
 
     // region lifecycle
@@ -77,6 +73,10 @@ public class PendingOrdersFragment : DaggerViewBindingFragment<FragmentPendingOr
         setupList()
 
         // Observe the view status and the orders to update the UI.
+        skeleton = Skeleton.bind(binding.contentLayout)
+            .color(CoreR.color.white)
+            .load(R.layout.skeleton_order_list)
+            .build()
         skeleton.show()
         // Only Loading brings the skeleton back after the first show. Statuses other than Error,
         // Loading and Idle leave the screen unchanged.

@@ -10,6 +10,7 @@ import com.miralio.core.presentation.di.DaggerBaseFragment
 import com.miralio.android.pa.presentation.order.pending.details.PendingOrderDialog
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_pending_orders.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.error4.CalendarLoadSuccess
 import app.error4.ErrorWithAction
@@ -31,24 +32,27 @@ class PendingOrdersFragment : DaggerBaseFragment(R.layout.fragment_pending_order
     private val viewModel: PendingOrdersViewModel by viewModels { factory }
 
     /**
-     * Built on first use rather than at construction, because it wraps contentLayout, which exists
-     * only once the view is created.
+     * Built in onViewCreated for each new view rather than at construction, because it wraps
+     * contentLayout, which exists only once the view is created.
      */
-    private val skeleton: bj3 by lazy {
+    private lateinit var skeleton: bj3
+
+    private fun buildSkeleton(): bj3 =
         zi3.b(contentLayout).apply {
             h(R.color.white)
             i(R.layout.fragment_trading_analytics_list_skeleton)
         }.g()
-    }
 
     /**
-     * Runs in the view's lifecycle scope; any exception thrown by the delete is shown as the
-     * failed-to-delete message instead of being propagated.
+     * Runs in the view's lifecycle scope; any exception other than cancellation thrown by the
+     * delete is shown as the failed-to-delete message instead of being propagated.
      */
     internal fun deleteOrder(order: OrderModel) {
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 viewModel.delete(order)
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Throwable) {
                 show(requireView(), getString(R.string.open_orders_view_label_error_failed_to_delete))
             }
@@ -73,6 +77,7 @@ class PendingOrdersFragment : DaggerBaseFragment(R.layout.fragment_pending_order
 
         setupList()
 
+        skeleton = buildSkeleton()
         skeleton.show()
 
         // EmptyState goes to handleErrorAction; Content and Loading only toggle the skeleton.
