@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
@@ -71,6 +72,9 @@ class OpenOrderDialog : BottomSheetDialogFragment() {
     lateinit var config: AppConfig
 
     private val viewModel: OpenOrderViewModel by viewModels { factory }
+
+    // The sources of the last bound state, whose observers go when a new state arrives.
+    private val liveDataSources = mutableListOf<LiveData<*>>()
 
     private var editing: Boolean = false
 
@@ -136,6 +140,9 @@ class OpenOrderDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
+            liveDataSources.forEach { it.removeObservers(viewLifecycleOwner) }
+            liveDataSources.clear()
+            liveDataSources += listOf(state.candles, state.profit, state.price, state.marketStatus, state.bounds)
             val account = state.account
             val instrument = state.instrument
             val order = state.order

@@ -191,7 +191,9 @@ class PendingOrderDialog : BottomSheetDialogFragment() {
         val instrument = orderState.instrument
         val tradeAccount = orderState.account
 
-        orderState.candles.observe(viewLifecycleOwner) {
+        val candlesSource = orderState.candles
+        liveDataSources += candlesSource
+        candlesSource.observe(viewLifecycleOwner) {
             binding.sparkLine.visibleIf(it.isNotEmpty())
             if (it.isNotEmpty()) {
                 binding.sparkLine.setItems(it, false)
