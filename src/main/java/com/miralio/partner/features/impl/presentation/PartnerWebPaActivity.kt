@@ -76,6 +76,9 @@ class PartnerWebPaActivity : DaggerProfileActivity() {
                 // The callback answers one request only, so it is cleared once the Uris are
                 // delivered.
                 filePathCallback = null
+            } else {
+                filePathCallback?.onReceiveValue(null)
+                filePathCallback = null
             }
         }
     }

@@ -482,7 +482,12 @@ open class PaymentWebActivity : DaggerProfileActivity() {
             }
 
             101 -> {
-                if (fileChooserCallback == null || resultCode != Activity.RESULT_OK) return
+                if (fileChooserCallback == null) return
+                if (resultCode != Activity.RESULT_OK) {
+                    fileChooserCallback?.onReceiveValue(null)
+                    fileChooserCallback = null
+                    return
+                }
                 val uris = mutableListOf<Uri>()
                 data?.let {
                     it.clipData?.let { clipData ->
@@ -572,7 +577,7 @@ open class PaymentWebActivity : DaggerProfileActivity() {
             logger.debug("kycRequired: $thresholdString")
             when (val thresholdObj = Threshold.from(thresholdString)) {
                 null -> {
-                    logger.error("Unsupported threshold: $thresholdObj")
+                    logger.error("Unsupported threshold: $thresholdString")
                 }
 
                 else -> {
