@@ -77,6 +77,7 @@ class PerformanceAccountsDialog :
     private val viewModel by viewModels<PerformanceAccountsViewModel> { factory }
     private val skeleton by lazy {
         Skeleton.bind(binding.recyclerView).apply {
+            adapter(binding.recyclerView.adapter)
             color(R.color.white)
             load(R.layout.layout_default_item_skeleton)
         }.build()
@@ -93,6 +94,7 @@ class PerformanceAccountsDialog :
         super.onViewCreated(view, savedInstanceState)
 
         initRecyclerView()
+        skeleton.show()
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.accounts().observe(viewLifecycleOwner) { showAccounts(it) }
     }

@@ -35,16 +35,17 @@ class PerformanceAccountsDialog :
         { factory })
 
     /**
-     * The first access binds the skeleton to the recycler view and shows it. It needs the binding,
+     * The first access binds the skeleton to the recycler view. It needs the binding,
      * so it must not be touched before the view exists.
      */
     val skeleton: SkeletonScreen by lazy {
         Skeleton.bind(getBinding().recyclerView).apply {
+            adapter(getBinding().recyclerView.adapter)
             color(R.color.white)
             load(
                 R.layout.fragment_trading_analytics_list_skeleton
             )
-        }.build().apply { show() }
+        }.build()
     }
 
     interface AccountSelectionListener {
@@ -81,6 +82,7 @@ class PerformanceAccountsDialog :
         super.onViewCreated(view, savedInstanceState)
 
         setupRecyclerView()
+        skeleton.show()
 
         viewModel.accounts.observe(viewLifecycleOwner) { list ->
             showAccounts(list)
