@@ -75,14 +75,22 @@ class EquityFragment : DaggerViewBindingFragment<FragmentPerformanceEquityBindin
     private val viewModel: EquityViewModel by viewModels(factoryProducer = { factory })
 
     /**
-     * Needs the binding, so it must first be touched once the view exists. The lazy keeps the
-     * first instance afterwards.
+     * Needs the binding, so it must first be touched once the view exists. A new lazy is set up
+     * when the view is destroyed.
      */
-    private val skeleton: SkeletonScreen by lazy {
+    private var skeletonHolder = skeletonLazy()
+    private val skeleton: SkeletonScreen get() = skeletonHolder.value
+
+    private fun skeletonLazy() = lazy {
         Skeleton.bind(binding.contentView).apply {
             color(R.color.white)
             load(R.layout.layout_performance_details_skeleton)
         }.build()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        skeletonHolder = skeletonLazy()
     }
 
     /**

@@ -70,11 +70,19 @@ public class TotalOrdersFragment :
 
     private val primaryBarColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.neutral_200) }
 
-    private val skeleton: SkeletonScreen by lazy {
+    private var skeletonHolder = skeletonLazy()
+    private val skeleton: SkeletonScreen get() = skeletonHolder.value
+
+    private fun skeletonLazy() = lazy {
         Skeleton.bind(binding.contentView)
             .color(R.color.white)
             .load(R.layout.layout_performance_details_skeleton)
             .build()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        skeletonHolder = skeletonLazy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

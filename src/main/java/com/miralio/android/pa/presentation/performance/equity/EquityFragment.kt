@@ -53,11 +53,19 @@ class EquityFragment : DaggerViewBindingFragment<FragmentEquityBinding>() {
 
     private val viewModel: EquityViewModel by viewModels { factory }
 
-    private val skeleton: bj3 by lazy {
+    private var skeletonHolder = skeletonLazy()
+    private val skeleton: bj3 get() = skeletonHolder.value
+
+    private fun skeletonLazy() = lazy {
         zi3.b(binding.contentView)
             .h(R.color.white)
             .i(R.layout.skeleton_news_details)
             .g()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        skeletonHolder = skeletonLazy()
     }
 
     private val labelColor: Int by lazy {

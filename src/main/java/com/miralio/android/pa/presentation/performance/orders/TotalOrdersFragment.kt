@@ -61,11 +61,19 @@ class TotalOrdersFragment : DaggerViewBindingFragment<TotalOrdersBinding>() {
     private val profitableColor: Int by lazy { ContextCompat.getColor(requireContext(), com.miralio.android.pa.R.color.c_corporate) }
     private val unprofitableColor: Int by lazy { ContextCompat.getColor(requireContext(), com.miralio.android.pa.R.color.c_monochrome_75) }
     private val totalColor: Int by lazy { ContextCompat.getColor(requireContext(), com.miralio.android.pa.R.color.c_monochrome_95) }
-    private val skeleton by lazy {
+    private var skeletonHolder = skeletonLazy()
+    private val skeleton get() = skeletonHolder.value
+
+    private fun skeletonLazy() = lazy {
         Skeleton.bind(binding.contentView).apply {
             color(R.color.white)
             load(R.layout.skeleton_news_details)
         }.build()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        skeletonHolder = skeletonLazy()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TotalOrdersBinding {

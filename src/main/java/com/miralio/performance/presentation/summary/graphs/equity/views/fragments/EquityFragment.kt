@@ -58,10 +58,18 @@ class EquityFragment : DaggerViewBindingFragment<FragmentPerformanceEquityBindin
 
     private val viewModel: EquityViewModel by viewModels { factory }
 
-    private val skeletonScreen: SkeletonScreen by lazy {
+    private var skeletonScreenHolder = skeletonScreenLazy()
+    private val skeletonScreen: SkeletonScreen get() = skeletonScreenHolder.value
+
+    private fun skeletonScreenLazy() = lazy {
         Skeleton.bind(binding.contentView)
             .colorAttr(uikitR.attr.color_other_skeleton)
             .load(R.layout.layout_performance_details_skeleton).build()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        skeletonScreenHolder = skeletonScreenLazy()
     }
 
     private lateinit var chartColors: ChartColors

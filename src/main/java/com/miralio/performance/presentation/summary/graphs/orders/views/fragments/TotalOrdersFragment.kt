@@ -63,11 +63,19 @@ class TotalOrdersFragment :
 
     private val viewModel: TotalOrdersViewModel by viewModels { factory }
 
-    private val skeleton: SkeletonScreen by lazy {
+    private var skeletonHolder = skeletonLazy()
+    private val skeleton: SkeletonScreen get() = skeletonHolder.value
+
+    private fun skeletonLazy() = lazy {
         Skeleton.bind(binding.contentRoot)
             .colorAttr(uikitR.attr.color_other_skeleton)
             .load(R.layout.layout_performance_details_skeleton)
             .build()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        skeletonHolder = skeletonLazy()
     }
 
     @Inject
