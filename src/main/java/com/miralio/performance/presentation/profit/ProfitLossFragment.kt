@@ -82,11 +82,19 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentPerformancePlBindin
     }
 
     // The skeleton is built on first use over the content view of the current binding.
-    private val skeleton: SkeletonScreen by lazy {
+    private var skeletonHolder = skeletonLazy()
+    private val skeleton: SkeletonScreen get() = skeletonHolder.value
+
+    private fun skeletonLazy() = lazy {
         Skeleton.bind(binding.contentView).apply {
             color(R.color.white)
             load(R.layout.layout_performance_details_skeleton)
         }.build()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        skeletonHolder = skeletonLazy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

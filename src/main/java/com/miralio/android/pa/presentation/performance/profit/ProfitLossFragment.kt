@@ -62,12 +62,20 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentProfitLossBinding>(
     /**
      * Lazy because it needs binding, so it is only built once the view exists.
      */
-    private val skeleton by lazy {
+    private var skeletonHolder = skeletonLazy()
+    private val skeleton get() = skeletonHolder.value
+
+    private fun skeletonLazy() = lazy {
         Skeleton
             .bind(binding.contentView)
             .color(R.color.white)
             .load(R.layout.skeleton_news_details)
             .build()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        skeletonHolder = skeletonLazy()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentProfitLossBinding =

@@ -87,11 +87,19 @@ class ProfitLossFragment :
 
     // Bound to contentView on first access, so it must not be touched before the view binding
     // exists.
-    private val skeletonScreen: SkeletonScreen by lazy {
+    private var skeletonScreenHolder = skeletonScreenLazy()
+    private val skeletonScreen: SkeletonScreen get() = skeletonScreenHolder.value
+
+    private fun skeletonScreenLazy() = lazy {
         Skeleton.bind(binding.contentView)
             .colorAttr(UikitR.attr.color_other_skeleton)
             .load(R.layout.layout_performance_details_skeleton)
             .build()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        skeletonScreenHolder = skeletonScreenLazy()
     }
 
     private val viewModel: ProfitLossViewModel by viewModels { factory }
