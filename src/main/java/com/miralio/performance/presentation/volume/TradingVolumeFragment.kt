@@ -92,7 +92,10 @@ internal class TradingVolumeFragment : DaggerViewBindingFragment<FragmentPerform
 
     // This is built lazily on first access, so it must only be touched while the view binding
     // exists.
-    private val skeleton: bd3 by lazy {
+    private var skeletonHolder = skeletonLazy()
+    private val skeleton: bd3 get() = skeletonHolder.value
+
+    private fun skeletonLazy() = lazy {
         zc3.b(binding.contentView)
             .apply {
                 h(R.color.white)
@@ -336,5 +339,6 @@ internal class TradingVolumeFragment : DaggerViewBindingFragment<FragmentPerform
 
     override fun onDestroyView() {
         super.onDestroyView()
+        skeletonHolder = skeletonLazy()
     }
 }

@@ -63,16 +63,9 @@ class TradingVolumeFragment : DaggerViewBindingFragment<TradingVolumeFragmentBin
     private val corporateColor by lazy { ContextCompat.getColor(requireContext(), R.color.c_corporate) }
 
     /**
-     * This is lazy so that binding.contentView is read only after the view exists.
+     * This is built in onViewCreated so that binding.contentView is read only after the view exists.
      */
-    private val skeleton: SkeletonScreen by lazy {
-        Skeleton.bind(binding.contentView)
-            .apply {
-                color(R.color.white)
-                load(R.layout.skeleton_news_details)
-            }
-            .build()
-    }
+    private lateinit var skeleton: SkeletonScreen
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TradingVolumeFragmentBinding {
         return TradingVolumeFragmentBinding.inflate(inflater, container, false)
@@ -80,6 +73,12 @@ class TradingVolumeFragment : DaggerViewBindingFragment<TradingVolumeFragmentBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        skeleton = Skeleton.bind(binding.contentView)
+            .apply {
+                color(R.color.white)
+                load(R.layout.skeleton_news_details)
+            }
+            .build()
 
         // The chart is configured before the observers attach. After that, renderChart only swaps
         // data, the x-axis formatter and the marker.

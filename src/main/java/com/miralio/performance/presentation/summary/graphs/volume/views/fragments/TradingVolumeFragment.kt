@@ -82,10 +82,18 @@ class TradingVolumeFragment : DaggerViewBindingFragment<FragmentPerformanceTradi
 
     private lateinit var chartColors: ChartColors
 
-    private val skeletonScreen: SkeletonScreen by lazy {
+    private var skeletonScreenHolder = skeletonScreenLazy()
+    private val skeletonScreen: SkeletonScreen get() = skeletonScreenHolder.value
+
+    private fun skeletonScreenLazy() = lazy {
         Skeleton.bind(binding.contentView).colorAttr(com.miralio.android.uikit.R.attr.color_other_skeleton)
             .load(R.layout.layout_performance_details_skeleton)
             .build()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        skeletonScreenHolder = skeletonScreenLazy()
     }
 
     private val viewModel: TradingVolumeViewModel by viewModels { factory }
