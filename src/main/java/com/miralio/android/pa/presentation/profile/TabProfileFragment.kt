@@ -27,6 +27,7 @@ import com.miralio.features.socialtrading.impl.presentation.profile.views.Social
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.Credentials
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class TabProfileFragment : DaggerViewBindingFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate) {
@@ -108,6 +109,7 @@ class TabProfileFragment : DaggerViewBindingFragment<FragmentProfileBinding>(Fra
                 // The activity is finished only when logout succeeds.
                 activity?.finish()
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 // The view may already be destroyed when the failure arrives, and then the binding
                 // cannot be touched.
                 if (view != null) {

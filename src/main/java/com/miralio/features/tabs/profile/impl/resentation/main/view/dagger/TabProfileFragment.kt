@@ -28,6 +28,7 @@ import com.miralio.features.tabs.profile.impl.resentation.partner.PartnerFragmen
 import com.miralio.features.tabs.profile.impl.resentation.support.SupportFragment
 import com.miralio.main.api.ProfileSettingsNavigator
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class TabProfileFragment : DaggerViewBindingFragment<FragmentProfileBinding>({ inflater, parent ->
@@ -108,6 +109,7 @@ class TabProfileFragment : DaggerViewBindingFragment<FragmentProfileBinding>({ i
                 // The activity is finished only when logout succeeds.
                 activity?.finish()
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 // The view may already be destroyed when the failure arrives, and then the binding
                 // cannot be touched.
                 if (view != null) {
