@@ -3,7 +3,7 @@ package com.miralio.android.pa.presentation.profile;
 import com.miralio.android.pa.api.repository.auth.LoginManager;
 import com.miralio.android.pa.api.repository.profile.ProfileManager;
 import com.miralio.android.pa.presentation.profile.benefits.context.ProfileBenefitsContext;
-import com.miralio.features.tabs.profile.impl.resentation.partner.PartnerContext;
+import com.miralio.android.pa.presentation.profile.partner.PartnerContext;
 import com.miralio.android.pa.presentation.profile.storage.ProfileSettingsBadgeStorage;
 import com.miralio.commons.experiments.api.ExperimentManager;
 import com.miralio.core.utils.CoroutineDispatchers;
