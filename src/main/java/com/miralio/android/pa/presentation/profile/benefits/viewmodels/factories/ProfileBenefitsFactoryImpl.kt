@@ -1,7 +1,7 @@
 package com.miralio.android.pa.presentation.profile.benefits.viewmodels.factories
 
 import com.miralio.android.pa.presentation.profile.benefits.models.BenefitSection
-import com.miralio.features.performance.impl.presentation.benefits.commons.models.BenefitsModel
+import com.miralio.android.pa.presentation.profile.benefits.models.BenefitsModel
 import com.miralio.android.pa.presentation.profile.benefits.models.ExdBenefitSection
 import com.miralio.android.pa.presentation.profile.benefits.models.PremierBenefitBlock
 import com.miralio.features.tabs.profile.impl.resentation.benefits.models.PremierBenefitSection
