@@ -134,8 +134,8 @@ class KycProgressFragment : DaggerViewBindingFragment<FragmentKycProgressBinding
                 titleView.setTextColor(primaryTextColor)
                 iconView.imageTintList = ColorStateList.valueOf(successColor)
                 // A fully filled profile shows no progress and no continue button. allDoneView is
-                // made invisible rather than gone, so it keeps its layout space.
-                ViewUtils.invisible(allDoneView)
+                // shown in their place.
+                ViewUtils.visible(allDoneView)
                 false
             }
             else -> {
