@@ -41,7 +41,9 @@ class PartnerFragment : DaggerViewBindingFragment<FragmentPartnerBinding>(Fragme
 
     private val viewModel: PartnerViewModel by viewModels { factory }
 
-    private val skeletonScreen: SkeletonScreen by lazy {
+    private lateinit var skeletonScreen: SkeletonScreen
+
+    private fun createSkeletonScreen(): SkeletonScreen = run {
         Skeleton.bind(binding.partnerPanelView)
             .colorAttr(colorAttr = UikitR.attr.color_other_skeleton)
             .load(R.layout.skeleton_partner_details)
@@ -114,6 +116,7 @@ class PartnerFragment : DaggerViewBindingFragment<FragmentPartnerBinding>(Fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The skeleton covers the panel until the first emission; bindData hides it.
+        skeletonScreen = createSkeletonScreen()
         skeletonScreen.show()
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so no
         // binding is touched after that.

@@ -86,8 +86,10 @@ class PartnerFragment : DaggerViewBindingFragment<FragmentPartnerBinding>(
 
     private val viewModel: PartnerViewModel by viewModels { factory }
 
-    // This is lazy so it binds to partnerPanelView only after the binding exists in onViewCreated.
-    private val skeleton: SkeletonScreen by lazy {
+    // Built in onViewCreated, so it binds to the partnerPanelView of the current binding.
+    private lateinit var skeleton: SkeletonScreen
+
+    private fun createSkeleton(): SkeletonScreen = run {
         Skeleton.bind(binding.partnerPanelView)
             .colorAttr(com.miralio.android.uikit.R.attr.color_other_skeleton)
             .load(R.layout.skeleton_partner_details)
@@ -97,6 +99,7 @@ class PartnerFragment : DaggerViewBindingFragment<FragmentPartnerBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The skeleton covers the panel until the first data emission. renderPartner hides it.
+        skeleton = createSkeleton()
         skeleton.show()
         launchAndCollectInStarted(viewModel.dataFlow) { renderPartner(it) }
         // Balance and total are masked together, so hiding one always hides the other.
