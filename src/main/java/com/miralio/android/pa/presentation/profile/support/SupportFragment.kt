@@ -23,6 +23,7 @@ import com.miralio.core.utils.goToMarket
 import com.miralio.core.utils.openInBrowser
 import com.miralio.core.utils.showIfStateNotSaved
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -117,6 +118,8 @@ class SupportFragment : DaggerViewBindingFragment<FragmentProfileSupportBinding>
                     url,
                     getString(R.string.profile_details_label_suggest),
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 // Failures are logged and shown, and the button is still re-enabled below.
                 logger.error(t)
@@ -186,6 +189,8 @@ class SupportFragment : DaggerViewBindingFragment<FragmentProfileSupportBinding>
                             .showIfStateNotSaved(childFragmentManager, DocumentsFragment::class.java.simpleName)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 logger.error(t)
                 showError(t)

@@ -32,6 +32,7 @@ import com.miralio.navigation.api.toXTransitions
 import com.miralio.tabs.api.di.TabRouterQualifier
 import com.miralio.webview.api.factories.WebViewIntentFactory
 import com.miralio.webview.api.factories.WebViewNavigator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -149,6 +150,8 @@ internal class SupportFragment : DaggerViewBindingFragment<FragmentProfileSuppor
                             .showIfStateNotSaved(childFragmentManager, DocumentsFragment::class.java.simpleName)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 logger.error(e)
                 showError(e)
@@ -172,6 +175,8 @@ internal class SupportFragment : DaggerViewBindingFragment<FragmentProfileSuppor
                         getString(R.string.profile_details_label_suggest)
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 logger.error(e)
                 showError(e)
