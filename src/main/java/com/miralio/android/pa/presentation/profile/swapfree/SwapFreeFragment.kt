@@ -132,7 +132,7 @@ private fun swapFreeBindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentS
         return cached as (LayoutInflater, ViewGroup?) -> FragmentSwapFreeBinding
     }
     val inflateMethod = FragmentSwapFreeBinding::class.java.getMethod(
-        "c",
+        "inflate",
         LayoutInflater::class.java,
         ViewGroup::class.java,
         Boolean::class.javaPrimitiveType
