@@ -60,7 +60,7 @@ class ToolsFragment : DaggerViewBindingFragment<FragmentProfileToolsBinding>(
     }
 
     private fun observeNotificationState() {
-        lifecycleScope.g {
+        viewLifecycleOwner.lifecycleScope.g {
             // catch routes a failure to errorHandler, and the flow then completes. After that the
             // icon stops updating for the rest of this lifecycleScope.
             notificationsRepository.observeHasNewNotifications()
