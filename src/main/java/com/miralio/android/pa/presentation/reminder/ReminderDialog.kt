@@ -72,11 +72,13 @@ class ReminderDialog : DaggerViewBindingDialogFragment<DialogWarningBinding>(
         setStyle(STYLE_NORMAL, com.miralio.commons.core.R.style.AlertDialogWhite)
     }
 
-    // This decides continue versus "not now" for every way the view is torn down. The close
+    // This decides continue versus "not now" whenever the view is torn down, except when the
+    // activity is being recreated for a configuration change. The close
     // button, back and outside taps all land in the cancel branch, because only onContinueClicked
     // sets the flag.
     override fun onDestroyView() {
         super.onDestroyView()
+        if (requireActivity().isChangingConfigurations) return
         if (continueClicked) {
             // The subtype's simple class name is the analytics label. The `!!` throws for a
             // subtype that has no simple name.

@@ -105,10 +105,11 @@ class ReminderDialog : DaggerViewBindingDialogFragment<DialogWarningBinding>(
         dismiss()
     }
 
-    // Every view teardown reports exactly one outcome: continue after OK, otherwise not now, which
-    // covers the close button and back.
+    // Every view teardown, except one for a configuration change, reports exactly one outcome:
+    // continue after OK, otherwise not now, which covers the close button and back.
     override fun onDestroyView() {
         super.onDestroyView()
+        if (requireActivity().isChangingConfigurations) return
         if (continueClicked) {
             appAnalytics.sendEvent(ReminderContinueClicked(reminder::class.simpleName!!))
             kycStateMachine.onNext(requireActivity())
