@@ -75,6 +75,22 @@ class PasscodeLoginFromStartTest {
             assertTrue(text, main.window.decorView.viewWithText(text)?.isShown == true)
         }
     }
+
+    /** The passcode screen, turned (so made again from its saved state), still asks for the passcode and takes it. */
+    @Test
+    fun theTurnedPasscodeScreenStillTakesThePasscode() {
+        api.server.addUser("trader@mail.example", "Secret-123", "GB")
+        api.server.addAccount("trader@mail.example", "80001234", "Main", "standard", "USD", 2500.0, 200)
+        TraderApp.applicationComponent.loginManager().migrate("trader@mail.example", api.server.refreshTokenFor("trader@mail.example"), "120734")
+        val app = RuntimeEnvironment.getApplication()
+        launchFromStart()
+        awaitUntil { shadowOf(app).peekNextStartedActivity() != null }
+
+        val passcode = Robolectric.buildActivity(PasscodeActivity::class.java, shadowOf(app).nextStartedActivity).setup().recreate().get()
+        "120734".forEach { digit -> passcode.window.decorView.viewWithText(digit.toString())!!.tap() }
+        awaitUntil { passcode.isFinishing }
+        assertTrue(passcode.isFinishing)
+    }
 }
 
 /** The states of the six dots that the passcode screen draws (its view keeps them to itself). */

@@ -82,6 +82,8 @@ class PasscodeActivity : DaggerBaseActivity() {
 
         private const val EXTRA_CLOSE_ALLOWED = "close_allowed"
 
+        private const val STATE_CONTAINER_ID = "container_id"
+
         const val RESULT_LOGGED_OUT = "loggedOut"
 
         const val RESULT_BIOMETRICS = "biometrics"
@@ -91,6 +93,8 @@ class PasscodeActivity : DaggerBaseActivity() {
     lateinit var factory: ViewModelFactory
 
     private val viewModel: PasscodeViewModel by viewModels { factory }
+
+    private var containerId: Int = View.NO_ID
 
     /**
      * Defaults to true when the extra is absent, so only loginWithCode can forbid closing.
@@ -110,7 +114,8 @@ class PasscodeActivity : DaggerBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val container = FragmentContainerView(this)
-        container.id = View.generateViewId()
+        containerId = savedInstanceState?.getInt(STATE_CONTAINER_ID, View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        container.id = containerId
         container.background = ColorDrawable(getColorByAttr(container, R.attr.color_background_default))
         // The same key goes to the listener and the fragment so the fragment's result reaches this
         // activity.
@@ -154,5 +159,10 @@ class PasscodeActivity : DaggerBaseActivity() {
             supportFragmentManager.beginTransaction().add(container.id, PasscodeFragment.create(scenario, key)).commitNow()
         }
         setContentView(container)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_CONTAINER_ID, containerId)
     }
 }

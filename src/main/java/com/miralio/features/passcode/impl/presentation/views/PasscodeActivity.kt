@@ -100,10 +100,13 @@ class PasscodeActivity : DaggerBaseActivity(), OnActivityResult {
             ?: throw IllegalArgumentException("mode not set")
     }
 
+    private var containerId: Int = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val containerView = FragmentContainerView(this)
-        containerView.id = View.generateViewId()
+        containerId = savedInstanceState?.getInt("container_id", View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        containerView.id = containerId
         val key = ResultKey("passcode")
         // The scenarios that close through the feature's router (the biometrics check) report on this key.
         viewModel.setupResultListener(key)
@@ -142,6 +145,11 @@ class PasscodeActivity : DaggerBaseActivity(), OnActivityResult {
             }
         }
         setContentView(containerView)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("container_id", containerId)
     }
 
     override fun onResult(params: PasscodeResult?) {
