@@ -235,6 +235,7 @@ internal class StoriesDialog : DaggerViewBindingDialogFragment<ActivityStoryBind
         vp.post {
             try {
                 vp.setCurrentItem(selectFirstIndex, false)
+                currentPosition = selectFirstIndex
                 vp
                     .animate()
                     .alpha(1f)

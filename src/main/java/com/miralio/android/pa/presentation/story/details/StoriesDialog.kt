@@ -237,6 +237,7 @@ class StoriesDialog : DaggerBaseDialogFragment(), StoryFragment.StoryFragmentLis
                 val targetViewPager = requireView().findViewById<ViewPager2>(R.id.viewPager)
 
                 targetViewPager.setCurrentItem(startPosition, false)
+                currentPage = startPosition
                 targetViewPager.animate().alpha(1f).translationY(0f).setDuration(400)
                     .withEndAction {
                         // Only the start page is tracked and marked viewed here, after the
