@@ -207,12 +207,12 @@ internal class StoryFragment :
                         return false
                     }
                     MotionEvent.ACTION_UP -> {
-                        if (!isStopped) {
+                        if (!isStopped && isContentLoaded && isStoryResumed) {
                             startProgress(binding.storiesProgressView)
                         }
                         // True only when the press lasted over 500 ms. ACTION_DOWN paused the bar,
                         // so holding a side pauses the story and releasing resumes it unless the
-                        // story is stopped.
+                        // story is stopped, paused or not loaded yet.
                         return System.currentTimeMillis() - lastDownTime > 500
                     }
                 }

@@ -222,7 +222,7 @@ class StoryFragment : DaggerViewBindingFragment<FragmentStoryBinding>(bindingInf
                     // While a restart is pending, lifting the finger does not call u(). A touch
                     // after the story finished or stopped therefore cannot resume the old
                     // progress.
-                    if (!isRestartPending) {
+                    if (!isRestartPending && isContentReady && isPlaying) {
                         binding.progress.u()
                     }
                     val duration = System.currentTimeMillis() - lastDownTime
