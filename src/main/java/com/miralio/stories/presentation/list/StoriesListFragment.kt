@@ -114,6 +114,11 @@ class StoriesListFragment : DaggerViewBindingFragment<FragmentStoriesBinding>(st
         viewModel.status.observe(viewLifecycleOwner) { handleStatus(it!!) }
     }
 
+    override fun onDestroyView() {
+        skeleton = null
+        super.onDestroyView()
+    }
+
     fun populate(list: List<Story>) {
         skeleton?.hide()
         // An empty list hides the whole fragment view instead of showing an empty state.

@@ -77,6 +77,7 @@ internal class StoriesListFragment : DaggerViewBindingFragment<FragmentStoriesBi
   }
 
   override fun onDestroyView() {
+    skeleton = null
     super.onDestroyView()
   }
 
