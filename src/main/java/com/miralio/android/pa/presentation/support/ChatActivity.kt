@@ -121,6 +121,7 @@ class ChatActivity : DaggerBaseActivity() {
     private suspend fun openChat() {
         // Tracked before the try, so an opening is counted even when it fails.
         supportChatOpeningTracker.track()
+        var failed = false
         try {
             val configurationBuilder = CoreConfiguration(
                 "https://support.my.salesforce-scrt.example",
@@ -166,10 +167,15 @@ class ChatActivity : DaggerBaseActivity() {
                 })
             }
             UIClient.Factory.create(configuration).openConversationActivity(this@ChatActivity)
+        } catch (e: Throwable) {
+            failed = true
+            throw e
         } finally {
-            // The activity finishes on every path: after the conversation opens, when no
-            // conversation is available, and when an exception escapes to the caller.
-            finish()
+            // The activity finishes after the conversation opens and when no conversation is
+            // available; when an exception escapes to the caller it stays open for the error screen.
+            if (!failed) {
+                finish()
+            }
         }
     }
 

@@ -146,6 +146,7 @@ internal class ChatActivity : DaggerBaseActivity() {
         // Tracking runs before any setup, so an attempt is counted even when the conversation or
         // client setup then fails.
         supportChatOpeningTracker.track()
+        var failed = false
         try {
             val coreConfig = CoreConfiguration(
                 buildConfig.salesforceMessagingServiceApi,
@@ -201,11 +202,16 @@ internal class ChatActivity : DaggerBaseActivity() {
             UIClient.Factory
                 .create(uiConfiguration)
                 .openConversationActivity(this)
+        } catch (e: Throwable) {
+            failed = true
+            throw e
         } finally {
-            // The activity closes in every outcome: after handing off to the conversation screen,
-            // on a null conversation, or on an exception, which still propagates to
-            // openChatSafely.
-            finish()
+            // The activity closes after handing off to the conversation screen and on a null
+            // conversation; on an exception, which still propagates to openChatSafely, it stays
+            // open for the error screen.
+            if (!failed) {
+                finish()
+            }
         }
     }
 
