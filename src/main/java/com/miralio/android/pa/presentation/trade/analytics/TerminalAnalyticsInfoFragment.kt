@@ -54,6 +54,7 @@ class TerminalAnalyticsInfoFragment :
             model.analytics.movements.pips1 != 0L
         ) {
             // Reached only with non-zero pips1; zero pips fall back to the money branch below.
+            instrumentView.setVisible(true)
             @StringRes
             val formattedString = if (model.analytics.movements.pips1 >= 0)
                 R.string.trading_analytics_details_view_header_rise
