@@ -117,7 +117,7 @@ class FragmentWebViewClient : WebViewClient {
                 val fragment = target as MT5WebTerminalFragment
                 // Only a resumed fragment shows the fullscreen error; connection failures use the
                 // network message and ReloadCallback kind 1.
-                if (fragment.isResumed) {
+                if (fragment.isResumed && request?.isForMainFrame == true) {
                     val binding = fragment.requireBinding() as FragmentWebTerminalBinding
                     val container = binding.containerView
                     UiHelpers.showFullscreenErrorFromResources(
@@ -138,7 +138,7 @@ class FragmentWebViewClient : WebViewClient {
             2 -> {
                 val fragment = target as MT5WebTerminalFragment
                 // HTTP error statuses use the try-later message and ReloadCallback kind 0 instead.
-                if (fragment.isResumed) {
+                if (fragment.isResumed && request?.isForMainFrame == true) {
                     val binding = fragment.requireBinding() as FragmentWebTerminalBinding
                     val container = binding.containerView
                     UiHelpers.showFullscreenErrorFromResources(

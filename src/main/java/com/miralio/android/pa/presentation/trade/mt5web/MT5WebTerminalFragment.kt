@@ -119,13 +119,13 @@ class MT5WebTerminalFragment : DaggerViewBindingFragment<FragmentWebTerminalBind
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             // Errors are shown only while resumed; failures reported in other states get no
             // fullscreen error.
-            if (isResumed) {
+            if (isResumed && request?.isForMainFrame == true) {
                 showNetworkError()
             }
         }
 
         override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-            if (isResumed) {
+            if (isResumed && request?.isForMainFrame == true) {
                 showTryLaterError()
             }
         }
