@@ -71,6 +71,8 @@ class TerminalAnalyticsInfoFragment : DaggerBaseFragment() {
 
         if (opinion != null) {
             binding.directionView.text = opinion.direction
+        } else {
+            binding.directionView.text = ""
         }
 
         // A negative opinion gives red, a positive one green, and null or zero gives grey.
@@ -88,6 +90,7 @@ class TerminalAnalyticsInfoFragment : DaggerBaseFragment() {
         val movements = analytics.movements
 
         if (isPipsInstrument) {
+            binding.instrumentView.setVisible(true)
 
             // pips1 cannot be zero here, so its sign alone picks fall or rise; both numbers are
             // shown unsigned because the header already gives the direction, e.g. -12 and -30 show
@@ -134,7 +137,7 @@ class TerminalAnalyticsInfoFragment : DaggerBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The view is shown only while enabled and both instrument and analytics are available
             combine(instrumentContext.observeInstrument().asFlow(),
                 analyticsContext.observeAnalytics().asFlow(),
