@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.miralio.android.pa.R
 import com.miralio.android.pa.domain.model.Sentiment
 import com.miralio.core.presentation.di.DaggerBaseFragment
@@ -108,6 +109,8 @@ class NewOrderFragment : DaggerBaseFragment() {
     private val textColor by lazy { requireContext().getColorFromAttr(android.R.attr.textColorPrimary) }
 
     private var panelState = PanelState.COLLAPSED
+
+    private var quotesSource: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -230,6 +233,7 @@ class NewOrderFragment : DaggerBaseFragment() {
         bindMiddleModes(instrument.priceModes)
 
         // A null order collapses the panel and returns the flipper to the main page.
+        viewModel.order.removeObservers(viewLifecycleOwner)
         viewModel.order.observe(viewLifecycleOwner) { order ->
             if (order != null) {
                 showOrder(order)
@@ -239,12 +243,15 @@ class NewOrderFragment : DaggerBaseFragment() {
             }
         }
 
+        quotesSource?.removeObservers(viewLifecycleOwner)
+        quotesSource = instrument.quotes
         instrument.quotes.observe(viewLifecycleOwner) { quote ->
             updateQuoteViews(instrument.instrument, quote)
         }
 
         // A null summary disables confirm and clears the pending, stop-loss, take-profit and
         // price-bound state.
+        viewModel.summary.removeObservers(viewLifecycleOwner)
         viewModel.summary.observe(viewLifecycleOwner) { i ->
             showPositionDetails(instrument.account, instrument.instrument, i)
         }
@@ -571,8 +578,8 @@ class NewOrderFragment : DaggerBaseFragment() {
     private fun showOrder(order: OrderDraft) {
         bindOrderTypes(order.types)
         selectOrderType(order.type)
-        binding.deviationView.visibleOrInvisible(order.type.isPending)
-        binding.priceEditView.visibleOrInvisible(order.type.isRegular)
+        binding.deviationView.visibleOrInvisible(order.type.isRegular)
+        binding.priceEditView.visibleOrInvisible(order.type.isPending)
         binding.priceEditView.value = order.price
         binding.priceLabelView.setText(
             when {
