@@ -200,7 +200,7 @@ class TerminalSettingsFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        viewModel.layers.observe(this) { layers ->
+        viewModel.layers.observe(viewLifecycleOwner) { layers ->
             requireBinding.layerList.setData(layers)
             // Reset on every new list, since a swiped row's position may no longer match the data.
             swipeHelper.reset()
