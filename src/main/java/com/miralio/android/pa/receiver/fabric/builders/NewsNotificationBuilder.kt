@@ -38,21 +38,21 @@ internal class NewsNotificationBuilder @Inject constructor(
         val buttons = data.actions?.mapNotNull { action ->
             when (action) {
                 "Set alert" -> RichNotification.Button(
-                    title = context.getString(R.string.notification_button_set_alert),
-                    intent = SetAlert(symbol = data.currencyPair ?: return null)
+                    name = context.getString(R.string.notification_button_set_alert),
+                    onClickAction = SetAlert(symbol = data.currencyPair ?: return null)
                 )
                 "Trade" -> RichNotification.Button(
-                    title = context.getString(R.string.notification_button_trade),
-                    intent = Trade(symbol = data.currencyPair)
+                    name = context.getString(R.string.notification_button_trade),
+                    onClickAction = Trade(symbol = data.currencyPair)
                 )
                 else -> null
             }
         }
         val notification = RichNotification(
-            type = data.pushId,
+            pushId = data.pushId,
             title = data.currencyPair?.toSymbolFormat().orEmpty(),
             body = data.title,
-            action = News(newsItem = DataMapper.map(data)),
+            onClickAction = News(item = DataMapper.map(data)),
             buttons = buttons,
         )
         if (imageUrl != null) {
