@@ -55,6 +55,7 @@ class DefaultNotificationScheduler @Inject constructor(
             getPendingIntentFlags(androidVersion, 0),
         )
         alarmManager.cancel(pendingIntent)
+        pendingIntent.cancel()
     }
 
     override fun isScheduled(id: Int, extras: Bundle?): Boolean {
