@@ -34,7 +34,9 @@ class CleaningDatabaseListener @Inject constructor(
     private val profileListener = object : ProfileManager.ProfileListener {
         override fun onProfileIn(profile: Profile) {
             // Captured here so the same user's config is cleared on logout.
-            userConfig = userConfigProvider.getConfig()
+            synchronized(this@CleaningDatabaseListener) {
+                userConfig = userConfigProvider.getConfig()
+            }
             Completable.fromAction {
                 clearCachedData()
             }
@@ -45,6 +47,7 @@ class CleaningDatabaseListener @Inject constructor(
         }
 
         override fun onProfileOut() {
+            val leavingConfig = userConfig
             Completable.fromAction {
                 // notificationDao.deleteAll is a suspend call. It is run blocking on the io thread
                 // so it finishes before the other deletes.
@@ -53,10 +56,12 @@ class CleaningDatabaseListener @Inject constructor(
                 }
                 accountDao.deleteAll()
                 invoiceDao.deleteAll()
-                // Must run before userConfig is set to null, or the leaving user's sync ranges are
-                // not cleared.
-                clearCachedData()
-                userConfig = null
+                // Uses the leaving user's config captured at logout, so a later login keeps its own.
+                ordersDao.deleteAll()
+                leavingConfig?.clearPositionHistorySyncRanges()
+                synchronized(this@CleaningDatabaseListener) {
+                    if (userConfig === leavingConfig) userConfig = null
+                }
             }
                 .subscribeOn(Schedulers.io())
                 .subscribe({}) {
