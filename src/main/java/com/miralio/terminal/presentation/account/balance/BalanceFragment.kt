@@ -114,6 +114,7 @@ class BalanceFragment : DaggerBaseFragment(), BalanceView {
     }
 
     private fun animateBalance(fromValue: Double, toValue: Double, currency: String) {
+        animator?.cancel()
         // Linear interpolation between the previous and the new balance
         animator = ValueAnimator.ofObject(TypeEvaluator { fraction: Float, startValue: Double, endValue: Double ->
             startValue + (endValue - startValue) * fraction

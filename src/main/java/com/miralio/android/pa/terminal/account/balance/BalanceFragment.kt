@@ -86,6 +86,7 @@ class BalanceFragment : DaggerBaseFragment(), BalanceView {
     }
 
     private fun animateBalance(fromValue: Double, toValue: Double, currency: String) {
+        this.animator?.cancel()
         val animator = ValueAnimator.ofObject(
             TypeEvaluator<Double> { fraction, startValue, endValue -> interpolate(fraction, startValue, endValue) }, fromValue, toValue).apply {
             // Milliseconds.
