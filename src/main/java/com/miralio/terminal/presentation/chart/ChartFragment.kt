@@ -749,6 +749,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
 
     override fun clear() {
         chart.setCandles(emptyList())
+        priceAnimator?.cancel()
         bidLine.clear()
         askLine.clear()
     }
@@ -784,6 +785,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
                 }
             priceAnimator?.start()
         } else {
+            priceAnimator?.cancel()
             // The symbol is recorded only on the jump path. Later quotes for it then animate.
             lastSymbol = quote.symbol
             updateBidAsk(bid, ask)

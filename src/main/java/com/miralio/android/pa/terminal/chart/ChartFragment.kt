@@ -179,6 +179,7 @@ class ChartFragment : DaggerBaseFragment(R.layout.fragment_chart), ChartView {
 
             priceAnimator?.start()
         } else {
+            priceAnimator?.cancel()
             this.symbol = symbol
             updateBidAsk(bid, ask)
         }
@@ -329,6 +330,7 @@ class ChartFragment : DaggerBaseFragment(R.layout.fragment_chart), ChartView {
             .findViewById<com.miralio.chart.CandleChart>(R.id.chart)
             .clearData()
 
+        priceAnimator?.cancel()
         bidLine.clear()
         askLine.clear()
     }
