@@ -69,6 +69,7 @@ class PeriodAndTypeFragment : DaggerBaseFragment(R.layout.fragment_period_and_ty
 
 
     override fun showPeriods(periods: List<Period>) {
+        periodAdapter.clear()
         periodAdapter.addAll(periods)
     }
 
@@ -81,6 +82,7 @@ class PeriodAndTypeFragment : DaggerBaseFragment(R.layout.fragment_period_and_ty
     }
 
     override fun showChartTypes(types: List<ChartType>) {
+        chartTypeAdapter.clear()
         chartTypeAdapter.addAll(types)
     }
 
