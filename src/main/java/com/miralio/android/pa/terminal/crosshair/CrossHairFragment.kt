@@ -64,9 +64,9 @@ class CrossHairFragment : DaggerBaseFragment() {
             val date = Date(it.candle.time)
             binding.candleLayout.dateValue.text = dateFormat.format(date)
             binding.lineLayout.dateValue.text = dateFormat.format(date)
-            // Change is open minus bid, so it is positive when bid is below open. With open 1.2000
-            // and bid 1.1950, change is 0.005 and percentage is about 0.42.
-            val change = it.candle.open - it.tick.bid.toFloat()
+            // Change is bid minus open, so it is positive when bid is above open. With open 1.2000
+            // and bid 1.1950, change is -0.005 and percentage is about -0.42.
+            val change = it.tick.bid.toFloat() - it.candle.open
             // An open of zero gives a non-finite float here rather than an exception.
             val percentage = change / it.candle.open * 100
             val changeText = "${priceFormatter(change)} (${"%.2f".format(percentage)}%)"
