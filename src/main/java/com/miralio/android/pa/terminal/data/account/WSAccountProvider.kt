@@ -65,8 +65,8 @@ class WSAccountProvider @Inject constructor(
                     marginCallLevel = spec.marginCallLevel,
                     currency = spec.currency,
                     leverage = spec.leverage,
-                    number = mainAccount.number(),
-                    isDemo = !mainAccount.isReal
+                    number = mainAccount.number,
+                    isDemo = mainAccount.isDemo
                 )
             })
             .subscribeOn(scheduler)
@@ -108,7 +108,7 @@ class WSAccountProvider @Inject constructor(
             }
             .observeOn(scheduler)
             .ignoreElement()
-            .subscribe()
+            .subscribe({}, { logger.log("requestAccount failed: ${it.message}") })
     }
 
 
@@ -124,7 +124,7 @@ class WSAccountProvider @Inject constructor(
                 specResponseSubject.onNext(it)
             }.observeOn(scheduler)
             .ignoreElement()
-            .subscribe()
+            .subscribe({}, { logger.log("requestSpec failed: ${it.message}") })
     }
 
     fun subscribeToPositionsChanged() {
