@@ -10,7 +10,9 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -36,19 +38,20 @@ class AuthorisationServiceImpl @Inject constructor(
      */
     private val bundles = mutableMapOf<String, Deferred<AuthorisationService.AuthorisationBundle>>()
     private val mutex = Mutex()
+    private val loadScope = CoroutineScope(SupervisorJob() + dispatchers.io)
 
     override suspend fun getAuthorisationBundle(
         accountNumber: String,
         forceUpdate: Boolean,
     ): AuthorisationService.AuthorisationBundle = coroutineScope {
         // The lock covers only the lookup and launch; awaiting happens outside it. The load runs
-        // as a child of the first caller's scope, so cancelling that caller also cancels the
+        // in the service's own scope, so cancelling one caller does not cancel the
         // shared result for others waiting on it.
         mutex.withLock {
             // Reuse a running or successfully completed request unless an update is forced
             bundles[accountNumber]
                 ?.takeIf { !forceUpdate && (it.isActive || (it.isCompleted && !it.isCancelled)) }
-                ?: async { loadAuthorizationBundle(accountNumber) }.also { bundles[accountNumber] = it }
+                ?: loadScope.async { loadAuthorizationBundle(accountNumber) }.also { bundles[accountNumber] = it }
         }.await()
     }
 
