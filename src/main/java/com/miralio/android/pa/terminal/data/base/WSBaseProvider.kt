@@ -25,6 +25,7 @@ import unnamed.LifecycleLogger
 import java.lang.reflect.Type
 import java.util.Collections
 import java.util.LinkedList
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -123,8 +124,8 @@ class WSBaseProvider constructor(
     }
 
     private val requestId = AtomicInteger(1)
-    private val handlers = HashMap<Int, WSSingleConsumer<*>>()
-    private val subscribers = LinkedList<Pair<String, WSObservableConsumer<*>>>()
+    private val handlers = ConcurrentHashMap<Int, WSSingleConsumer<*>>()
+    private val subscribers = CopyOnWriteArrayList<Pair<String, WSObservableConsumer<*>>>()
 
     private var loggingEnabled = true
 
@@ -141,6 +142,7 @@ class WSBaseProvider constructor(
 
     private fun onConnectionFailure(t: Throwable) {
         logger.debug("onConnectionFailure")
+        currentAttempt = 0
         socketState = State.CLOSED
         stopHeartBeat()
         consumer?.interrupt()
@@ -161,9 +163,11 @@ class WSBaseProvider constructor(
         // Requests whose type contains "Subscribe" are queued again after every (re)connect, so
         // the server gets them again on the new socket. contains compares the data class by id,
         // type and body, which keeps an entry that is still queued from being sent twice.
-        subscriptions.forEach { request ->
-            if (!linkedQueue.contains(request)) {
-                linkedQueue.add(request)
+        synchronized(subscriptions) {
+            subscriptions.forEach { request ->
+                if (!linkedQueue.contains(request)) {
+                    linkedQueue.add(request)
+                }
             }
         }
         currentAttempt = 0
@@ -203,6 +207,7 @@ class WSBaseProvider constructor(
     fun open() {
         if (socketState == State.CLOSED) {
             connect()
+            consumer?.interrupt()
             // The consumer thread is created only together with a connect from the CLOSED state.
             // open() on a socket that is opening or open does nothing.
             consumer = ConsumerThread().apply { start() }
@@ -236,7 +241,7 @@ class WSBaseProvider constructor(
     @Synchronized
     fun close() {
         logger.debug("close()")
-        if (socketState == State.OPENED) {
+        if (socketState != State.CLOSED) {
             logger.debug("WebSocket.close")
             // 1000 is the WebSocket normal-closure code. The state switches to CLOSED only when
             // the listener reports onClosed.
@@ -247,7 +252,8 @@ class WSBaseProvider constructor(
         linkedQueue.clear()
         reconnectionJob?.cancel()
         connectionJob?.cancel()
-        // Pending execute() Singles are dropped here without an error, so they never complete.
+        // Pending execute() Singles fail with an error before the handlers are cleared.
+        handlers.values.forEach { it.error(IllegalStateException()) }
         handlers.clear()
     }
 
@@ -267,9 +273,9 @@ class WSBaseProvider constructor(
 
     private fun initHeartBeat() {
         stopHeartBeat()
-        // timer emits once, so each connection sends a single GetServerTime request 40 seconds
-        // after opening.
-        heartBeatDisposable = Observable.timer(HEART_BEAT_REQUEST_INTERVAL, TimeUnit.SECONDS)
+        // interval emits every 40 seconds, so each connection sends a GetServerTime request 40
+        // seconds after opening and every 40 seconds after that.
+        heartBeatDisposable = Observable.interval(HEART_BEAT_REQUEST_INTERVAL, TimeUnit.SECONDS)
             .flatMapSingle {
                 execute<WSServerProvider.TimeResponse>(
                     BaseProvider.WSRequest("GetServerTime"),
@@ -375,8 +381,8 @@ class WSBaseProvider constructor(
     private fun reconnect(t: Throwable) {
         /**
          * Once maxReconnectAttempts retries are used up, listeners get onFailure and the consumer
-         * thread is stopped. currentAttempt goes back to zero only on a successful open or a clean
-         * close.
+         * thread is stopped. currentAttempt goes back to zero on a successful open, a clean close
+         * or once the retries are used up.
          */
         if (currentAttempt >= maxReconnectAttempts) {
             onConnectionFailure(t)
