@@ -56,6 +56,8 @@ class WSCandleProvider @Inject constructor(
 
         private val disposableContainer = yv4()
 
+        private val historyContainer = yv4()
+
         override fun candles(begin: Long) {
             // Uses the count overload with a fixed count of -200.
             this@WSCandleProvider.candles(symbol, timeframe, begin, -200)
@@ -69,10 +71,13 @@ class WSCandleProvider @Inject constructor(
                     }
                 }
                 .F({ subject.e(it) }, { subject.a(it) })
+                .also { historyContainer.b(it) }
         }
 
         override fun destroy() {
             disposableContainer.e()
+            historyContainer.e()
+            subscribers.remove(this)
         }
 
         override fun listen(): Observable<List<Candle>> = subject.r0()
@@ -88,7 +93,7 @@ class WSCandleProvider @Inject constructor(
                 .T0({ quote ->
                     lock.withLock {
                         // Start of the candle period that contains the quote
-                        val candleTime = quote.time - (quote.time % (timeframe * 60 * 1000))
+                        val candleTime = quote.time - (quote.time % (timeframe * 60 * 1000L))
                         // Example: timeframe 5 gives 300000 ms, so a quote at 1000123456 ms
                         // belongs to the candle at 999900000. A new period starts a fresh candle
                         // at the bid.
@@ -114,7 +119,7 @@ class WSCandleProvider @Inject constructor(
                         // period after the last candle is ignored.
                         lastCandle?.let {
                             // A new period started right after the last candle: open a flat candle at the last close
-                            if (time != it.time && it.time == time - timeframe * 60 * 1000) {
+                            if (time != it.time && it.time == time - timeframe * 60 * 1000L) {
                                 lastCandle = Candle(it.close, it.close, it.close, it.close, time)
                                 subject.e(listOf(lastCandle!!))
                             }

@@ -35,8 +35,8 @@ class WSServerProvider @Inject constructor(
 
     // Emits the start time of each frame, aligned to whole multiples of the frame length
     override fun timeBeats(minutes: Int): Observable<Long> {
-        // Int math: 60000 * minutes fits up to 35791 minutes and overflows from 35792.
-        val interval = 60000 * minutes
+        // Long math, so long frames such as 43200 minutes do not overflow.
+        val interval = 60000L * minutes
         val time = time()
         // With 5 minutes the interval is 300000. For time 1000100000 the division is 200000, the
         // frame start is 999900000, and the first delay is 100000 ms.
