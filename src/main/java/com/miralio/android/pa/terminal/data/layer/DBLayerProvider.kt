@@ -54,7 +54,7 @@ internal class DBLayerProvider @Inject constructor(
     }
 
     override suspend fun deleteAll(symbol: String) {
-        storage.deleteBySymbol(symbol = symbol)
+        storage.getAll(profileId = profile.id, symbol = symbol).forEach { storage.delete(id = it.id) }
     }
 
     /**
