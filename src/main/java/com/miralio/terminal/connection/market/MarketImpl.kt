@@ -51,9 +51,9 @@ class MarketImpl @Inject constructor(
     private val bigMargin = orderProvider
         .getOpenOrders()
         .map { it.groupBy(Order::symbol) }
-        .flatMap { map ->
-            if (map.isEmpty()) return@flatMap Observable.just(0.0)
-            Observable.zip(map.map { orderMarginHedge(it.value) }) { margins ->
+        .switchMap { map ->
+            if (map.isEmpty()) return@switchMap Observable.just(0.0)
+            Observable.combineLatest(map.map { orderMarginHedge(it.value) }) { margins ->
                 margins.sumOf { it as Double }
             }
         }
@@ -66,9 +66,9 @@ class MarketImpl @Inject constructor(
      */
     private val bigProfit = orderProvider
         .getOpenOrders()
-        .flatMap { orders ->
-            if (orders.isEmpty()) return@flatMap Observable.just(0.0)
-            Observable.zip(orders.map { order -> orderProfit(order).map { it + order.swap } }) { profits ->
+        .switchMap { orders ->
+            if (orders.isEmpty()) return@switchMap Observable.just(0.0)
+            Observable.combineLatest(orders.map { order -> orderProfit(order).map { it + order.swap } }) { profits ->
                 profits.sumOf { it as Double }
             }
         }

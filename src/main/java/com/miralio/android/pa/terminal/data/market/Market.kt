@@ -53,16 +53,16 @@ class Market @Inject constructor(
     private val bigMargin = orderProvider
         .openOrders
         .map { it.groupBy(Order::symbol) }
-        .flatMap { map ->
-            if (map.isEmpty()) return@flatMap Observable.just(0.0)
-            // zip pairs the n-th emission of every per-symbol stream, so a total appears only
-            // after each symbol has emitted at least once.
-            Observable.zip(
+        .switchMap { map ->
+            if (map.isEmpty()) return@switchMap Observable.just(0.0)
+            // combineLatest sums the latest margin of every symbol, so a total appears only after
+            // each symbol has emitted at least once.
+            Observable.combineLatest(
                 map.map { orderMarginHedge(it.value) }
             ) {
-                // The zip combiner receives an untyped array, so each element is cast back to
-                // Double. The guard above keeps zip from getting an empty source list.
-                return@zip (0.0 + it.iterator().asSequence().map { it as Double }.sum())
+                // The combiner receives an untyped array, so each element is cast back to
+                // Double. The guard above keeps combineLatest from getting an empty source list.
+                return@combineLatest (0.0 + it.iterator().asSequence().map { it as Double }.sum())
             }
         }
         .map { round(it) }
@@ -71,19 +71,19 @@ class Market @Inject constructor(
 
     private val bigProfit = orderProvider
         .openOrders
-        .flatMap { orders ->
+        .switchMap { orders ->
             if (orders.isEmpty()) {
-                return@flatMap Observable.just(0.0)
+                return@switchMap Observable.just(0.0)
             }
 
             // Each order's profit is converted to the account currency first, and its swap is
             // added after that conversion.
-            Observable.zip(
+            Observable.combineLatest(
                 orders.map { order ->
                     orderProfit(order).map { it + order.swap }
                 }
             ) {
-                return@zip (0.0 + it.iterator().asSequence().map { it as Double }.sum())
+                return@combineLatest (0.0 + it.iterator().asSequence().map { it as Double }.sum())
             }
         }
         .map { round(it) }
@@ -258,7 +258,7 @@ class Market @Inject constructor(
         }
 
         // Margin of the hedged volume plus margin of the uncovered volume on the larger side
-        return Observable.combineLatest(
+        val margin: Observable<Double> = Observable.combineLatest(
             accountProvider.listen(),
             instrumentProvider.getInstrument(orders.first().symbol).share(),
             BiFunction<Account, Instrument, Double> { account, instrument ->
@@ -310,6 +310,11 @@ class Market @Inject constructor(
                     }
                 }
             }
+        )
+        return Observable.combineLatest(
+            margin,
+            getBaseConvertObservable(orders.first().symbol),
+            BiFunction<Double, Quote, Double> { value, convert -> convert.ask * value }
         )
     }
 
