@@ -43,7 +43,7 @@ class MT4OrderProvider(
         return Single.error(NotImplementedError())
     }
 
-    override fun openOrder(type: Order.Type, volume: Double, price: Double, symbol: String, deviation: Int, stopLoss: Double?, takeProfit: Double?, params: Map<String, String>): Completable {
+    override fun openOrder(type: Order.Type, volume: Double, price: Double, symbol: String, deviation: Int, stopLoss: Double?, takeProfit: Double?, params: Map<String, String>?): Completable {
         return Completable.error(NotImplementedError())
     }
 
