@@ -101,10 +101,11 @@ class WSOrderProvider @Inject constructor(
     }
 
     /**
-     * There is no ticket check here, so a repeated event for the same ticket adds a second entry.
+     * Any stored entry with the same ticket is replaced, so a repeated event keeps a single entry.
      */
     fun addOrder(order: Order) {
         synchronized(orders) {
+            orders.removeAll { it.ticket == order.ticket }
             orders.add(order)
             // Emits a copy, not the live LinkedList, so later changes never reach what subscribers
             // already hold. Emitting inside the lock keeps emissions in the same order as the
@@ -115,6 +116,7 @@ class WSOrderProvider @Inject constructor(
 
     fun addPendingOrder(order: Order) {
         synchronized(pendingOrders) {
+            pendingOrders.removeAll { it.ticket == order.ticket }
             pendingOrders.add(order)
             pendingOrderSubject.e(pendingOrders.toList())
         }
