@@ -78,19 +78,22 @@ class BaseQuotesProvider @Inject constructor(
     private fun scheduleRefresh(symbol: String) {
         // Only one pending teardown per symbol.
         if (refreshJobs.containsKey(symbol)) return
-        refreshJobs[symbol] = scope.launch {
+        lateinit var job: Job
+        job = scope.launch {
             // Teardown waits one second, so short gaps between subscribers do not unsubscribe and
             // resubscribe at the broker.
             delay(1000L)
             val lock = symbolLocks.getOrPut(symbol) { ReentrantLock() as Lock }
             // Removal runs under the symbol lock so it cannot interleave with getOrCreateSubject
-            // for the same symbol.
+            // for the same symbol; a teardown that it cancelled meanwhile does nothing.
             lock.withLock {
+                if (refreshJobs[symbol] !== job) return@withLock
                 subjects.remove(symbol)
                 unsubscribeSymbol(symbol).subscribe({}, { logger.error(it) })
                 refreshJobs.remove(symbol)
             }
         }
+        refreshJobs[symbol] = job
     }
 
     /**
@@ -229,12 +232,15 @@ class BaseQuotesProvider @Inject constructor(
             // The broker subscription starts only when the subject is first created for the
             // symbol.
             subjects.getOrPut(symbol) {
+                val subject = BehaviorSubject.create<Quote>()
                 subscribeSymbol(symbol).subscribe({
                     // do nothing
                 }, {
                     logger.error(it)
+                    subjects.remove(symbol, subject)
+                    subject.onError(it)
                 })
-                BehaviorSubject.create()
+                subject
             }
         }
     }

@@ -123,13 +123,16 @@ class WSQuotesProvider @Inject constructor(
         locks.getOrPut(symbol) { ReentrantLock() }.withLock {
             val job = unsubscribeJobs.remove(symbol)
             if (job != null) s95.a.a(job)
-            // The tick request is sent only when the symbol has no entry yet. Its errors are only
-            // logged.
+            // The tick request is sent only when the symbol has no entry yet. On its error the
+            // entry is dropped and the error passed to the stream.
             return@withLock map.getOrPut(symbol) {
+                val subject: k65<Quote> = k65.t1()
                 subscribeToTick(symbol).x({}, {
                     log.d(it)
+                    map.remove(symbol, subject)
+                    subject.a(it)
                 })
-                k65.t1()
+                subject
             }
         }
 
@@ -157,9 +160,11 @@ class WSQuotesProvider @Inject constructor(
         // Only one job is kept per symbol, and later calls during the delay do not restart it.
         if (!unsubscribeJobs.containsKey(symbol)) {
             // Unsubscribe after a short delay so a quick resubscription can cancel it
-            unsubscribeJobs[symbol] = scope.d {
+            lateinit var job: s95
+            job = scope.d {
                 r85.a(1000)
                 locks.getOrPut(symbol) { ReentrantLock() }.withLock {
+                    if (unsubscribeJobs[symbol] !== job) return@withLock
                     // The entry is removed before the unsubscribe request, so ticks that arrive
                     // later are dropped.
                     map.remove(symbol)
@@ -169,6 +174,7 @@ class WSQuotesProvider @Inject constructor(
                     unsubscribeJobs.remove(symbol)
                 }
             }
+            unsubscribeJobs[symbol] = job
         }
     }
 
