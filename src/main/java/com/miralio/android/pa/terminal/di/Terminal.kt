@@ -143,7 +143,7 @@ class Terminal @Inject constructor(
         // A StateFlow's replay cache holds at most its current value.
         val account = componentState.replayCache.firstOrNull()?.account()
         // A component built by connectWithEmptyAccount is reported as no selection.
-        return if (account != createFakeAccount()) account else null
+        return if (account?.number != createFakeAccount().number) account else null
     }
 
     override fun updateAccount(account: AccountModel) {
