@@ -56,7 +56,7 @@ class OpenTimeFragment : BaseFragment(R.layout.fragment_market_open_time) {
             (getView()?.findViewById<View>(R.id.progressView) as ProgressBar).max = ((openTime.time - closeTime.time) / 1000).toInt()
             // Progress max is the closed period in seconds, and progress is max minus seconds
             // left. With 172800 and 3600 left, it is 169200.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 CountdownUtils.countdown((millis / 1000).toInt())
                     .collect {
                         (getView()?.findViewById<View>(R.id.timerView) as TextView).text = TimeUtils.formatSeconds(it)
