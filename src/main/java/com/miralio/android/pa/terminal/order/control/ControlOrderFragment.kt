@@ -710,7 +710,7 @@ class ControlOrderFragment :
                 // BuyLimit.
                 if (quote != null && price > quote.ask) OrderType.BuyStop else OrderType.BuyLimit
             } else {
-                if (quote != null && price < quote.bid) OrderType.BuyStop else OrderType.BuyLimit
+                if (quote != null && price < quote.bid) OrderType.SellStop else OrderType.SellLimit
             }
         } else {
             // With no pending price, the order stays a market order of the given type.
