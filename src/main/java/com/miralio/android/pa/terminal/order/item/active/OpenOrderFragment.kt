@@ -451,12 +451,12 @@ class OpenOrderFragment :
                             priceFormatter(minLimit)
                         )
 
-                        // For buy orders a stop loss passes only strictly below minLimit and a
-                        // take profit only strictly above maxLimit; an empty value always passes.
+                        // For buy orders a stop loss passes only at or below minLimit and a
+                        // take profit only at or above maxLimit; an empty value always passes.
                         // With bounds 1.1000 and 1.1050, SL 1.0990 passes and TP 1.1040 fails,
                         // which disables Apply.
-                        val hasStopLoss = sl.c() == null || minLimit > sl.c()
-                        val hasTakeProfit = tp.c() == null || maxLimit < tp.c()
+                        val hasStopLoss = sl.c() == null || minLimit >= sl.c()
+                        val hasTakeProfit = tp.c() == null || maxLimit <= tp.c()
 
                         updateTpslColors(hasStopLoss, hasTakeProfit)
                     }
@@ -471,10 +471,10 @@ class OpenOrderFragment :
                             R.string.order_view_label_close_order_bounds_min,
                             priceFormatter(minLimit)
                         )
-                        // Sell orders mirror the buy rule: a stop loss must be strictly above
-                        // minLimit and a take profit strictly below maxLimit.
-                        val hasStopLoss = sl.c() == null || minLimit < sl.c()
-                        val hasTakeProfit = tp.c() == null || maxLimit > tp.c()
+                        // Sell orders mirror the buy rule: a stop loss must be at or above
+                        // minLimit and a take profit at or below maxLimit.
+                        val hasStopLoss = sl.c() == null || minLimit <= sl.c()
+                        val hasTakeProfit = tp.c() == null || maxLimit >= tp.c()
 
                         updateTpslColors(hasStopLoss, hasTakeProfit)
                     }
