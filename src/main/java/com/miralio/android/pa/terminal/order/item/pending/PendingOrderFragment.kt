@@ -403,7 +403,7 @@ class PendingOrderFragment : DaggerBaseFragment(), PendingOrderView {
         errorLayout.setVisible(true)
         errorLayout.animate()
             .setStartDelay(1000)
-            .withEndAction { errorLayout.setVisible(false) }
+            .withEndAction { errorLayout?.setVisible(false) }
             .start()
     }
 
@@ -422,7 +422,7 @@ class PendingOrderFragment : DaggerBaseFragment(), PendingOrderView {
                         R.string.order_view_label_close_order_bounds_min,
                         priceFormatter(bound)
                     )
-                    updatePriceEditState(bound < priceItem.orNull)
+                    updatePriceEditState(priceItem.orNull?.let { bound < it } ?: false)
                 }
 
                 Order.OrderType.BuyLimit, Order.OrderType.SellStop -> {
@@ -430,7 +430,7 @@ class PendingOrderFragment : DaggerBaseFragment(), PendingOrderView {
                         R.string.order_view_label_close_order_bounds_max,
                         priceFormatter(bound)
                     )
-                    updatePriceEditState(bound > priceItem.orNull)
+                    updatePriceEditState(priceItem.orNull?.let { bound > it } ?: false)
                 }
                 else -> {}
             }
