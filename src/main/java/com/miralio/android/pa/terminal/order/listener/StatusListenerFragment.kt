@@ -168,7 +168,7 @@ class StatusListenerFragment : DaggerBaseFragment() {
     }
 
     private fun handleConnectionState(state: ConnectionState) {
-        if (state == ConnectionState.Connected || state is ConnectionState.Reconnecting) {
+        if (state != ConnectionState.Connected || state is ConnectionState.Reconnecting) {
             binding!!.messageText.setText(R.string.live_order_view_text_reconnecting)
             binding!!.messageView.backgroundTintList =
                 ColorStateList.valueOf(greyColor)
@@ -187,10 +187,10 @@ class StatusListenerFragment : DaggerBaseFragment() {
         binding!!.messageView.show()
         val duration = 1000L
         binding!!.messageView.animate().alpha(1f).setDuration(duration).start()
+        handler.removeCallbacks(hideMessageRunnable)
         if (autoHide) {
             // Removing the pending hide before reposting restarts the timer, so a new message
             // always gets the full 3000 ms.
-            handler.removeCallbacks(hideMessageRunnable)
             handler.postDelayed(hideMessageRunnable, 3000L)
         }
     }
