@@ -106,8 +106,8 @@ class StatusListenerFragment : DaggerBaseFragment() {
             .animate()
             .alpha(0f)
             .setDuration(1000)
+            .withEndAction { binding?.messageView?.gone() }
             .start()
-        safeBinding.messageView.gone()
     }
 
     private fun showMessage(hide: Boolean) {

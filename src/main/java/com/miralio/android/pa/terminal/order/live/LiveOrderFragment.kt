@@ -91,9 +91,8 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
         messageView.animate()
             .alpha(0f)
             .setDuration(1000)
+            .withEndAction { messageView.hide() }
             .start()
-        val view = requireView().findViewById<LinearLayout>(R.id.messageView)
-        view.hide()
     }
 
     private val openedAdapter: OpenedOrdersAdapter = OpenedOrdersAdapter()
@@ -176,6 +175,7 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
     override fun onDestroyView() {
         presenter.detach()
         handler.removeCallbacks(hideMessageRunnable)
+        disposable?.dispose()
         super.onDestroyView()
     }
 
@@ -227,7 +227,7 @@ class LiveOrderFragment : DaggerBaseFragment(R.layout.fragment_live_order), Live
 
         pendingAdapter.setOrders(pending)
         pendingAdapter.setOnRowClick {
-            applyViewState(ViewState.PendingSelectedState(it))
+            presenter.selectOrder(it)
         }
         pendingAdapter.setOnDeleteClick(::closeOrder)
         pendingAdapter.setPriceFormatter(InstrumentPriceFormatter(instrument))
