@@ -134,7 +134,7 @@ class AssetsFragment : DaggerBaseFragment(R.layout.fragment_asset), AssetsView {
         // Clearing the text fires afterTextChanged, which resets the search query to empty.
         searchView.setText("")
         KeyboardHelper.hideKeyboard(searchView)
-        tabLayout.post { exitFullScreen() }
+        tabLayout.post { if (activity != null) exitFullScreen() }
         tabLayout.visibleOrGone(true)
         // Restores the selected tab's filter, replacing the all-categories filter set by
         // openSearch. This needs a selected tab.
@@ -162,7 +162,7 @@ class AssetsFragment : DaggerBaseFragment(R.layout.fragment_asset), AssetsView {
         searchView.post {
             searchView?.setText("")
             searchView?.let(KeyboardHelper::showKeyboard)
-            enterFullScreen()
+            if (activity != null) enterFullScreen()
         }
         searchView.visibleOrGone(true)
         // While searching, every category is included.
