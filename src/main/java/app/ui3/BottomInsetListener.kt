@@ -3,6 +3,7 @@ package app.ui3
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.marginBottom
 import app.view.setMargins
 import kotlin.jvm.internal.Ref
 
@@ -16,7 +17,7 @@ class BottomInsetListener(
         val insets = windowInsets.getInsets(7)
         // The flag lives in a shared Ref, so later inset dispatches leave the margins alone.
         if (!appliedFlag.element) {
-            view.setMargins(bottomMargin = view.bottom + insets.bottom)
+            view.setMargins(bottomMargin = view.marginBottom + insets.bottom)
             appliedFlag.element = true
         }
         // Returns the insets unconsumed so that child views still receive them.

@@ -62,7 +62,7 @@ class CalculatorActivity : DaggerProfileActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.calculatorFragment) { view, windowsInsets ->
             val insets = windowsInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (!fragmentInsetsApplied) {
-                val bottom = view.bottom + insets.bottom
+                val bottom = ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) + insets.bottom
                 // Start, top and end margins are written back unchanged, so only the bottom margin
                 // is replaced.
                 val top = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0

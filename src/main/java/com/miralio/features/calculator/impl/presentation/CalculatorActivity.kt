@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.marginBottom
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
 import androidx.core.view.marginTop
@@ -80,7 +81,7 @@ class CalculatorActivity : DaggerProfileActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.calculatorFragment) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (!fragmentInsetsApplied) {
-                val bottom = view.bottom + insets.bottom
+                val bottom = view.marginBottom + insets.bottom
                 // Current margins are read first so that only the bottom margin changes.
                 val top = view.marginTop
                 val start = view.marginStart

@@ -218,9 +218,8 @@ internal class TerminalSettingFragment : DaggerViewBindingFragment<FragmentTermi
                     marginStart = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart
                         ?: 0
                     marginEnd = (v.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0
-                    // Other margins are kept; the bottom margin becomes bottom plus the inset, for
-                    // example 0 + 48 = 48.
-                    bottomMargin = v.bottom + insets.bottom
+                    // Other margins are kept; the inset is added to the bottom margin.
+                    bottomMargin += insets.bottom
                 }
                 termsMarginApplied = true
             }
