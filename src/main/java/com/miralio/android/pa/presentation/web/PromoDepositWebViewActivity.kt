@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
+import androidx.core.view.marginBottom
 import androidx.core.view.marginEnd
 import androidx.core.view.marginStart
 import androidx.core.view.marginTop
@@ -95,7 +96,7 @@ class PromoDepositWebViewActivity : DaggerProfileActivity() {
 
     private fun setUpToolbar() {
         binding.toolbarView.setNavigationIconClickListener {
-            onBackPressedDispatcher.onBackPressed()
+            onBackPressed()
         }
     }
 
@@ -155,7 +156,7 @@ class PromoDepositWebViewActivity : DaggerProfileActivity() {
             // Applied once for the same reason as the toolbar: repeated dispatches would keep
             // growing the bottom margin.
             if (!depositButtonInsetsApplied) {
-                val bottomMargin = view.bottom + insets.bottom
+                val bottomMargin = view.marginBottom + insets.bottom
                 // Current margins are read first so that only the bottom one changes.
                 val topMargin = view.marginTop
                 val startMargin = view.marginStart

@@ -80,7 +80,7 @@ internal class PromoDepositWebViewActivity : DaggerProfileActivity() {
 
     private fun setUpToolbar() {
         binding.toolbarView.setNavigationIconClickListener {
-            onBackPressedDispatcher.onBackPressed()
+            onBackPressed()
         }
     }
 
@@ -142,9 +142,7 @@ internal class PromoDepositWebViewActivity : DaggerProfileActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.depositButton) { view, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (!depositButtonInsetsApplied) {
-                // For example, view.bottom 1800 and a navigation bar inset of 48 give a bottom
-                // margin of 1848.
-                val bottom = view.bottom + insets.bottom
+                val bottom = ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) + insets.bottom
                 val top = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
                 val start = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
                 val end = (view.layoutParams as? ViewGroup.MarginLayoutParams)?.marginEnd ?: 0

@@ -8,6 +8,7 @@ import com.amplitude.experiment.Experiment
 import com.amplitude.experiment.Variant
 import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
+import com.miralio.android.uikit.widgets.topbar.TopBarView
 import com.miralio.features.entry.impl.presentation.EntryActivity
 import com.miralio.features.kyc.api.presentation.wizard.models.KycWizardArgs
 import com.miralio.features.kyc.impl.presentation.screen.KYCWebActivity
@@ -19,6 +20,7 @@ import com.miralio.testing.toTheMainScreen
 import com.miralio.testing.viewWithText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +78,12 @@ class RemoteSettingsFromStartTest {
         assertEquals(PromoDepositWebViewActivity::class.java.name, opened?.component?.className)
         val promo = Robolectric.buildActivity(PromoDepositWebViewActivity::class.java, opened).setup().get()
         assertEquals(page, shadowOf(promo.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        // the top bar's back icon steps back from a page opened within it (both in the web view's history), and the
+        // screen stays
+        val web = promo.findViewById<WebView>(R.id.webView)
+        listOf(page, "$page/card").forEach { shadowOf(web).pushEntryToHistory(it) }
+        promo.findViewById<TopBarView>(R.id.toolbarView).getChildAt(0).tap()
+        assertFalse(promo.isFinishing)
+        assertFalse(web.canGoBack())
     }
 }
