@@ -39,6 +39,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class InstrumentDetailsActivity : DaggerProfileActivity() {
@@ -96,6 +97,8 @@ class InstrumentDetailsActivity : DaggerProfileActivity() {
     private val dateFormat = SimpleDateFormat("d MMM HH:mm", Locale.ROOT)
 
     private val binding by lazy { ActivityInstrumentDetailsBinding.inflate(layoutInflater) }
+
+    private var marketCountdownJob: Job? = null
 
     /**
      * Falls back to black if the theme does not define the text color attribute.
@@ -221,6 +224,7 @@ class InstrumentDetailsActivity : DaggerProfileActivity() {
      * listener, so only one is ever attached.
      */
     private fun updateMarketStatus(state: InstrumentMarketState) {
+        marketCountdownJob?.cancel()
         binding.marketOpensView.setOnClickListener {
             onMarketOpensClick(this, it)
         }
@@ -257,7 +261,7 @@ class InstrumentDetailsActivity : DaggerProfileActivity() {
                 }
                 // The countdown runs in lifecycleScope, so it stops when the activity is
                 // destroyed.
-                lifecycleScope.launch {
+                marketCountdownJob = lifecycleScope.launch {
                     // Integer division drops the sub-second remainder, so 5,400,999 ms counts down
                     // from 5,400.
                     stopWatch((millisecondsToNow / 1000L).toInt()).collect {
