@@ -46,6 +46,7 @@ class SymbolListFragment : DaggerBaseFragment(), SymbolListView {
     override fun onDestroyView() {
         // Pairs with attachView in onViewCreated, so the presenter never keeps a destroyed view.
         presenter.detach()
+        view?.findViewById<RecyclerView>(R.id.listView)?.adapter = null
         super.onDestroyView()
     }
 
