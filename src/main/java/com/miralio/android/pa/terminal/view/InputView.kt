@@ -224,7 +224,7 @@ class InputView : LinearLayout {
             if(bigDecimal.scale() > step.scale()) {
                 // For positive values an off-step value lands on the next lower step: with step
                 // 0.1, 1.23 rounds up to 1.3, and minus 0.1 gives 1.2.
-                bigDecimal = bigDecimal.setScale(step.scale().coerceAtMost(bigDecimal.scale()), BigDecimal.ROUND_UP)
+                bigDecimal = bigDecimal.setScale(step.scale().coerceAtMost(bigDecimal.scale()), BigDecimal.ROUND_CEILING)
             }
             val newBigDecimal = bigDecimal.subtract(step)
             setFieldValue(newBigDecimal.toDouble())
@@ -240,7 +240,7 @@ class InputView : LinearLayout {
             if(bigDecimal.scale() > step.scale()) {
                 // For positive values: 1.23 rounds down to 1.2, and plus 0.1 gives 1.3, the next
                 // higher step.
-                bigDecimal = bigDecimal.setScale(step.scale().coerceAtMost(bigDecimal.scale()), BigDecimal.ROUND_DOWN)
+                bigDecimal = bigDecimal.setScale(step.scale().coerceAtMost(bigDecimal.scale()), BigDecimal.ROUND_FLOOR)
             }
             val newBigDecimal = bigDecimal.add(step)
             setFieldValue(newBigDecimal.toDouble())
@@ -287,7 +287,7 @@ class InputView : LinearLayout {
     }
 
     private fun updateButtons() {
-        iv_valueView.isEnabled = editable
+        iv_valueView.isEnabled = editable && isEnabled
         ViewUtils.setEnabledState(iv_minusView, editable && buttonsEnabled)
         ViewUtils.setEnabledState(iv_plusView, editable && buttonsEnabled)
         // Alpha 0 hides the field background while not editable.
@@ -304,8 +304,8 @@ class InputView : LinearLayout {
 
     fun setButtonsEnabled(enabled: Boolean) {
         buttonsEnabled = enabled
-        ViewUtils.setEnabledState(iv_minusView, enabled)
-        ViewUtils.setEnabledState(iv_plusView, enabled)
+        ViewUtils.setEnabledState(iv_minusView, editable && enabled)
+        ViewUtils.setEnabledState(iv_plusView, editable && enabled)
     }
 
     fun setButtonsTint(tint: Int) {
