@@ -63,8 +63,6 @@ fun OkHttpClient.Builder.pinnerOrTrustAllHosts(
         certificatePinner?.let {
             certificatePinner(it)
         }
-    } else {
-        trustAllHosts()
     }
     return this
 }
