@@ -123,7 +123,7 @@ class SmartTextInputLayout @JvmOverloads constructor(
         // we want to scroll a full height up (the last line of the text field)
         val max = frameRect.bottom - scrollContainer.height
         val scrollOffset = max - scrollContainer.scrollY
-        return scrollOffset
+        return if (scrollOffset < 0) null else scrollOffset
     }
 
 

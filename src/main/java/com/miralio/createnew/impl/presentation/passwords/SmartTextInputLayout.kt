@@ -106,8 +106,9 @@ class SmartTextInputLayout @JvmOverloads constructor(
         descendant.getDrawingRect(rect)
         frame.offsetDescendantRectToMyCoords(descendant, rect)
         // Extra scroll needed to bring the descendant's bottom to the viewport's bottom. Example:
-        // bottom 900, height 600, scrollY 200 gives 100. A negative result scrolls up instead.
-        return rect.bottom - frame.height - frame.scrollY
+        // bottom 900, height 600, scrollY 200 gives 100. A negative result, for a descendant already
+        // fully visible, gives 0, so the container does not scroll up.
+        return (rect.bottom - frame.height - frame.scrollY).coerceAtLeast(0)
     }
 
     private fun scheduleScroll() {
