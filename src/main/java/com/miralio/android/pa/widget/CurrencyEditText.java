@@ -67,7 +67,7 @@ public class CurrencyEditText extends AppCompatEditText {
         } else if (value == (long) value) {
             setText(String.format(Locale.ROOT, "%d", (long) value));
         } else {
-            setText(String.format("%s", value)); // e.g. %s -> 10.23
+            setText(BigDecimal.valueOf(value).toPlainString()); // e.g. 10.23
         }
     }
 

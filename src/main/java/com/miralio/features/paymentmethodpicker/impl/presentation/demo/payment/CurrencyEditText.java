@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -75,7 +76,7 @@ public class CurrencyEditText extends t_2 {
             sb.append((long) sum);
             setText(sb.toString());
         } else {
-            setText(sum + "");
+            setText(BigDecimal.valueOf(sum).toPlainString());
         }
     }
 }
