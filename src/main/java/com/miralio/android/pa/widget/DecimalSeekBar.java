@@ -83,7 +83,7 @@ public class DecimalSeekBar extends RelativeLayout {
      */
     public void setMax(float max) {
         int seekBarMaxValue = Math.min((int) (100 * max), 100);
-        scale = max / 100;
+        scale = max / Math.max(seekBarMaxValue, 1);
 
         seekBar.setMax(seekBarMaxValue);
         maxSizeView.setText(String.valueOf(max));
