@@ -28,7 +28,7 @@ public class OnlyVerticalSwipeRefreshLayout extends SwipeRefreshLayout {
     switch (ev.getAction()) {
       case MotionEvent.ACTION_DOWN:
         // Each new gesture resets the origin and the flag.
-        startX = MotionEvent.obtain(ev).getX();
+        startX = ev.getX();
         dragStarted = false;
         break;
       case MotionEvent.ACTION_MOVE:
