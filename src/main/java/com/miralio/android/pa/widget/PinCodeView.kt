@@ -150,7 +150,7 @@ class PinCodeView @JvmOverloads constructor(
                 // Styleable indices: 0 border color, 1 fill color, 2 dot radius, 3 code length
                 codeLength = getInt(3, 4)
 
-                dotRadius = getDimension(2, 4f * context.resources.displayMetrics.densityDpi)
+                dotRadius = getDimension(2, 4f * context.resources.displayMetrics.density)
 
                 borderPaint.color = getColor(0, Color.GRAY)
                 fillPaint.color = getColor(1, Color.BLACK)
