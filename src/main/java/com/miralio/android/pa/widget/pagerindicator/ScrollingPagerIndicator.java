@@ -233,9 +233,8 @@ public class ScrollingPagerIndicator extends View {
     }
 
     public final void selectDot(int position) {
-        // Uses >= while the other looped checks use >, so with exactly visibleDotCount dots
-        // nothing is selected here.
-        if (looped && dotCount >= visibleDotCount) {
+        // Looped overflow mode sizes dots in onDraw, so nothing is selected here.
+        if (looped && dotCount > visibleDotCount) {
             return;
         }
         for (int i = 0; i < dotScales.length; i++) {
