@@ -608,7 +608,7 @@ object NessyColors {
     val darkWarningStatesUltralightBorder get() = darkWarningMain.copy(alpha = 0.20f)
     val darkWarningStatesOutlinedRestingBorder get() = darkWarningMain.copy(alpha = 0.60f)
     val darkWarningStatesOutlinedActiveBackground get() = darkWarningMain.copy(alpha = 0.30f)
-    val darkWarningStatesSelected get() = lightWarningMain.copy(alpha = 0.16f)
+    val darkWarningStatesSelected get() = darkWarningMain.copy(alpha = 0.16f)
     val darkWarningStatesUltralightActiveBorder get() = darkWarningDark
     val darkWarningStatesContainedActiveBackground get() = darkWarningDark
 
