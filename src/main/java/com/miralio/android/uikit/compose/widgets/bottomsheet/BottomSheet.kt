@@ -68,7 +68,7 @@ fun rememberBottomSheetState(
                 confirmValueChange(it.toBottomSheetValue())
             },
         )
-    // Remembered without keys, so the same wrapper, holding the first sheetState, is returned on
-    // every recomposition.
-    return remember { BottomSheetState(sheetState) }
+    // Remembered with sheetState as key, so the wrapper is recreated whenever the inner sheet
+    // state changes.
+    return remember(sheetState) { BottomSheetState(sheetState) }
 }
