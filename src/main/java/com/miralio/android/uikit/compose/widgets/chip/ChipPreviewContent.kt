@@ -5,12 +5,12 @@ import com.miralio.android.uikit.compose.theme.Colors
 
 @Composable
 fun ChipPreviewContent() {
-    // Colors are built directly, not from a ChipColors palette; only the normal border is set.
+    // Colors are built directly, not from a ChipColors palette; only the default border is set.
     Chip(
-        title = "Title",
+        text = "Title",
         colors = DefaultChipColors(
             text = Colors.miralio.contrast,
-            borders = DefaultChipColors.Stateful(normal = Colors.miralio.main)
+            borders = DefaultChipColors.Stateful(default = Colors.miralio.main)
         )
     )
 }
