@@ -107,9 +107,9 @@ private fun rememberRadioColors(): RadioColors {
     return remember(themeColors) {
         RadioColors(
             disabledOuter = themeColors.other.outlinedBorder,
-            disabledDot = themeColors.neutral.contrast,
+            disabledDot = themeColors.text.disabled,
             selectedOuter = themeColors.neutral.main,
-            selectedDot = themeColors.text.disabled,
+            selectedDot = themeColors.neutral.contrast,
             unselectedBorder = themeColors.action.disabled
         )
     }
