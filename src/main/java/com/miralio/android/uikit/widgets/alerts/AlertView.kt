@@ -58,11 +58,14 @@ class AlertView @JvmOverloads constructor(context: Context, attr: AttributeSet? 
             }
         }
 
+    private var isTypeApplied = false
+
     var type: AlertType = AlertType.Info()
         set(value) {
-            // Assigning an equal style returns early, so icon, tint and background are not
-            // reapplied.
-            if (field == value) return
+            // Once a style has been applied, assigning an equal style returns early, so icon,
+            // tint and background are not reapplied.
+            if (isTypeApplied && field == value) return
+            isTypeApplied = true
             field = value
             // Tint comes from a theme attribute; neutral alerts reuse the primary text colour.
             val tint = when (value) {
