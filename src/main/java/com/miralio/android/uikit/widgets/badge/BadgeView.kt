@@ -27,7 +27,7 @@ class BadgeView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-) : LinearLayout(context, attrs, 0) {
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private val binding: UikitWidgetBadgeviewLayoutBinding
     /**
@@ -35,6 +35,7 @@ class BadgeView @JvmOverloads constructor(
      */
     private var model: BadgeModel = BadgeModel.Text("", BadgeModel.Text.Indicator.Hidden)
     private var shape: BadgeShape = BadgeShape.Rounded
+    private var textStartPadding: Int = 0
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -49,13 +50,14 @@ class BadgeView @JvmOverloads constructor(
         val labelView = ViewBindings.findChildViewById<View>(this, R.id.textView) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.textView))
         binding = UikitWidgetBadgeviewLayoutBinding(this, iconView, indicatorImageView, labelView)
+        textStartPadding = labelView.paddingStart
 
         minimumWidth = this.dpToPx(20)
         this.orientation = LinearLayout.HORIZONTAL
         this.gravity = Gravity.CENTER
 
         // load attributes from style
-        context.obtainStyledAttributes(attrs, R.styleable.BadgeView, 0, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.BadgeView, defStyleAttr, defStyleRes).run {
             // -1 means no content source. When index 2 is set, the badge shows only that icon, and
             // the text (index 5) and indicator (index 3) attributes are ignored.
             val contentSrc = this.getResourceId(2, -1)
@@ -143,6 +145,8 @@ class BadgeView @JvmOverloads constructor(
                         end = this.textView.paddingEnd,
                         bottom = this.textView.paddingBottom
                     )
+                } else {
+                    this.textView.updatePaddingRelative(start = this.textStartPadding)
                 }
             }
             is BadgeModel.Icon -> {
