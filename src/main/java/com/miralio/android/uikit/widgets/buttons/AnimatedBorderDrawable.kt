@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -30,6 +31,11 @@ class AnimatedBorderDrawable(
 
     private val bounds = RectF()
 
+    // Alpha set on the drawable, applied on top of the alpha of the shown state color.
+    private var drawableAlpha = 255
+
+    private var shownColor = colors.defaultColor
+
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = width
@@ -37,7 +43,9 @@ class AnimatedBorderDrawable(
     }
 
     private val colorAnimator = ColorAnimator(animationSpec, paint.color) {
+        shownColor = it
         paint.color = it
+        paint.alpha = Color.alpha(it) * drawableAlpha / 255
         invalidateSelf()
     }
 
@@ -57,10 +65,11 @@ class AnimatedBorderDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        drawableAlpha = alpha
+        paint.alpha = Color.alpha(shownColor) * alpha / 255
     }
 
-    override fun getAlpha(): Int = paint.alpha
+    override fun getAlpha(): Int = drawableAlpha
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
         paint.colorFilter = colorFilter
