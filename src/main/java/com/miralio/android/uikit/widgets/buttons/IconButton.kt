@@ -24,7 +24,7 @@ class IconButton @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-) : FrameLayout(context, attrs, 0, 0) {
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     /**
      * Duplicating the parent state lets the button's pressed and disabled states reach the icon's
@@ -135,7 +135,7 @@ class IconButton @JvmOverloads constructor(
     }
 
     init {
-        context.obtainStyledAttributes(attrs, R.styleable.IconButton, 0, 0).run {
+        context.obtainStyledAttributes(attrs, R.styleable.IconButton, defStyleAttr, defStyleRes).run {
             // Attribute values index straight into the enum entries. Absent means the first entry,
             // and an out-of-range value throws ArrayIndexOutOfBoundsException.
             type = IconButtonType.entries.toTypedArray()[getInt(R.styleable.IconButton_iconButtonType, 0)]
