@@ -62,6 +62,9 @@ class CheckGroup @JvmOverloads constructor(
         if (child is CheckView) {
             val button: CheckView = child
             if (button.isChecked) {
+                if (button.id == -1) {
+                    button.setId(View.generateViewId())
+                }
                 ignoreCheckChanges = true
                 if (this.checkedId != -1) {
                     this.setViewChecked(this.checkedId, false)
@@ -81,12 +84,14 @@ class CheckGroup @JvmOverloads constructor(
         // Checking the current id is a no-op, but -1 always passes, so clearCheck notifies the
         // listener even when nothing was checked.
         if (id == -1 || id != checkedId) {
+            ignoreCheckChanges = true
             if (checkedId != -1) {
                 setViewChecked(checkedId, false)
             }
             if (id != -1) {
                 setViewChecked(id, true)
             }
+            ignoreCheckChanges = false
             setCheckedId(id)
         }
     }
@@ -285,11 +290,17 @@ class CheckGroup @JvmOverloads constructor(
 
     inner class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
         /**
-         * isChecked is not read. Whichever button fired becomes checkedId after the previous one
-         * is unchecked under the guard.
+         * Unchecking the checked button clears checkedId. Otherwise the button that fired becomes
+         * checkedId after the previous one is unchecked under the guard.
          */
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
             if (ignoreCheckChanges) {
+                return
+            }
+            if (!isChecked) {
+                if (buttonView.id == checkedId) {
+                    setCheckedId(-1)
+                }
                 return
             }
             ignoreCheckChanges = true
