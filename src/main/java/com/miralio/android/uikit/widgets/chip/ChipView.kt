@@ -61,6 +61,10 @@ public class ChipView : ConstraintLayout {
     )
 
     private var textStyle: TextStyle = TextStyleUi3.INSTANCE
+
+    private var styleAttr: Int = 0
+
+    private var styleRes: Int = 0
     /**
      * Property initializers run before the constructor body, so the binding and the three data
      * holders exist when applyAttrs is called.
@@ -75,6 +79,8 @@ public class ChipView : ConstraintLayout {
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0,
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
+        styleAttr = defStyleAttr
+        styleRes = defStyleRes
         applyAttrs(attrs)
     }
 
@@ -84,8 +90,8 @@ public class ChipView : ConstraintLayout {
         val typedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.ChipView,
-            0,
-            0
+            styleAttr,
+            styleRes
         )
         // A missing colour attribute resolves to the transparent system colour, not to the
         // previous value.
