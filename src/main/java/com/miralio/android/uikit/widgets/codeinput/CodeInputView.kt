@@ -70,10 +70,11 @@ class CodeInputView @JvmOverloads constructor(
     internal var style: Style = CodeInputViewStyleUtils.`default`
         set(value) {
             // Assigning an equal style keeps the existing child views. Any other style removes
-            // them all, and the setter does not recreate them.
+            // them all, and the setter recreates them.
             if (field == value) return
             field = value
             removeAllViews()
+            addSymbolViews()
             updateSymbolViews()
         }
 
@@ -90,9 +91,8 @@ class CodeInputView @JvmOverloads constructor(
             else -> CodeInputViewStyleUtils.getFromAttributes(attrs, context)
         }
 
-        // Symbol views are added after the style is assigned, because assigning the style clears
-        // every child view.
-        addSymbolViews()
+        // Symbol views are added here only when assigning the style did not already add them.
+        if (childCount == 0) addSymbolViews()
         updateSymbolViews()
     }
 
@@ -157,7 +157,7 @@ class CodeInputView @JvmOverloads constructor(
     }
 
     private fun isCodeIncomplete(): Boolean {
-        return enteredCode.length != codeLength
+        return enteredCode.length < codeLength
     }
 
     internal fun removeLastSymbol() {
