@@ -23,6 +23,7 @@ class DialogWindow(val view: DialogView) {
         val dialog = AppCompatDialog(view.context, R.style.Widget_Dialog)
         this.dialog = dialog
         // The width fills the window and the height follows the content.
+        (view.parent as? ViewGroup)?.removeView(view)
         dialog.setContentView(view, ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         dialog.show()
         return dialog
