@@ -219,17 +219,18 @@ public class CircularProgressView @JvmOverloads constructor(
             } else {
                 Drawable(context, icon.resId, icon.tint)
             }
-            // The bounds are computed once, from the size and iconSize at first draw, and are kept
-            // with the cached drawable. A 48px view with a 24px icon gives a left edge of 12.
-            val left = (width - iconSize) / 2
-            val top = (height - iconSize) / 2
-            drawable.setBounds(left, top, left + iconSize, top + iconSize)
             this.drawable = drawable
             drawable
         }
 
         override fun draw(canvas: Canvas) {
-            resolveDrawable().draw(canvas)
+            val drawable = resolveDrawable()
+            // The bounds are computed on every draw, from the current size and iconSize. A 48px
+            // view with a 24px icon gives a left edge of 12.
+            val left = (width - iconSize) / 2
+            val top = (height - iconSize) / 2
+            drawable.setBounds(left, top, left + iconSize, top + iconSize)
+            drawable.draw(canvas)
         }
     }
 
