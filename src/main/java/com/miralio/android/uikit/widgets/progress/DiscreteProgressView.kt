@@ -49,6 +49,7 @@ public class DiscreteProgressView @JvmOverloads constructor(
                 return
             }
             field = newValue
+            segmentWidth = (width - (newValue - 1) * offset).toFloat().div(newValue).roundToInt()
             // Re-running the progress setter clamps progress to the new maximum. For example,
             // progress 4 becomes 3 when progressMax drops to 3.
             progress = progress
@@ -109,7 +110,7 @@ public class DiscreteProgressView @JvmOverloads constructor(
         progressMax = array.getInteger(R.styleable.DiscreteProgressView_uiKitProgressMax, progressMax)
         progress = array.getFloat(R.styleable.LinearProgressView_uiKitProgress, progress)
         progressColors = listOf(
-            array.getColor(R.styleable.LinearProgressView_uiKitProgressColor, Color.TRANSPARENT),
+            array.getColor(R.styleable.LinearProgressView_uiKitProgressColor, progressColors.first()),
         )
         progressBackgroundColor = array.getColor(
             R.styleable.LinearProgressView_uiKitProgressBackgroundColor,
