@@ -20,6 +20,6 @@ internal class CalendarFragmentFactoryImpl @Inject constructor() : CalendarFragm
     }
 
     override fun createFragment(navigateOnShowMore: Boolean): Fragment {
-        return CalendarFragment(navigateOnShowMore = true)
+        return CalendarFragment(navigateOnShowMore = navigateOnShowMore)
     }
 }
