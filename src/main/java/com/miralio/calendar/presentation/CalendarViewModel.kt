@@ -48,21 +48,26 @@ internal class CalendarViewModel @Inject constructor(
                     calContext.setStatus(ViewStatus.Loading)
                     // Events of all pages loaded so far for the current filter
                     val items = mutableListOf<CalendarEvent>()
+                    // Number of pages already loaded for the current filter
+                    var loadedPages = 0
                     // Resets paging so a new filter starts at offset 0. StateFlow replays its
                     // current value on collect, so without this the first load would use the
                     // previous filter's page.
                     pageFlow.tryEmit(0)
                     pageFlow
                         .map { page ->
-                            repository.list(
-                                minVolatility = filter.minVolatility,
-                                countries = filter.countries,
-                                currencies = filter.currencies,
-                                from = calContext.from,
-                                to = calContext.to,
-                                limit = calContext.itemsOnPage,
-                                offset = page * calContext.itemsOnPage
-                            )
+                            // StateFlow may skip intermediate pages, so load every page up to this one.
+                            (loadedPages..page).flatMap { p ->
+                                repository.list(
+                                    minVolatility = filter.minVolatility,
+                                    countries = filter.countries,
+                                    currencies = filter.currencies,
+                                    from = calContext.from,
+                                    to = calContext.to,
+                                    limit = calContext.itemsOnPage,
+                                    offset = p * calContext.itemsOnPage
+                                )
+                            }.also { loadedPages = page + 1 }
                         }.map {
                             // Pages accumulate, so each emission carries every event loaded so
                             // far, not just the latest page.
