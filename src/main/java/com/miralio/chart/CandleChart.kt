@@ -353,7 +353,7 @@ class CandleChart @JvmOverloads constructor(
         val currentValue: SimpleRenderer.Size
         val dataSet = candleDataSet
         if (!dataSet.bars.isEmpty()) {
-            var maxValue = Float.MIN_VALUE
+            var maxValue = -Float.MAX_VALUE
             var minValue = Float.MAX_VALUE
 
             // The price range is the union of the bounds of every renderer with scaling enabled
@@ -620,13 +620,13 @@ class CandleChart @JvmOverloads constructor(
          * millionths becomes 4 millionths.
          */
         fun roundToMicros(value: Float): Float {
-            var v: Double = (value * 1000000).toDouble()
-            val floor: Double = (v - v.toLong())
+            var v: Double = value.toDouble() * 1000000
+            val floor: Double = (v - Math.floor(v))
             if (floor >= 0.5) {
                 // round
                 v += 1
             }
-            return (v.toLong()) / 1000000f
+            return (Math.floor(v) / 1000000).toFloat()
         }
     }
 }
