@@ -100,8 +100,8 @@ public final class ChartGestureHandler {
         ChartStateListener listener = ((CandleChart) chartHolder.f).stateListener;
         // This runs on every call, even when the left edge did not move.
         if (listener != null) ((ChartViewModel) ((MultiRouter) listener).viewModel).scrollEvents.f(Unit.INSTANCE);
-        // A left edge below zero counts as reaching the start.
-        if (amount < 0) {
+        // A left edge below minX counts as reaching the start.
+        if (amount < range.getMinX()) {
             if (!atStart) {
                 ChartStateListener chartStateListener = ((CandleChart) chartHolder.f).stateListener;
                 if (chartStateListener != null) {
@@ -138,7 +138,7 @@ public final class ChartGestureHandler {
                 atEnd = true;
             }
         } else {
-            if (amount >= 0) {
+            if (amount >= range.getMinX()) {
                 atStart = false;
             }
             // Clears atEnd only once the offset is back at or below the minimum.

@@ -17,7 +17,7 @@ public final class ChartScaleListener extends ScaleGestureDetector.SimpleOnScale
      */
     public final PointF focusPoint = new PointF();
     /**
-     * Last bounds that passed the checks; both are 0 before the first one passes.
+     * Last bounds that passed the checks; each gesture starts from the viewport's bounds.
      */
     public float lastLeft = 0.0F;
     public float lastRight = 0.0F;
@@ -28,6 +28,8 @@ public final class ChartScaleListener extends ScaleGestureDetector.SimpleOnScale
 
     @Override
     public final boolean onScaleBegin(android.view.ScaleGestureDetector detector) {
+        lastLeft = handler.viewport.rect.left;
+        lastRight = handler.viewport.rect.right;
         return true;
     }
 
@@ -62,7 +64,7 @@ public final class ChartScaleListener extends ScaleGestureDetector.SimpleOnScale
         float min = maxOffset + handler.getMaxOffset();
         // The new bounds apply only while the offset lies strictly between -maxOffset and
         // minOffset + maxOffset and the width is over 5. Otherwise the last accepted bounds are
-        // restored, which is 0..0 if none has been accepted yet.
+        // restored, which are the gesture's starting bounds if none has been accepted yet.
         if (handler.getCurrentOffset() < min && handler.getCurrentOffset() > max && right - left > 5f) {
             viewport.setBounds(left, right);
             lastLeft = left;

@@ -142,7 +142,7 @@ public class GestureHandler {
         // Clamp the target left edge into [minX, maxX] before converting it to pixels.
         dataScrollPosition = Math.max(dataScrollPosition, dataSet.getMinX());
         dataScrollPosition = Math.min(dataScrollPosition, dataSet.getMaxX());
-        int pxScrollPosition = (int) (dataScrollPosition / dataSet.getRangeX() * scrollExtent.x);
+        int pxScrollPosition = (int) ((dataScrollPosition - dataSet.getMinX()) / dataSet.getRangeX() * scrollExtent.x);
         pxScrollPosition = Math.min(pxScrollPosition, computeMaxScroll());
 
         // Already there: leave any running animation untouched.
@@ -229,7 +229,7 @@ public class GestureHandler {
 
         // Edge callbacks fire once on entering an edge. The flags clear only once the position is
         // back inside both bounds.
-        if (dataScrollPosition < 0) {
+        if (dataScrollPosition < dataSet.getMinX()) {
             if (!atLeftEdge) {
                 listener.onReachLeft();
                 atLeftEdge = true;
@@ -240,7 +240,7 @@ public class GestureHandler {
                 atRightEdge = true;
             }
         } else {
-            if (dataScrollPosition >= 0) {
+            if (dataScrollPosition >= dataSet.getMinX()) {
                 atLeftEdge = false;
             }
             if (computeScrollOffset() <= computeMaxScroll()) {
@@ -307,6 +307,8 @@ public class GestureHandler {
 
         @Override
         public boolean onScaleBegin(ScaleGestureDetector detector) {
+            savedMinX = viewPort.getLeft();
+            savedMaxX = viewPort.getLeft() + viewPort.getWidth();
             return true;
         }
 
