@@ -73,9 +73,9 @@ public abstract class GridLineRenderer {
                 double d2 = d / 4;
                 float pow = (float) Math.pow(10.0d, 1 - (int) (float) Math.ceil((float) Math.log10(d2 < 0.0d ? -d2 : d2)));
                 double round = Math.round(d2 * pow) / pow;
-                double pow2 = Math.pow(10.0d, (int) Math.log10(round));
-                if ((int) (round / pow2) > 5) {
-                    round = Math.floor(pow2 * 10.0d);
+                double pow2 = Math.pow(10.0d, Math.floor(Math.log10(round)));
+                if (Math.round(round / pow2) > 5) {
+                    round = pow2 * 10.0d;
                 }
                 double ceil = Math.ceil(minValue / round) * round;
                 double nextUp = Math.nextUp(Math.floor(maxValue / round) * round);

@@ -31,6 +31,7 @@ public abstract class AxisRenderer {
     public boolean drawGridLine = true;
     public boolean drawLabels = true;
     public boolean needsUpdate = true;
+    private boolean gridLinesStale = true;
 
     public float lastMin = 0;
     public float lastMax = 0;
@@ -72,6 +73,7 @@ public abstract class AxisRenderer {
         lastMin = getMinValue();
         lastMax = getMaxValue();
         needsUpdate = true;
+        gridLinesStale = true;
     }
 
     /**
@@ -92,10 +94,10 @@ public abstract class AxisRenderer {
         double step = niceStep(roughStep);
 
         // Leading digit of step
-        double normRoughStep = step / Math.pow(10, (int) Math.log10(step));
-        // For a step of 7, (int) log10 is 0, the ratio 7 exceeds 5, and the step becomes 10.
-        if ((int) normRoughStep > 5) {
-            step = Math.floor(10 * Math.pow(10, (int) Math.log10(step)));
+        double normRoughStep = step / Math.pow(10, Math.floor(Math.log10(step)));
+        // For a step of 7, the floor of log10 is 0, the ratio 7 exceeds 5, and the step becomes 10.
+        if (Math.round(normRoughStep) > 5) {
+            step = 10 * Math.pow(10, Math.floor(Math.log10(step)));
         }
 
         double first = Math.ceil(minValue / step) * step;
@@ -175,7 +177,8 @@ public abstract class AxisRenderer {
     }
 
     public void drawGridLines(Canvas canvas, Paint gridPaint) {
-        if (needsUpdate) {
+        if (needsUpdate || gridLinesStale) {
+            gridLinesStale = false;
             // Four floats (x0, y0, x1, y1) per line. The array only grows.
             if (gridLines.length < stops.numStops * 4) {
                 gridLines = new float[stops.numStops * 4];
