@@ -106,8 +106,8 @@ class BadgeRenderer(
             // tap area around the badge
             bounds.left = viewX - cornerPadding
             bounds.top = viewY - cornerPadding
-            bounds.right = bounds.left + badgeDrawable.width + cornerPadding
-            bounds.bottom = bounds.top + badgeDrawable.height + cornerPadding
+            bounds.right = viewX + badgeDrawable.width + cornerPadding
+            bounds.bottom = viewY + badgeDrawable.height + cornerPadding
         }
     }
 
