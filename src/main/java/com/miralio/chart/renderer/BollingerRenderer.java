@@ -164,10 +164,12 @@ public class BollingerRenderer implements SimpleRenderer {
         float end = Math.min(viewPort.getRight() + 2, dataSet.getMaxX()) - shift;
 
         for (int pos = start; pos <= end; pos++) {
-            // The candle from findCandle is used without a null check, so every index from 0 to
-            // maxX must hold a candle.
+            // Positions for which findCandle returns no candle are skipped.
             if (pos >= 0 && pos <= dataSet.getMaxX()) {
                 Candle candle = dataSet.findCandle(pos);
+                if (candle == null) {
+                    continue;
+                }
 
                 float originalPosition = candle.getX();
                 float average = computeAverage(pos, dataSet);
