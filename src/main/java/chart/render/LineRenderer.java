@@ -61,7 +61,7 @@ public final class LineRenderer extends RangeRenderer {
             }
         }
         // The trailing half segment is closed with a straight line to the last point.
-        if (smooth) {
+        if (smooth && !path.isEmpty()) {
             path.lineTo(point[0], point[1]);
         }
         // The path is built in data units and mapped to screen once, at the end.

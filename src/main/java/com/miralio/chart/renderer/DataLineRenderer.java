@@ -149,7 +149,7 @@ public class DataLineRenderer extends BaseDataRenderer {
 
         // In curve mode the path stops at the last midpoint, so a straight segment finishes it at
         // the final candle.
-        if (drawCurve) {
+        if (drawCurve && !linePath.isEmpty()) {
             linePath.lineTo(currentPoint[0], currentPoint[1]);
         }
 
