@@ -61,6 +61,8 @@ public class EdgeRenderer implements SimpleRenderer {
 
     public Canvas tileCanvas;
 
+    private boolean animating = false;
+
 
     public EdgeRenderer() {
         // The shader reads this bitmap, so drawing on tileCanvas changes what fillPaint paints.
@@ -110,12 +112,18 @@ public class EdgeRenderer implements SimpleRenderer {
     }
 
     public final void startAnimation() {
-        // Removing first keeps repeated calls from render from stacking several runnables.
+        // Returning while already running keeps repeated calls from render from stacking several
+        // runnables or resetting the 500 ms cadence.
+        if (animating) {
+            return;
+        }
+        animating = true;
         handler.removeCallbacks(animationRunnable);
         handler.post(animationRunnable);
     }
 
     public final void stopAnimation() {
+        animating = false;
         handler.removeCallbacks(animationRunnable);
     }
 
