@@ -102,7 +102,7 @@ internal class HighlightMarkerRenderer(
 
   var items: List<PriceAlert> = emptyList()
 
-  private val bounds = ExpCurve(0F)
+  private val bounds = ExpCurve(0F).apply { scale = Float.MAX_VALUE; ratio = Float.MIN_VALUE }
 
   /**
    * 15 dp converted to pixels and truncated to a whole pixel.

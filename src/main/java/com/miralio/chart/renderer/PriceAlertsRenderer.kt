@@ -47,7 +47,7 @@ class PriceAlertsRenderer(
 ) : SimpleRenderer, SingleTapUpListener, PixelConverter by pixelConverter {
 
     var alerts: List<PriceAlert> = emptyList()
-    private val priceRange = SimpleRenderer.Size(0f, 0f)
+    private val priceRange = SimpleRenderer.Size(0f, 0f).apply { min = Float.MAX_VALUE; max = Float.MIN_VALUE }
     private val tapTolerance = Utils.convertToPx(15f, context)
 
     private var badgeWidth = 0f
