@@ -89,6 +89,9 @@ class ProfitLossRenderer(
             orderDataSet.current.forEach { order ->
                 if (selectedOrder != null && order != selectedOrder) return@forEach
 
+                priceRange.min = minOf(priceRange.min, order.value)
+                priceRange.max = maxOf(priceRange.max, order.value)
+
                 points[0] = order.x
                 points[1] = order.value
 
