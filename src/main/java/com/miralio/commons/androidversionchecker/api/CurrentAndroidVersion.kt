@@ -1,5 +1,8 @@
 package com.miralio.commons.androidversionchecker.api
 
+import com.miralio.commons.androidversions.api.AndroidApiVersion
+import com.miralio.commons.androidversions.api.AndroidVersion
+
 interface CurrentAndroidVersion {
 
     /**

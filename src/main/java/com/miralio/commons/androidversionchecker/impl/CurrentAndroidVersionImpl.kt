@@ -14,7 +14,7 @@ class CurrentAndroidVersionImpl @Inject constructor(
     /**
      * Read from the provider on every call and never cached.
      */
-    private val apiVersion: Int get() = deviceAndroidApiProvider.getApiVersion()
+    private val apiVersion: Int get() = deviceAndroidApiProvider.apiVersion
 
     /**
      * For example, device API 29 against version API 30 gives a negative value.
