@@ -4,6 +4,7 @@ import com.miralio.commons.appstore.api.AppStore
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -23,7 +24,7 @@ class AppStoreImpl @Inject constructor(
 ) : AppStore {
 
   private val mutex = Mutex()
-  private val cache: MutableMap<String, Boolean> = mutableMapOf()
+  private val cache: MutableMap<String, Boolean> = ConcurrentHashMap()
 
   companion object {}
   
