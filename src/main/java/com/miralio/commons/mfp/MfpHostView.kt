@@ -40,7 +40,7 @@ class MfpHostView @JvmOverloads constructor(
     }
 
     private fun runJavascript(js: String) {
-        loadUrl("javascript: $js")
+        super.loadUrl("javascript: $js")
     }
 
     internal fun showWidget(

@@ -32,7 +32,7 @@ internal class MfpHostView @JvmOverloads constructor(
     }
 
     private fun runJsMethodsStack() {
-        jsMethodsStack.execute(::loadUrl)
+        jsMethodsStack.execute { super.loadUrl(it) }
     }
 
     override fun loadUrl(url: String) {
