@@ -13,7 +13,8 @@ class MfpWebChromeClient(val fileChooserCallback: FileChooserCallback? = null) :
         filePathCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams
     ): Boolean {
-        fileChooserCallback?.onShow(filePathCallback, fileChooserParams.createIntent())
+        val callback = fileChooserCallback ?: return false
+        callback.onShow(filePathCallback, fileChooserParams.createIntent())
         return true
     }
 
