@@ -15,7 +15,8 @@ internal class MfpWebChromeClient(
         filePathCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams
     ): Boolean {
-        fileChooserCallback?.onShow(filePathCallback, fileChooserParams.createIntent())
+        if (fileChooserCallback == null) return false
+        fileChooserCallback.onShow(filePathCallback, fileChooserParams.createIntent())
         return true
     }
 }
