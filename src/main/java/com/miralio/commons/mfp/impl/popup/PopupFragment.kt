@@ -20,6 +20,7 @@ import theme.resolveColorAttr
 import app.compat.ViewInsets
 import app.base3.MapViewModelFactory
 import widget.attachViewToContainer
+import javax.inject.Inject
 
 /**
  * Dialog fragment that shows the widget of [PopupViewModel] on a full-size background.
@@ -37,6 +38,7 @@ class PopupFragment : DaggerBaseDialogFragment {
      * injected before the view is created.
      */
     private val vm: PopupViewModel by viewModels { vmFactory.get() }
+    @Inject
     lateinit var vmFactory: MapViewModelFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
