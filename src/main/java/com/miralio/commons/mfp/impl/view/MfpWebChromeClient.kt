@@ -21,6 +21,6 @@ class MfpWebChromeClient(
             intent = fileChooserParams.createIntent()
         )
 
-        return true
+        return fileChooserCallback != null
     }
 }
