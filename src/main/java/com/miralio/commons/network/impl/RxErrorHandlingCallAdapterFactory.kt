@@ -30,8 +30,10 @@ class RxErrorHandlingCallAdapterFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
+        val delegate = rxCallAdapterFactory.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>?
+            ?: return null
         return RxErrorHandlingCallAdapter(
-            rxCallAdapterFactory.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>?,
+            delegate,
             gson,
             errorMapper
         )

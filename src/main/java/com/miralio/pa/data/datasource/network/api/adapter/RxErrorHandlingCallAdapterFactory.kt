@@ -31,7 +31,7 @@ class RxErrorHandlingCallAdapterFactory(private val gson: Gson) : CallAdapter.Fa
 
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         return ErrorHandlingCallAdapter(
-                rxJava2Factory.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>?,
+                rxJava2Factory.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>? ?: return null,
                 gson
         )
     }
