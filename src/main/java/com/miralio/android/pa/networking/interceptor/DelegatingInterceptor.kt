@@ -1,5 +1,6 @@
 package com.miralio.android.pa.networking.interceptor
 
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -12,7 +13,7 @@ object DelegatingInterceptor : Interceptor {
      * Order of adding decides priority: the first delegate whose filter matches handles the
      * request.
      */
-    private val delegates = mutableListOf<Delegate>()
+    private val delegates = CopyOnWriteArrayList<Delegate>()
 
     fun addDelegate(delegate: Delegate) {
         delegates.add(delegate)

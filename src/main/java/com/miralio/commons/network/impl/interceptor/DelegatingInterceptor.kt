@@ -3,6 +3,7 @@ package com.miralio.commons.network.impl.interceptor
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Process-wide singleton, so delegates registered anywhere apply to every client that installs it.
@@ -14,7 +15,7 @@ object DelegatingInterceptor : Interceptor {
         fun intercept(chain: Interceptor.Chain): Response
     }
 
-    private val delegates = mutableListOf<Delegate>()
+    private val delegates = CopyOnWriteArrayList<Delegate>()
 
     fun addDelegate(delegate: Delegate) {
         delegates.add(delegate)
