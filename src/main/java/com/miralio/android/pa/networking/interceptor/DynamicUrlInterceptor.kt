@@ -20,7 +20,9 @@ class DynamicUrlInterceptor @Inject constructor(
      */
     private val baseHost = URL(baseUrl).host
 
+    @Volatile
     private var overrideUrl: String? = null
+    @Volatile
     private var switchedToFallback = false
 
     /**
@@ -78,11 +80,13 @@ class DynamicUrlInterceptor @Inject constructor(
                 when (response.code) {
                     502 -> { response.close(); throw IOException("502") }
                     200 -> {
-                        if (switchedToFallback) {
-                            // After a 200 on a fallback, it is saved as the main URL for later
-                            // requests.
-                            appliedUrl?.let(appConfigProvider.get()::setMobileApiUrl)
-                            switchedToFallback = false
+                        if (switchedToFallback) synchronized(fallbackUrls) {
+                            // After a 200 on the current fallback, it is saved as the main URL for
+                            // later requests.
+                            if (switchedToFallback && appliedUrl == overrideUrl) {
+                                appliedUrl?.let(appConfigProvider.get()::setMobileApiUrl)
+                                switchedToFallback = false
+                            }
                         }
                     }
                 }

@@ -23,7 +23,9 @@ class DynamicUrlInterceptor @Inject constructor(
     private val appConfig: Provider<AppConfig>
 ) : Interceptor {
 
+    @Volatile
     private var currentUrlOverride: String? = null
+    @Volatile
     private var usingFallbackUrl = false
     private val baseHost: String = URL(baseUrl).host
 
@@ -58,12 +60,14 @@ class DynamicUrlInterceptor @Inject constructor(
                     throw IOException("502") // switch to fallback
                 } else {
                     // Updating main url when fallback is success
-                    if (usingFallbackUrl && response.code == 200) {
-                        if (url != null) {
-                            // Later reads of mobileApiUrl start from the working fallback.
-                            appConfig.get().setMobileApiUrl(url)
+                    if (usingFallbackUrl && response.code == 200) synchronized(fallbackUrls) {
+                        if (usingFallbackUrl && url == currentUrlOverride) {
+                            if (url != null) {
+                                // Later reads of mobileApiUrl start from the working fallback.
+                                appConfig.get().setMobileApiUrl(url)
+                            }
+                            usingFallbackUrl = false
                         }
-                        usingFallbackUrl = false
                     }
                     return response
                 }
