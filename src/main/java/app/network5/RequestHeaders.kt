@@ -40,10 +40,13 @@ class RequestHeaders(
         val fullDeviceData = deviceDataOf("3.64.9-real-release", osVersion, carrierName)
         // The stored value is overwritten as soon as it differs, so only the first request after a
         // change reports it. Later requests compare equal and report false.
-        val previousDeviceData = appConfig.preferences.get<String?>("device_data")
-        val devicesDataChanged = fullDeviceData != previousDeviceData
-        if (devicesDataChanged) {
-            appConfig.preferences.set(fullDeviceData, "device_data")
+        val devicesDataChanged = synchronized(appConfig) {
+            val previousDeviceData = appConfig.preferences.get<String?>("device_data")
+            val changed = fullDeviceData != previousDeviceData
+            if (changed) {
+                appConfig.preferences.set(fullDeviceData, "device_data")
+            }
+            changed
         }
 
         put("User-Agent", "pa-android")

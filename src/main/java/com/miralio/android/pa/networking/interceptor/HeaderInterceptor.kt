@@ -39,10 +39,11 @@ class HeaderInterceptor @Inject constructor(
             // A null carrier adds the text "null" here. The carrier header itself is filtered by
             // checkHeaderValue.
             val deviceData = "3.40.2-china-release" + osVersion + carrier
-            val deviceDataChanged = deviceData != appConfig.deviceData
             // Stored before the headers are built, so only the first request after a change
             // reports "true".
-            if (deviceDataChanged) appConfig.setDeviceData(deviceData)
+            val deviceDataChanged = synchronized(appConfig) {
+                (deviceData != appConfig.deviceData).also { if (it) appConfig.setDeviceData(deviceData) }
+            }
 
             builder.addHeader("User-Agent", "pa-android")
             builder.addHeader(

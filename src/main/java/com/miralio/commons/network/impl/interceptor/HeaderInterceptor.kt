@@ -53,11 +53,14 @@ class HeaderInterceptor @Inject constructor(
                 // Joined with no separator and used only to detect a change. For example, "1.2" +
                 // "33" + a null carrier gives "1.233null".
                 val deviceData = appVersion + osVersion + carrier
-                val deviceDataChanged = deviceData != appConfig.deviceData
-                // Stored, so only the first request after an app, OS or carrier change reports the
-                // change.
-                if (deviceDataChanged) {
-                    appConfig.setDeviceData(deviceData)
+                val deviceDataChanged = synchronized(appConfig) {
+                    val changed = deviceData != appConfig.deviceData
+                    // Stored, so only the first request after an app, OS or carrier change reports the
+                    // change.
+                    if (changed) {
+                        appConfig.setDeviceData(deviceData)
+                    }
+                    changed
                 }
                 addHeader("User-Agent", "pa-android")
                 addHeader("Accept-Language", language.language)
