@@ -329,6 +329,7 @@ internal class CalendarNotificationFactory @Inject constructor(
             "EH" -> "\uD83C\uDDEA\uD83C\uDDED"
             "YE" -> "\uD83C\uDDFE\uD83C\uDDEA"
             "ZM" -> "\uD83C\uDDFF\uD83C\uDDF2"
+            "ZW" -> "\uD83C\uDDFF\uD83C\uDDFC"
             else -> ""
         }
     }
