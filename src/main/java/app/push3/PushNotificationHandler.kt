@@ -15,8 +15,8 @@ internal class PushNotificationHandler : PushHandler {
 
     override suspend fun handle(intent: Intent): NotificationData? {
         var title = intent.getStringExtra("title").orEmpty()
-        // A present subtitle replaces title even when it is empty, and the push is then dropped.
-        intent.getStringExtra("subtitle")?.let { title = it }
+        // A subtitle is used only when there is no title.
+        intent.getStringExtra("subtitle")?.let { title = title.ifEmpty { it } }
         if (title.isEmpty()) return null
 
         var text = intent.getStringExtra("alert").orEmpty()

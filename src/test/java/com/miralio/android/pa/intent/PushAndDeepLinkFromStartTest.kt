@@ -76,6 +76,13 @@ class PushAndDeepLinkFromStartTest {
     }
 
     @Test
+    fun aPushWithASubtitleIsShownUnderItsOwnTitle() {
+        // tapOnPush finds the notification by the push's title
+        tapOnPush("push_id" to "news_digest", "title" to "Your notifications", "subtitle" to "This week",
+            "alert" to "Three new messages", "action" to "open_notification_center")
+    }
+
+    @Test
     fun aPremierPushOpensThePremierDetailsAfterThePasscode() {
         premierPreferred(api.server, "trader@mail.example")
         toTheMainScreen(api.server, launch = tapOnPush("push_id" to "premier_status", "title" to "Premier",

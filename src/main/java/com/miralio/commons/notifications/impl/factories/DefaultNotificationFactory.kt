@@ -31,7 +31,7 @@ class DefaultNotificationFactory @Inject constructor() : NotificationFactory {
         var result = intent.getStringExtra("title") ?: ""
 
         intent.getStringExtra("subtitle")?.let { subtitle ->
-            result = subtitle
+            result = result.ifEmpty { subtitle }
         }
 
         return result.ifEmpty { null }

@@ -27,11 +27,11 @@ class DefaultNotificationBuilder @Inject constructor() : NotificationBuilder {
     }
 
     /**
-     * A subtitle replaces the title. An empty result counts as no title.
+     * A subtitle is used only when there is no title. An empty result counts as no title.
      */
     private fun buildTitle(intent: Intent): String? {
         var title = intent.getStringExtra("title") ?: ""
-        intent.getStringExtra("subtitle")?.let { title = it }
+        intent.getStringExtra("subtitle")?.let { title = title.ifEmpty { it } }
         return if (title.isEmpty()) null else title
     }
 
