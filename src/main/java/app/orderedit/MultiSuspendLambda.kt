@@ -1,11 +1,11 @@
 package app.orderedit
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
+import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
@@ -320,8 +320,7 @@ internal class MultiSuspendLambda(
                 val holder = value as NotificationData
                 val context = firstArg as Context
 
-                val themedContext = ContextWrapper(context)
-                themedContext.setTheme(R.style.AppTheme)
+                val themedContext = ContextThemeWrapper(context, R.style.AppTheme)
                 // The chart is drawn at 512 x 180 dp, converted to pixels for this context.
                 val width = ComposeUtils.dpToPxInt(context, 512)
                 val height = ComposeUtils.dpToPxInt(context, 180)

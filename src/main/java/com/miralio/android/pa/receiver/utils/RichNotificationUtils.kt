@@ -1,8 +1,8 @@
 package com.miralio.android.pa.receiver.utils
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.media.ThumbnailUtils
+import android.view.ContextThemeWrapper
 import com.miralio.android.pa.receiver.base.RichNotification
 import com.miralio.android.pa.receiver.models.DataChart
 import com.miralio.android.pa.receiver.models.NotificationChartBuilder
@@ -22,9 +22,7 @@ fun RichNotification.loadChart(
 ) = runBlocking<Unit> {
     withContext(Dispatchers.Main) {
         // The chart views resolve attributes from this theme.
-        val wrapper = ContextWrapper(context).apply {
-            setTheme(R.style.AppTheme)
-        }
+        val wrapper = ContextThemeWrapper(context, R.style.AppTheme)
         val width = context.dpToPx(imageWidth)
         val height = context.dpToPx(imageHeight)
         this@loadChart.bigImage = NotificationChartBuilder(wrapper, width, height)

@@ -1,9 +1,9 @@
 package com.miralio.commons.notifications.impl.utils
 
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.media.ThumbnailUtils
+import android.view.ContextThemeWrapper
 import com.miralio.android.uikit.utils.dpToPx
 import com.miralio.commons.core.R as CoreR
 import com.miralio.commons.notifications.api.models.Notification
@@ -31,9 +31,7 @@ internal fun Notification.loadChart(context: Context, chart: DataChart) {
         withContext(Dispatchers.Main) {
             // Wrapped so the app theme applies to chart drawing without changing the caller's
             // context.
-            val themedContext = ContextWrapper(context).apply {
-                setTheme(CoreR.style.AppTheme)
-            }
+            val themedContext = ContextThemeWrapper(context, CoreR.style.AppTheme)
             val width = context.dpToPx(WIDTH_CHART)
             val height = context.dpToPx(HEIGHT_CHART)
             bigImage = NotificationChartBuilder(themedContext, width, height)
