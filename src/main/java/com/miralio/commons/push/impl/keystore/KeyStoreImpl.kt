@@ -19,7 +19,7 @@ class KeyStoreImpl @Inject constructor(
     override fun getPublicKey(alias: String): PublicKey? {
         val publicKey = loadKeyStore()
             .getCertificate(alias)
-            .publicKey
+            ?.publicKey
         return publicKey
     }
 
