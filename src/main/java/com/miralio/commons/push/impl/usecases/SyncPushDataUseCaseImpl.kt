@@ -12,6 +12,7 @@ import com.miralio.commons.push.impl.coders.PublicKeyCoder
 import com.miralio.commons.push.impl.models.PushDevice
 import com.miralio.commons.push.impl.repositories.PushDeviceRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SyncPushDataUseCaseImpl @Inject constructor(
     private val pushSettingsRepository: PushSettingsRepository,
@@ -47,7 +48,7 @@ internal class SyncPushDataUseCaseImpl @Inject constructor(
             return
         }
         val deviceId = pushSettingsRepository.getDeviceId()
-        // Exceptions are caught and dropped, so the steps after a failing call, such as saving the
+        // Exceptions other than cancellation are caught and logged, so the steps after a failing call, such as saving the
         // id or flag, do not run.
         runCatching {
             when {
@@ -71,6 +72,9 @@ internal class SyncPushDataUseCaseImpl @Inject constructor(
                     pushSettingsRepository.setAreOsPushesEnabled(device.areOsPushesEnabled)
                 }
             }
+        }.onFailure { error ->
+            if (error is CancellationException) throw error
+            logger.warn("Push data sync failed: ${error.message}")
         }
     }
 
