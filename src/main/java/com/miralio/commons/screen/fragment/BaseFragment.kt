@@ -97,12 +97,12 @@ abstract class BaseFragment : Fragment, EventSink,
             // Routed through the open showSnackbarText, so the visibility check and any subclass
             // override apply.
             ConfigException.SnackBar -> showSnackbarText(null, errorType, onRetry)
-            ConfigException.FullInfoSheet -> UiHelpers.showFullscreenError(
-                this.view as ViewGroup,
+            ConfigException.FullInfoSheet -> (this.view as? ViewGroup)?.let { root -> UiHelpers.showFullscreenError(
+                root,
                 getString(R.string.error_error_generic_title),
                 errorType,
                 onRetry ?: {}
-            )
+            ) }
             else -> Unit
         }
     }
@@ -119,12 +119,12 @@ abstract class BaseFragment : Fragment, EventSink,
                 errorModel.messageResId,
                 onRetry
             )
-            ConfigException.FullInfoSheet -> UiHelpers.showFullscreenErrorFromResources(
-                this.view as ViewGroup,
+            ConfigException.FullInfoSheet -> (this.view as? ViewGroup)?.let { root -> UiHelpers.showFullscreenErrorFromResources(
+                root,
                 errorModel.titleResId ?: R.string.error_error_generic_title,
                 errorModel.messageResId,
                 onRetry
-            )
+            ) }
             ConfigException.Dialog -> {
                 // Uses the child fragment manager, unlike the dialog bases, which use the parent
                 // one.

@@ -78,12 +78,12 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
             ConfigException.SnackBar -> view?.let {
                 UiHelpers.showErrorSnackbar(it, errorType, onRetry)
             }
-            ConfigException.FullInfoSheet -> UiHelpers.showFullscreenError(
-                this.view as ViewGroup,
+            ConfigException.FullInfoSheet -> (this.view as? ViewGroup)?.let { root -> UiHelpers.showFullscreenError(
+                root,
                 getString(R.string.error_error_generic_title),
                 errorType,
                 onRetry ?: {}
-            )
+            ) }
             else -> Unit
         }
     }
@@ -104,12 +104,12 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
                 )
             }
             // A null titleResId falls back to the generic error title.
-            ConfigException.FullInfoSheet -> UiHelpers.showFullscreenErrorFromResources(
-                this.view as ViewGroup,
+            ConfigException.FullInfoSheet -> (this.view as? ViewGroup)?.let { root -> UiHelpers.showFullscreenErrorFromResources(
+                root,
                 errorModel.titleResId ?: R.string.error_error_generic_title,
                 errorModel.messageResId,
                 onRetry
-            )
+            ) }
             ConfigException.Dialog -> {
                 // The error dialog goes on the parent fragment manager, tagged with the
                 // ErrorDialog simple name.

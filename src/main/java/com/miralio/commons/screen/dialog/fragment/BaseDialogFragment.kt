@@ -70,12 +70,12 @@ abstract class BaseDialogFragment : DialogFragment(),
             ConfigException.SnackBar -> view?.let {
                 UiHelpers.showErrorSnackbar(it, errorType, onRetry)
             }
-            ConfigException.FullInfoSheet -> UiHelpers.showFullscreenError(
-                this.view as ViewGroup,
+            ConfigException.FullInfoSheet -> (this.view as? ViewGroup)?.let { root -> UiHelpers.showFullscreenError(
+                root,
                 getString(R.string.error_error_generic_title),
                 errorType,
                 onRetry ?: {}
-            )
+            ) }
             else -> Unit
         }
     }
@@ -96,12 +96,12 @@ abstract class BaseDialogFragment : DialogFragment(),
                 )
             }
             // A missing titleResId falls back to the generic error title.
-            ConfigException.FullInfoSheet -> UiHelpers.showFullscreenErrorFromResources(
-                this.view as ViewGroup,
+            ConfigException.FullInfoSheet -> (this.view as? ViewGroup)?.let { root -> UiHelpers.showFullscreenErrorFromResources(
+                root,
                 errorModel.titleResId ?: R.string.error_error_generic_title,
                 errorModel.messageResId,
                 onRetry
-            )
+            ) }
             ConfigException.Dialog -> {
                 // The parent fragment manager hosts the error dialog, tagged with the ErrorDialog
                 // simple name.
