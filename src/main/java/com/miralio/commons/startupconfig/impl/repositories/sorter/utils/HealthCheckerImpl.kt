@@ -4,7 +4,9 @@ import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.commons.logger.Logger
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -34,6 +36,7 @@ internal class HealthCheckerImpl @Inject constructor(
         }
     }
 
+    private val scope = CoroutineScope(SupervisorJob())
     private val mutex = Mutex()
     private val deferredByUrl = mutableMapOf<String, Deferred<Boolean>>()
     private val logger = Logger.get(this)
@@ -61,7 +64,7 @@ internal class HealthCheckerImpl @Inject constructor(
                 // retried.
                 deferredByUrl.getOrPut(host) {
                     // check is blocking, so put it on IO thread
-                    async(dispatchers.io) { checkHost(host) }
+                    scope.async(dispatchers.io) { checkHost(host) }
                 }
             }
             deferred.await()
