@@ -17,9 +17,9 @@ class LinearLayoutNewLineIfDoesNotFit
 
     init {
         setOrientation(HORIZONTAL)
-        // Set directly, not through setGravity, so LinearLayout's own gravity keeps its default;
+        // Copied from LinearLayout, which holds the XML gravity or its START|TOP default;
         // onLayout reads only this field.
-        gravity = Gravity.START or Gravity.TOP
+        gravity = getGravity()
     }
 
     override fun checkLayoutParams(params: ViewGroup.LayoutParams?): Boolean {
@@ -39,6 +39,7 @@ class LinearLayoutNewLineIfDoesNotFit
 
         var lineWidth = 0
         var lineHeight = 0
+        var lineHasChild = false
 
         val childCount = getChildCount()
 
@@ -55,8 +56,9 @@ class LinearLayoutNewLineIfDoesNotFit
                     .plus(lp.topMargin)
                     .plus(lp.bottomMargin)
 
-                // Wraps when the row plus right padding would exceed the offered width.
-                if ((lineWidth + childWidth).plus(getPaddingRight()) > size) {
+                // Wraps when the row plus horizontal padding would exceed the offered width,
+                // unless the row is still empty.
+                if ((lineWidth + childWidth).plus(getPaddingLeft()).plus(getPaddingRight()) > size && lineHasChild) {
                     totalWidth = maxOf(totalWidth, lineWidth.plus(getPaddingLeft()).plus(getPaddingRight()))
                     // Row gap is 4dp truncated to pixels, e.g. density 2.75 gives 11px.
                     totalHeight += lineHeight + (4 * getResources().displayMetrics.density).toInt()
@@ -65,6 +67,7 @@ class LinearLayoutNewLineIfDoesNotFit
                 }
                 lineWidth += childWidth
                 lineHeight = maxOf(lineHeight, childHeight)
+                lineHasChild = true
             }
             i++
         }
