@@ -56,7 +56,7 @@ class LinearLayoutWithSwipe(context: Context, attrs: AttributeSet?) : LinearLayo
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        return gestureDetector.onTouchEvent(event)
+        return gestureDetector.onTouchEvent(event) || event.actionMasked == MotionEvent.ACTION_DOWN
     }
 
     companion object {
