@@ -264,7 +264,7 @@ class InputView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
             // Extra decimals are rounded up first so the subtraction lands on the step grid. With
             // step 0.01, 1.234 becomes 1.24 and then 1.23.
             if (value.scale() > step.scale()) {
-                value = value.setScale(minOf(step.scale(), value.scale()), RoundingMode.UP)
+                value = value.setScale(minOf(step.scale(), value.scale()), RoundingMode.CEILING)
             }
             val decreased = value.subtract(step)
             setFieldValue(decreased.toDouble())
@@ -281,7 +281,7 @@ class InputView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
             // Extra decimals are rounded down first. With step 0.01, 1.234 becomes 1.23 and then
             // 1.24.
             if (value.scale() > step.scale()) {
-                value = value.setScale(minOf(step.scale(), value.scale()), RoundingMode.DOWN)
+                value = value.setScale(minOf(step.scale(), value.scale()), RoundingMode.FLOOR)
             }
             val increased = value.add(step)
             setFieldValue(increased.toDouble())
@@ -364,7 +364,7 @@ class InputView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
     }
 
     fun updateButtonsState() {
-        binding.ivValueView.isEnabled = editable
+        binding.ivValueView.isEnabled = editable && isEnabled
         binding.ivMinusView.setVisibleOrGone(editable && buttonsEnabled)
         binding.ivPlusView.setVisibleOrGone(editable && buttonsEnabled)
         // Alpha 0 hides the field's background while it is not editable.
@@ -387,8 +387,8 @@ class InputView(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
 
     fun setButtonsEnabled(enabled: Boolean) {
         buttonsEnabled = enabled
-        binding.ivMinusView.setVisibleOrGone(enabled)
-        binding.ivPlusView.setVisibleOrGone(enabled)
+        binding.ivMinusView.setVisibleOrGone(editable && enabled)
+        binding.ivPlusView.setVisibleOrGone(editable && enabled)
     }
 
     fun setButtonsTint(color: Int) {
