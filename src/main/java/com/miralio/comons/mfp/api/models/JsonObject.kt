@@ -45,7 +45,7 @@ class JsonObject private constructor(private val jsonObject: JSONObject) {
         /**
          * @return собранный объект [JsonObject]
          */
-        fun build() = JsonObject(jsonObject)
+        fun build() = JsonObject(JSONObject(jsonObject.toString()))
     }
 
     override fun toString(): String = jsonObject.toString()

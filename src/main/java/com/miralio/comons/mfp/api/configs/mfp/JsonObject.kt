@@ -1,5 +1,6 @@
 package com.miralio.comons.mfp.api.configs.mfp
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 class JsonObject private constructor(private val json: JSONObject) {
@@ -12,10 +13,16 @@ class JsonObject private constructor(private val json: JSONObject) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != javaClass) return false
-        return json == (other as JsonObject).json
+        return canonical(json) == canonical((other as JsonObject).json)
     }
 
-    override fun hashCode(): Int = json.hashCode()
+    override fun hashCode(): Int = canonical(json).hashCode()
+
+    private fun canonical(value: Any?): Any? = when (value) {
+        is JSONObject -> value.keys().asSequence().associateWith { canonical(value.opt(it)) }
+        is JSONArray -> (0 until value.length()).map { canonical(value.opt(it)) }
+        else -> value
+    }
 
     override fun toString(): String {
         return json.toString()
@@ -31,7 +38,7 @@ class JsonObject private constructor(private val json: JSONObject) {
         constructor(jsonObject: JSONObject) : this(jsonObject.toString())
 
         fun build(): JsonObject {
-            return JsonObject(json)
+            return JsonObject(JSONObject(json.toString()))
         }
 
         fun put(key: String, value: String): Builder {
