@@ -75,7 +75,7 @@ class AlertMessagesOverlay @Inject constructor(
         is Message.Info -> (iconId?.let(AlertType::Info) ?: AlertType.Info())
         is Message.Success -> (iconId?.let(AlertType::Success) ?: AlertType.Success())
         is Message.Warning -> (iconId?.let(AlertType::Warning) ?: AlertType.Warning())
-        is Message.Neutral -> (iconId?.let(AlertType::Warning) ?: AlertType.Neutral())
+        is Message.Neutral -> (iconId?.let(AlertType::Neutral) ?: AlertType.Neutral())
     }
 
     /**
