@@ -3,6 +3,7 @@
 package com.miralio.core.presentation.state
 
 import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * postValue can merge quick successive updates, so observers may miss Changing.
@@ -13,6 +14,7 @@ suspend fun MutableLiveData<FieldStatus>.fromAction(body: suspend () -> Unit) {
         body()
         postValue(FieldStatus.Finished)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         postValue(FieldStatus.Error(e))
     }
 }
