@@ -102,9 +102,9 @@ fun Locale.getLatestLanguage(): String = if (language == "in") {
 }
 
 fun Context.createLocalizedContext(locale: Locale): Context {
-    // Unlike setLocale and setAppLocale below, the configuration is not copied before setLocale is
+    // As in setLocale and setAppLocale below, the configuration is copied before setLocale is
     // called on it.
-    val configuration = resources.configuration
+    val configuration = Configuration(resources.configuration)
     @Suppress("DEPRECATION")
     configuration.setLocale(locale)
     return createConfigurationContext(configuration)
