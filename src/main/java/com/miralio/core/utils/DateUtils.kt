@@ -133,19 +133,19 @@ object DateUtils {
     }
 
     fun getBeginOfTheCurrentMonth(timeZone: TimeZone = TimeZone.getTimeZone("UTC")): Long {
-        return getBeginOfTheMonth(Date().time, timeZone)
+        return getBeginOfTheMonth(currentTimeMillis(), timeZone)
     }
 
     fun getEndOfCurrentDay(timeZone: TimeZone = TimeZone.getTimeZone("UTC")): Long {
-        return getEndOfDay(getNow(timeZone))
+        return getEndOfDay(getNow(timeZone), timeZone)
     }
 
     fun getBeginOfCurrentDay(timeZone: TimeZone = TimeZone.getTimeZone("UTC")): Long {
-        return getBeginOfDay(getNow(timeZone))
+        return getBeginOfDay(getNow(timeZone), timeZone)
     }
 
     fun getBeginOfTheCurrentWeek(timeZone: TimeZone = TimeZone.getTimeZone("UTC")): Long {
-        return getBeginOfTheWeek(Date().time, timeZone)
+        return getBeginOfTheWeek(currentTimeMillis(), timeZone)
     }
 
     fun getBeginOfYear(timeInMillis: Long, timeZone: TimeZone = TimeZone.getTimeZone("UTC")): Long {
