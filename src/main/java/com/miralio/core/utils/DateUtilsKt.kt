@@ -50,7 +50,7 @@ fun Date.isYesterday(now: Date = Date(), timeZone: TimeZone = TimeZone.getDefaul
 fun Date.calendarDaysBetween(other: Date, timeZone: TimeZone = TimeZone.getTimeZone("UTC")): Long {
     val beginOfDay1 = DateUtils.getBeginOfDay(time, timeZone)
     val beginOfDay2 = DateUtils.getBeginOfDay(other.time, timeZone)
-    return (beginOfDay2 - beginOfDay1) / (24 * 60 * 60 * 1000L)
+    return Math.round((beginOfDay2 - beginOfDay1).toDouble() / (24 * 60 * 60 * 1000L))
 }
 
 fun Date.calendarYearsBetween(other: Date, timeZone: TimeZone = TimeZone.getTimeZone("UTC")): Long {
