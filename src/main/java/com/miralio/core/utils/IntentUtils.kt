@@ -50,7 +50,7 @@ fun Context.createEmailIntent(
     subject: String = "",
     chooserTitle: CharSequence? = null,
 ): Intent {
-    val uri = Uri.parse("mailto:$email${if (subject.isNotBlank()) "?subject=$subject" else ""}")
+    val uri = Uri.parse("mailto:$email${if (subject.isNotBlank()) "?subject=${Uri.encode(subject)}" else ""}")
     val intent = Intent(Intent.ACTION_SENDTO, uri)
     return Intent.createChooser(intent, chooserTitle)
 }
@@ -107,7 +107,7 @@ fun Context.goToMarket(): Boolean {
 }
 
 fun Context.goToSendEmail(subject: String, address: String): Boolean {
-    val uri = Uri.parse("mailto:$address?subject=$subject")
+    val uri = Uri.parse("mailto:$address?subject=${Uri.encode(subject)}")
     return goToSendUri(uri)
 }
 
@@ -142,7 +142,7 @@ fun Context.openInBrowser(url: String): Boolean {
 }
 
 fun Context.sendEmailIntent(subject: String, address: String): Intent {
-    val uri = Uri.parse("mailto:$address?subject=$subject")
+    val uri = Uri.parse("mailto:$address?subject=${Uri.encode(subject)}")
     return sendUriIntent(uri)
 }
 
