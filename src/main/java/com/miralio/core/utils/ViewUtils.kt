@@ -123,7 +123,7 @@ private fun computeTopOffset(myView: View): Int {
     val bias = if (myView.parent is ScrollView) {
         0
     } else {
-        computeTopOffset(myView.parent as View)
+        (myView.parent as? View)?.let { computeTopOffset(it) } ?: 0
     }
     return myView.top + bias
 }
