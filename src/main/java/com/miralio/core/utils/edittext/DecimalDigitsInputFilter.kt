@@ -8,8 +8,6 @@ import android.text.Spanned
  */
 class DecimalDigitsInputFilter(private val digits: Int) : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-        val destLength = dest.length
-
         // Either separator counts as the decimal point, and only the first one in the text is
         // used.
         val dotIndex = dest.indexOfFirst { it == '.' || it == ',' }
@@ -23,10 +21,11 @@ class DecimalDigitsInputFilter(private val digits: Int) : InputFilter {
             if (dend <= dotIndex) {
                 return null
             }
-            // This counts the dot plus the fractional digits. With digits 2, "1.2" gives 2 and is
-            // accepted, while "1.23" gives 3 and is rejected.
-            val destDotProgress = destLength - dotIndex
-            if (destDotProgress <= digits) {
+            // This counts the dot plus the fractional digits of the text after the edit. With
+            // digits 2, "1.23" gives 3 and is accepted, while "1.234" gives 4 and is rejected.
+            val result = dest.replaceRange(dstart, dend, source.subSequence(start, end))
+            val resultDotIndex = result.indexOfFirst { it == '.' || it == ',' }
+            if (resultDotIndex < 0 || result.length - resultDotIndex <= digits + 1) {
                 return null
             }
             // An empty result rejects the insertion.
