@@ -73,6 +73,9 @@ abstract class ExpandableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             onBindChildViewHolder(holder, viewItem.groupPosition, viewItem.childPosition)
         } else if (viewItem is Group) {
             val isExpanded = isGroupExpanded(viewItem.position)
+            // A recycled holder may still hold the listener of another group. It is cleared before
+            // binding, so a listener that onBindGroupViewHolder sets stays.
+            (itemContainerViewId?.let { holder.itemView.findViewById<View>(it) } ?: holder.itemView).setOnClickListener(null)
             onBindGroupViewHolder(holder, viewItem.position, isExpanded)
             val childrenCount = getChildrenCount(viewItem.position)
             // Groups with 0 or 1 child get no click listener, so they never expand.
