@@ -221,14 +221,14 @@ class InputView @SuppressLint("ClickableViewAccessibility") @JvmOverloads constr
         return -1
     }
 
-    // Extra digits of the current value are rounded away from zero before the step is subtracted
+    // Extra digits of the current value are rounded up before the step is subtracted
     private fun stepDown() {
         if (isEnabled) {
             value?.let {
                 var current = BigDecimal.valueOf(it)
                 if (current.scale() > step.scale()) {
                     // With step 0.01, 1.234 becomes 1.24, so the result is 1.23.
-                    current = current.setScale(minOf(step.scale(), current.scale()), BigDecimal.ROUND_UP)
+                    current = current.setScale(minOf(step.scale(), current.scale()), BigDecimal.ROUND_CEILING)
                 }
 
                 val newValue = current.subtract(step)
@@ -237,14 +237,14 @@ class InputView @SuppressLint("ClickableViewAccessibility") @JvmOverloads constr
         }
     }
 
-    // Extra digits of the current value are truncated before the step is added
+    // Extra digits of the current value are rounded down before the step is added
     private fun stepUp() {
         if (isEnabled) {
             value?.let {
                 var current = BigDecimal.valueOf(it)
                 if (current.scale() > step.scale()) {
                     // With step 0.01, 1.234 becomes 1.23, so the result is 1.24.
-                    current = current.setScale(minOf(step.scale(), current.scale()), BigDecimal.ROUND_DOWN)
+                    current = current.setScale(minOf(step.scale(), current.scale()), BigDecimal.ROUND_FLOOR)
                 }
 
                 val newValue = current.add(step)
@@ -331,7 +331,7 @@ class InputView @SuppressLint("ClickableViewAccessibility") @JvmOverloads constr
     }
 
     private fun refreshEnabledState() {
-        binding.ivValueView.isEnabled = editable
+        binding.ivValueView.isEnabled = editable && isEnabled
         binding.ivMinusView.setVisible(editable && buttonsEnabled)
         binding.ivPlusView.setVisible(editable && buttonsEnabled)
 
@@ -385,8 +385,8 @@ class InputView @SuppressLint("ClickableViewAccessibility") @JvmOverloads constr
 
     fun setButtonsEnabled(enabled: Boolean) {
         buttonsEnabled = enabled
-        binding.ivMinusView.setVisible(enabled)
-        binding.ivPlusView.setVisible(enabled)
+        binding.ivMinusView.setVisible(editable && enabled)
+        binding.ivPlusView.setVisible(editable && enabled)
     }
 
     fun setButtonsTint(@ColorInt color: Int) {

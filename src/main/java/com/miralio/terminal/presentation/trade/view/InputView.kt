@@ -311,7 +311,7 @@ class InputView @JvmOverloads constructor(
     }
 
     private fun updateButtonsState() {
-        binding.ivValueView.isEnabled = editable
+        binding.ivValueView.isEnabled = editable && isEnabled
         binding.ivMinusView.setVisible(editable && buttonsEnabled)
         binding.ivPlusView.setVisible(editable && buttonsEnabled)
         // Hides the field's background while it is not editable.
@@ -328,12 +328,12 @@ class InputView @JvmOverloads constructor(
                 // BigDecimal.valueOf goes through the decimal string, so 0.1 stays exactly 0.1 and
                 // repeated steps do not pile up binary error.
                 var newValue = BigDecimal.valueOf(it)
-                // Extra decimals are cut toward zero before adding, so the result lands on the
+                // Extra decimals are rounded down before adding, so the result lands on the
                 // step grid. With a step of 0.01, the value 1.237 becomes 1.23 and then 1.24.
                 if (newValue.scale() > stepValue.scale()) {
                     newValue = newValue.setScale(
                         min(stepValue.scale(), newValue.scale()),
-                        RoundingMode.DOWN
+                        RoundingMode.FLOOR
                     )
                 }
                 newValue = newValue.add(stepValue)
@@ -351,7 +351,7 @@ class InputView @JvmOverloads constructor(
                 if (newValue.scale() > stepValue.scale()) {
                     newValue = newValue.setScale(
                         min(stepValue.scale(), newValue.scale()),
-                        RoundingMode.UP
+                        RoundingMode.CEILING
                     )
                 }
                 newValue = newValue.subtract(stepValue)
@@ -539,9 +539,9 @@ class InputView @JvmOverloads constructor(
 
     fun setButtonsEnabled(enabled: Boolean) {
         buttonsEnabled = enabled
-        // Visibility is set here regardless of editable, until the next updateButtonsState.
-        binding.ivMinusView.setVisible(enabled)
-        binding.ivPlusView.setVisible(enabled)
+        // As in updateButtonsState, a non-editable view shows no buttons.
+        binding.ivMinusView.setVisible(editable && enabled)
+        binding.ivPlusView.setVisible(editable && enabled)
     }
 
     fun setTypeCaption(caption: String) {
