@@ -68,10 +68,10 @@ class SwipeLinearLayout @JvmOverloads constructor(context: Context, attrs: Attri
                     if (!dragging && abs(diffY) >= touchSlop) {
                         dragging = true
                     }
-                    if (dragging) {
+                    if (dragging && !swiped) {
                         val multiplier = if (diffY < 0f) 1f else 1f / Viscosity
-                        // setSwipeOffset has no swiped check, so every move event that stays at
-                        // the maximum invokes the callback again.
+                        // Once swiped, further move events leave the offset alone until reset
+                        // clears the flag, so the callback fires once per swipe.
                         setSwipeOffset(diffY * multiplier)
                     }
                 }

@@ -143,7 +143,7 @@ class SwipeLinearLayout(
                     isDragging = true
                 }
 
-                if (isDragging) {
+                if (isDragging && !isOpen) {
                     // A downward drag is scaled to 1/3. An upward drag is used in full, but the
                     // clamp keeps it from going above 0.
                     setSwipeOffset(dy * if (dy < DEFAULT_VALUE) 1f else 1 / 3f)
