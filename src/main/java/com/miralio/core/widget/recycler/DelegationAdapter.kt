@@ -110,28 +110,29 @@ class DelegationAdapter<T>(
         old: T? = data,
         context: CoroutineContext = Dispatchers.Default
     ) {
-        // Empty old or new data skips the diff and the mutex: a plain range insert or remove is
-        // enough.
-        if (newData === old) return
-
-        if (old == null || old.getCount() == 0) {
-            data = newData
-            notifyItemRangeInserted(0, newData.getCount())
-            return
-        }
-
-        if (newData.getCount() == 0) {
-            data = newData
-            notifyItemRangeRemoved(0, old.getCount())
-            return
-        }
-
+        // Every path holds the mutex and compares against the data held when the lock is taken.
+        // Empty current or new data skips the diff: a plain range insert or remove is enough.
         // The mutex lets only one diff be computed and dispatched at a time. The diff runs on
         // context, but data is replaced and updates are dispatched after withContext returns, on
         // the caller's context, so data and notifications change together.
         mutex.withLock {
+            val current = data
+            if (newData === current) return
+
+            if (current == null || current.getCount() == 0) {
+                data = newData
+                notifyItemRangeInserted(0, newData.getCount())
+                return
+            }
+
+            if (newData.getCount() == 0) {
+                data = newData
+                notifyItemRangeRemoved(0, current.getCount())
+                return
+            }
+
             withContext(context) {
-                DiffUtil.calculateDiff(DiffCallback(old, newData))
+                DiffUtil.calculateDiff(DiffCallback(current, newData))
             }.also { result ->
                 data = newData
                 result.dispatchUpdatesTo(this)
