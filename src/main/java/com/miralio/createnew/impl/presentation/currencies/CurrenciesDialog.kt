@@ -66,8 +66,6 @@ internal class CurrenciesDialog :
         binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = adapter
         adapter.setOnSelectAction { currency: Currency ->
-            val listener = activity as? OnSelectCurrencyListener
-            listener?.onCurrencySelected(currency)
             // Walk up the fragment hierarchy for a listener, falling back to the activity
             var fragment: Fragment? = this
             var candidate: Any? = fragment
