@@ -18,6 +18,7 @@ import com.miralio.features.account.executionmode.api.domain.storage.CreateAccou
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
@@ -167,7 +168,7 @@ class AccountSettingsPresenter @Inject internal constructor(
         val details = accountContext.accountTypeDetails ?: return
         // The picker call suspends until a value is chosen. An empty leverages list makes first()
         // throw, and the handler logs it.
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             val selected = newAccountRouter.showLeveragePicker(
                 platform = details.serverPlatform,
                 serverType = details.serverType,
