@@ -57,7 +57,7 @@ internal class SettingsWrapperFragment :
         submitButton.setOnClickListener { viewModel.submit() }
 
         // The button tracks isSubmitEnabled only while the lifecycle is active.
-        collectWithLifecycle(this, viewModel.isSubmitEnabled) { valid ->
+        collectWithLifecycle(viewLifecycleOwner, viewModel.isSubmitEnabled) { valid ->
             submitButton.isEnabled = valid
         }
     }
