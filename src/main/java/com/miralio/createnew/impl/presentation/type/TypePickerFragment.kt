@@ -84,6 +84,7 @@ internal class TypePickerFragment : DaggerViewBindingFragment<FragmentAccountTyp
         // Tears the presenter down with each view. onViewCreated attaches it again through
         // setView.
         presenter.destroy()
+        binding.pager.adapter = null
 
         super.onDestroyView()
     }

@@ -81,6 +81,7 @@ class TypePickerFragment : DaggerViewBindingFragment<FragmentAccountTypePickerBi
     override fun onDestroyView() {
         // The presenter is destroyed before the view hierarchy is torn down.
         presenter.destroy()
+        binding.pager.adapter = null
         super.onDestroyView()
     }
 
