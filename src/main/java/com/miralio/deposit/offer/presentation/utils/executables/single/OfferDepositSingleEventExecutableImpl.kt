@@ -36,15 +36,15 @@ internal class OfferDepositSingleEventExecutableImpl(
     }
 
     private fun flushEvents() {
-        offerDepositEventsExecutable.execute(buffer.toList())
-        // Cleared after handing over a copy, so the next batch starts empty.
-        buffer.clear()
+        offerDepositEventsExecutable.execute(generateSequence { buffer.poll() }.toList())
+        // Drained while handing over, so the next batch starts empty.
 
         // The timeout error terminated the stream, so a new subscription starts the next batch.
         resubscribe()
     }
 
     override fun execute(orderCloseSucceed: OrderCloseSucceed) {
+        bufferEvents(orderCloseSucceed)
         eventRelay.accept(orderCloseSucceed)
     }
 
@@ -57,7 +57,9 @@ internal class OfferDepositSingleEventExecutableImpl(
     private fun subscribeToEvents() {
         val timeout = eventRelay
             .timeout(
-                Observable.never<OrderCloseSucceed>(),
+                if (buffer.isEmpty()) Observable.never<OrderCloseSucceed>() else Observable
+                    .empty<OrderCloseSucceed>()
+                    .delay(millisecondsWithoutEvents, TimeUnit.MILLISECONDS, schedulersProvider.io),
                 {
 
                     Observable
@@ -66,8 +68,8 @@ internal class OfferDepositSingleEventExecutableImpl(
                 })
             .observeOn(schedulersProvider.main)
 
-        // Items are buffered on the main scheduler; the timeout error ends a batch, e.g. events at
+        // Items are buffered as they arrive; the timeout error ends a batch, e.g. events at
         // 0, 400 and 900 ms flush together at 1900 ms with a 1000 ms gap.
-        subscription = timeout.subscribe({ bufferEvents(it) }, { flushEvents() })
+        subscription = timeout.subscribe({ }, { flushEvents() })
     }
 }
