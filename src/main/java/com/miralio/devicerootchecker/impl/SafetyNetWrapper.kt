@@ -4,7 +4,7 @@ import android.content.Context
 import com.miralio.devicerootchecker.impl.di.AndroidVerificationApiKeyProvider
 import com.miralio.devicerootchecker.impl.safetynet.SafetyNetHelper
 import javax.inject.Inject
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -35,7 +35,7 @@ class SafetyNetWrapper @Inject constructor(
             withTimeout(TIME_OUT) {
                 // The callback object resumes this with a SafetyNetResult on success or a
                 // SafetyNetException on error.
-                suspendCoroutine { continuation ->
+                suspendCancellableCoroutine { continuation ->
                     helper.requestTest(context, SafetyNetWrapperCallbackCoroutine(continuation))
                 }
             }
