@@ -162,6 +162,7 @@ class LeveragesDialog : DaggerViewBindingDialogFragment<DialogLeveragesBinding>(
                     selectLeverage(leverage)
                 } catch (e: Exception) {
                     progressLayout.gone()
+                    showError(e)
                 }
             }
         }
