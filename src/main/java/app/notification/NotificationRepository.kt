@@ -56,7 +56,7 @@ class NotificationRepository(
                     context.getString(R.string.notification_template_order_closed_tp, data.order, data.orderType ?: return@let null, data.volume.toString(), data.symbol, data.closePrice ?: return@let null, data.profit ?: return@let null, data.currency)
                 }
                 "balance_changed" -> (it.metadata?.deserializeTo(BalanceOperationResponse::class.java) as BalanceOperationResponse?)?.let { data ->
-                    context.getString(R.string.notification_template_balance_changed, data.account, data.newBalance, data.currency)
+                    context.getString(R.string.notification_template_balance_changed, data.account, data.newBalance ?: return@let null, data.currency)
                 }
                 "sf_status_set_again_pa" -> str(R.string.notification_template_sf_status_set_again_pa)
                 "sf_status_gp_started_pa" -> str(R.string.notification_template_sf_status_gp_started_pa)

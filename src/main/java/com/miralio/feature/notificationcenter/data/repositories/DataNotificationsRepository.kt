@@ -211,7 +211,7 @@ internal class DataNotificationsRepository @Inject constructor(
                 context.getString(
                     R.string.notification_template_balance_changed,
                     meta.account,
-                    meta.newBalance,
+                    meta.newBalance ?: return null,
                     meta.currency
                 )
             }
