@@ -25,7 +25,7 @@ internal class NotificationDetailsViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Set once a button click has reported the close, so onCleared does not report it again.
+     * Set once the close has been reported, so it is not reported again.
      */
     private var closingEventWasSent = false
 
@@ -45,10 +45,16 @@ internal class NotificationDetailsViewModel @Inject constructor(
      */
     private fun NotificationButton.Url.getUrlWithPublicDomain(): String = getUrlWithPublicDomain(appConfig.websiteUrl)
 
+    private fun claimClosingEvent(): Boolean = synchronized(this) {
+        val wasSent = closingEventWasSent
+        closingEventWasSent = true
+        !wasSent
+    }
+
     override fun onCleared() {
         super.onCleared()
         // Closing without a button click is reported with false.
-        if (!closingEventWasSent) {
+        if (claimClosingEvent()) {
             analytics.trackNotificationClosed(notification, false)
         }
     }
@@ -71,8 +77,9 @@ internal class NotificationDetailsViewModel @Inject constructor(
             }
             // Set before the single event is emitted, so a clear that follows it skips the false
             // report.
-            closingEventWasSent = true
-            analytics.trackNotificationClosed(notification, true)
+            if (claimClosingEvent()) {
+                analytics.trackNotificationClosed(notification, true)
+            }
             singleEventFlow.value = Unit
         }
 }
