@@ -54,6 +54,7 @@ class NotificationListViewModel @Inject internal constructor(
      */
     private val readAllButtonStateFlow =
         MutableStateFlow<ReadAllButtonState>(ReadAllButtonState.Loading)
+    @Volatile
     private var notifications: List<Notification> = emptyList()
 
     /**
@@ -112,8 +113,10 @@ class NotificationListViewModel @Inject internal constructor(
         // The item is marked read and details open before the server call. A server failure is
         // only logged, and the item stays read locally.
         viewModelScope.launch(dispatchers.default + coroutineExceptionHandler) {
-            notifications = notifications.read(notification)
-            updateScreenState()
+            synchronized(this@NotificationListViewModel) {
+                notifications = notifications.read(notification)
+                updateScreenState()
+            }
             readAllButtonStateFlow.value = ReadAllButtonState.Enabled
 
             router.openNotificationDetails(notification)
@@ -134,8 +137,10 @@ class NotificationListViewModel @Inject internal constructor(
             // rebuilds the list and shows an error alert.
             val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
                 readAllButtonStateFlow.value = ReadAllButtonState.Enabled
-                notifications = notifications.unread(unreadNotifications)
-                updateScreenState()
+                synchronized(this@NotificationListViewModel) {
+                    notifications = notifications.unread(unreadNotifications)
+                    updateScreenState()
+                }
 
                 val errorAlert = alertNotificationFactory.createError(throwable)
                 alertNotification.showAlert(errorAlert)
@@ -151,8 +156,10 @@ class NotificationListViewModel @Inject internal constructor(
 
                 // The list is marked read locally before the server call, so the screen updates at
                 // once.
-                notifications = notifications.readAll()
-                updateScreenState()
+                synchronized(this@NotificationListViewModel) {
+                    notifications = notifications.readAll()
+                    updateScreenState()
+                }
 
                 withContext(dispatchers.io) {
                     readAllNotificationsUseCase.execute()
