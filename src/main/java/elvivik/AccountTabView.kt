@@ -3,7 +3,7 @@ package elvivik
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.content.Context
-import android.view.ViewGroup
+import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -55,7 +55,8 @@ class AccountTabView(context: Context) : ConstraintLayout(context, null) {
      */
     private val badgeWidth: Int
         get() {
-            badgeStub.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val unspecifiedSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            badgeStub.measure(unspecifiedSpec, unspecifiedSpec)
             return badgeStub.measuredWidth + this.dpToPx(4)
         }
 

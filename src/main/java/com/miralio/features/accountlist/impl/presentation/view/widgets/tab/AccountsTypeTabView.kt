@@ -66,7 +66,8 @@ internal class AccountsTypeTabView @JvmOverloads constructor(
     private fun animateTitleColor(colorTo: Int) = createColorAnimator(titleView.currentTextColor, colorTo, titleView::setTextColor)
 
     private fun getBadgeWidth(): Int {
-        badgeStub.measure(WRAP_CONTENT, WRAP_CONTENT)
+        val unspecifiedSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        badgeStub.measure(unspecifiedSpec, unspecifiedSpec)
         // The extra 4dp is the gap between title and badge, included in every width change.
         return badgeStub.measuredWidth + dpToPx(4)
     }
