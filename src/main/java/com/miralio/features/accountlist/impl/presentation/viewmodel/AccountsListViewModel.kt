@@ -126,6 +126,8 @@ internal class AccountsListViewModel @Inject constructor(
 
     private var accountOrders: AccountsOrders = AccountsOrders.createEmpty()
 
+    private val accountOrdersLock = Any()
+
     private var currentSelectedAccount: AccountModel = AccountModel.createEmpty()
 
     init {
@@ -209,7 +211,7 @@ internal class AccountsListViewModel @Inject constructor(
     suspend fun loadOrders(): Job = coroutineScope {
         // Reset for every load, so orders collected for an earlier accounts list never count
         // toward hasAllOrdersBeenLoaded.
-        accountOrders = AccountsOrders.createEmpty()
+        synchronized(accountOrdersLock) { accountOrders = AccountsOrders.createEmpty() }
         launch(dispatchers.io + logger.createExceptionHandler()) {
             getOrdersUseCase.execute(currentSelectedAccount, accounts).collect { accountOrder ->
                 showOrders(accountOrder)
@@ -219,7 +221,7 @@ internal class AccountsListViewModel @Inject constructor(
 
     @VisibleForTesting
     suspend fun showOrders(order: AccountOrder) {
-        accountOrders = accountOrders.add(order)
+        synchronized(accountOrdersLock) { accountOrders = accountOrders.add(order) }
 
         // Tab badges are held back until there is one order entry per account. Orders that arrive
         // after that each recompute the badges.
@@ -280,7 +282,7 @@ internal class AccountsListViewModel @Inject constructor(
     ) {
         val changedAccountOrders = accountOrder.copy(accountModel = changedAccount)
         accounts = accounts.replace(account, changedAccount)
-        accountOrders = accountOrders.replaceFor(account, changedAccountOrders)
+        synchronized(accountOrdersLock) { accountOrders = accountOrders.replaceFor(account, changedAccountOrders) }
     }
 
     private fun cancelArchiveOrUnarchiveLocally(
@@ -289,7 +291,7 @@ internal class AccountsListViewModel @Inject constructor(
         accountOrder: AccountOrder,
     ) {
         accounts = accounts.replace(changedAccount, account)
-        accountOrders = accountOrders.replaceFor(changedAccount, accountOrder)
+        synchronized(accountOrdersLock) { accountOrders = accountOrders.replaceFor(changedAccount, accountOrder) }
     }
 
     private fun renderAccountsState(
@@ -434,7 +436,7 @@ internal class AccountsListViewModel @Inject constructor(
         // flow bus and close, or just dismiss.
         if (exitOptions.shouldReturnAccount) {
             if (exitOptions.supportNavigationFromCommonsNavigationModule) {
-                router.exitWithResult(exitOptions.navigationKeyFromCommon, account)
+                withContext(dispatchers.main) { router.exitWithResult(exitOptions.navigationKeyFromCommon, account) }
             } else {
                 val navigationResult = AccountsListFlowBus.NavigationResult(exitOptions.navigationKey, account)
                 accountsListFlowBusImpl.sendEvent(navigationResult)
