@@ -15,6 +15,7 @@ import images.FacebookImageLoader
 import insets.applyDeferredInsetsListener
 import insets.applyInsetsListener
 import insets.applyInsetsListenerToButton
+import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import auth.link.LinkAccountArgs
 import linkgoogle.LinkAccountToGoogleViewModel
@@ -37,6 +38,7 @@ internal class LinkMiralioAccountToGoogleFragment : DaggerViewBindingFragment<Fr
             return linkAccountArgs!!
         }
 
+    @Inject
     lateinit var viewModelFactory: MapViewModelFactory
     lateinit var linkHelper: FacebookImageLoader
 
