@@ -8,10 +8,12 @@ import androidx.fragment.app.viewModels
 import com.miralio.core.presentation.di.DaggerBaseFragment
 import composeviews.composeView
 import app.base3.MapViewModelFactory
+import javax.inject.Inject
 import app.signup.email.SignUpEmailViewModel
 
 internal class EmailFragment : DaggerBaseFragment() {
 
+    @Inject
     lateinit var viewModelFactory: MapViewModelFactory
 
     private val emailViewModel: SignUpEmailViewModel by viewModels { viewModelFactory }
