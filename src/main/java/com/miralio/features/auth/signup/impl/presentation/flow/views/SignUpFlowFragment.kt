@@ -12,12 +12,15 @@ import app.base3.MapViewModelFactory
 import navigation.NavigatorLifecycleObserver
 import app.binding5.SignUpFragmentFlowBinding
 import app.coroutines3.SignUpViewModel
+import javax.inject.Inject
 
 internal class SignUpFlowFragment : DaggerViewBindingFragment<SignUpFragmentFlowBinding>(bindingInflater<SignUpFragmentFlowBinding>()), BackButtonListener {
 
+    @Inject
     lateinit var viewModelFactory: MapViewModelFactory
     private val signUpViewModel: SignUpViewModel by viewModels { viewModelFactory }
 
+    @Inject
     lateinit var routerHolder: NavigatorLifecycleObserver
 
     override fun onCreate(savedInstanceState: Bundle?) {
