@@ -82,7 +82,7 @@ class PasswordFragment : DaggerViewBindingFragment<SignUpFragmentPasswordBinding
         helpButton?.gone()
 
         binding.toolbar.setNavigationIconClickListener { parentFragmentManager.popBackStack() }
-        binding.input.setText(viewModel.requestId)
+        binding.input.setText("")
         binding.input.setupPasswordToggle()
         // Every edit sends the full text; a null Editable becomes an empty string.
         binding.input.editText.addTextChangedListener { text ->
