@@ -177,7 +177,7 @@ class CalculatorFragment: DaggerViewBindingFragment<FragmentCalculatorBinding>(
 
     private fun applyInstrumentSetup(instrumentSetup: InstrumentSetup, savedInstanceState: Bundle?) {
         setupVolume(
-            volume = savedInstanceState?.getDouble(KEY_VOLUME) ?: instrumentSetup.instrument.volumeMin,
+            volume = savedInstanceState?.takeIf { it.containsKey(KEY_VOLUME) }?.getDouble(KEY_VOLUME) ?: instrumentSetup.instrument.volumeMin,
             volumeMin = instrumentSetup.instrument.volumeMin,
             volumeMax = instrumentSetup.instrument.volumeMax,
             volumeStep = instrumentSetup.instrument.volumeStep

@@ -180,7 +180,7 @@ class CalculatorFragment :
 
     private fun onInstrumentSetup(it: InstrumentSetup, savedInstanceState: Bundle?) {
         setupVolumeView(
-                savedInstanceState?.getDouble("volume") ?: it.instrument.volumeMin,
+                savedInstanceState?.takeIf { b -> b.containsKey("volume") }?.getDouble("volume") ?: it.instrument.volumeMin,
                 it.instrument.volumeMin,
                 it.instrument.volumeMax,
                 it.instrument.volumeStep
