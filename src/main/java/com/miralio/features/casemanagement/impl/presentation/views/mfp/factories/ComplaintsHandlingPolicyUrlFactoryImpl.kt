@@ -20,6 +20,6 @@ internal class ComplaintsHandlingPolicyUrlFactoryImpl @Inject constructor(
             legalDocumentRepository.getLegalDocument()
         }
         // The complaints link is concatenated directly onto the configured website base URL.
-        return appConfig.websiteUrl + document?.complaintsLink
+        return appConfig.websiteUrl + document?.complaintsLink.orEmpty()
     }
 }
