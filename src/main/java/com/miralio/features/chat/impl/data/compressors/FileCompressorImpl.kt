@@ -18,11 +18,14 @@ internal class FileCompressorImpl @Inject constructor() : FileCompressor {
     override fun compress(file: File, maxSize: Long) {
         // Files that do not decode as bitmaps are left untouched.
         val inputBitmap: Bitmap = BitmapFactory.decodeFile(file.absolutePath, null) ?: return
-        inputBitmap.compress(
-            Bitmap.CompressFormat.JPEG,
-            calculateQuality(file, maxSize),
-            file.outputStream(),
-        )
+        val quality = calculateQuality(file, maxSize)
+        file.outputStream().use { outputStream ->
+            inputBitmap.compress(
+                Bitmap.CompressFormat.JPEG,
+                quality,
+                outputStream,
+            )
+        }
     }
 
     companion object
