@@ -20,7 +20,7 @@ internal class FileFactoryImpl @Inject constructor(
             // createTempFile needs a name of at least three characters and adds a unique suffix,
             // so equal names never collide.
             val file = File.createTempFile(name, null, context.cacheDir)
-            it.copyTo(file.outputStream())
+            file.outputStream().use { out -> it.copyTo(out) }
             file
         }
     }
