@@ -418,7 +418,7 @@ internal fun JSONObject.toRoutingFinished(): RoutingFinished {
         sender = parseSender(),
         chatId = parseChatId(),
         partner = parsePartner(),
-        name = getString("name")
+        name = parseStringOrDefault("name")
     )
 }
 
