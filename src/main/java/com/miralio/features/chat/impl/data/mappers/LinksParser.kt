@@ -9,16 +9,16 @@ import com.miralio.features.chat.impl.domain.models.Link
 @VisibleForTesting
 internal object LinksParser {
 
-    private val markdownLinkRegex = "\\[(.+)]\\((.+)\\)".toRegex()
+    private val markdownLinkRegex = "\\[(.+?)]\\((.+?)\\)".toRegex()
     private val urlRegex =
         "https?://(?:www\\.)?[-a-zA-Z0-9@:%._+~#=]{1,256}\\.[a-zA-Z0-9()]{1,6}\\b[-a-zA-Z0-9()@:%_+.~#?&/=]*".toRegex()
     private val emailRegex =
         "[a-zA-Z0-9+._%\\-]{1,256}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+".toRegex()
 
-    // True when [link] starts within this link's text span.
+    // True when [link] starts within this link's raw span.
     private fun Link.covers(link: Link): Boolean {
         val start = this.start
-        val end = start + this.text.length
+        val end = start + this.rawValue.length
         return start <= link.start && link.start < end
     }
 
