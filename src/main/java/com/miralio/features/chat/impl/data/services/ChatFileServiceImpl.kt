@@ -71,6 +71,8 @@ internal class ChatFileServiceImpl @Inject constructor(
 
         // Network errors arrive as IOException from onFailure; non-2xx answers throw
         // IllegalStateException here.
-        check(response.isSuccessful) { "Response is not successful: ${response.code} / ${response.message}" }
+        response.use {
+            check(response.isSuccessful) { "Response is not successful: ${response.code} / ${response.message}" }
+        }
     }
 }
