@@ -67,9 +67,8 @@ internal class ChatServiceManagerImpl @Inject constructor(
                 }
             }.onCompletion {
                 // This runs when collection ends or is cancelled.
-                if (socket.connected()) {
-                    socket.disconnect()
-                }
+                socket.disconnect()
+                socket.off()
             }
         }
 }
