@@ -12,5 +12,5 @@ internal data class UserTextMessage(
     /**
      * Body property, so key stays out of equals, hashCode and copy parameters.
      */
-    override val key: Any = keyOf(this, id)
+    override val key: Any = "${UserTextMessage::class.simpleName}:$id"
 }
