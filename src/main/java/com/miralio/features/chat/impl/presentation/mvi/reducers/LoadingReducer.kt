@@ -28,11 +28,11 @@ import java.util.Date
 
 /**
  * Returns (null, null) when there is no FeedbackRequest or its date plus FEEDBACK_LIFETIME is not
- * before now. Otherwise a Feedback is built even without a result, with null rating and survey.
+ * after now. Otherwise a Feedback is built even without a result, with null rating and survey.
  */
 private fun findFeedbackPair(history: List<HistoryEvent>, now: Date): Pair<FeedbackRequest?, Feedback?> {
     val request = history.findLast { it is FeedbackRequest }
-            ?.run { (this as FeedbackRequest).takeIf { (it.date + FEEDBACK_LIFETIME).before(now) } }
+            ?.run { (this as FeedbackRequest).takeIf { (it.date + FEEDBACK_LIFETIME).after(now) } }
             ?: return null to null
 
     val result = findFeedbackResult(history)
