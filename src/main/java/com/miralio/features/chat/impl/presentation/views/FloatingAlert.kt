@@ -7,6 +7,7 @@ import androidx.compose.animation.scaleIn
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -33,7 +34,8 @@ internal fun FloatingAlert(alert: FloatingAlert?, modifier: Modifier = Modifier,
         transitionSpec = { (fadeIn() + scaleIn(initialScale = 0.92f)) togetherWith fadeOut() },
         label = "FloatingAlertTransition"
     ) { currentAlert ->
-        Box(modifier = modifier) {
+        // Fills the area the caller's modifier gives, so the alert's gravity alignment still works.
+        Box(modifier = Modifier.fillMaxSize()) {
             if (currentAlert != null) {
                 // Completed either by the auto-hide timer or by a click on the alert
                 val hide = remember { CompletableDeferred<Unit>() }
