@@ -43,7 +43,7 @@ internal fun AttachSourcePickerBottomSheet(
     val scope = rememberCoroutineScope()
 
     // Hides the sheet first, then reports the chosen source
-    val onSourceSelected = remember {
+    val onSourceSelected = remember(onClose) {
         { source: AttachSource ->
             scope.launch {
                 // onClose runs only after hide() returns, inside the same coroutine; if that
