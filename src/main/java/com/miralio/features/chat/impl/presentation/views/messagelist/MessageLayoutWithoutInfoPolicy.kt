@@ -19,8 +19,13 @@ internal class MessageLayoutWithoutInfoPolicy(
     ): MeasureResult {
         val messageMeasurable = measurables[0]
 
-        // No avatar width is subtracted here, so maxWidth 400px gives a 300px cap.
-        val usingMaxWidth = (maxWidthFraction * constraints.maxWidth).roundToInt()
+        // Capped like MessageLayoutWithInfoPolicy, so the bubble fits beside the reserved avatar
+        // width and spacing and matches the bubbles beside an avatar.
+        val usingMaxWidth = (maxWidthFraction * constraints.maxWidth).roundToInt().coerceAtMost(
+            constraints.maxWidth -
+                avatarSize.roundToPx() -
+                horizontalSpacing.roundToPx(),
+        )
         val messageWithConstraints = Constraints(
             maxWidth = usingMaxWidth,
         )
