@@ -72,9 +72,9 @@ private fun WithLinksMessageText(
     val value = remember(text) {
         buildAnnotatedString {
             var index = 0
-            text.links.forEach { link ->
+            text.links.forEachIndexed { position, link ->
                 if (index != link.start) append(text.value, index, link.start)
-                pushStringAnnotation(link.type.name, link.type.name)
+                pushStringAnnotation(link.type.name, position.toString())
                 pushStyle(SpanStyle(color = linkColor))
                 append(link.text)
                 pop()
@@ -93,7 +93,8 @@ private fun WithLinksMessageText(
         modifier = modifier,
         style = NessyTypography.body2.copy(color = color),
         onClick = { index ->
-            val link = text.links.firstOrNull { it.isIndexInLink(index) }
+            val link = value.getStringAnnotations(index, index).firstOrNull()
+                ?.let { annotation -> annotation.item.toIntOrNull()?.let { text.links.getOrNull(it) } }
             if (link == null) {
                 // A tap outside every link counts as a tap on the message text.
                 onClickText()
