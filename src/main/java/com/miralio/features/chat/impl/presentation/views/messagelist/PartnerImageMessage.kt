@@ -91,7 +91,7 @@ internal fun PartnerImageMessage(
             // Declared after the spinner so it draws on top once loaded; the transparent
             // placeholder keeps the spinner visible underneath while loading.
             AsyncImage(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxSize()
                     .clip(RoundedCornerShape(8.dp)),
                 model = message.url,
@@ -132,7 +132,7 @@ internal fun PartnerImageMessage(
                 // Fixed 246x180 dp frame keeps the bubble the same size while loading, on error
                 // and after success; Crop fills it whatever the image's aspect ratio.
                 Box(
-                    modifier = modifier.size(246.dp, 180.dp),
+                    modifier = Modifier.size(246.dp, 180.dp),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     content.invoke(this)
@@ -156,7 +156,7 @@ internal fun PartnerImageMessage(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Box(
-                    modifier = modifier.size(246.dp, 180.dp),
+                    modifier = Modifier.size(246.dp, 180.dp),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     content.invoke(this)
