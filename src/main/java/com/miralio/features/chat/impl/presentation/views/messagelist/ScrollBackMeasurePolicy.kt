@@ -14,9 +14,9 @@ internal val ScrollBackMeasurePolicy: MeasurePolicy = object : MeasurePolicy {
     ): MeasureResult {
         val placeables = measurables.map { it.measure(constraints) }
         val maxWidth = placeables.maxOf { it.width }
-        // One overlap per adjacent pair, assuming two children. For example, heights of 32dp and
+        // One overlap per adjacent pair. For example, heights of 32dp and
         // 16dp give 38dp. maxOf throws if there are no children.
-        val maxHeight = placeables.sumOf { it.height } - itemSpacing.roundToPx()
+        val maxHeight = placeables.sumOf { it.height } - itemSpacing.roundToPx() * (placeables.size - 1)
 
         return layout(maxWidth, maxHeight) {
             var nextPlaceableY = maxHeight
