@@ -31,7 +31,7 @@ fun StatusLine(statusLine: StatusLine, modifier: Modifier = Modifier, onClickRes
         )
         is StatusLine.Time -> TimeLabel(statusLine.date, modifier)
         is StatusLine.Mixed -> Row(
-            modifier = Modifier,
+            modifier = modifier,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
@@ -47,7 +47,7 @@ fun StatusLine(statusLine: StatusLine, modifier: Modifier = Modifier, onClickRes
             )
             // The right part can be any variant, including another Mixed, so rendering recurses;
             // the resend callback is passed along for a nested Error.
-            StatusLine(statusLine.right, modifier, onClickResend)
+            StatusLine(statusLine.right, onClickResend = onClickResend)
         }
         is StatusLine.Error -> {
             // Copied to a local so the null check below smart-casts it to non-null.
@@ -82,6 +82,7 @@ fun StatusLine(statusLine: StatusLine, modifier: Modifier = Modifier, onClickRes
                 // With no button, no resend action is offered and onClickResend goes unused.
                 Text(
                     text = statusLine.text.getString(LocalContext.current),
+                    modifier = modifier,
                     style = NessyTypography.caption1,
                     color = Colors.error.main,
                 )
