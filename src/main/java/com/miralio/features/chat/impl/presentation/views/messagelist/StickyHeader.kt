@@ -15,6 +15,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -110,7 +111,7 @@ internal fun StickyHeader(
             com.miralio.features.chat.impl.presentation.views.messagelist.DateChip(
                 text = content.text.getString(LocalContext.current),
                 enabled = true,
-                modifier = modifier.graphicsLayer {
+                modifier = Modifier.graphicsLayer {
                     translationY = header.offset
                 }
             )
@@ -132,6 +133,7 @@ internal fun rememberStickyHeader(
     headers: List<Header>
 ): StickyHeader {
     val density = LocalDensity.current
+    val headersState = rememberUpdatedState(headers)
 
     val viewportHeightState = remember {
         derivedStateOf { listState.layoutInfo.viewportSize.height }
@@ -143,7 +145,7 @@ internal fun rememberStickyHeader(
 
     val topHeaderItemState = remember {
         derivedStateOf {
-            visibleItemsState.value.findLast { item -> headers.any { it.index == item.index } }
+            visibleItemsState.value.findLast { item -> headersState.value.any { it.index == item.index } }
         }
     }
 
@@ -191,14 +193,14 @@ internal fun rememberStickyHeader(
             val item = anchorItemState.value
             // Relies on headers being sorted by index ascending; a miss gives a negative insertion
             // point, decoded below.
-            item?.let { headers.binarySearch { it.index.compareTo(item.index) } } ?: 0
+            item?.let { headersState.value.binarySearch { it.index.compareTo(item.index) } } ?: 0
         }
     }
     val headerState = remember {
         derivedStateOf {
             anchorItemState.value?.let { _ ->
                 headerIndexState.value.let { index ->
-                    if (index >= 0) headers[index] else headers.getOrNull(-index - 1)
+                    if (index >= 0) headersState.value[index] else headersState.value.getOrNull(-index - 1)
                 }
             }
         }
@@ -213,7 +215,7 @@ internal fun rememberStickyHeader(
                 anchor == null -> true
                 topHeader == anchor -> false
                 // The last header never counts as outdated, even when it is not the anchor.
-                topHeader.index == headers.getOrNull(headers.lastIndex)?.index -> false
+                topHeader.index == headersState.value.getOrNull(headersState.value.lastIndex)?.index -> false
                 else -> true
             }
         }
