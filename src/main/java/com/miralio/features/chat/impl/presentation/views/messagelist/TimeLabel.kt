@@ -42,14 +42,14 @@ public fun minutesSince(date: Date): Long = elapsedSince(date).inWholeMinutes
 
 @Composable
 private fun rememberIsSentRecently(date: Date): Boolean {
-    // Evaluated only on first composition; after that only the delayed effect below turns it
-    // false.
+    // Evaluated on first composition and whenever the date changes; otherwise only the delayed
+    // effect below turns it false.
     val isSentLessThanOneMinuteAgo =
-        remember { mutableStateOf(minutesSince(date) < 1) }
+        remember(date) { mutableStateOf(minutesSince(date) < 1) }
     if (isSentLessThanOneMinuteAgo.value) {
-        // The key never changes, so the delay starts once; after the flag turns false, this effect
-        // leaves composition.
-        LaunchedEffect(true) {
+        // Keyed on the date, so the delay starts once per date; after the flag turns false, this
+        // effect leaves composition.
+        LaunchedEffect(date) {
             delay(millisToNextMinute(date))
             isSentLessThanOneMinuteAgo.value = false
         }
