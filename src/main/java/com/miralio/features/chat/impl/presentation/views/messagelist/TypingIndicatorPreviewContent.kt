@@ -12,8 +12,8 @@ internal object TypingIndicatorPreviewContent {
         // The outer call is the composable and the inner one builds its model; both are named
         // TypingIndicator.
         TypingIndicator(
-            model = TypingIndicator(
-                sender = PartnerInfo.bot(time = Date()),
+            indicator = TypingIndicator(
+                info = PartnerInfo.bot(date = Date()),
             ),
         )
     }
