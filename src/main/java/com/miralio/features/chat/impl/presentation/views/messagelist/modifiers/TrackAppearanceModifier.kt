@@ -24,5 +24,5 @@ internal fun LayoutCoordinates.isMostlyVisibleInParent(): Boolean {
     // of 1000, an item of 1200 and a top of 200, 800 ≥ 750 counts as visible.
     val partlyOffScreenHeight = (parentSize.height * 0.75).roundToInt()
     val minHeight = min(objectSize.height, partlyOffScreenHeight)
-    return topInParent > 0 && parentSize.height - topInParent >= minHeight
+    return topInParent >= 0 && parentSize.height - topInParent >= minHeight
 }
