@@ -12,11 +12,26 @@ import countrypicker.CountryPickerRouter
 import extensions.hasNoChildFragments
 import navigation.NavigatorLifecycleObserver
 import screens.screenKey
+import javax.inject.Inject
 
 class CountryPickerFragmentFlow : DaggerBaseFragment(), BackButtonListener {
 
+    @Inject
     lateinit var routerHolder: NavigatorLifecycleObserver
+    @Inject
     lateinit var countryPickerRouter: CountryPickerRouter
+
+    private var viewContainerId: Int = containerId
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { viewContainerId = it.getInt(KEY_CONTAINER_ID, containerId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, viewContainerId)
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -31,7 +46,7 @@ class CountryPickerFragmentFlow : DaggerBaseFragment(), BackButtonListener {
         savedInstanceState: Bundle?,
     ): View =
         FragmentContainerView(requireActivity()).apply {
-            id = containerId
+            id = viewContainerId
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,8 +63,10 @@ class CountryPickerFragmentFlow : DaggerBaseFragment(), BackButtonListener {
     companion object {
         /**
          * The id is generated once per process and shared by every instance, so it stays the same
-         * when the fragment is recreated.
+         * when the fragment is recreated in the same process.
          */
         val containerId: Int = View.generateViewId()
+
+        private const val KEY_CONTAINER_ID = "container_id"
     }
 }
