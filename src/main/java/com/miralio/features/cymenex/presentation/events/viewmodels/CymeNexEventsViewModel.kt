@@ -79,7 +79,7 @@ internal class CymeNexEventsViewModel @Inject constructor(
     fun close(model: CymeNexEventModel) {
         viewModelScope.launch(
             dispatchers.io,
-            {}
+            { logger.error(it) }
         ) { analytics.sendEvent(CymeNexCloseClickedEvent()); closeCymeNexEventUseCase.invoke(model.cymeNexId) }
         // If items are still null (not loaded yet), nothing is filtered locally, but the close
         // request above is still sent. Removal does not wait for the server.
