@@ -29,6 +29,9 @@ internal class VellaToChartViewModel @Inject constructor(
      */
     private val mutableData = MutableStateFlow<VellaToChartModel?>(null)
 
+    @Volatile
+    private var requestedSummary: CymeNexEventSummaryModel? = null
+
     init {
         viewModelScope.launch {
             // Runs once per emitted summary; requestTicks launches its own coroutine, so each
@@ -42,6 +45,7 @@ internal class VellaToChartViewModel @Inject constructor(
     private fun requestTicks(eventSummary: CymeNexEventSummaryModel) {
         // Set directly on the collecting thread; inside the io block the status is posted instead,
         // because that block runs off this thread.
+        requestedSummary = eventSummary
         status.value = ViewStatus.Loading
         // The second argument receives failures and reports them as an Error status.
         viewModelScope.launch(dispatchers.io, {
@@ -54,7 +58,10 @@ internal class VellaToChartViewModel @Inject constructor(
                 )
             )
                 .let { factory.map(eventSummary, it) }
-                .also { mutableData.value = it }
+                .also {
+                    if (requestedSummary !== eventSummary) return@launch
+                    mutableData.value = it
+                }
 
             status.postValue(ViewStatus.Idle())
         }
