@@ -75,9 +75,9 @@ class EntryFlowFragment : DaggerBaseFragment(), BackButtonListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = requireActivity()
-        lifecycle.doOnCreate(ActionHandler(10, this))
-        LifecycleCallback(lifecycle, DispatchLambda2(9, activity, this), 5)
+        viewLifecycleOwner.lifecycle.doOnCreate(ActionHandler(10, this))
+        LifecycleCallback(viewLifecycleOwner.lifecycle, DispatchLambda2(9, activity, this), 5)
         // Effects are collected only once the view exists.
-        viewModel.effects.launchAndCollectIn(this, Lifecycle.State.STARTED, StartupTaskCoroutine(this, null, 4))
+        viewModel.effects.launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED, StartupTaskCoroutine(this, null, 4))
     }
 }
