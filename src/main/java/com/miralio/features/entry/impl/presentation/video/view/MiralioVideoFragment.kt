@@ -169,6 +169,6 @@ class MiralioVideoFragment :
 
         // Sent on every view creation, including a return from the back stack.
         viewModel.onAction(RefreshAction)
-        viewModel.effects.launchAndCollectIn(this, Lifecycle.State.STARTED, ScreenEffectCoroutine(this, null, 17))
+        viewModel.effects.launchAndCollectIn(viewLifecycleOwner, Lifecycle.State.STARTED, ScreenEffectCoroutine(this, null, 17))
     }
 }
