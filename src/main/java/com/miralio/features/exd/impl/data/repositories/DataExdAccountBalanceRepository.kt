@@ -13,6 +13,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
@@ -58,7 +59,7 @@ internal class DataExdAccountBalanceRepository @Inject constructor(
         // Balances are keyed by Int, so a non-numeric account number is ignored.
         val intValue = accountNumber.toIntOrNull() ?: return
         val balance = balances.value[intValue]
-        if ((balance ?: 0.0) != 0.0) {
+        if ((balance ?: 0.0) == 0.0) {
             refreshTrigger.trigger(intValue)
         }
     }
@@ -105,7 +106,7 @@ internal class DataExdAccountBalanceRepository @Inject constructor(
             // collectLatest cancels a request still in flight when a newer trigger arrives.
             refreshTrigger.flow.collectLatest { accountNumber ->
                 val result = runCatching { api.getAssignedAccounts(accountNumber).accounts }
-                result.exceptionOrNull()?.let { logger.error(it) }
+                result.exceptionOrNull()?.let { if (it is CancellationException) throw it; logger.error(it) }
                 // A failed request counts as an empty list: a requested account is then stored as
                 // 0.0, and a null trigger changes nothing.
                 val accounts = result.getOrNull().orEmpty()
