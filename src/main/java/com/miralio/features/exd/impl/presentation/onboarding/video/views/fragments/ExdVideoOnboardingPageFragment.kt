@@ -154,6 +154,8 @@ class ExdVideoOnboardingPageFragment :
         }
         // A blank URL means no player is created, the texture view is hidden and the preview
         // background is cleared.
+        player?.release()
+        player = null
         if (videoUrl.isNotBlank()) {
             val trackSelector = DefaultTrackSelector(requireContext())
             with(trackSelector.buildUponParameters()) {
