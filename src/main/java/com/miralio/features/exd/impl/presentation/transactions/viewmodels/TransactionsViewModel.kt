@@ -19,6 +19,7 @@ import com.miralio.features.exd.impl.presentation.transactions.models.Transactio
 import com.miralio.features.exd.impl.presentation.transactions.views.adapters.ExdTransactionsDateHeaderDelegate
 import com.miralio.features.exd.impl.presentation.transactions.views.adapters.ExdTransactionsShowMoreDelegate
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -112,6 +113,8 @@ internal class TransactionsViewModel @Inject constructor(
                 hasMore = transactions.size == PAGE_LIMIT,
                 items = mergeItems(oldState.items, transactions),
             )
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Throwable) {
             logger.error(cause)
             // The error event is sent only when nothing is shown yet, so a failed follow-up page
