@@ -52,7 +52,10 @@ class ExdWelcomeReducer : Reducer<State, Action, Effect> {
             if (withEffects) {
                 when (about) {
                     null -> add(Effect.UiEffect.AboutError)
-                    else -> add(Effect.NavigationEffect.OpenAbout(about))
+                    else -> {
+                        add(Effect.NavigationEffect.OpenAbout(about))
+                        add(Effect.AnalyticsEffect.LearnMore)
+                    }
                 }
             }
         },
