@@ -22,6 +22,12 @@ internal class InstrumentsScreenImpl @Inject constructor(
      */
     private var active = true
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val showRunnable = Runnable {
+        if (active) tooltipsHolder.show(TAG_INSTRUMENTS)
+    }
+
     override fun setInstrumentsAnchor(view: View) {
         if (!active) return
         tooltipsHolder.add(
@@ -42,9 +48,9 @@ internal class InstrumentsScreenImpl @Inject constructor(
 
     override fun show() {
         if (!active) return
-        // The active flag is checked when posting. It is not checked again when the show runs 500
-        // ms later on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({ tooltipsHolder.show(TAG_INSTRUMENTS) }, DELAY)
+        // The active flag is checked when posting and again when the show runs 500
+        // ms later on the main thread. hide() cancels a pending show.
+        handler.postDelayed(showRunnable, DELAY)
     }
 
     /**
@@ -57,6 +63,7 @@ internal class InstrumentsScreenImpl @Inject constructor(
     }
 
     override fun hide() {
+        handler.removeCallbacks(showRunnable)
         if (!active) return
         tooltipsHolder.hide(TAG_INSTRUMENTS)
     }
