@@ -65,7 +65,9 @@ internal class TooltipsHolderImpl @Inject constructor() : TooltipsHolder {
                                     // The listener is one-shot; removing the entry also dismisses
                                     // its tooltip.
                                     anchorView.removeOnAttachStateChangeListener(this)
-                                    remove(tag)
+                                    if (tooltips.find { it.tag == tag }?.anchor === anchorView) {
+                                        remove(tag)
+                                    }
                                 }
                             }
                         )
@@ -84,7 +86,9 @@ internal class TooltipsHolderImpl @Inject constructor() : TooltipsHolder {
 
                     override fun onViewDetachedFromWindow(v: View) {
                         anchorView.removeOnAttachStateChangeListener(this)
-                        remove(tag)
+                        if (tooltips.find { it.tag == tag }?.anchor === anchorView) {
+                            remove(tag)
+                        }
                     }
                 }
             )
