@@ -124,6 +124,12 @@ class AccountCardFragment :
 
     private var pimDetailsHidePending = false
 
+    override fun onDestroyView() {
+        skeletonScreenInstance = null
+        skeletonBoundView = null
+        super.onDestroyView()
+    }
+
     // The factory lambda runs on first access to viewModel, so injection must finish before any
     // use.
     private val viewModel by viewModels<AccountCardViewModel> { factory }
