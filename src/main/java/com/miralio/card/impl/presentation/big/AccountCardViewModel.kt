@@ -203,6 +203,8 @@ internal class AccountCardViewModel @Inject constructor(
         hideAccountBadges()
         hideEquity()
         hideMarginCall()
+        exdBalanceJob?.cancel()
+        exdBalanceState.value = ExdBalanceState.Hidden
     }
 
     private fun hideSkeleton() {
