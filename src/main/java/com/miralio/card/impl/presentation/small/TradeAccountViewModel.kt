@@ -77,6 +77,8 @@ internal class TradeAccountViewModel @Inject constructor(
 
     private var marginCallJob: Job? = null
 
+    private var selectedAccountJob: Job? = null
+
     val accountNumberState: MutableStateFlow<AccountNumberState> = MutableStateFlow(AccountNumberState.Idle)
     val accountTitleState: MutableStateFlow<AccountTitleState> = MutableStateFlow(AccountTitleState.Idle)
     val detailsButtonState: MutableStateFlow<DetailsButtonState> = MutableStateFlow(DetailsButtonState.Idle)
@@ -160,7 +162,8 @@ internal class TradeAccountViewModel @Inject constructor(
                 .collect()
         }
 
-        viewModelScope.launch(coroutineContext) {
+        selectedAccountJob?.cancel()
+        selectedAccountJob = viewModelScope.launch(coroutineContext) {
             // combine waits until both the connection provider and the account list have emitted.
             // collectLatest cancels an unfinished pass when a newer pair arrives.
             combine(
@@ -183,6 +186,7 @@ internal class TradeAccountViewModel @Inject constructor(
                         accountTypeBadgesState.value = AccountTypeBadgesState.Hidden
                         equityDisposable.dispose()
                         equityState.value = EquityState.Hidden
+                        exdBalanceJob?.cancel()
                         exdBalanceState.value = ExdBalanceState.Hidden
                         // This cancels the margin-call job as well as hiding the banner, so a late
                         // emission cannot show it again.

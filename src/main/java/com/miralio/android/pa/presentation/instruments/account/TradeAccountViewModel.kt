@@ -72,6 +72,7 @@ class TradeAccountViewModel @Inject constructor(
      */
     private val coroutineContext = dispatchers.io + logger.createExceptionHandler()
     private var marginCallJob: Job? = null
+    private var selectedAccountJob: Job? = null
 
     // region State flows
     val accountNumberState = MutableStateFlow<AccountNumberState>(AccountNumberState.Idle)
@@ -163,7 +164,8 @@ class TradeAccountViewModel @Inject constructor(
 
         // combine emits only once both flows have emitted, and collectLatest drops unfinished
         // handling of an older pair when a newer one arrives.
-        viewModelScope.launch(coroutineContext) {
+        selectedAccountJob?.cancel()
+        selectedAccountJob = viewModelScope.launch(coroutineContext) {
             combine(getSelectedAccount(), getAllAccountsUseCase.execute()) { account, accounts ->
                 account to accounts
             }.collectLatest { (terminalComponent, accounts) ->
