@@ -42,7 +42,7 @@ class QuaneTraProxyHandler<T>(
         args: Array<out Any?>?,
     ): Any? {
         // A pin mismatch may come from outdated cached pins. Clear them, rebuild and retry once; a
-        // failure of the retry is not caught here.
+        // failure of the retry is passed on unwrapped.
         if (error is SSLPeerUnverifiedException) {
             pinningSource.clearCache()
             reloadService()
