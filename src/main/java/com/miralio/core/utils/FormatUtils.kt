@@ -128,7 +128,7 @@ fun Double.toProfitFormat(
     return if (isColored) {
         this.toProfitColorFormat(context, currency)
     } else {
-        toProfitFormat() + " $currency"
+        toProfitFormat() + (currency?.let { " $it" } ?: "")
     }
 }
 
