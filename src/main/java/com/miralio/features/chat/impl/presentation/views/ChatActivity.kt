@@ -99,6 +99,7 @@ internal class ChatActivity : DaggerBaseActivity() {
                     supportChatConversationStorage.supportChatConversation = it
                 }
         } catch (throwable: Throwable) {
+            logger.error(throwable)
             null
         }
     }
