@@ -65,9 +65,7 @@ internal class TooltipsHolderImpl @Inject constructor() : TooltipsHolder {
                                     // The listener is one-shot; removing the entry also dismisses
                                     // its tooltip.
                                     anchorView.removeOnAttachStateChangeListener(this)
-                                    if (tooltips.find { it.tag == tag }?.anchor === anchorView) {
-                                        remove(tag)
-                                    }
+                                    removeIfAnchoredTo(tag, anchorView)
                                 }
                             }
                         )
@@ -86,9 +84,7 @@ internal class TooltipsHolderImpl @Inject constructor() : TooltipsHolder {
 
                     override fun onViewDetachedFromWindow(v: View) {
                         anchorView.removeOnAttachStateChangeListener(this)
-                        if (tooltips.find { it.tag == tag }?.anchor === anchorView) {
-                            remove(tag)
-                        }
+                        removeIfAnchoredTo(tag, anchorView)
                     }
                 }
             )
@@ -127,6 +123,13 @@ internal class TooltipsHolderImpl @Inject constructor() : TooltipsHolder {
         tooltips.find { it.tag == tag }?.let {
             tooltips.remove(it)
             it.tooltip.dismiss()
+        }
+    }
+
+    /** Removes the entry of [tag] only while [anchor] is still its anchor, not one added since. */
+    private fun removeIfAnchoredTo(tag: String, anchor: View) {
+        if (tooltips.find { it.tag == tag }?.anchor === anchor) {
+            remove(tag)
         }
     }
 

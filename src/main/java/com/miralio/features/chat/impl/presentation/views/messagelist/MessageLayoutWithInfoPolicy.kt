@@ -26,12 +26,7 @@ internal class MessageLayoutWithInfoPolicy(
         val avatarConstraints = Constraints()
         val avatarPlaceable = avatarMeasurable.measure(avatarConstraints)
 
-        // Cap the bubble width so it still fits beside the avatar and the spacing
-        val usingMaxWidth = (maxWidthFraction * constraints.maxWidth).roundToInt().coerceAtMost(
-            constraints.maxWidth -
-                avatarSize.roundToPx() -
-                horizontalSpacing.roundToPx(),
-        )
+        val usingMaxWidth = bubbleMaxWidth(constraints, maxWidthFraction)
         // For example, with maxWidth 400px at density 2, 0.75 × 400 = 300 is capped to 400 − 96 −
         // 16 = 288.
         val messageWithConstraints = Constraints(
@@ -65,3 +60,11 @@ internal class MessageLayoutWithInfoPolicy(
         }
     }
 }
+
+/** Caps the bubble width so it still fits beside the avatar and the spacing. */
+internal fun MeasureScope.bubbleMaxWidth(constraints: Constraints, maxWidthFraction: Float): Int =
+    (maxWidthFraction * constraints.maxWidth).roundToInt().coerceAtMost(
+        constraints.maxWidth -
+            avatarSize.roundToPx() -
+            horizontalSpacing.roundToPx(),
+    )

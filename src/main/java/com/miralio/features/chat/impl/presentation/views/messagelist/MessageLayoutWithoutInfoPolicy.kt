@@ -7,7 +7,6 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
 import kotlin.math.max
-import kotlin.math.roundToInt
 
 internal class MessageLayoutWithoutInfoPolicy(
     val maxWidthFraction: Float,
@@ -21,11 +20,7 @@ internal class MessageLayoutWithoutInfoPolicy(
 
         // Capped like MessageLayoutWithInfoPolicy, so the bubble fits beside the reserved avatar
         // width and spacing and matches the bubbles beside an avatar.
-        val usingMaxWidth = (maxWidthFraction * constraints.maxWidth).roundToInt().coerceAtMost(
-            constraints.maxWidth -
-                avatarSize.roundToPx() -
-                horizontalSpacing.roundToPx(),
-        )
+        val usingMaxWidth = bubbleMaxWidth(constraints, maxWidthFraction)
         val messageWithConstraints = Constraints(
             maxWidth = usingMaxWidth,
         )
