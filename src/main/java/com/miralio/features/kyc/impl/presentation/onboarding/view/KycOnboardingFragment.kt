@@ -131,6 +131,13 @@ internal class KycOnboardingFragment : DaggerBaseFragment() {
         hideNavBarOnEdgeToEdge {}
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        topBar = null
+        webContainer = null
+        rootLayout = null
+    }
+
     private companion object {
         /**
          * Generated once per process and shared by all instances, so the container id is the same
