@@ -206,9 +206,6 @@ class KYCStateMachine @Inject constructor(
                         stepQueue += KYCStepModel.ReminderStep(Reminder.HurryUpGrace(daysToBlock))
                     } else if (profile.isExtraGracePeriodStarted()) {
                         stepQueue += KYCStepModel.ReminderStep(Reminder.HurryUpExtraGrace(daysToBlock))
-                    } else {
-                        // no grace period running: the remaining steps are not built
-                        return stepQueue
                     }
                 }
                 "trade" -> {

@@ -195,7 +195,7 @@ internal class KYCStateMachineImpl @Inject constructor(
         val currentProgress = flowProgress.value
 
         // Finish previous flow if present
-        if (currentProgress != FlowProgress.NoFlow) {
+        if (currentProgress != FlowProgress.NoFlow || stepQueue.isNotEmpty()) {
             pendingEvent?.let { e ->
                 flowProgress.onNext(FlowProgress.FlowFinished(e))
             }
@@ -315,7 +315,7 @@ internal class KYCStateMachineImpl @Inject constructor(
                         profile.isBlockedByGrace() -> steps.add(KYCStepModel.ReminderStep(Reminder.ActFast))
                         profile.isGracePeriodStarted() -> steps.add(KYCStepModel.ReminderStep(Reminder.HurryUpGrace(daysToBlock)))
                         profile.isExtraGracePeriodStarted() -> steps.add(KYCStepModel.ReminderStep(Reminder.HurryUpExtraGrace(daysToBlock)))
-                        else -> return steps
+                        else -> Unit
                     }
                 }
             }
