@@ -123,7 +123,7 @@ internal class LordeRixFragment : DaggerBaseFragment(), KycFragmentFactory.OnRel
 
             // The first start is skipped because the page-load callback already sends init; later
             // starts send reload instead.
-            lifecycle.doOnStart(LifecycleReloadObserver())
+            viewLifecycleOwner.lifecycle.doOnStart(LifecycleReloadObserver())
         }
     }
 
