@@ -138,6 +138,8 @@ internal class CheckPasscodeViewModelDelegate constructor(
 
             if (result && isBiometricsAvailable()) {
                 actionsFlow.value = ViewAction.ShowBiometricsPrompt(getCipherToEncrypt())
+            } else if (result) {
+                router.close(PasscodeResult())
             } else {
                 handleWrongAttempt()
             }
