@@ -164,7 +164,8 @@ internal class ChangePasscodeViewModelDelegate(
 
     private fun onBack() {
         // With a saved entry pending, back returns to the new-passcode step instead of closing the
-        // screen.
+        // screen. While the new passcode is being set, back is ignored.
+        if (loaderVisible.value && code.hasSaved()) return
         if (code.hasSaved()) {
             code.resetSaved()
             code.clear()

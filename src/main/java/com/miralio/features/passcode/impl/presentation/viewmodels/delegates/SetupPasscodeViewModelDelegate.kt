@@ -191,7 +191,8 @@ internal class SetupPasscodeViewModelDelegate(
 
     private fun onBack() {
         // On the confirm step, back returns to the first step. On the first step, it logs out and
-        // closes.
+        // closes. While the confirmed passcode is being set up, back is ignored.
+        if (loaderVisible.value) return
         if (code.hasSaved()) {
             code.resetSaved()
             code.clear()
