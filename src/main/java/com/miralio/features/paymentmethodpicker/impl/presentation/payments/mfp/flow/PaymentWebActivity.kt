@@ -21,24 +21,37 @@ class PaymentWebActivity : DaggerProfileActivity() {
             intent.putExtra("OPERATION_PAYMENT", operationPayment)
             activity.startActivity(intent)
         }
+
+        private const val CONTAINER_ID_KEY = "PAYMENT_CONTAINER_ID"
+    }
+
+    private var containerId = View.NO_ID
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
     override fun onInjected(savedInstanceState: Bundle?) {
         super.onInjected(savedInstanceState)
 
         val fragmentContainer = FragmentContainerView(this)
-        fragmentContainer.id = View.generateViewId()
+        fragmentContainer.id = savedInstanceState?.getInt(CONTAINER_ID_KEY, View.NO_ID)
+            ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        containerId = fragmentContainer.id
 
-        val transaction = supportFragmentManager.beginTransaction()
-        // The extra is force-unwrapped, so starting this activity without it (other than through
-        // startPayment) throws.
-        transaction.replace(
-            fragmentContainer.id,
-            PaymentFragmentFlow.newInstance(
-                intent?.getParcelableExtra("OPERATION_PAYMENT")!!
+        if (savedInstanceState == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            // The extra is force-unwrapped, so starting this activity without it (other than through
+            // startPayment) throws.
+            transaction.replace(
+                fragmentContainer.id,
+                PaymentFragmentFlow.newInstance(
+                    intent?.getParcelableExtra("OPERATION_PAYMENT")!!
+                )
             )
-        )
-        transaction.commit()
+            transaction.commit()
+        }
 
         // commit() runs later, so the container is already attached by the time the fragment is
         // added.
