@@ -38,14 +38,16 @@ class PaymentNavigatorImpl @Inject constructor(
         DemoPaymentActivity.start(activity, accountNumber, PaymentType.WITHDRAWAL)
 
     override fun startDeposit(activity: Activity, account: AccountModel, origin: Origin) {
-        // This event carries the caller's origin and the account's server type. For a real
-        // account, the overload below then sends a second deposit_clicked event.
-        appAnalytics.sendEvent(
-            DepositClickedEvent(
-                origin = origin,
-                serverType = account.serverType
+        // This event carries the caller's origin and the account's server type. It is sent here
+        // only for demo accounts; for a real account, the overload below sends the event.
+        if (!account.isReal) {
+            appAnalytics.sendEvent(
+                DepositClickedEvent(
+                    origin = origin,
+                    serverType = account.serverType
+                )
             )
-        )
+        }
         // Demo accounts open DemoPaymentActivity with only the account number. Method and origin
         // are not passed there.
         if (account.isReal) {
@@ -67,11 +69,10 @@ class PaymentNavigatorImpl @Inject constructor(
         currency: String?,
         origin: Origin,
     ) {
-        // The event always carries Undefined as origin and REAL as server type, whatever arguments
-        // are passed in.
+        // The event carries the passed origin and REAL as server type.
         appAnalytics.sendEvent(
             DepositClickedEvent(
-                origin = Undefined,
+                origin = origin,
                 serverType = ServerType.REAL
             )
         )
