@@ -10,6 +10,7 @@ import com.miralio.features.performance.impl.domain.models.ProfitLossStats
 import com.miralio.features.performance.impl.domain.models.TotalOrdersStats
 import com.miralio.features.performance.impl.domain.models.TradingVolumeStats
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -36,6 +37,12 @@ internal object DataMapper {
         microsecondsDateFormat.timeZone = TimeZone.getTimeZone("UTC")
     }
 
+    private fun parseMicros(text: String): Date {
+        val date = microsecondsDateFormat.parse(text)
+        val micros = text.substringAfterLast('.').removeSuffix("Z").toLong()
+        return Date(date.time - micros + micros / 1000)
+    }
+
     /**
      * Absent sub-indicators stay null. A timestamp that does not match the pattern throws
      * ParseException and fails the whole mapping.
@@ -44,7 +51,7 @@ internal object DataMapper {
     fun map(from: PerformanceApi.AggregateIndicators): AggregateIndicators = AggregateIndicators(
         netProfit = from.netProfit?.let(::map),
         ordersNumber = from.ordersNumber?.let(::map),
-        timestamp = microsecondsDateFormat.parse(from.timestamp),
+        timestamp = parseMicros(from.timestamp),
         tradingVolume = from.tradingVolume?.let(::map)
     )
 
@@ -85,14 +92,14 @@ internal object DataMapper {
         DatamartIndicators(
             closedOnly = from.closedOnly,
             equity = DatamartIndicators.Equity(from.equity.deltaPercent, from.equity.deltaValue),
-            timestamp = microsecondsDateFormat.parse(from.timestamp)
+            timestamp = parseMicros(from.timestamp)
         )
 
     @Synchronized
     fun map(from: PerformanceApi.CurrentIndicators): CurrentIndicators = CurrentIndicators(
         closedOnly = from.closedOnly,
         equity = CurrentIndicators.Equity(from.equity.currentValue),
-        timestamp = microsecondsDateFormat.parse(from.timestamp),
+        timestamp = parseMicros(from.timestamp),
         unrealizedPl = CurrentIndicators.UnrealizedPl(from.unrealizedPl.currentValue)
     )
 
@@ -110,7 +117,7 @@ internal object DataMapper {
                 timeInterval = secondsDateFormat.parse(data.timeInterval),
             )
         }.sortedBy { it.timeInterval.time },
-        timestamp = microsecondsDateFormat.parse(from.timestamp)
+        timestamp = parseMicros(from.timestamp)
     )
 
     /**
@@ -125,7 +132,7 @@ internal object DataMapper {
                 value = data.value
             )
         }.sortedBy { it.timeInterval.time },
-        timestamp = microsecondsDateFormat.parse(from.timestamp)
+        timestamp = parseMicros(from.timestamp)
     )
 
     @Synchronized
@@ -138,7 +145,7 @@ internal object DataMapper {
                 unprofitableValue = data.unprofitableValue
             )
         }.sortedBy { it.timeInterval.time },
-        timestamp = microsecondsDateFormat.parse(from.timestamp)
+        timestamp = parseMicros(from.timestamp)
     )
 
     /**
@@ -153,6 +160,6 @@ internal object DataMapper {
                 value = data.value
             )
         }.sortedBy { it.timestamp.time },
-        timestamp = microsecondsDateFormat.parse(from.timestamp)
+        timestamp = parseMicros(from.timestamp)
     )
 }
