@@ -8,11 +8,11 @@ data class TotalOrdersStats(
     val statsData: List<ProfitableStats>
 ) {
     /**
-     * Throws NoSuchElementException on an empty statsData; e.g. sums 2+3 and 4+0 give 5.
+     * Zero on an empty statsData; e.g. sums 2+3 and 4+0 give 5.
      */
-    val totalOrders: Int = statsData.maxOf {
+    val totalOrders: Int = statsData.maxOfOrNull {
         with(it) { profitableValue + unprofitableValue }
-    }
+    } ?: 0
 
     // toString and hashCode use the field order (closedOnly, statsData, timestamp), not the constructor order
     override fun hashCode(): Int {

@@ -27,6 +27,6 @@ data class TotalOrdersStats(
             get() = profitableValue > unprofitableValue
     }
 
-    // Throws NoSuchElementException when statsData is empty
-    val maxStatsSumValue: Int = statsData.maxOf { it.sumValue }
+    // Zero when statsData is empty
+    val maxStatsSumValue: Int = statsData.maxOfOrNull { it.sumValue } ?: 0
 }
