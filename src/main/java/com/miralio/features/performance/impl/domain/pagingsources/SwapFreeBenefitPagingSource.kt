@@ -30,13 +30,10 @@ internal class SwapFreeBenefitPagingSource @Inject constructor(
     }
 
     /**
-     * Since prevKey is always null, this gives the nearest page's nextKey. With no anchor it gives
+     * Since prevKey is always null, earlier pages cannot be loaded back, so this always gives
      * null, which reloads from the first page.
      */
     override fun getRefreshKey(state: PagingState<String, SwapFreeBenefitHistoryEvent>): String? {
-        return state.anchorPosition?.let { anchorPosition ->
-            val page = state.closestPageToPosition(anchorPosition)
-            page?.prevKey ?: page?.nextKey
-        }
+        return null
     }
 }
