@@ -4,6 +4,9 @@ import com.miralio.android.pa.api.model.AccountCategory
 import com.miralio.android.pa.domain.interactor.account.GetAllAccountList
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class GetDividendAccountsUseCaseImpl @Inject constructor(
     private val getAllAccountList: GetAllAccountList
@@ -41,9 +44,12 @@ class GetDividendAccountsUseCaseImpl @Inject constructor(
     override suspend fun invoke(): List<AccountModel> {
         // GetAllAccountList applies the filter. Only its first emission is used, and a stream that
         // completes without one surfaces as an error.
-        return GetAllAccountList.Params(::filter)
-            .let(getAllAccountList::execute)
-            .firstOrError()
-            .blockingGet()
+        return suspendCancellableCoroutine<List<AccountModel>> { cont ->
+            val disposable = GetAllAccountList.Params(::filter)
+                .let(getAllAccountList::execute)
+                .firstOrError()
+                .subscribe({ cont.resume(it) }, { cont.resumeWithException(it) })
+            cont.invokeOnCancellation { disposable.dispose() }
+        }
     }
 }

@@ -4,20 +4,26 @@ import com.miralio.android.pa.api.model.AccountCategory
 import com.miralio.android.pa.domain.interactor.account.GetAllAccountList
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class GetDividendAccountsUseCaseImpl @Inject constructor(
     private val getAllAccountList: GetAllAccountList
 ) : GetDividendAccountsUseCase {
 
     /**
-     * Returns only the first list the stream emits. An empty stream makes blockingGet throw
+     * Returns only the first list the stream emits. An empty stream makes this call throw
      * NoSuchElementException.
      */
     override suspend operator fun invoke(): List<AccountModel> {
         val params = GetAllAccountList.Params(this::filter)
-        return getAllAccountList.execute(params)
-            .firstOrError()
-            .blockingGet()
+        return suspendCancellableCoroutine<List<AccountModel>> { cont ->
+            val disposable = getAllAccountList.execute(params)
+                .firstOrError()
+                .subscribe({ cont.resume(it) }, { cont.resumeWithException(it) })
+            cont.invokeOnCancellation { disposable.dispose() }
+        }
     }
 
     /**
