@@ -2,6 +2,9 @@ package com.miralio.performance.domain.usecases
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Implementation of use case for fetching performance accounts
@@ -12,11 +15,14 @@ internal class GetPerformanceAccountsUseCaseImpl @Inject constructor(
     private val performanceAccountsUseCase: GetPerformanceAccountsUseCase
 ) : GetAccountsUseCase {
     /**
-     * Blocks the calling thread until the first list arrives; throws if the source completes empty
-     * or fails.
+     * Suspends until the first list arrives; throws if the source completes empty or fails.
      */
     override suspend fun invoke(): List<AccountModel> {
-        return performanceAccountsUseCase.buildUseCaseObservable(Unit).firstOrError().blockingGet()
+        return suspendCancellableCoroutine<List<AccountModel>> { continuation ->
+            val disposable = performanceAccountsUseCase.buildUseCaseObservable(Unit).firstOrError()
+                .subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
+            continuation.invokeOnCancellation { disposable.dispose() }
+        }
     }
 
 }
