@@ -21,6 +21,7 @@ import com.miralio.features.performance.impl.presentation.benefits.commons.viewm
 import com.miralio.features.performance.impl.presentation.common.models.BenefitsNoAccountsException
 import com.miralio.features.performance.impl.presentation.common.models.BenefitsNoActivityException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -128,6 +129,8 @@ internal abstract class BaseBenefitsViewModel(
             // A null account sends a null number to the use case.
             val benefits = getBenefits.invoke(account?.number)
             factory.create(account, benefits)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Subclass hook runs before the Error state is posted.
             onRequestError(e)
