@@ -108,6 +108,7 @@ internal class BenefitTotalSavingsView @JvmOverloads constructor(context: Contex
             is ErrorState -> {
                 skeleton.hide()
                 binding.pieChart.gone()
+                binding.benefit.gone()
                 binding.emptyLayout.visible()
                 // An AccountDataException gets an account-specific description without a title.
                 // Any other error shows the generic service-unavailable title and description.
