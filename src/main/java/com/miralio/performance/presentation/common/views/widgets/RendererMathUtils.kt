@@ -12,8 +12,8 @@ internal object RendererMathUtils {
         return if (number <= 0) {
             0
         } else {
-            // Requires countDigits(number) >= decimals, otherwise the deviation truncates to 0.
-            val deviation = 10f.pow(countDigits(number) - decimals).toInt()
+            // Fewer digits than decimals gives deviation 1, so the number is returned as is.
+            val deviation = 10f.pow((countDigits(number) - decimals).coerceAtLeast(0)).toInt()
             val s = number / deviation
             if (number != s * deviation) {
                 (s + 1) * deviation

@@ -11,7 +11,7 @@ object RendererMathUtils {
         if (number <= 0) return 0
 
         // For example, 4567 with decimals 2 gives factor 100, which rounds up to 4600.
-        val places = digitCount(number) - decimals
+        val places = (digitCount(number) - decimals).coerceAtLeast(0)
         val factor = 10.0.pow(places).toFloat().toInt()
 
         return if (number % factor == 0) number else (number / factor + 1) * factor
