@@ -26,7 +26,7 @@ abstract class BaseSectionPagingDataAdapter<T : Any, VH : RecyclerView.ViewHolde
         addOnPagesUpdatedListener {
             // Only growth triggers this, and a shrink followed by growth is caught too because the
             // count is recorded every time.
-            if (lastItemCount < itemCount) {
+            if (lastItemCount > 0 && lastItemCount < itemCount) {
                 // A non-null payload lets the item animator rebind the existing holder instead of
                 // cross-fading it.
                 notifyItemChanged(lastItemCount - 1, Any())

@@ -35,7 +35,7 @@ abstract class BaseSectionPagingDataAdapter<T : Any, VH : RecyclerView.ViewHolde
             // Appending makes the old last item a middle item, so its rounded bottom and hidden
             // divider must change.
             val currentItemCount = itemCount
-            if (previousItemCount < currentItemCount) {
+            if (previousItemCount in 1 until currentItemCount) {
                 // The non-null payload rebinds the existing holder in place rather than as a full
                 // item change.
                 notifyItemChanged(previousItemCount - 1, Any())

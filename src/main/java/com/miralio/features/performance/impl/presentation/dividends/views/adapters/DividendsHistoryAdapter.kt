@@ -25,7 +25,7 @@ internal class DividendsHistoryAdapter(
     addOnPagesUpdatedListener {
       val itemCount = itemCount
       // Rebind the former last item once more items have been appended
-      if (lastItemCount < itemCount) {
+      if (lastItemCount in 1 until itemCount) {
         // A non-empty payload lets the item animator reuse the holder instead of cross-fading it,
         // so the rebind only reapplies the row's section background now that a row follows it.
         notifyItemChanged(lastItemCount - 1, Any())
