@@ -101,11 +101,11 @@ internal class PerformanceViewModel @Inject constructor(
         // time.
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch(coroutineContext) {
-            // Rx distinct drops any size seen before, not just consecutive repeats: sizes 2, 3, 2
-            // emit 2 and 3. An error ends the stream after emitting 0.
+            // Only consecutive repeated sizes are dropped: sizes 2, 3, 2
+            // emit 2, 3 and 2. An error ends the stream after emitting 0.
             getAccountList.execute(Unit)
                 .map { it.size }
-                .distinct()
+                .distinctUntilChanged()
                 .onErrorReturn { 0 }
                 .collect { mutableAccountsCountFlow.tryEmit(it) }
         }
