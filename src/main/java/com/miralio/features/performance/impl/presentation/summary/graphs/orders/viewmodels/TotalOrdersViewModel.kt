@@ -12,6 +12,7 @@ import com.miralio.features.performance.impl.presentation.summary.graphs.orders.
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -44,6 +45,8 @@ internal class TotalOrdersViewModel @Inject constructor(
             // A missing account passes a null number.
             val ordersStats = repository.getTotalOrdersStats(account?.number, data.period)
             DataModel(data.period, data.aggregateIndicators, ordersStats)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             logger.error(ex)
             // Returning null makes mapNotNull drop this emission, so collection continues and the

@@ -9,6 +9,7 @@ import com.miralio.features.performance.impl.domain.repositories.PerformanceRepo
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
 import com.miralio.features.performance.impl.presentation.summary.graphs.profit.models.DataModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -62,6 +63,8 @@ internal class ProfitLossViewModel @Inject constructor(
                 period = data.period,
                 aggregateIndicators = data.aggregateIndicators,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception is swallowed here so the flow keeps collecting later summary data.
             logger.error(e)

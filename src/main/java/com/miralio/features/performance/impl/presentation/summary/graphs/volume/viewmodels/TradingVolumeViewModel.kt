@@ -9,6 +9,7 @@ import com.miralio.features.performance.impl.domain.repositories.PerformanceRepo
 import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceSummaryData
 import com.miralio.features.performance.impl.presentation.summary.graphs.volume.models.DataModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -41,6 +42,8 @@ internal class TradingVolumeViewModel @Inject constructor(
                     data.period
                 )
             return DataModel(data.period, data.aggregateIndicators, stats)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             logger.error(exception)
             // The retry action calls refresh, which cancels this collection and subscribes to
