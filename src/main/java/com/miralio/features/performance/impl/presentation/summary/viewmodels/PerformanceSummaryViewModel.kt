@@ -26,6 +26,7 @@ import com.miralio.features.performance.impl.presentation.common.models.NoTradin
 import com.miralio.features.performance.impl.presentation.common.views.utils.ViewedEventTrigger
 import com.miralio.terminal.connection.provider.TerminalConnection
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -87,6 +88,8 @@ internal class PerformanceSummaryViewModel @Inject constructor(
         try {
             // A null account passes a null number to the repository.
             repository.getAggregateIndicators(account?.number, period)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.error(e)
             appAnalytics.sendEvent(PerformanceSummaryViewedFailedEvent())
