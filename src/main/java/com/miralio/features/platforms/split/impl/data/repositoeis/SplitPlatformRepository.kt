@@ -12,6 +12,7 @@ import splitdb.CountrySplitEnabledDao
 import app.database.adapters.CountrySplitEnabledEntity
 import splitmodel.CountriesSplitEnabled
 import features.countries.CountriesSplitEnabledImpl
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SplitPlatformRepository(
     private val countrySplitEnabledDao: CountrySplitEnabledDao,
@@ -38,6 +39,7 @@ internal class SplitPlatformRepository(
                 ExperimentKey.SPLIT_PLATFORMS
             )
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             return getCachedSplits()
         }
         // A missing fallback or an unparseable payload also returns the cache unchanged, without
@@ -74,6 +76,7 @@ internal class SplitPlatformRepository(
                 ExperimentKey.SPLIT_PLATFORMS
             )
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             return keyValueStorage.getBoolean(SPLIT_ENABLED_KEY, false)
         }
         val fallback = token.fallback
