@@ -149,7 +149,7 @@ class NewPriceAlertActivity : DaggerProfileActivity() {
         // this handler returns.
         viewModel.type.postValue(PriceAlert.Type.Bid)
         viewModel.quote.value?.apply {
-            if (binding.priceView.value != 0.0 || binding.priceView.value != null) {
+            if (binding.priceView.value == 0.0 || binding.priceView.value == null) {
                 binding.priceView.setValue(bid)
             }
         }
@@ -158,7 +158,7 @@ class NewPriceAlertActivity : DaggerProfileActivity() {
     private fun onBuyPriceClicked(view: View) {
         viewModel.type.postValue(PriceAlert.Type.Ask)
         viewModel.quote.value?.apply {
-            if (binding.priceView.value != 0.0 || binding.priceView.value != null) {
+            if (binding.priceView.value == 0.0 || binding.priceView.value == null) {
                 binding.priceView.setValue(ask)
             }
         }
