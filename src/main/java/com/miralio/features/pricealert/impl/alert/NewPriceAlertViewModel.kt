@@ -88,7 +88,7 @@ class NewPriceAlertViewModel @Inject constructor(
         quotesProvider
             .online(symbol)
             .applySchedulers()
-            .subscribe({ quote.postValue(it) }, {})
+            .subscribe({ quote.postValue(it) }, { progress.postValue(ViewStatus.Error(it)) })
             .attachToLifecycle(this)
     }
 
@@ -131,7 +131,7 @@ class NewPriceAlertViewModel @Inject constructor(
                         price = price,
                         currentPrice = currentPrice,
                         repeat = repeat,
-                        priceAlertsCount = repository.list(symbol).first().size,
+                        alertCount = repository.list(symbol).first().size,
                         origin = origin
                     )
                 )
