@@ -92,10 +92,10 @@ class PriceAlertListActivity : DaggerProfileActivity(), ListDialog.OnListDialogR
         viewModel.status.observe(this, this::handleStatus)
         viewModel.minorError.observe(this, this::showMinorError)
 
-        viewModel.instrumentData.observe(this) {
+        viewModel.instrumentData.observe(this) { instruments ->
             // Each emission replaces the listener, so the picker always shows the latest
             // instrument list. This line sets no click action before the first emission.
-            binding.addButton.setOnClickListener { showInstrumentPicker(it) }
+            binding.addButton.setOnClickListener { showInstrumentPicker(instruments) }
         }
 
         adapter.setOnGroupClick {
