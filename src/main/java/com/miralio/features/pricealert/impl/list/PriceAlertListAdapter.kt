@@ -86,9 +86,8 @@ internal class PriceAlertListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = items[position]
-        // On the last row position + 1 is past the end, so getItem returns null there and
-        // getHeaderId gives 0 instead of throwing.
-        val isLastInGroup = itemCount > position && getHeaderId(position) != getHeaderId(position + 1)
+        // The last row always ends its group, so position + 1 is only read while it is in range.
+        val isLastInGroup = position + 1 >= itemCount || getHeaderId(position) != getHeaderId(position + 1)
 
         holder.populate(model, isLastInGroup)
     }
