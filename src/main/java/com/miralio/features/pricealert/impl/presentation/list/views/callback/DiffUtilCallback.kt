@@ -29,7 +29,7 @@ internal class DiffUtilCallback(
             val oldHeader = (oldItem as? PriceAlertHeaderItem)?.symbolName
             val newHeader = (newItem as? PriceAlertHeaderItem)?.symbolName
 
-            return oldId == newId || oldHeader == newHeader
+            return if (oldId != null || newId != null) oldId == newId else oldHeader == newHeader
         }
         return true
     }
