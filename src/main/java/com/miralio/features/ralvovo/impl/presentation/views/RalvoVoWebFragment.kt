@@ -70,7 +70,12 @@ internal class RalvoVoWebFragment :
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { isGranted ->
-        if (isGranted) openImagePicker()
+        if (isGranted) {
+            openImagePicker()
+        } else {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+        }
     }
 
     private val filePickerLauncher = registerForActivityResult(
