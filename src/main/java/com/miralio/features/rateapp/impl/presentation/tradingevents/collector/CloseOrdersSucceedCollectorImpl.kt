@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,7 +24,7 @@ internal class CloseOrdersSucceedCollectorImpl(
 ) : CloseOrdersSucceedCollector {
 
     private val closeEvents = MutableSharedFlow<OrderCloseSucceed>(
-        extraBufferCapacity = 1,
+        extraBufferCapacity = Channel.UNLIMITED,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     private var collectedCallback: ((List<OrderCloseSucceed>) -> Unit)? = null
@@ -92,9 +93,8 @@ internal class CloseOrdersSucceedCollectorImpl(
             interval = intervalMillis.milliseconds,
         ).onEach {
             collectedCallback?.invoke(it)
-            // The shared flow never completes, so each batch ends by cancelling this collection
-            // and subscribing anew.
-            reset()
+            // The shared flow never completes; batched sends each batch after a quiet interval
+            // and starts the next one, so this collection stays subscribed.
         }.launchIn(scope)
     }
 
