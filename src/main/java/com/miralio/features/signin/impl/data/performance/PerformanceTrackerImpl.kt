@@ -54,8 +54,8 @@ class PerformanceTrackerImpl @Inject constructor(
             GlobalScope.launch(dispatchers.io + logger.createExceptionHandler()) {
                 val event = BravaniaApi.Event(
                     fields = BravaniaApi.Fields(
-                        load_time_ms = loadTime,
-                        error_rate = errorRate,
+                        eventTime = loadTime,
+                        eventError = errorRate,
                         tags = buildEventFields()
                     )
                 )
