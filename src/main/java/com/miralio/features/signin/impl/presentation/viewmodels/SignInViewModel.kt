@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Performs sign-in process
@@ -60,8 +61,10 @@ internal class SignInViewModel @Inject constructor(
             error.tryEmit(throwable)
         }
         // Login runs on the io dispatcher; any exception it throws is handled by onError.
-        viewModelScope.launch(dispatchers.io + onError) {
-            val tokens = loginManager.login(email = email, password = password)
+        viewModelScope.launch(onError) {
+            val tokens = withContext(dispatchers.io) {
+                loginManager.login(email = email, password = password)
+            }
             // Reached only if login returned; the loader stays visible because the screen closes
             // next.
             performanceTracker.onGetLoginResponse(true)
