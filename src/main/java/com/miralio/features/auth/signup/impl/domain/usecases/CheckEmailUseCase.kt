@@ -3,6 +3,7 @@ package com.miralio.features.auth.signup.impl.domain.usecases
 import com.miralio.android.pa.api.repository.auth.RegistrationManager
 import com.miralio.features.auth.signup.impl.domain.validator.EmailValidator
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class CheckEmailUseCase @Inject constructor(
     private val validator: EmailValidator,
@@ -16,6 +17,8 @@ internal class CheckEmailUseCase @Inject constructor(
         return try {
             registrationManager.checkEmail(email)
             Result.Ok
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             Result.RemoteCheck(error = error)
         }
