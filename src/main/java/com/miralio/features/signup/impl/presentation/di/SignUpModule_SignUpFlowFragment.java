@@ -2,8 +2,11 @@ package com.miralio.features.signup.impl.presentation.di;
 
 import com.miralio.features.signup.impl.presentation.flow.views.SignUpFlowFragment;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers the SignUpFlowFragment subcomponent, which injects the flow fragment using the
@@ -18,4 +21,10 @@ public abstract class SignUpModule_SignUpFlowFragment {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<SignUpFlowFragment> {}
   }
+
+  @Binds
+  @IntoMap
+  @ClassKey(SignUpFlowFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      SignUpFlowFragmentSubcomponent.Factory factory);
 }
