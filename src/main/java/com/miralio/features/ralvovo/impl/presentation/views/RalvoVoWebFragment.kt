@@ -64,6 +64,7 @@ internal class RalvoVoWebFragment :
     var webViewReady = false
     var filePathCallback: ValueCallback<Array<Uri>?>? = null
     var cameraImageFile: File? = null
+    val cameraImageFiles = mutableListOf<File>()
     /** Restored from saved state; when set, the page is reloaded on the next onStart. */
     private var reloadWebViewOnStart = false
 
@@ -169,8 +170,9 @@ internal class RalvoVoWebFragment :
     }
 
     override fun onDestroyView() {
-        // This removes the last camera temp file, if there is one, together with the view.
-        cameraImageFile?.delete()
+        // This removes the camera temp files of all launches together with the view.
+        cameraImageFiles.forEach { it.delete() }
+        cameraImageFiles.clear()
         // The name must match the one used in addJavascriptInterface, so the page can't call the
         // bridge once the view is gone.
         requireBinding().webView.removeJavascriptInterface("Android")
@@ -208,10 +210,11 @@ internal class RalvoVoWebFragment :
         }
 
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).also {
-            // A new temp file is made on each call, and only the latest one is kept for the result
-            // handler and the cleanup.
+            // A new temp file is made on each call; the latest one is kept for the result handler,
+            // and all of them for the cleanup.
             val tempFile = File.createTempFile("strategy", ".jpg", requireContext().cacheDir)
             cameraImageFile = tempFile
+            cameraImageFiles.add(tempFile)
             val uri = FileProvider.d(requireContext(), tempFile)
             it.putExtra(MediaStore.EXTRA_OUTPUT, uri)
             // These grants let the camera app write the photo to this app's file URI.

@@ -111,6 +111,7 @@ class SocialTradingWebFragment :
     var pageLoaded = false
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     var cameraImageFile: File? = null
+    val cameraImageFiles = mutableListOf<File>()
 
     val permissionLauncher =
         registerForActivityResult(f0_2(2), FragmentResultCallback(this, 0))
@@ -127,9 +128,10 @@ class SocialTradingWebFragment :
     }
 
     override fun onDestroyView() {
-        // The temporary camera file lives only as long as the view. It is deleted even if no photo
-        // was taken.
-        cameraImageFile?.delete()
+        // The temporary camera files live only as long as the view. They are deleted even if no
+        // photo was taken.
+        cameraImageFiles.forEach { it.delete() }
+        cameraImageFiles.clear()
         // The bridge is removed under the same name it was registered with in onViewCreated.
         binding.webView.removeJavascriptInterface("Android")
         super.onDestroyView()
@@ -228,7 +230,7 @@ class SocialTradingWebFragment :
 
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
             val cameraFile =
-                File.createTempFile("strategy", ".jpg", requireContext().cacheDir).also { cameraImageFile = it }
+                File.createTempFile("strategy", ".jpg", requireContext().cacheDir).also { cameraImageFile = it; cameraImageFiles.add(it) }
             val context = requireContext()
             // The injected build configuration must be present before the file URI is created
             buildConfig.javaClass

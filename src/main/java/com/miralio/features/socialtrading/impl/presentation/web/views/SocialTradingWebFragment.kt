@@ -130,6 +130,7 @@ class SocialTradingWebFragment : DaggerViewBindingFragment<FragmentSocialTrading
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var cameraPhotoFile: File? = null
+    private val cameraPhotoFiles = mutableListOf<File>()
 
     private val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -144,8 +145,13 @@ class SocialTradingWebFragment : DaggerViewBindingFragment<FragmentSocialTrading
     }
 
     private fun onCameraPermissionResult(granted: Boolean) {
-        // On denial the chooser is not opened.
-        if (granted) openFileChooser()
+        // On denial the chooser is not opened and the WebView callback is answered with null.
+        if (granted) {
+            openFileChooser()
+        } else {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+        }
     }
 
     private fun onFileChooserResult(result: androidx.activity.result.ActivityResult) {
@@ -182,8 +188,9 @@ class SocialTradingWebFragment : DaggerViewBindingFragment<FragmentSocialTrading
     }
 
     override fun onDestroyView() {
-        // The temp photo from the last camera launch is deleted with the view.
-        cameraPhotoFile?.delete()
+        // The temp photos from all camera launches are deleted with the view.
+        cameraPhotoFiles.forEach { it.delete() }
+        cameraPhotoFiles.clear()
         // "Android" must match the name used in addJavascriptInterface.
         binding.webView.removeJavascriptInterface("Android")
         super.onDestroyView()
@@ -228,9 +235,10 @@ class SocialTradingWebFragment : DaggerViewBindingFragment<FragmentSocialTrading
             webViewClient = object : WebViewClient() {
 
                 private fun isUrlContainsPersonalAreaUrl(url: String?): Boolean {
-                    // This is a substring match, so any URL that contains the personal area URL
-                    // counts as inside it.
-                    return url?.contains(appConfig.traderPersonalAreaUrl) ?: false
+                    // A URL counts as inside the personal area only when it starts with the
+                    // personal area URL and has the same host.
+                    return url != null && url.startsWith(appConfig.traderPersonalAreaUrl) &&
+                        Uri.parse(url).host == Uri.parse(appConfig.traderPersonalAreaUrl).host
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -361,7 +369,7 @@ class SocialTradingWebFragment : DaggerViewBindingFragment<FragmentSocialTrading
         val frameConfig = FrameConfig(accessToken, latestLanguage, socialTradingUrl, "mta", action, afcConfig)
         // configJson is inserted as a JS object literal, while the URL and language go inside
         // single quotes.
-        val jsInitCall = jsInitCall(appConfig.traderPersonalAreaUrl, frameConfig.language, Gson().toJson(frameConfig))
+        val jsInitCall = jsInitCall(socialTradingUrl, frameConfig.language, Gson().toJson(frameConfig))
 
 
         binding.webView.loadUrl(jsInitCall)
@@ -380,6 +388,7 @@ class SocialTradingWebFragment : DaggerViewBindingFragment<FragmentSocialTrading
         // it.
         val photoFile = File.createTempFile("strategy", ".jpg", requireContext().cacheDir)
         cameraPhotoFile = photoFile
+        cameraPhotoFiles.add(photoFile)
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, getFileUri(photoFile))
 
         // The camera app needs write access to the provider Uri in order to save the photo.
