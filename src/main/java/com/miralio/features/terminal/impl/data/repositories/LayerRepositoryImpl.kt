@@ -72,6 +72,8 @@ class LayerRepositoryImpl @Inject constructor(
     }
 
     override suspend fun delete(symbol: String, layerClass: KClass<out Layer>) {
-        layerDao.delete(symbol, layerClass.java.name)
+        layerDao.getAll(profile.id, symbol)
+            .filter { it.layer == layerClass.java.name }
+            .forEach { layerDao.deleteById(it.id) }
     }
 }
