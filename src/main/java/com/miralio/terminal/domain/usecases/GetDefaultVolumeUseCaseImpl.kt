@@ -10,6 +10,7 @@ import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.provider.quote.QuotesProvider
 import com.miralio.terminal.utils.round
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import java.math.RoundingMode
@@ -69,7 +70,7 @@ class GetDefaultVolumeUseCaseImpl @Inject constructor(
                     // If volumeMin already reaches the target profit, it is kept.
                     currentVolume
                 }
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         } else null)
             ?: config.getTradingVolume(instrument.symbol)
             ?: instrument.volumeMin

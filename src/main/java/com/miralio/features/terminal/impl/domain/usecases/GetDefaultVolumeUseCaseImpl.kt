@@ -10,6 +10,7 @@ import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.provider.TerminalConnection
 import java.math.RoundingMode
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 
@@ -58,8 +59,10 @@ internal class GetDefaultVolumeUseCaseImpl @Inject constructor (
                     val muvVolume = onePipSize * sl / pnlToMuv
                     muvVolume.round(instrument.volumeStep, RoundingMode.HALF_UP).coerceAtMost(instrument.volumeMax)
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
-                // Any failure falls back like a missing quote or equity.
+                // Any other failure falls back like a missing quote or equity.
                 null
             }
         } else {
