@@ -56,10 +56,10 @@ internal class ChartCandlesSubPresenter(
         observeConnection {
             initialized = true
             val order = selectedOrder
-            if (order == null) {
+            if (order == null || order.isPending) {
                 view.setCandles(it)
                 view.showChartOffset(true)
-                clearSelection()
+                if (order == null) clearSelection()
                 view.scrollChartToEnd()
             } else {
                 selectOrder(order)
@@ -105,6 +105,7 @@ internal class ChartCandlesSubPresenter(
                     val portionIndex = findPortionIndex(time)
                     if (portionIndex != -1) {
                         candlePortions[portionIndex] = candles.toMutableList()
+                        mergePortion(candles)
                         // The chart is only changed if the user has not selected a different order
                         // in the meantime.
                         if (selectedOrder?.time == time) {
@@ -121,6 +122,9 @@ internal class ChartCandlesSubPresenter(
                         initData = selectedOrder?.let { InitData(symbol, it, error.pendingCandles) }
                         parent.increaseTimeframe(symbol, error.recommendedPeriod)
                     } else {
+                        pendingOrderTimes.remove(time)
+                        val portionIndex = findPortionIndex(time)
+                        if (portionIndex != -1 && candlePortions[portionIndex].size == 1) candlePortions.removeAt(portionIndex)
                         parent.onOuterError(error)
                     }
                 },
@@ -267,7 +271,7 @@ internal class ChartCandlesSubPresenter(
                 stateObserver,
                 onSuccess = {
                     val list = candlePortions.last()
-                    if (list.last().timestamp == it.timestamp) {
+                    if (list.lastOrNull()?.timestamp == it.timestamp) {
                         list[list.lastIndex] = it
                     } else {
                         list.add(it)
