@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import analytics.UiHelpers
 import app.ui.binding5.FragmentIndicatorsBinding
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
@@ -77,6 +78,7 @@ class LayersFragment :
                 // started. The flag is reset for the next drag.
                 DragEvent.ACTION_DRAG_ENDED -> {
                     binding.removeView.setGone()
+                    (event.localState as? RecyclerView.ViewHolder)?.itemView?.setVisible()
                     if (isOverRemoveView) viewModel.onLayerDropped(event.localState)
                     isOverRemoveView = false
                 }
