@@ -155,6 +155,7 @@ public class LayersAdapter(
 
         fun populate(state: HMRLayerState) {
             itemView.alpha = 1f
+            clear()
             job = lifecycleOwner.lifecycleScope.launch {
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     state.flow.collectLatest { result ->

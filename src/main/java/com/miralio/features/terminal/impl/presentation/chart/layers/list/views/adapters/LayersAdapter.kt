@@ -125,6 +125,7 @@ internal class LayersAdapter(
             // A reused view keeps its old alpha, so each bind resets it to fully opaque.
             itemView.alpha = 1.0f
 
+            clear()
             val flow = state.flow
             job = lifecycleOwner.lifecycleScope.launch {
                 // Collection pauses while the owner is below STARTED and resumes when it is
