@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.chart.settings.views;
 
-import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment_MembersInjector;
-import com.miralio.core.presentation.mvvm.ViewModelFactory;
+import com.miralio.core.presentation.di.DaggerBaseDialogFragment_MembersInjector;
+import app.base3.MapViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -20,18 +20,18 @@ import javax.inject.Provider;
 public final class ChartSettingsDialogFragment_MembersInjector implements MembersInjector<ChartSettingsDialogFragment> {
   public final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-  public final Provider<ViewModelFactory> viewModelFactoryProvider;
+  public final Provider<MapViewModelFactory> viewModelFactoryProvider;
 
   public ChartSettingsDialogFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<MapViewModelFactory> viewModelFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<ChartSettingsDialogFragment> create(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<MapViewModelFactory> viewModelFactoryProvider) {
     return new ChartSettingsDialogFragment_MembersInjector(childFragmentInjectorProvider, viewModelFactoryProvider);
   }
 
@@ -39,17 +39,17 @@ public final class ChartSettingsDialogFragment_MembersInjector implements Member
   public void injectMembers(ChartSettingsDialogFragment instance) {
     // The child fragment injector is set first, through the superclass injector, and only then
     // this class's own factory field.
-    DaggerViewBindingBottomSheetFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    DaggerBaseDialogFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectFactory(instance, viewModelFactoryProvider.get());
   }
 
   /**
-   * The field is written directly, so ChartSettingsDialogFragment.factory must stay non-private.
+   * The field is written directly, so ChartSettingsDialogFragment.viewModelFactory must stay non-private.
    * Renaming the field also means changing the signature string above it.
    */
-  @InjectedFieldSignature("com.miralio.features.terminal.impl.presentation.chart.settings.views.ChartSettingsDialogFragment.factory")
+  @InjectedFieldSignature("com.miralio.features.terminal.impl.presentation.chart.settings.views.ChartSettingsDialogFragment.viewModelFactory")
   public static void injectFactory(ChartSettingsDialogFragment instance,
-      ViewModelFactory factory) {
-    instance.factory = factory;
+      MapViewModelFactory factory) {
+    instance.viewModelFactory = factory;
   }
 }
