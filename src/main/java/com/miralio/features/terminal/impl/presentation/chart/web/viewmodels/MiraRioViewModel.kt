@@ -428,13 +428,13 @@ internal class MiraRioViewModel @Inject constructor(
     }
         .distinctUntilChanged()
 
-    // Pending orders are sent only while some order is selected, and otherwise the list is empty.
+    // Pending orders are sent only while no order is selected, and otherwise the list is empty.
     // switchMap subscribes to the order context again on each new pending list.
     private fun getPendingOrdersFlow(symbol: String) =
         orderProvider.getPendingOrders()
             .switchMap { orders ->
                 orderContext.listener().map { order ->
-                    if (order.isPresent()) orders else emptyList()
+                    if (order.isPresent()) emptyList() else orders
                 }
             }
             .map { orders ->
