@@ -27,7 +27,7 @@ internal object ColorUtils {
 
     fun getRandomColor(): ColorModel {
         val colors = getColors()
-        val index = Random.nextInt(0, colors.size - 1)
+        val index = Random.nextInt(0, colors.size)
         return colors[index]
     }
 }
