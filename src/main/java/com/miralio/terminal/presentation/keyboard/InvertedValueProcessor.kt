@@ -12,7 +12,7 @@ class InvertedValueProcessor(private val delegate: ValueProcessor) : ValueProces
     }
 
     override fun getPosition(value: Double): Int {
-        return getCount() - delegate.getPosition(value)
+        return getCount() - delegate.getPosition(value) - 1
     }
 
     override fun getCount(): Int {

@@ -9,7 +9,7 @@ internal class InvertedValueProcessor(private val delegate: ValueProcessor) : Va
         get() = delegate.count
 
     override fun getPosition(value: Double): Int {
-        return count - delegate.getPosition(value)
+        return count - delegate.getPosition(value) - 1
     }
 
     override fun getValue(position: Int): Double {
