@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,6 +32,7 @@ class InputLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
     private var clearButtonVisible: Boolean = true
     private var valueChangeListener: ((Double?) -> Unit)? = null
+    private var focusDropListener: ViewTreeObserver.OnGlobalFocusChangeListener? = null
 
     init {
         context.theme.obtainStyledAttributes(attrs, R.styleable.InputLayout, 0, 0).apply {
@@ -42,8 +44,7 @@ class InputLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             if (getBoolean(3, false)) {
                 // Registered only when attribute index 3 is true; without it the input keeps focus
                 // when another view takes it.
-                inputView.viewTreeObserver
-                    .addOnGlobalFocusChangeListener { oldFocus, newFocus ->
+                focusDropListener = ViewTreeObserver.OnGlobalFocusChangeListener { oldFocus, newFocus ->
                         if (newFocus == null || newFocus != this@InputLayout.findFocus()) {
                             this@InputLayout.clearFocus()
                         }
@@ -66,6 +67,16 @@ class InputLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             // The external listener runs after the button state is updated.
             valueChangeListener?.invoke(value)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        focusDropListener?.let { viewTreeObserver.addOnGlobalFocusChangeListener(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        focusDropListener?.let { viewTreeObserver.removeOnGlobalFocusChangeListener(it) }
+        super.onDetachedFromWindow()
     }
 
     /**
