@@ -65,7 +65,6 @@ internal class HmrPeriodsFragment :
     }
     private val viewModel by viewModels<InstrumentAlertsViewModel> { resourceProvider }
     private var skeletonAdapter: SkeletonAdapterFactory? = null
-    private var pendingRefresh = false
 
     override fun getTheme(): Int =
         R.style.AppTheme_DialogFullscreen
@@ -128,9 +127,7 @@ internal class HmrPeriodsFragment :
         )
         binding.periodsList.adapter = periodsAdapter
         collectLatestInScope(viewModel.refreshRequests) {
-            if (pendingRefresh) {
-                viewModel.loadPeriods()
-            }
+            viewModel.loadPeriods()
         }
         // The skeleton is shown before uiStateFlow is collected. The first state of any value then
         // reveals the list and hides the skeleton.
