@@ -112,14 +112,13 @@ class InstrumentInfoFragment : DaggerViewBindingFragment<InstrumentInfoBinding>(
         binding.hmrInfoButton.setOnClickListener {
         }
 
-        // An empty list hides the news, calendar and signal sections. A non-empty list leaves
-        // their visibility unchanged, so they are never shown again from here.
+        // An empty list hides the news, calendar and signal sections. A non-empty list shows
+        // them again.
         collectLatestInScope(viewModel.hmrItemsState) { itemsState ->
-            if (itemsState.isEmpty()) {
-                setNewsVisible(false)
-                setCalendarVisible(false)
-                setSignalVisible(false)
-            }
+            val hasItems = !itemsState.isEmpty()
+            setNewsVisible(hasItems)
+            setCalendarVisible(hasItems)
+            setSignalVisible(hasItems)
         }
 
         // On failure the secondary blank view stays in whatever state loading left it.
