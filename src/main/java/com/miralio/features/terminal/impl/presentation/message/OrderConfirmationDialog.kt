@@ -65,8 +65,8 @@ internal open class OrderConfirmationDialog<T>(
             binding.priceView.gone()
         }
 
-        // These views start hidden. Swap is shown only when non-zero, and the warning only while
-        // profit is negative and the model asks for it.
+        // These views start hidden. Swap is shown only when non-zero and not hidden, and the
+        // warning only while profit is negative and the model asks for it.
         binding.lossWarningTitleView.gone()
         binding.lossWarningTextView.gone()
         binding.swapLabelView.gone()
@@ -78,6 +78,15 @@ internal open class OrderConfirmationDialog<T>(
                 binding.swapView.text =
                     profitModel.swap.toMoneyFormatWithCurrency(profitModel.currency)
             }
+            profitModel.isHidden.onEach { isHidden ->
+                val visibility = if (isHidden) View.GONE else View.VISIBLE
+                binding.profitLabelView.setVisibility(visibility)
+                binding.profitView.setVisibility(visibility)
+                if (profitModel.swap != 0.0) {
+                    binding.swapLabelView.setVisibility(visibility)
+                    binding.swapView.setVisibility(visibility)
+                }
+            }.launchIn(scope)
             // The loss warning show action is reported only the first time it appears
             var hasShowLossWarning = false
             profitModel.profit.onEach { profit ->
