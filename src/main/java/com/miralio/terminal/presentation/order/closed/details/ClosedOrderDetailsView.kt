@@ -174,6 +174,7 @@ internal class ClosedOrderDetailsView @JvmOverloads constructor(
     private fun LayoutClosedOrderDetailBinding.setRowLoading(loading: Boolean) {
         value.isVisible = !loading
         this.loading.isVisible = loading
+        root.isVisible = true
     }
 
     private fun LayoutClosedOrderDetailBinding.setRowText(value: CharSequence) {

@@ -241,6 +241,7 @@ class ClosedOrderDetailsView : LinearLayout {
         private fun WidgetViewBinding.setRowLoading(isLoading: Boolean) {
             (secondView as MaterialTextView).setVisibility(if (isLoading) View.GONE else View.VISIBLE)
             (progressBar as ProgressBar).setVisibility(if (isLoading) View.VISIBLE else View.GONE)
+            (root as ConstraintLayout).visibility = View.VISIBLE
         }
     }
 }
