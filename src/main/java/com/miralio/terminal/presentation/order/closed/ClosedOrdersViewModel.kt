@@ -157,7 +157,7 @@ class ClosedOrdersViewModel @Inject constructor(
 
     fun loadMore() {
         // Ignores taps while an older page load is still running.
-        if (loadingMoreState.value) return
+        if (!loadingMoreState.compareAndSet(false, true)) return
         viewModelScope.launch(coroutineContext) {
             try {
                 loadingMoreState.tryEmit(true)

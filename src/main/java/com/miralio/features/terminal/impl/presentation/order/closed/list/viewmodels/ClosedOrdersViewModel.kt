@@ -171,7 +171,7 @@ class ClosedOrdersViewModel @Inject constructor(
 
     fun loadMore() {
         // A call made while an older-page load is still running is ignored.
-        if (loadingMoreState.value == true) return
+        if (!loadingMoreState.compareAndSet(false, true)) return
 
         viewModelScope.launch(coroutineContext) {
             try {
