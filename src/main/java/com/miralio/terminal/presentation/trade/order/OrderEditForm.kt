@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.awaitFirst
 
 class OrderEditForm @Inject constructor(
     private val account: AccountModel,
@@ -211,8 +212,8 @@ class OrderEditForm @Inject constructor(
     suspend fun initPrice(instrument: Instrument) {
         orderTypeFlow.onEach { orderType ->
             if (orderType != null) {
-                // blockingFirst blocks the current thread until a quote is available.
-                val quote = quotesProvider.online(instrument.symbol).blockingFirst()
+                // awaitFirst suspends until a quote is available.
+                val quote = quotesProvider.online(instrument.symbol).awaitFirst()
                 // Market orders carry no open price; they execute at the quote.
                 val price = if (orderType.isPending) {
                     market.calculateBounds(instrument, quote).openBound(orderType)

@@ -249,7 +249,7 @@ class OrderEditForm @Inject constructor(
         if (orderType == null) return@onEach
         // Reads one current quote per order type change. A pending type uses the given price or
         // the open price from that quote. Other types get a null pending price.
-        val currentPrice = quoteProvider().online(instrument.symbol).blockingFirst()
+        val currentPrice = quoteProvider().online(instrument.symbol).awaitFirst()
         val newPrice = if (orderType.isPending) price ?: currentPrice.getOpenPrice(orderType) else null
         pendingPriceFlow.value = newPrice
         priceInitState.value = PriceInit(type = orderType, price = newPrice)
