@@ -58,6 +58,9 @@ class CloseAllConfirmationViewModel @Inject constructor(
     private val closeResultState: MutableStateFlow<CloseAllResultState?> =
         MutableStateFlow(null)
 
+    @Volatile
+    private var profitError: Throwable? = null
+
     private val mutableStateFlow: MutableStateFlow<CloseAllConfirmationState?> =
         MutableStateFlow(null)
     val state: StateFlow<CloseAllConfirmationState?> = mutableStateFlow.asStateFlow()
@@ -123,13 +126,17 @@ class CloseAllConfirmationViewModel @Inject constructor(
 
     private fun getProfit(orders: List<Order>): Flow<Double> {
         // Each order's profit is truncated before summing and the sum is truncated again, e.g.
-        // 1.239 and 2.239 give 1.23 + 2.23 = 3.46. Any error ends the flow with no value, so
-        // close() then does nothing.
+        // 1.239 and 2.239 give 1.23 + 2.23 = 3.46. Any error is logged and kept, and ends the
+        // flow with no value, so close() then reports it as a failure.
         return Observable.combineLatest(orders.map { order ->
             market.orderProfit(order).map { profit -> profit.round() }
         }) { profits ->
             profits.sumOf { it as Double }.round()
         }
+            .doOnError {
+                logger.error(it)
+                profitError = it
+            }
             .onErrorResumeNext(Observable.empty())
             .asFlow()
     }
@@ -155,9 +162,9 @@ class CloseAllConfirmationViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.io) {
             try {
                 val currentState = state.value ?: return@launch
-                // The close only goes ahead once a combined profit value has arrived. An empty
-                // profit flow returns here without setting any result state.
-                val profit = currentState.profit.firstOrNull() ?: return@launch
+                // The close only goes ahead once a combined profit value has arrived. A profit
+                // flow that ended empty after an error rethrows that error as a failure.
+                val profit = currentState.profit.firstOrNull() ?: throw (profitError ?: return@launch)
                 // Closing is set only after the profit is read. An early return above therefore
                 // leaves the result state null.
                 closeResultState.value = CloseAllResultState.Closing

@@ -46,10 +46,12 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import java.io.IOException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -110,7 +112,10 @@ class CloseConfirmationTest {
         override fun online(symbol: String, throttleTimeout: Long) = Observable.just(quote)
     }
     private val market = object : Market by unplayed<Market>() {
-        override fun orderProfit(order: Order, volume: Double?) = Observable.just(if (order.ticket == 7L) 12.509 else -2.239)
+        override fun orderProfit(order: Order, volume: Double?) = when (order.ticket) {
+            unpriced.ticket -> Observable.error(IOException("no quote"))
+            else -> Observable.just(if (order.ticket == 7L) 12.509 else -2.239)
+        }
     }
     private val config = object : TerminalConfig by unplayed<TerminalConfig>() {
         override fun getLossWarningModel(account: AccountModel, order: Order) = LossWarningModel(false) {}
@@ -127,6 +132,7 @@ class CloseConfirmationTest {
     private val buy = Order(7L, Order.Type.BUY, 1.1, 1.0, "EURUSD", 0.0, 0.0, swap = -0.4, entryPrice = 1.1, openTime = 1L)
     private val sell = Order(8L, Order.Type.SELL, 1.3, 0.5, "EURUSD", 0.0, 0.0, swap = -0.1, entryPrice = 1.3, openTime = 1L)
     private val gbp = Order(9L, Order.Type.BUY, 1.5, 0.2, "GBPUSD", 0.0, 0.0, entryPrice = 1.5, openTime = 1L)
+    private val unpriced = Order(10L, Order.Type.BUY, 1.1, 0.1, "EURUSD", 0.0, 0.0, entryPrice = 1.1, openTime = 1L)
 
     private val connectionState = ConnectionStateContext().apply { setValue(ConnectionState.Opened) }
 
@@ -184,5 +190,23 @@ class CloseConfirmationTest {
         assertEquals(CloseAllResultState.Closed(CloseAllResult("EURUSD", 2, 1, 12.5, "USD", status = 10018)), result)
         assertEquals(listOf("all EURUSD {hmr=false, origin=positions, profit=10.27}"), server.requests)
         assertEquals(listOf(sell, gbp), server.open.value)
+    }
+
+    @Test
+    fun closingAllWhenAProfitCannotBeReadFailsAndClosesNothing() {
+        val server = Positions(buy, unpriced)
+        val formatter = object : InstrumentFormatter by unplayed<InstrumentFormatter>() {
+            override fun getName(instrument: Instrument) = instrument.name
+        }
+        val screen = CloseAllConfirmationViewModel_Factory.newInstance(
+            UnconfinedDispatchers, CloseAllConfirmationAttrs("EURUSD", "positions"), connectedTo(server), formatter, HideBalanceMutableContext(),
+        )
+        val state = checkNotNull(screen.state.replayCache.single())
+
+        screen.close(noSpinner)
+        val result = runBlocking { withTimeout(30_000) { state.resultState.first { it != CloseAllResultState.Closing } } }
+
+        assertTrue(result is CloseAllResultState.Failed)
+        assertEquals(emptyList<String>(), server.requests)
     }
 }

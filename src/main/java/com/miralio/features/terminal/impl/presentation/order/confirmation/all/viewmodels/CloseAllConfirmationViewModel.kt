@@ -40,6 +40,9 @@ class CloseAllConfirmationViewModel @Inject constructor(
 ) : BaseViewModel(), CurrentConnectionProvider by currentConnectionProvider {
     private val closeResultState = MutableStateFlow<CloseAllResultState?>(null)
 
+    @Volatile
+    private var profitError: Throwable? = null
+
     // Replays the loaded state only: the dialog takes a null for nothing to confirm, so none is there before loading
     private val mutableStateFlow = MutableSharedFlow<CloseAllConfirmationState?>(replay = 1)
     val state = mutableStateFlow.asSharedFlow()
@@ -117,6 +120,9 @@ class CloseAllConfirmationViewModel @Inject constructor(
             market().orderProfit(it).map { (round(it)) }
         }) {
             round(it.sumOf { it as Double })
+        }.doOnError {
+            logger.error(it)
+            profitError = it
         }.onErrorResumeNext(Observable.empty())
             .asFlow()
     }
@@ -138,9 +144,9 @@ class CloseAllConfirmationViewModel @Inject constructor(
                 // The state is missing until loading finishes, and null when there are no orders
                 // or loading failed, so closing is ignored in those cases.
                 val state = state.replayCache.firstOrNull() ?: return@launch
-                // If the profit flow ended empty after an error, firstOrNull gives null and
-                // nothing is closed or reported.
-                val profit = state.profit.firstOrNull() ?: return@launch
+                // If the profit flow ended empty after an error, that error is rethrown and
+                // reported as a failure.
+                val profit = state.profit.firstOrNull() ?: throw (profitError ?: return@launch)
                 // Set before the call so the screen shows progress while positions close.
                 closeResultState.value = CloseAllResultState.Closing
                 val result = closeAllPositions().invoke(
