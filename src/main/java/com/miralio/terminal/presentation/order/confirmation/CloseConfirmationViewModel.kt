@@ -184,7 +184,7 @@ constructor(
                         order = order,
                         oppositeOrder = oppositeOrder,
                         price = closePrice,
-                        closingVolume = attrs.volume ?: order.volume,
+                        closingVolume = currentState.volume ?: order.volume,
                         deviation = deviation,
                         context = mapOf(
                             "origin" to attrs.origin,

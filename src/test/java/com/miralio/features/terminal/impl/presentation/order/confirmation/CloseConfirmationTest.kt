@@ -47,6 +47,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -116,6 +117,7 @@ class CloseConfirmationTest {
             unpriced.ticket -> Observable.error(IOException("no quote"))
             else -> Observable.just(if (order.ticket == 7L) 12.509 else -2.239)
         }
+        override fun orderProfitWithOppositeOrder(order: Order, oppositeOrder: Order) = Observable.just(9.75)
     }
     private val config = object : TerminalConfig by unplayed<TerminalConfig>() {
         override fun getLossWarningModel(account: AccountModel, order: Order) = LossWarningModel(false) {}
@@ -169,6 +171,24 @@ class CloseConfirmationTest {
             server.requests,
         )
         assertEquals(emptyList<Order>(), server.open.value)
+    }
+
+    @Test
+    fun closingAgainstAnOppositePositionClosesTheVolumeBothHold() {
+        val server = Positions(buy, sell)
+        val screen = CloseConfirmationViewModel_Factory.newInstance(
+            UnconfinedDispatchers, CloseConfirmationAttrs(buy.ticket, oppositeTicket = sell.ticket, origin = "positions"),
+            connectedTo(server), config, HideBalanceMutableContext(),
+        )
+        val state = checkNotNull(screen.state.replayCache.single())
+        assertEquals(0.5, state.volume)
+
+        screen.close(state.order, state.oppositeOrder, slowExecutionListener = noSpinner)
+        runBlocking { withTimeout(30_000) { while (server.requests.isEmpty()) delay(10) } }
+        assertEquals(
+            listOf("7 0.5 at 1.3 by 8 {close_by=8, hmr=false, origin=positions, partial=true, profit=9.75}"),
+            server.requests,
+        )
     }
 
     @Test

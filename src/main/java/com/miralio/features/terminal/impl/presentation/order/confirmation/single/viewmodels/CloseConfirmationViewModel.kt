@@ -206,7 +206,7 @@ class CloseConfirmationViewModel @Inject constructor(
                         order = order,
                         oppositeOrder = oppositeOrder,
                         price = price,
-                        closingVolume = attrs.volume ?: order.volume,
+                        closingVolume = state.volume ?: order.volume,
                         deviation = deviation,
                         context = mapOf("origin" to attrs.origin, "profit" to profit.toString()),
                         slowExecutionListener = slowExecutionListener
