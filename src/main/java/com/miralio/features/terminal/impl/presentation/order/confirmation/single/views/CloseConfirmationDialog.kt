@@ -196,7 +196,7 @@ class CloseConfirmationDialog : DaggerViewBindingBottomSheetFragment<OrderConfir
                 instrumentName
             ) + "\n"
 
-            val profitString = "$profitValue ${profit.formatWithCurrency(currency)}"
+            val profitString = "$profitValue: ${profit.formatWithCurrency(currency)}"
 
             val swapString = if (swapValue != 0.0) {
                 "\n${context.getString(R.string.trade_alert_order_closed_label_swap)}: ${swapValue.formatWithCurrency(currency)}"
