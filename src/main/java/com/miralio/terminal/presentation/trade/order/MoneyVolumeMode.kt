@@ -1,6 +1,8 @@
 package com.miralio.terminal.presentation.trade.order
 
 import com.miralio.terminal.connection.model.Instrument
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 data class MoneyVolumeMode(
     val currency: String,
@@ -23,8 +25,10 @@ data class MoneyVolumeMode(
 
     // Rounds down to the volume step and clamps to the instrument's volume range
     fun normalizeVolume(lots: Double): Double {
-        // toInt truncates, e.g. 0.057 with step 0.01 becomes 0.05.
-        val v = (lots / instrument.volumeStep).toInt() * instrument.volumeStep
+        // Decimal division truncates, e.g. 0.057 with step 0.01 becomes 0.05.
+        val v = BigDecimal.valueOf(lots)
+            .divide(BigDecimal.valueOf(instrument.volumeStep), 0, RoundingMode.DOWN)
+            .toInt() * instrument.volumeStep
         return v.coerceIn(instrument.volumeMin, instrument.volumeMax)
     }
 }

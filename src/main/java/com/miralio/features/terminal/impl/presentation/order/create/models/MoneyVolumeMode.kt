@@ -2,6 +2,8 @@ package com.miralio.features.terminal.impl.presentation.order.create.models
 
 import com.miralio.features.terminal.impl.presentation.order.commons.models.FieldSettings
 import com.miralio.terminal.connection.model.Instrument
+import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlin.ranges.coerceIn
 
 data class MoneyVolumeMode(
@@ -24,11 +26,13 @@ data class MoneyVolumeMode(
     }
 
     /**
-     * toInt truncates, so lots round down to a whole step (0.237 with step 0.01 gives 0.23), then
+     * Decimal division truncates, so lots round down to a whole step (0.237 with step 0.01 gives 0.23), then
      * clamp to [volumeMin, volumeMax].
      */
     fun snapToVolumeStep(lots: Double): Double {
-        val steps = (lots / instrument.volumeStep).toInt()
+        val steps = BigDecimal.valueOf(lots)
+            .divide(BigDecimal.valueOf(instrument.volumeStep), 0, RoundingMode.DOWN)
+            .toInt()
         return (steps * instrument.volumeStep)
             .coerceIn(instrument.volumeMin, instrument.volumeMax)
     }
