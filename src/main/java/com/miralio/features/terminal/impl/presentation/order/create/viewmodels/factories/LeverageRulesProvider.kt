@@ -33,13 +33,13 @@ internal class LeverageRulesProvider(
         val quote = quotesProvider.subscribe("USD", accountCurrency, "").first()
         val askPrice = quote.ask
 
-        // With ask 1.23456, equityFrom 1000 becomes 1.23 * 1000 = 1230.0, and equityTo 5000
+        // With ask 1.23456, equityFrom 1000 becomes 1234.56 rounded to 1234.56, and equityTo 5000
         // becomes 6172.8 rounded to 6172.80.
         return dataConverter?.map {
             val mode = RoundingMode.HALF_EVEN
             FormulaLeverageRule(
-                // the rate is rounded before scaling the lower bound, the upper bound is rounded after scaling
-                equityFrom = askPrice.round(2, mode) * it.equityFrom,
+                // both bounds are rounded after scaling
+                equityFrom = (it.equityFrom * askPrice).round(2, mode),
                 equityTo = it.equityTo?.let { equityTo -> (equityTo * askPrice).round(2, mode) },
                 leverage = it.leverage,
             )
