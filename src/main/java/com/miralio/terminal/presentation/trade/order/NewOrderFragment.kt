@@ -94,6 +94,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlin.math.abs
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -553,6 +554,7 @@ class NewOrderFragment: DaggerViewBindingFragment<FragmentNewOrderBinding>(Fragm
                     tutorialScreen.onOrderCreated()
                 }
             } catch (error: Throwable) {
+                if (error is CancellationException) throw error
                 logOrderOpenFailed(account, orderParams, instrument, error.message.orEmpty())
                 logger.error(error)
                 // lifecycleScope outlives the view, so views are touched only if the view still

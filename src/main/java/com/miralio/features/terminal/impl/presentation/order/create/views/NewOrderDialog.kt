@@ -103,6 +103,7 @@ import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import javax.inject.Named
 import kotlin.math.abs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -566,6 +567,7 @@ class NewOrderDialog :
                     newOrderScreen.onOrderCreated()
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 val cause = e
                 logOrderOpenFailed(account, orderParams, instrument, e.message ?: "")
                 getLogger().error(e)
