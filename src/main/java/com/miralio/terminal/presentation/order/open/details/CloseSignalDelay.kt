@@ -4,9 +4,10 @@ import kotlinx.coroutines.delay
 
 class CloseSignalDelay(private val model: OpenOrderViewModel) {
     /**
-     * Whatever value is passed, the close signal fires half a second later.
+     * On success, the close signal fires half a second later.
      */
     suspend operator fun invoke(value: Boolean) {
+        if (!value) return
         delay(500L)
         model.closeSignalFlow.value = Unit
     }
