@@ -121,6 +121,11 @@ internal class OpenOrdersFragment :
         viewModel.screenState.observe(viewLifecycleOwner) { screenState -> showState(screenState) }
     }
 
+    override fun onDestroyView() {
+        binding.listView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupList() {
         binding.listView.addItemDecoration(Decorators.createMaterialItemDecorator(requireContext()))
 

@@ -67,6 +67,7 @@ class OpenOrdersFragment : DaggerViewBindingFragment<OpenOrdersBinding>(
      * Both references belong to the view, so they are dropped here and do not outlive it.
      */
     override fun onDestroyView() {
+        requireBinding().openOrdersList.adapter = null
         super.onDestroyView()
         skeletonLoader = null
         parentCallback = null
@@ -129,9 +130,9 @@ class OpenOrdersFragment : DaggerViewBindingFragment<OpenOrdersBinding>(
                 }
                 result ?: (fragment.activity as? OrdersHost)
             }
-            // A host found by the search must be an OrdersDialog, or this cast throws.
+            // Only a host that is an OrdersDialog is closed here.
             if (ownerDialog != null) {
-                (ownerDialog as OrdersDialog).closeDialog()
+                (ownerDialog as? OrdersDialog)?.closeDialog()
             }
 
             val viewModel = fragment.viewModel
