@@ -71,12 +71,12 @@ internal class InstrumentFragment : DaggerViewBindingFragment<TerminalInstrument
         val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { this.viewModel.onLayoutChanged() }
         // This runs on every start, and ViewTreeObserver does not drop duplicates. The removal
         // must therefore run before the next start, or layout changes are reported twice.
-        this.lifecycle.doOnStart {
+        this.viewLifecycleOwner.lifecycle.doOnStart {
             this.binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
         // The observer registers itself on the lifecycle when created.
         LifecycleActionObserver(
-            this.lifecycle,
+            this.viewLifecycleOwner.lifecycle,
             { this.binding.root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener) },
             2,
         )
