@@ -10,6 +10,7 @@ import com.miralio.persistance.keyvalue.KeyValueStorage
 import com.miralio.persistance.keyvalue.qualifiers.PerUserStorage
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -44,8 +45,8 @@ class ActivationRepositoryImpl @Inject constructor(
         }
 
     override suspend fun isDeviceVerified(): Boolean {
-        // Returns false instead of throwing for any failure, and publishes the result to
-        // observers.
+        // Returns false instead of throwing for any failure other than cancellation, and
+        // publishes the result to observers.
         return try {
             val device = api.getVerifiedDevice()
             logger.debug(device.toString())
@@ -58,6 +59,8 @@ class ActivationRepositoryImpl @Inject constructor(
             }
             verificationState.emit(false)
             false
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             logger.error("Could not check if device is verified", exception)
             verificationState.emit(false)
