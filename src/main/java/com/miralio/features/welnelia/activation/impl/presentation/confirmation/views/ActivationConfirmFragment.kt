@@ -42,6 +42,8 @@ class ActivationConfirmFragment : DaggerBaseFragment(), VerificationStatusListen
 
     private val viewModel: ActivationConfirmViewModel by viewModels { injector }
 
+    private var containerId = CONTAINER_ID
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -77,7 +79,8 @@ class ActivationConfirmFragment : DaggerBaseFragment(), VerificationStatusListen
                 layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, 0, 1f)
                 // This must be set before the commit below, because replace(id, ...) uses this
                 // view's id.
-                id = CONTAINER_ID
+                savedInstanceState?.let { containerId = it.getInt(KEY_CONTAINER_ID, containerId) }
+                id = containerId
 
                 // The verifier fragment is created only when no child exists, so a restored child
                 // survives recreation.
@@ -113,14 +116,21 @@ class ActivationConfirmFragment : DaggerBaseFragment(), VerificationStatusListen
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
     override fun handleStatus(status: VerificationStatus) {
         viewModel.handleStatus(status)
     }
 
     companion object {
         /**
-         * One id per process, shared by all instances.
+         * One id per process, used by new instances; a restored instance keeps its saved id.
          */
         private val CONTAINER_ID = View.generateViewId()
+
+        private const val KEY_CONTAINER_ID = "container_id"
     }
 }
