@@ -50,8 +50,9 @@ internal fun ActivationScreen(
             onClickSecondaryButton = onClickSecondaryButton
         )
 
-        // The failure screen is laid out with its own default modifier
+        // The failure screen is laid out with the caller's modifier
         is ActivationScreen.Failure -> FailureActivationScreen(
+            modifier = modifier,
             onClickClose = onClickClose,
             onClickPrimaryButton = onClickPrimaryButton
         )
