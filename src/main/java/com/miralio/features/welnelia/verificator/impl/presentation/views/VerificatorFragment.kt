@@ -75,7 +75,7 @@ class VerificatorFragment : DaggerBaseFragment() {
                 FrameLayout(context).apply {
                     // A height of 0 with weight 1 makes the container fill the space left below
                     // the close button.
-                    layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, 0, 1f)
+                    layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f)
                     id = containerViewId
                 },
             )

@@ -76,7 +76,7 @@ class ActivationConfirmFragment : DaggerBaseFragment(), VerificationStatusListen
             FragmentContainerView(context).apply {
                 // A zero height with weight 1 makes the container fill the height left below the
                 // close button.
-                layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, 0, 1f)
+                layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f)
                 // This must be set before the commit below, because replace(id, ...) uses this
                 // view's id.
                 savedInstanceState?.let { containerId = it.getInt(KEY_CONTAINER_ID, containerId) }

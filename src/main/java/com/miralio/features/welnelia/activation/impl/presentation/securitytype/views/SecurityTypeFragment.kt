@@ -66,7 +66,7 @@ class SecurityTypeFragment : DaggerBaseFragment() {
                 FrameLayout(context).apply {
                     // A height of 0 with weight 1 makes the container take all the space left
                     // below the close button.
-                    layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, 0, 1f)
+                    layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f)
                     id = containerViewId
                 },
             )
