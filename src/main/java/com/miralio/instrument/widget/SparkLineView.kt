@@ -187,9 +187,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             val index = items.indexOf(candle).toFloat()
             // In fill mode candles are spaced evenly by index. For example, 5 items on a 400 px
             // width sit at 0, 100, 200, 300 and 400. indexOf returns the first equal candle.
-            width.toFloat() / (items.size - 1) * index
+            if (items.size < 2) 0F else width.toFloat() / (items.size - 1) * index
         } else {
-            ((candle.time - minTimestamp) / timeRange.toDouble() * width).toFloat()
+            if (timeRange == 0L) 0F else ((candle.time - minTimestamp) / timeRange.toDouble() * width).toFloat()
         }
     }
 
@@ -279,6 +279,22 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         endDate = Date(end)
         updateDateFormat()
         updateMinMaxLabels()
+        invalidate()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (gradient != null) {
+            gradient = LinearGradient(
+                0F,
+                0F,
+                0F,
+                h.toFloat(),
+                gradientColor,
+                Color.TRANSPARENT,
+                Shader.TileMode.CLAMP,
+            )
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -424,7 +440,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             Color.green(color),
             Color.blue(color)
         )
-        // The gradient spans the view height as of this call and is rebuilt only here.
+        // The gradient spans the current view height and is rebuilt when the size changes.
         gradient = LinearGradient(
             0F,
             0F,
