@@ -38,6 +38,7 @@ class InstrumentFlagView @JvmOverloads constructor(
             return
         }
         currentInstrument = instrument
+        currentState = null
 
         // When base and quote are the same, a single flag is shown, loaded by the symbol rather
         // than by a currency.
@@ -63,8 +64,8 @@ class InstrumentFlagView @JvmOverloads constructor(
     }
 
     fun render(flagLoader: FlagLoader, flagState: InstrumentFlagState) {
-        // Tracked separately from currentInstrument, so an equal state is skipped even after
-        // bindInstrument changed the views.
+        // Cleared by bindInstrument, so an equal state is skipped only while the views still
+        // show it.
         if (currentState == flagState) {
             return
         }
