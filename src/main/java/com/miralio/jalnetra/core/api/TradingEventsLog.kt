@@ -32,7 +32,7 @@ object TradingEventsLog {
      * A failing listener is logged and does not stop the rest.
      */
     fun onEvent(event: Event) {
-        listeners.forEach { listener ->
+        synchronized(listeners) { listeners.toList() }.forEach { listener ->
             runCatching { listener.onEvent(event) }
                 .onFailure(logger::error)
         }

@@ -31,7 +31,7 @@ object TradingEventsLog {
     }
 
     fun onEvent(event: Event) {
-        listeners.forEach {
+        synchronized(listeners) { listeners.toList() }.forEach {
             // runCatching logs a throwing listener instead of propagating, so the remaining
             // listeners still receive the event.
             runCatching { it.onEvent(event) }
