@@ -224,8 +224,10 @@ internal class TradingEventsFragment :
             }
 
             when {
-                // This runs after the block above, so the final visibility of nothingFound and
-                // listView depends only on listOfPositions.
+                // This runs after the block above; with days but no positions, the visibility of
+                // nothingFound and listView set there is kept.
+                listOfPositions.isEmpty() && days.isNotEmpty() -> Unit
+
                 listOfPositions.isEmpty() -> {
                     requireBinding().nothingFound.isVisible = true
                     requireBinding().listView.isVisible = false
