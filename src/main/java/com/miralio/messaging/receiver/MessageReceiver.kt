@@ -62,7 +62,12 @@ open class MessageReceiver : BroadcastReceiver() {
         resultPendingIntent?.let { builder.setContentIntent(it) }
 
         for (action in actions) {
-            val actionPendingIntent = action.createIntent(id, context)
+            val actionPendingIntent = try {
+                action.createIntent(id, context)
+            } catch (e: NullPointerException) {
+                SentryLogcatAdapter.e(tag, "Broken action")
+                continue
+            }
             // Icon 0 means no icon. Each button is wrapped so that a tap also dismisses this
             // notification.
             builder.addAction(0, action.title, ActionReceiver.wrapIntent(context, id, actionPendingIntent))
@@ -82,7 +87,7 @@ open class MessageReceiver : BroadcastReceiver() {
                     .map { it to bundle.getString(it) }
                     .forEach {
                         try {
-                            this.add(gson.fromJson(it.second, actionHandlers[it.first]))
+                            gson.fromJson(it.second, actionHandlers[it.first])?.let { action -> this.add(action) }
                         } catch (e: JsonSyntaxException) {
                             SentryLogcatAdapter.e(tag, "Parse exception")
                         }
