@@ -1,6 +1,7 @@
 package com.miralio.movers.presentation
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.uikit.utils.setVisible
@@ -47,8 +48,24 @@ internal class OpportunityDelegate(
         RecyclerView.ViewHolder(binding.root) {
 
         private val disposables = CompositeDisposable()
+        private var boundModel: OpportunityListItem? = null
+
+        init {
+            // Streams run only while the row is on screen; a row reattached without a rebind
+            // subscribes again to the item it still shows.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (disposables.size() == 0) boundModel?.let { populate(it) }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    disposables.clear()
+                }
+            })
+        }
 
         fun populate(model: OpportunityListItem) {
+            boundModel = model
             // The holder is reused for other items, so the previous item's streams are cut first
             // or they would keep writing into these views. clear() keeps the container usable for
             // the new subscriptions.
