@@ -94,6 +94,7 @@ internal open class LifecycleNavigatorHolder(
 
     private fun disableBackCallback() {
         backPressedCallback.isEnabled = false
+        backPressedCallback.remove()
     }
 
     private fun enableFragmentBackCallback(fragment: Fragment) {
