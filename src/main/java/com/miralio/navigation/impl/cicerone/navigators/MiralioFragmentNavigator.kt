@@ -30,11 +30,11 @@ internal open class MiralioFragmentNavigator(
     }
 
     override fun closeDialog() {
-        // Throws NoSuchElementException when no child dialog is both visible and resumed.
+        // Does nothing when no child dialog is both visible and resumed.
         fragment.childFragmentManager.fragments
             .filterIsInstance<DialogFragment>()
-            .first { dialog -> dialog.isVisible && dialog.isResumed }
-            .dismissAllowingStateLoss()
+            .firstOrNull { dialog -> dialog.isVisible && dialog.isResumed }
+            ?.dismissAllowingStateLoss()
     }
 
     private fun isParentBackStackEmpty(): Boolean {
