@@ -53,6 +53,13 @@ internal class NewsDelegate(
         (holder as? ViewHolder)?.dispose()
     }
 
+    /**
+     * Starts collecting changes again when a row comes back without being rebound.
+     */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        (holder as? ViewHolder)?.resume()
+    }
+
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is ListItem
     }
@@ -77,9 +84,14 @@ internal class NewsDelegate(
     inner class ViewHolder(val binding: ListItemNewsBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private var loadJob: Job? = null
+        private var changesModel: NewsModel? = null
 
         fun dispose() {
             loadJob?.cancel()
+        }
+
+        fun resume() {
+            if (loadJob?.isActive != true) changesModel?.let(::collectChanges)
         }
 
         fun populate(model: NewsModel) {
@@ -111,6 +123,11 @@ internal class NewsDelegate(
             // The previous row's flow must stop first, or it would keep overwriting changesView on
             // this reused holder.
             loadJob?.cancel()
+            changesModel = model
+            collectChanges(model)
+        }
+
+        private fun collectChanges(model: NewsModel) {
             loadJob = scope.launch {
                 // When changes is null, the text left from an earlier bind stays.
                 model.changes?.collect {
