@@ -109,7 +109,7 @@ class NewsFragment() : DaggerViewBindingFragment<FragmentNewsBinding>(
 
     private val isEmbedded = lazy {
         // Is false when there are no arguments or the key is absent.
-        arguments?.getBoolean("navigateOnShowMore") ?: false
+        arguments?.getBoolean("insets") ?: false
     }
 
     // Every option goes into arguments so that it survives re-creation through the no-arg
@@ -159,7 +159,7 @@ class NewsFragment() : DaggerViewBindingFragment<FragmentNewsBinding>(
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The list takes system bar insets only when navigateOnShowMore is true.
+        // The list takes system bar insets only when the insets option is true.
         if (isEmbedded.value) {
             // A new flag is made for each created view, so a re-created view pads its fresh layout
             // once.
