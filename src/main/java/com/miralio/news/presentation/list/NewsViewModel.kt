@@ -16,6 +16,7 @@ import com.miralio.terminal.connection.model.CategoryFilter
 import com.miralio.terminal.connection.provider.ConnectionProvider
 import com.miralio.terminal.connection.provider.TerminalConnection
 import com.miralio.terminal.connection.provider.instrument.getInstrumentsAsync
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -101,7 +102,7 @@ internal class NewsViewModel @Inject constructor(
                 emit(0.0)
             }.shareIn(
                 scope = viewModelScope,
-                started = SharingStarted.Lazily,
+                started = SharingStarted.WhileSubscribed(),
                 replay = 1,
             ).also {
                 changesCache[symbol] = it
@@ -197,6 +198,8 @@ internal class NewsViewModel @Inject constructor(
                             )
                         )
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Retrying emits the same page number again.
