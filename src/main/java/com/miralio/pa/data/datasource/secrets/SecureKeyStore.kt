@@ -61,6 +61,7 @@ class SecureKeyStore(private val identity: String) : KeyStore {
         .aliases()
         .asSequence()
         .filter(::isOwnAlias)
+        .map { it.removePrefix("$identity$Separator") }
         .forEach(::deleteKey)
 
     private fun aliasFor(name: String) = "$identity$Separator$name"
