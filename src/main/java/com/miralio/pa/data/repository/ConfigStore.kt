@@ -38,12 +38,12 @@ class ConfigStore @Inject constructor(
         }
     }
 
-    suspend fun <T : Any> getList(key: String): List<T>? {
+    suspend inline fun <reified T : Any> getList(key: String): List<T>? {
         val type = object : TypeToken<List<T>>() {}.type
         return get(key, type)
     }
 
-    suspend fun <R : Any, T : Any> getMap(key: String): Map<R, T>? {
+    suspend inline fun <reified R : Any, reified T : Any> getMap(key: String): Map<R, T>? {
         val type = object : TypeToken<Map<R, T>>() {}.type
         return get(key, type)
     }
