@@ -25,6 +25,7 @@ import com.miralio.watchlist.presentation.picker.WatchListInstrumentsViewModel_F
 import com.miralio.watchlist.presentation.settings.WatchListSettingsViewModel_Factory
 import io.reactivex.Maybe
 import io.reactivex.Single
+import java.io.IOException
 import kotlinx.coroutines.delay
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -73,10 +74,13 @@ class WatchListTest {
      * repository starts listening for changes while it reads the list, and drops a change sent before it listens).
      */
     private class Favourites(@Volatile var list: List<String>) : ConfigStoreApi {
+        /** The next save fails, as a dropped connection does. */
+        @Volatile var failNext = false
         override suspend fun get() = emptyMap<String, JsonElement>()
         override suspend fun put(request: JsonElement) = Unit
         override suspend fun getFavoriteInstruments() = DataFavouriteInstruments(list).also { delay(100) }
         override suspend fun setFavoriteInstruments(request: SetFavouriteInstrumentsRequest) {
+            if (failNext) throw IOException("offline").also { failNext = false }
             list = request.instruments
         }
     }
@@ -142,5 +146,21 @@ class WatchListTest {
 
         screen.saveInstruments(shown.reversed())
         assertEquals(listOf("EURUSD", "XAUUSD"), awaitValue({ server.list }) { it.size == 2 })
+    }
+
+    @Test
+    fun aStarThatFailsToSaveLeavesTheOtherStarsInPlace() {
+        val server = Favourites(listOf("EURUSD"))
+        val screen = WatchListInstrumentsViewModel_Factory.newInstance(
+            categories, connection, formatter, repository(server)
+        )
+        screen.data.observeForever { }
+        val rows = awaitValue({ screen.data.value.orEmpty() }) { it.size == 3 }
+
+        server.failNext = true
+        screen.switchInstrument(rows[1].apply { enabled = true })
+        awaitValue({ server.failNext }) { !it }
+        screen.switchInstrument(rows[2].apply { enabled = true })
+        assertEquals(listOf("EURUSD", "XAUUSD"), awaitValue({ server.list }) { it != listOf("EURUSD") })
     }
 }

@@ -35,9 +35,9 @@ open class DataConfigRepository @Inject constructor(
             listOfInstruments = try {
                 command.apply(listOfInstruments)
             } catch (e: Exception) {
-                // Any failure in a command, including a failed server call, replaces the whole
-                // list with an empty one, and that empty list is still emitted.
-                emptyList()
+                // Any failure in a command, including a failed server call, keeps the previous
+                // list, and that list is still emitted.
+                listOfInstruments
             }
             emit(DataState.Data(listOfInstruments))
         }
@@ -111,7 +111,7 @@ open class DataConfigRepository @Inject constructor(
             override suspend fun apply(source: List<String>): List<String> {
                 val instruments = items.map { it.clearIndex() }.distinct()
                 api.setFavoriteInstruments(SetFavouriteInstrumentsRequest(instruments))
-                return items
+                return instruments
             }
         }
 
