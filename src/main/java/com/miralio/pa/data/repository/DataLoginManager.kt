@@ -229,7 +229,7 @@ class DataLoginManager @Inject constructor(
     }
 
     private fun notifyLoggedIn(email: String) {
-        for (listener in loginListeners) {
+        for (listener in synchronized(loginListeners) { loginListeners.toList() }) {
             // A throwing listener is logged so that the remaining listeners still run.
             try {
                 listener.onLoggedIn(email)
@@ -240,7 +240,7 @@ class DataLoginManager @Inject constructor(
     }
 
     private fun notifyLoggedOut() {
-        for (listener in loginListeners) {
+        for (listener in synchronized(loginListeners) { loginListeners.toList() }) {
             try {
                 listener.onLoggedOut()
             } catch (ex: Throwable) {
@@ -250,7 +250,7 @@ class DataLoginManager @Inject constructor(
     }
 
     private fun notifyLoginFailed(ex: Throwable) {
-        for (listener in loginListeners) {
+        for (listener in synchronized(loginListeners) { loginListeners.toList() }) {
             try {
                 listener.onFailedToLogin(ex)
             } catch (ex: Throwable) {
