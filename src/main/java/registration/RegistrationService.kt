@@ -15,7 +15,7 @@ class RegistrationService(
     val registrationListeners: MutableList<ResultListener> = Collections.synchronizedList(LinkedList<ResultListener>())
 
     private fun notifyListeners(login: String?, password: String?, tokens: AuthTokens) {
-        registrationListeners.forEach {
+        synchronized(registrationListeners) { registrationListeners.toList() }.forEach {
             // A throwing listener is logged and skipped, so the rest still run and tokens are
             // returned.
             try {

@@ -68,7 +68,7 @@ class DataRegistrationManager @Inject constructor(
         email: String,
         authTokens: AuthTokens
     ) {
-        for (registrationListener in registrationListeners) {
+        for (registrationListener in synchronized(registrationListeners) { registrationListeners.toList() }) {
             // Each listener is isolated: a throwing listener is only logged, the others still run,
             // and register still returns the tokens.
             try {
