@@ -26,9 +26,9 @@ class ProfileCache(
 	}
 
 	/**
-	 * Profile updates alone leave the cache in place.
+	 * A new profile clears the cache, so the next call loads for that user.
 	 */
-	override fun accept(profile: Profile) { }
+	override fun accept(profile: Profile) { cachedResult = null }
 
 	override fun complete() {
 		cachedResult = null

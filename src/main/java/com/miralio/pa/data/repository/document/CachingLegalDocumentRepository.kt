@@ -45,6 +45,7 @@ class CachingLegalDocumentRepository(
     }
 
     override fun onProfileIn(profile: Profile) {
+        cachedDocument = null
     }
 
     /**
