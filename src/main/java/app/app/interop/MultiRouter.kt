@@ -737,8 +737,13 @@ class MultiRouter(
         val pdfFile = File(PdfDirectories.forFile(context, fileName.value.removeSuffix(".pdf")), fileName.value)
         val request = RequestBuilder(6)
         request.url(url)
+        val response = FirebasePerfOkHttpClient.execute((repository.httpClient as HttpClient).newCall(request.build()))
+        if (!response.isSuccessful) {
+            response.close()
+            throw PdfNotFoundException("There is no PDF file")
+        }
         // A response without a body throws PdfNotFoundException, and nothing is written.
-        val body = FirebasePerfOkHttpClient.execute((repository.httpClient as HttpClient).newCall(request.build())).body
+        val body = response.body
             ?: throw PdfNotFoundException("There is no PDF file")
         // The nested use blocks close the output first and then the input, even when copying
         // fails.

@@ -52,6 +52,10 @@ internal class PdfRepositoryImpl @Inject constructor(
             .url(downloadUrl)
             .build()
         val response = client.newCall(request).execute()
+        if (!response.isSuccessful) {
+            response.close()
+            throw PdfFileDoesNotExistInUrl("There is no PDF file")
+        }
 
         val byteStream = response.body?.byteStream()
             ?: throw PdfFileDoesNotExistInUrl("There is no PDF file")
@@ -100,6 +104,7 @@ internal class PdfRepositoryImpl @Inject constructor(
             PdfRenderer(fileDescriptor)
         } catch (throwable: Throwable) {
             // Any failure to open the document is surfaced as a corrupted file.
+            fileDescriptor.close()
             throw CorruptedPdfFile(parent = throwable)
         }
         // Named by nameWithoutExtension so it matches the simpleNameWithoutExt folder that
