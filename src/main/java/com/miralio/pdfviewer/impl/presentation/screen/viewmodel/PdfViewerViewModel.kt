@@ -96,6 +96,7 @@ internal class PdfViewerViewModel @Inject constructor(
             logError(throwable)
             val errorDialogModel = pdfViewerErrorAlertFactory.create(throwable)
             alertNotification.showAlert(errorDialogModel)
+            downloadButtonState.value = DownloadButton.Shown
         }
         viewModelScope.launch(dispatchers.io + errorHandler) {
             downloadButtonState.value = DownloadButton.Loading
