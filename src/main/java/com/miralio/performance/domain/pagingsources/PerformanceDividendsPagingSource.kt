@@ -9,6 +9,7 @@ import com.miralio.performance.analytics.PerformanceDividendReportErrorEvent
 import com.miralio.features.performance.impl.domain.models.dividends.Dividend
 import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import com.miralio.performance.domain.repositories.PerformanceDividendsRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class PerformanceDividendsPagingSource(
     private var accountModel: AccountModel?,
@@ -36,6 +37,8 @@ class PerformanceDividendsPagingSource(
             )
             // Paging only moves forward: prevKey is null, and a null cursor ends the list.
             LoadResult.Page(dividendsPage.dividends, null, dividendsPage.cursor)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Each failure is reported to analytics and logged before becoming LoadResult.Error.
             analytics.sendEvent(PerformanceDividendReportErrorEvent())

@@ -9,6 +9,7 @@ import com.miralio.features.performance.impl.analytics.PerformanceDividendReport
 import com.miralio.features.performance.impl.domain.models.dividends.Dividend
 import com.miralio.features.performance.impl.domain.models.dividends.DividendsSortType
 import com.miralio.features.performance.impl.domain.repositories.PerformanceDividendsRepository
+import kotlinx.coroutines.CancellationException
 
 internal class PerformanceDividendsPagingSource(
     private val accountModel: AccountModel?,
@@ -41,6 +42,8 @@ internal class PerformanceDividendsPagingSource(
                 prevKey = null,
                 nextKey = response.cursor
             )
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             // Every failed load sends one analytics event, then logs the error and returns it.
             analytics.sendEvent(PerformanceDividendReportErrorEvent())
