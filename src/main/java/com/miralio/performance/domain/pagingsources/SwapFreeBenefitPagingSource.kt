@@ -42,9 +42,9 @@ class SwapFreeBenefitPagingSource @Inject constructor(
     override fun getRefreshKey(state: PagingState<String, SwapFreeBenefitHistoryEvent>): String? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            // Pages never carry a prevKey, so this yields the anchor page's nextKey, or null when
-            // no page is loaded.
-            anchorPage?.prevKey ?: anchorPage?.nextKey
+            // Pages never carry a prevKey, so this yields null and a refresh reloads from the first
+            // page.
+            anchorPage?.prevKey
         }
     }
 }
