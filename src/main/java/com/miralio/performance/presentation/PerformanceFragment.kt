@@ -51,7 +51,7 @@ class PerformanceFragment :
                 // signature and invoked statically. attachToParent is false, leaving attachment to
                 // the fragment base.
                 val inflateMethod = FragmentPerformanceBinding::class.java.getMethod(
-                    "c",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType
