@@ -34,7 +34,7 @@ class PerformanceAccountsDialog :
                 // Invoked with a null receiver, so the method must be static; false keeps the new
                 // view unattached to the parent.
                 val inflate = DialogPerformanceAccountsBinding::class.java.getMethod(
-                    "c",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     Boolean::class.javaPrimitiveType
