@@ -79,7 +79,7 @@ class PerformanceSelectAccountsDialog :
     private val viewModel by viewModels<PerformanceSelectAccountViewModel> { factory }
 
     private val skeleton: SkeletonScreen by lazy {
-        Skeleton.bind(binding.listView).colorAttr(com.miralio.android.uikit.R.attr.color_other_skeleton).load(com.miralio.commons.core.R.layout.layout_default_item_skeleton).build()
+        Skeleton.bind(binding.listView).adapter(adapter).colorAttr(com.miralio.android.uikit.R.attr.color_other_skeleton).load(com.miralio.commons.core.R.layout.layout_default_item_skeleton).build()
     }
 
     private val allAccountsEnabled by lazy {
@@ -114,6 +114,7 @@ class PerformanceSelectAccountsDialog :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setupListView()
+        skeleton.show()
         initTabs()
         ObserverImpl(this, viewModel.accounts) { accounts ->
             skeleton.hide()
