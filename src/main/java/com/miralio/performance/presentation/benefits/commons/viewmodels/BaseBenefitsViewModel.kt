@@ -20,6 +20,7 @@ import com.miralio.performance.presentation.benefits.commons.viewmodels.factorie
 import com.miralio.performance.presentation.common.models.BenefitsNoAccountsException
 import com.miralio.performance.presentation.common.models.BenefitsNoActivityException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -99,6 +100,8 @@ abstract class BaseBenefitsViewModel(
     private suspend fun requestDataModel(account: AccountModel?): BenefitsDataModel? {
         val benefits = try {
             getBenefits(account?.number)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onRequestError(e)
             setError(account, e)
