@@ -107,6 +107,7 @@ class BenefitTotalSavingsView @JvmOverloads constructor(
     private fun showError(error: Throwable) {
         skeleton.hide()
         binding.pieChart.gone()
+        binding.benefit.gone()
         binding.emptyLayout.visible()
 
         // A no-activity error shows a description only; any other error shows the
