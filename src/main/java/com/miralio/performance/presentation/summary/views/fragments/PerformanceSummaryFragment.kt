@@ -68,15 +68,16 @@ internal class PerformanceSummaryFragment :
     lateinit var router: PerformanceRouter
 
     /**
-     * This is built lazily on first Loading, so it needs the binding to exist. It binds to
-     * whichever contentView is current at that moment.
+     * This is built on first Loading, so it needs the binding to exist. It binds to whichever
+     * contentView is current at that moment, is dropped with the view and rebuilt for the next one.
      */
-    private val skeleton: SkeletonScreen by lazy {
-        Skeleton.bind(binding.contentView)
+    private var skeletonScreen: SkeletonScreen? = null
+    private val skeleton: SkeletonScreen
+        get() = skeletonScreen ?: Skeleton.bind(binding.contentView)
             .colorAttr(com.miralio.android.uikit.R.attr.color_other_skeleton)
             .load(R.layout.layout_perdormance_skeleton)
             .build()
-    }
+            .also { skeletonScreen = it }
 
     override fun onSelect(account: AccountModel?) {
         viewModel.setAccount(account)
@@ -133,6 +134,11 @@ internal class PerformanceSummaryFragment :
 
         binding.accountView.setOnClickListener { onAccountClick(it) }
         binding.periodView.setOnClickListener { onPeriodClick(it) }
+    }
+
+    override fun onDestroyView() {
+        skeletonScreen = null
+        super.onDestroyView()
     }
 
     private fun onAccountClick(v: View) {

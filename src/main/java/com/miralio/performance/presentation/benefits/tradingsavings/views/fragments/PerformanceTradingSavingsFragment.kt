@@ -61,14 +61,15 @@ class PerformanceTradingSavingsFragment
     internal lateinit var benefitInformationDialogFactory: BenefitInformationDialogFactory
 
     private val viewModel by viewModels<PerformanceTradingSavingsViewModel> { factory }
-    // This is lazy so that the binding is only read after the view exists, on the first Loading
-    // state.
-    private val skeleton: SkeletonScreen by lazy {
-        Skeleton.bind(binding.contentView)
+    // This is created on first use so that the binding is only read after the view exists, on the
+    // first Loading state. It is dropped with the view and rebuilt for the next one.
+    private var skeletonScreen: SkeletonScreen? = null
+    private val skeleton: SkeletonScreen
+        get() = skeletonScreen ?: Skeleton.bind(binding.contentView)
             .colorAttr(com.miralio.android.uikit.R.attr.color_other_skeleton)
             .load(com.miralio.features.performance.R.layout.layout_perdormance_skeleton)
             .build()
-    }
+            .also { skeletonScreen = it }
 
     // A null account is passed through as is and means all real accounts.
     override fun onSelect(account: AccountModel?) {
@@ -105,6 +106,11 @@ class PerformanceTradingSavingsFragment
         BaseBenefitFragment.addCloseListener(childFragmentManager, viewLifecycleOwner) {
             viewModel.onResume(this)
         }
+    }
+
+    override fun onDestroyView() {
+        skeletonScreen = null
+        super.onDestroyView()
     }
 
     private fun handleBenefitsState(state: BenefitsModel) {
