@@ -156,7 +156,7 @@ class PerformanceDividendsViewModel @Inject constructor(
                 .map {
                     DividendHistoryItem.DividendItem(
                         dividend = it,
-                        instrument = instrumentFactory.create(it)
+                        instrumentModel = instrumentFactory.create(it)
                     )
                 }
             // Date separators are only inserted when items are ordered by adjustment date
