@@ -21,7 +21,7 @@ internal class DividendsHistoryAdapter(
         // Refresh the previously last item so its section background is redrawn after new pages arrive
         addOnPagesUpdatedListener {
             val currentItemCount = itemCount
-            if (lastItemCount < currentItemCount) {
+            if (lastItemCount > 0 && lastItemCount < currentItemCount) {
                 // Rebinds the row that was last before the new page, e.g. 20 items growing to 40
                 // rebinds position 19. The non-null payload lets the item animator reuse the
                 // holder instead of cross-fading it.
