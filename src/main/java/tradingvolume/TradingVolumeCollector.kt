@@ -49,7 +49,7 @@ internal class TradingVolumeCollector(
                         fragment.getChartConfig().hide()
                         fragment.appAnalytics.onParams(
                             AnalyticsEvent(
-                                PerformanceChart.TotalOrders,
+                                PerformanceChart.TradingVolume,
                                 state.error.localizedMessage ?: ""
                             )
                         )

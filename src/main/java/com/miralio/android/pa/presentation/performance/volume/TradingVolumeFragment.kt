@@ -104,7 +104,7 @@ class TradingVolumeFragment : DaggerViewBindingFragment<TradingVolumeFragmentBin
                 // orEmpty gives analytics an empty message when the error carries no localized
                 // text.
                 val message = state.e.localizedMessage.orEmpty()
-                Analytics.track(PerformanceLoadFailed(PerformanceSection.TotalOrders, message))
+                Analytics.track(PerformanceLoadFailed(PerformanceSection.TradingVolume, message))
                 showError(state)
             }
 

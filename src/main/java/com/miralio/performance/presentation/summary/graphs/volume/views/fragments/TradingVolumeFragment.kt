@@ -117,7 +117,7 @@ class TradingVolumeFragment : DaggerViewBindingFragment<FragmentPerformanceTradi
                 is ViewStatus.Error -> {
                     skeletonScreen.hide()
                     // A null exception message is sent as an empty string.
-                    appAnalytics.sendEvent(PerformanceSummaryChartLoadFailed(PerformanceChart.TotalOrders, status.e.localizedMessage.orEmpty()))
+                    appAnalytics.sendEvent(PerformanceSummaryChartLoadFailed(PerformanceChart.TradingVolume, status.e.localizedMessage.orEmpty()))
                     showError(status)
                 }
                 is ViewStatus.Loading -> {
