@@ -29,6 +29,7 @@ import com.miralio.terminal.connection.provider.TerminalConnection
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -96,6 +97,8 @@ class PerformanceSummaryViewModel @Inject constructor(
         return try {
             // A null account passes a null number to the repository.
             repository.getAggregateIndicators(account?.number, period)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.error(e)
             appAnalytics.sendEvent(PerformanceSummaryViewedFailedEvent())
