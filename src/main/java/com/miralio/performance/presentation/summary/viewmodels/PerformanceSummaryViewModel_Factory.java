@@ -2,7 +2,7 @@ package com.miralio.performance.presentation.summary.viewmodels;
 
 import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.performance.domain.repositories.PerformanceRepository;
-import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceAccountContext;
+import com.miralio.performance.presentation.common.contexts.PerformanceAccountContext;
 import com.miralio.performance.presentation.common.contexts.PerformanceContextFlow;
 import com.miralio.terminal.connection.provider.TerminalConnection;
 

@@ -1,6 +1,6 @@
 package com.miralio.performance.presentation.benefits.tradingsavings.context;
 
-import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceAccountContext;
+import com.miralio.performance.presentation.common.contexts.PerformanceAccountContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

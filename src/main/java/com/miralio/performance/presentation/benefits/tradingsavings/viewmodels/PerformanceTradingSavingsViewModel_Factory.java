@@ -5,9 +5,9 @@ import com.miralio.core.utils.CoroutineDispatchers;
 import com.miralio.features.accountlist.api.AccountsListFlowBus;
 import com.miralio.performance.domain.usecases.GetBenefitsUseCase;
 import com.miralio.performance.presentation.benefits.commons.viewmodels.CurrentSelectedAccountProvider;
-import com.miralio.features.performance.impl.presentation.benefits.commons.viewmodels.factories.BenefitsDataModelFactory;
-import com.miralio.features.performance.impl.presentation.benefits.tradingsavings.context.PerformanceBenefitsContextWritable;
-import com.miralio.features.performance.impl.presentation.common.contexts.PerformanceAccountContext;
+import com.miralio.performance.presentation.benefits.commons.viewmodels.factories.BenefitsDataModelFactory;
+import com.miralio.performance.presentation.benefits.tradingsavings.context.PerformanceBenefitsContextWritable;
+import com.miralio.performance.presentation.common.contexts.PerformanceAccountContext;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
