@@ -49,7 +49,7 @@ internal class CallbackRepositoryImpl @Inject constructor(
      */
     override suspend fun requestCallback(currentDate: Date) {
         // Time is formatted in the formatter's time zone, with seconds dropped.
-        val callbackRequest = CallbackRequest(DATE_FORMAT.format(currentDate))
+        val callbackRequest = CallbackRequest(synchronized(DATE_FORMAT) { DATE_FORMAT.format(currentDate) })
         callbackApi.request(callbackRequest)
     }
 }
