@@ -8,9 +8,11 @@ import com.miralio.core.presentation.di.DaggerBaseFragment
 import composeui.createComposeView
 import app.evrenor.ui.PremierReportsViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
+import javax.inject.Inject
 
 class PremierMarketReportFragment : DaggerBaseFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
     /**
      * Resolved lazily on first access, so viewModelFactory must be set before ViewContent first
