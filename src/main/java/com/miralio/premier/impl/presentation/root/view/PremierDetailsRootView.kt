@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.miralio.android.pa.R
+import com.miralio.features.premier.impl.R
 import com.miralio.core.widget.recycler.optional.ListItem
 import com.miralio.features.premier.impl.databinding.RootViewPremierBinding
 import com.miralio.premier.impl.presentation.root.models.list.ReportListUiItem
