@@ -36,6 +36,13 @@ internal class PremierScaleView : ConstraintLayout {
 
     private val binding: PremierScaleViewBinding = PremierScaleViewBinding.inflate(layoutInflater, this)
 
+    private val initialProgressColor: Int = binding.progressView.progressColor
+    private val initialCompletedVisibility: Int = binding.completedView.visibility
+    private val initialCompletedAlpha: Float = binding.completedView.alpha
+    private val initialTargetVisibility: Int = binding.targetView.visibility
+    private val initialTargetAlpha: Float = binding.targetView.alpha
+    private var animator: Animator? = null
+
     private val completedView: TextView
         get() = binding.completedView
     private val currentValueView: TextView
@@ -101,6 +108,13 @@ internal class PremierScaleView : ConstraintLayout {
             }
         }
 
+        animator?.cancel()
+        progressView.progressColor = initialProgressColor
+        completedView.visibility = initialCompletedVisibility
+        completedView.alpha = initialCompletedAlpha
+        targetView.visibility = initialTargetVisibility
+        targetView.alpha = initialTargetAlpha
+
         titleView.text = premierScaleUiModel.title.getString(context)
         // A full scale shows the title in the main colour on the completed label.
         completedView.text = premierScaleUiModel.title.getString(context)
@@ -117,28 +131,7 @@ internal class PremierScaleView : ConstraintLayout {
         targetView.text = resources.getString(R.string.premier_view_target, maxValue.formatUsd())
 
         if (isLaidOut && !isLayoutRequested) {
-
-            val progressRatio = premierScaleUiModel.progressRatio
-
-            // Exact comparison: only a ratio of exactly 1f plays the fill sequence. Anything
-            // lower, such as 0.999f, takes the direct path.
-            if (progressRatio == 1f) {
-                playFillAnimation(
-                    remainedValue = premierScaleUiModel.remainedValue,
-                    currentValue = premierScaleUiModel.currentValue,
-                    maxValue = maxValue,
-                    progressRatio = progressRatio,
-                    visible = premierScaleUiModel.withAnimation,
-                )
-            } else {
-                playDirectAnimation(
-                    remainedValue = premierScaleUiModel.remainedValue,
-                    currentValue = premierScaleUiModel.currentValue,
-                    maxValue = maxValue,
-                    progressRatio = progressRatio,
-                    visible = premierScaleUiModel.withAnimation,
-                )
-            }
+            playScale(premierScaleUiModel)
         } else {
             addOnLayoutChangeListener(ScaleLayoutChangeListener(premierScaleUiModel))
         }
@@ -235,7 +228,7 @@ internal class PremierScaleView : ConstraintLayout {
                     playTogether(fillAnimator, progressColorAnimator)
                 },
             )
-        }.start()
+        }.also { animator = it }.start()
     }
 
     private fun playDirectAnimation(
@@ -258,7 +251,7 @@ internal class PremierScaleView : ConstraintLayout {
                     visible = visible,
                 ),
             )
-        }.start()
+        }.also { animator = it }.start()
     }
 
     private fun createProgressAnimator(
@@ -303,10 +296,10 @@ internal class PremierScaleView : ConstraintLayout {
     private fun updateProgress(animator: ValueAnimator, currentValue: Double, maxValue: Double) {
         val progress = animator.animatedValue as Float
         // Example: with currentValue 4000, maxValue 10000 and progress 0.5, the current label
-        // shows 2000. The target label shows 10000 − 10000 × 0.5 = 5000.
+        // shows 5000. The target label shows 10000 − 10000 × 0.5 = 5000.
         val progressValue = when (progress) {
             PROGRESS_STATE_MIN -> PROGRESS_VALUE_MIN
-            else -> currentValue.toFloat() * progress
+            else -> maxValue.toFloat() * progress
         }
 
         // The bar receives the raw animated fraction, in the range 0 to 1.
@@ -331,7 +324,29 @@ internal class PremierScaleView : ConstraintLayout {
     private inner class ScaleLayoutChangeListener(private val model: PremierScaleUiModel) : View.OnLayoutChangeListener {
         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
             v.removeOnLayoutChangeListener(this)
-            bind(model)
+            playScale(model)
+        }
+    }
+
+    private fun playScale(model: PremierScaleUiModel) {
+        // Exact comparison: only a ratio of exactly 1f plays the fill sequence. Anything lower,
+        // such as 0.999f, takes the direct path.
+        if (model.progressRatio == 1f) {
+            playFillAnimation(
+                remainedValue = model.remainedValue,
+                currentValue = model.currentValue,
+                maxValue = model.maxValue,
+                progressRatio = model.progressRatio,
+                visible = model.withAnimation,
+            )
+        } else {
+            playDirectAnimation(
+                remainedValue = model.remainedValue,
+                currentValue = model.currentValue,
+                maxValue = model.maxValue,
+                progressRatio = model.progressRatio,
+                visible = model.withAnimation,
+            )
         }
     }
 
