@@ -3,6 +3,7 @@ package com.miralio.pushy
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import kotlin.concurrent.thread
 import me.pushy.sdk.Pushy
 
@@ -40,7 +41,8 @@ class ActivationService : BroadcastReceiver() {
                 broadcastToken(context, token)
                 Pushy.listen(context)
             } catch (e: Exception) {
-                // Registration failures are ignored
+                // Registration failures are logged
+                Log.e(logTag, "Pushy registration failed", e)
             }
         }
     }
