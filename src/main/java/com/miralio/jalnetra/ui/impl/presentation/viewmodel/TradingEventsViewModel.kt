@@ -1,7 +1,6 @@
 package com.miralio.jalnetra.ui.impl.presentation.viewmodel
 
 import android.util.Range
-import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
@@ -14,6 +13,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOn
@@ -55,16 +55,18 @@ class TradingEventsViewModel @Inject constructor(
      * selection keeps emitting pages.
      */
     internal val dataFlow = dateFlow.transformLatest { currentDate ->
-        val dayRange = getDayRange(currentDate)
-        val pagingConfig = PagingConfig(pageSize)
-        val pagerFlow = repository.getPagingData(
-            pagingConfig,
-            accountNumber,
-            dayRange.lower,
-            dayRange.upper,
-        ).cachedIn(this@TradingEventsViewModel.viewModelScope)
+        coroutineScope {
+            val dayRange = getDayRange(currentDate)
+            val pagingConfig = PagingConfig(pageSize)
+            val pagerFlow = repository.getPagingData(
+                pagingConfig,
+                accountNumber,
+                dayRange.lower,
+                dayRange.upper,
+            ).cachedIn(this)
 
-        emitAll(pagerFlow.map { DataModel(currentDate, minDate, today, it) })
+            emitAll(pagerFlow.map { DataModel(currentDate, minDate, today, it) })
+        }
     }.flowOn(coroutineContext)
 
     /**
