@@ -350,7 +350,7 @@ class EquityFragment : DaggerViewBindingFragment<FragmentPerformanceEquityBindin
     private fun xToDate(value: Float): Date {
         // Inverse of dateToX, but only to the hour. 472222 becomes 1,699,999,200,000 ms, not the
         // original instant. A negative x maps to the same date as its positive value.
-        val millis = (abs(value) * 1000 * 60 * 60).toLong()
+        val millis = (abs(value).toDouble() * 1000 * 60 * 60).toLong()
         return Date(millis)
     }
 }

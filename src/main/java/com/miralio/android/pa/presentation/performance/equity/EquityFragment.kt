@@ -131,7 +131,7 @@ class EquityFragment : DaggerViewBindingFragment<FragmentEquityBinding>() {
     private fun chartXToDate(value: Float): Date {
         // Inverse of dateToChartX: hours times 3,600,000 gives milliseconds, e.g. 2F gives
         // 7,200,000 ms. Sub-hour precision lost there is not restored.
-        val seconds = (value * 1000 * 60 * 60).toLong()
+        val seconds = (value.toDouble() * 1000 * 60 * 60).toLong()
         return Date(seconds)
     }
 

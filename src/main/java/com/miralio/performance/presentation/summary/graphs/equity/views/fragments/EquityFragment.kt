@@ -256,7 +256,7 @@ class EquityFragment : DaggerViewBindingFragment<FragmentPerformanceEquityBindin
      * negated x maps to the same date as its positive value.
      */
     private fun Float.xToDate(): Date {
-        return Date((abs(this) * 3600000).toLong())
+        return Date((abs(this).toDouble() * 3600000).toLong())
     }
 
     private fun createMarkerView(
