@@ -275,6 +275,7 @@ class ProfitLossFragment : DaggerViewBindingFragment<FragmentPerformancePlBindin
         val barTotalEntries = ChartUtils.sortEntries(chart.items.mapIndexed { index, item ->
             BarEntry(index.toFloat(), (item.profit + item.loss).toFloat())
         })
+        chartView.axisLeft.axisMinimum = minOf(0f, barLossEntries.minOfOrNull { it.y } ?: 0f, barTotalEntries.minOfOrNull { it.y } ?: 0f)
 
         chartView.xAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
