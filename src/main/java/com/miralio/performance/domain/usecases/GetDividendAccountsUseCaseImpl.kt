@@ -4,9 +4,7 @@ import com.miralio.android.pa.api.model.AccountCategory
 import com.miralio.android.pa.domain.interactor.account.GetAllAccountList
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import javax.inject.Inject
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.rx2.await
 
 class GetDividendAccountsUseCaseImpl @Inject constructor(
     private val getAllAccountList: GetAllAccountList
@@ -44,12 +42,9 @@ class GetDividendAccountsUseCaseImpl @Inject constructor(
     override suspend fun invoke(): List<AccountModel> {
         // GetAllAccountList applies the filter. Only its first emission is used, and a stream that
         // completes without one surfaces as an error.
-        return suspendCancellableCoroutine<List<AccountModel>> { cont ->
-            val disposable = GetAllAccountList.Params(::filter)
-                .let(getAllAccountList::execute)
-                .firstOrError()
-                .subscribe({ cont.resume(it) }, { cont.resumeWithException(it) })
-            cont.invokeOnCancellation { disposable.dispose() }
-        }
+        return GetAllAccountList.Params(::filter)
+            .let(getAllAccountList::execute)
+            .firstOrError()
+            .await()
     }
 }

@@ -2,9 +2,7 @@ package com.miralio.performance.domain.usecases
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import javax.inject.Inject
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.rx2.await
 
 /**
  * Implementation of use case for fetching performance accounts
@@ -18,11 +16,7 @@ internal class GetPerformanceAccountsUseCaseImpl @Inject constructor(
      * Suspends until the first list arrives; throws if the source completes empty or fails.
      */
     override suspend fun invoke(): List<AccountModel> {
-        return suspendCancellableCoroutine<List<AccountModel>> { continuation ->
-            val disposable = performanceAccountsUseCase.buildUseCaseObservable(Unit).firstOrError()
-                .subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
-            continuation.invokeOnCancellation { disposable.dispose() }
-        }
+        return performanceAccountsUseCase.buildUseCaseObservable(Unit).firstOrError().await()
     }
 
 }

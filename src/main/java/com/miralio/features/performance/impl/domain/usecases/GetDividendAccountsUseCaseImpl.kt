@@ -4,9 +4,7 @@ import com.miralio.android.pa.api.model.AccountCategory
 import com.miralio.android.pa.domain.interactor.account.GetAllAccountList
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import javax.inject.Inject
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.rx2.await
 
 internal class GetDividendAccountsUseCaseImpl @Inject constructor(
     private val getAllAccountList: GetAllAccountList
@@ -18,12 +16,9 @@ internal class GetDividendAccountsUseCaseImpl @Inject constructor(
      */
     override suspend operator fun invoke(): List<AccountModel> {
         val params = GetAllAccountList.Params(this::filter)
-        return suspendCancellableCoroutine<List<AccountModel>> { cont ->
-            val disposable = getAllAccountList.execute(params)
-                .firstOrError()
-                .subscribe({ cont.resume(it) }, { cont.resumeWithException(it) })
-            cont.invokeOnCancellation { disposable.dispose() }
-        }
+        return getAllAccountList.execute(params)
+            .firstOrError()
+            .await()
     }
 
     /**

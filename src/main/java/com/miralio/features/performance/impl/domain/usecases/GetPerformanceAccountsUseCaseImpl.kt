@@ -2,9 +2,7 @@ package com.miralio.features.performance.impl.domain.usecases
 
 import com.miralio.android.pa.domain.interactor.model.account.AccountModel
 import javax.inject.Inject
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.rx2.await
 
 internal class GetPerformanceAccountsUseCaseImpl @Inject constructor(
     private val getPerformanceAccountsUseCase: GetPerformanceAccountsUseCase
@@ -15,12 +13,9 @@ internal class GetPerformanceAccountsUseCaseImpl @Inject constructor(
      * NoSuchElementException.
      */
     override suspend operator fun invoke(): List<AccountModel> {
-        return suspendCancellableCoroutine<List<AccountModel>> { continuation ->
-            val disposable = getPerformanceAccountsUseCase
-                .buildUseCaseObservable(Unit)
-                .firstOrError()
-                .subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
-            continuation.invokeOnCancellation { disposable.dispose() }
-        }
+        return getPerformanceAccountsUseCase
+            .buildUseCaseObservable(Unit)
+            .firstOrError()
+            .await()
     }
 }
