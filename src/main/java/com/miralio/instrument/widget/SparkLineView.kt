@@ -284,17 +284,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        if (gradient != null) {
-            gradient = LinearGradient(
-                0F,
-                0F,
-                0F,
-                h.toFloat(),
-                gradientColor,
-                Color.TRANSPARENT,
-                Shader.TileMode.CLAMP,
-            )
-        }
+        if (gradient != null) gradient = verticalGradient(h)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -441,17 +431,19 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             Color.blue(color)
         )
         // The gradient spans the current view height and is rebuilt when the size changes.
-        gradient = LinearGradient(
-            0F,
-            0F,
-            0F,
-            height.toFloat(),
-            gradientColor,
-            Color.TRANSPARENT,
-            Shader.TileMode.CLAMP,
-        )
+        gradient = verticalGradient(height)
         invalidate()
     }
+
+    private fun verticalGradient(height: Int) = LinearGradient(
+        0F,
+        0F,
+        0F,
+        height.toFloat(),
+        gradientColor,
+        Color.TRANSPARENT,
+        Shader.TileMode.CLAMP,
+    )
 
     fun setStrokeWidth(width: Float) {
         linePaint.strokeWidth = width
