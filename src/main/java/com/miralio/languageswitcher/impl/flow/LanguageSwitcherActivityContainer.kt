@@ -11,7 +11,6 @@ import com.miralio.core.presentation.di.DaggerProfileActivity
 internal class LanguageSwitcherActivityContainer : DaggerProfileActivity() {
 
     companion object {
-        const val NO_FRAGMENTS_OPENED = 0
         private const val KEY_CONTAINER_ID = "language_switcher_container_id"
 
         fun newIntent(activity: Activity): Intent =

@@ -110,7 +110,6 @@ class SocialTradingWebFragment :
 
     var pageLoaded = false
     var filePathCallback: ValueCallback<Array<Uri>>? = null
-    var cameraImageFile: File? = null
     val cameraImageFiles = mutableListOf<File>()
 
     val permissionLauncher =
@@ -230,7 +229,7 @@ class SocialTradingWebFragment :
 
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
             val cameraFile =
-                File.createTempFile("strategy", ".jpg", requireContext().cacheDir).also { cameraImageFile = it; cameraImageFiles.add(it) }
+                File.createTempFile("strategy", ".jpg", requireContext().cacheDir).also { cameraImageFiles.add(it) }
             val context = requireContext()
             // The injected build configuration must be present before the file URI is created
             buildConfig.javaClass
