@@ -155,7 +155,7 @@ class SalesforceSolbeLixImpl @Inject constructor(
 
         /**
          * Double-checked locking; the volatile flag lets later calls skip the lock once
-         * configureSdk has run.
+         * configureSdk has succeeded.
          */
         fun ensureInitialized() {
             if (initialized)
@@ -163,8 +163,7 @@ class SalesforceSolbeLixImpl @Inject constructor(
 
             synchronized(this) {
                 if (!initialized) {
-                    configureSdk()
-                    initialized = true
+                    initialized = configureSdk()
                 }
             }
         }
