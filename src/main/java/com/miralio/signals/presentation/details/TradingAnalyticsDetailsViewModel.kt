@@ -13,6 +13,7 @@ import com.miralio.terminal.connection.model.Instrument
 import com.miralio.terminal.connection.model.Quote
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider
 import com.miralio.terminal.connection.provider.quote.QuotesProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.rx2.awaitSingleOrNull
@@ -44,6 +45,8 @@ internal class TradingAnalyticsDetailsViewModel @Inject constructor(
             // Only the first emitted quote is awaited, and any failure leaves the quote null
             // instead of failing the whole load.
             quotesProvider.online(instrument.symbol).awaitFirstOrNull()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             null
         }
