@@ -99,6 +99,7 @@ internal class TradingAnalyticsSymbolListFragment :
      * Each emission replaces the whole list; an empty list clears it.
      */
     private fun showTradingAnalytics(items: List<TradingAnalyticsSymbolListItem>) {
+        skeleton?.hide()
         binding.listView.submitList(items)
     }
 }
