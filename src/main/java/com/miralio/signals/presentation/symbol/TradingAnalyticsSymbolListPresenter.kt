@@ -45,15 +45,24 @@ class TradingAnalyticsSymbolListPresenter @Inject constructor(
     private fun loadAnalytics() {
         instrumentContext.listener().filterOptional()
             .switchMapSingle { instrument ->
-                rxSingle { repository.forecast(instrument.symbol) }
+                rxSingle { runCatching { repository.forecast(instrument.symbol) } }
             }
-            .map { list -> list.sortedBy { it.timeFrame.ordinal } }
+            .map { result -> result.map { list -> list.sortedBy { it.timeFrame.ordinal } } }
             .applySchedulers()
             .doOnSubscribe { symbolAnalyticsContext.stateFlow.tryEmit(ViewStatus.Loading) }
             .doOnError { symbolAnalyticsContext.stateFlow.tryEmit(ViewStatus.Error(it)) }
-            .doOnNext { symbolAnalyticsContext.stateFlow.tryEmit(ViewStatus.Idle(it.size)) }
+            .doOnNext { result ->
+                result.onSuccess { symbolAnalyticsContext.stateFlow.tryEmit(ViewStatus.Idle(it.size)) }
+                    .onFailure {
+                        symbolAnalyticsContext.stateFlow.tryEmit(ViewStatus.Error(it))
+                        hideSkeletonOnce()
+                    }
+            }
             .doOnError { hideSkeletonOnce() }
-            .subscribe({ showItems(it) }, { view.showAnalyticsNotAvailableError() })
+            .subscribe({ result ->
+                result.onSuccess { showItems(it) }
+                    .onFailure { view.showAnalyticsNotAvailableError() }
+            }, { view.showAnalyticsNotAvailableError() })
             .attachToLifecycle(this, "forecast")
     }
 
