@@ -6,6 +6,7 @@ import com.miralio.stories.domain.models.BasicStoryPage
 import com.miralio.stories.domain.models.StoryDetails
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +20,10 @@ internal class StoryContentLoader @Inject constructor() {
      * One state flow per storyId, shared by getStoryState and load so observers see the load
      * result.
      */
-    private val storyStates = mutableMapOf<Int, MutableStateFlow<State>>()
+    private val storyStates = ConcurrentHashMap<Int, MutableStateFlow<State>>()
+
+    /** Story ids with a load in progress. */
+    private val loadingStories = ConcurrentHashMap.newKeySet<Int>()
 
     fun collectImageUrls(story: StoryDetails): List<String> {
         val result = mutableListOf<String>()
@@ -46,12 +50,13 @@ internal class StoryContentLoader @Inject constructor() {
         val channel = storyStates.getOrPut(story.storyId) { MutableStateFlow(State.Idle) }
         // Loading starts only from Idle. A finished load stays Loaded, while an error resets to
         // Idle so a later call can retry.
-        if (channel.value != State.Idle) return@withContext
+        if (channel.value != State.Idle || !loadingStories.add(story.storyId)) return@withContext
 
         // SVG URLs are neither prefetched nor counted.
         val urls = collectImageUrls(story).filterNot { it.endsWith(".svg") }
         if (urls.isEmpty()) {
             channel.tryEmit(State.Loaded(0))
+            loadingStories.remove(story.storyId)
             return@withContext
         }
 
@@ -67,6 +72,7 @@ internal class StoryContentLoader @Inject constructor() {
                         counter += 1
                         if (counter == urls.size) {
                             channel.tryEmit(State.Loaded(counter))
+                            loadingStories.remove(story.storyId)
                         }
                     }
 
@@ -75,9 +81,14 @@ internal class StoryContentLoader @Inject constructor() {
                         if (finished) return
                         channel.tryEmit(State.Idle)
                         finished = true
+                        loadingStories.remove(story.storyId)
                     }
                 })
             } catch (e: Exception) {
+                if (!finished) {
+                    finished = true
+                    loadingStories.remove(story.storyId)
+                }
             }
         }
     }
