@@ -53,10 +53,11 @@ class StoriesListFragment : DaggerViewBindingFragment<FragmentStoriesBinding>(st
      * Lazy, so factory is injected before the first access.
      */
     private val viewModel by viewModels<StoriesListViewModel> { factory }
-    private val adapter = ItemAdapter()
+    private var adapter = ItemAdapter()
 
     private fun setupList() {
         binding.listView.setHasFixedSize(true)
+        adapter = ItemAdapter()
         adapter.addDelegate(StoryDelegate().apply {
             onSelectAction = ::openStoryDialog
             onCloseAction = {
