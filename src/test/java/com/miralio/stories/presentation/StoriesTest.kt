@@ -4,6 +4,7 @@ import android.os.Looper
 import com.miralio.android.pa.TraderApp
 import com.miralio.android.pa.api.model.Profile
 import com.miralio.android.pa.api.model.StoryType
+import com.miralio.core.presentation.state.ViewStatus
 import com.miralio.stories.domain.models.BasicStoryPage
 import com.miralio.stories.domain.models.Story
 import com.miralio.stories.domain.models.StoryDetails
@@ -14,8 +15,12 @@ import com.miralio.stories.presentation.list.StoriesListViewModel
 import com.miralio.stories.presentation.list.StoriesListViewModel_Factory
 import com.miralio.testing.unplayed
 import java.util.Date
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -70,5 +75,40 @@ class StoriesTest {
         userConfig.isPremierActive = true
         val reopened = strip().apply { refresh() }
         assertEquals(listOf(2, 3), reopened.shown(2, 3))
+    }
+
+    @Test
+    fun aRefreshThatReplacesOneStillLoadingShowsNoError() {
+        val firstWaits = CompletableDeferred<Unit>()
+        val secondAsked = CompletableDeferred<Unit>()
+        val pages = CompletableDeferred<Unit>()
+        // The first list request hangs until it is cancelled, and fails only once the second refresh has asked.
+        val slowServer = object : StoryRepository {
+            override suspend fun list(): List<Story> {
+                if (firstWaits.complete(Unit)) {
+                    try { awaitCancellation() } finally { withContext(NonCancellable) { secondAsked.await() } }
+                }
+                secondAsked.complete(Unit)
+                return server.list()
+            }
+            override suspend fun details(story: Story) = pages.await().let { server.details(story) }
+        }
+        val strip = StoriesListViewModel_Factory.newInstance(slowServer, storyContext, StoryContentLoader(), userConfig)
+        strip.refresh()
+        runBlocking { firstWaits.await() }
+        strip.refresh()
+
+        val status = runBlocking {
+            withTimeoutOrNull(2_000) {
+                while (strip.status.value !is ViewStatus.Error) {
+                    delay(10)
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+            }
+            strip.status.value
+        }
+        pages.complete(Unit)
+        assertEquals(ViewStatus.Loading, status)
+        assertEquals(listOf(1, 3, 5), strip.shown(1, 3, 5))
     }
 }

@@ -12,6 +12,7 @@ import com.miralio.stories.presentation.details.StoryContext
 import com.miralio.stories.presentation.details.pages.StoryContentLoader
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -124,6 +125,8 @@ class StoriesListViewModel @Inject internal constructor(
                 // start pages loading
                 preloadStories(detailsList)
                 status.postValue(ViewStatus.Idle())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 logger.error(e)
                 status.postValue(ViewStatus.Error(e))
