@@ -46,9 +46,11 @@ internal class BannersFragment : DaggerBaseFragment() {
         }
         // The banner is appended to the root once loading finishes; the root must be a ViewGroup
         // for the cast to succeed.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val banner = loadBanner()
-            (view as ViewGroup).addView((banner as ViewMfpWidget).view)
+            val bannerView = (banner as ViewMfpWidget).view
+            (bannerView.parent as? ViewGroup)?.removeView(bannerView)
+            (view as ViewGroup).addView(bannerView)
         }
     }
 
