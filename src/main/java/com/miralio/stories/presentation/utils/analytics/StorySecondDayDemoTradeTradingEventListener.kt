@@ -38,7 +38,7 @@ class StorySecondDayDemoTradeTradingEventListener @Inject constructor(
      * SupervisorJob keeps one pipeline running if the other fails; both collect the same account
      * events from init.
      */
-    private val jobContext = SupervisorJob() + Dispatchers.Default
+    private val jobContext = SupervisorJob() + Dispatchers.Default.limitedParallelism(1)
 
     init {
         saveFirstDemoTradeDate()
