@@ -333,11 +333,12 @@ class RalsaRexActivity : DaggerProfileActivity(),
         return true
     }
 
-    private fun animateBottomNavigation(translation: Float) {
+    private fun animateBottomNavigation(translation: Float, onEnd: () -> Unit = {}) {
         binding.bottomNavigation.animate()
             .translationY(translation)
             .setDuration(250L)
             .setInterpolator(AccelerateDecelerateInterpolator())
+            .withEndAction { onEnd() }
             .start()
     }
 
@@ -345,8 +346,7 @@ class RalsaRexActivity : DaggerProfileActivity(),
         when (state) {
             is BottomNavigationState.Hidden -> {
                 // Moves the bar down by 56 dp, e.g. 112 px at density 2, then hides it.
-                animateBottomNavigation(translation = dpToPxf(56))
-                binding.bottomNavigation.gone()
+                animateBottomNavigation(translation = dpToPxf(56)) { binding.bottomNavigation.gone() }
             }
             is BottomNavigationState.Shown -> {
                 animateBottomNavigation(translation = 0f)

@@ -54,6 +54,8 @@ internal class AHBottomNavigationMiralio(
     private fun Int.withAlphaByte(alpha: Int) = ((alpha shl 24) or (this and 0x00FFFFFF))
 
     fun addTab(@StringRes title: Int, @DrawableRes iconRes: Int) {
+        // The item count before adding is the new item's position.
+        val position = itemsCount
         AHBottomNavigationItem(
             context.getString(title),
             Drawable(context, iconRes)
@@ -61,8 +63,8 @@ internal class AHBottomNavigationMiralio(
         // The layout change is posted, so it runs on a later main-thread pass rather than inside
         // addItem.
         post {
-            // Let the item view at position itemsCount take an equal share of the row width
-            getViewAtPosition(itemsCount)
+            // Let the new item view take an equal share of the row width
+            getViewAtPosition(position)
                 ?.layoutParams
                 ?.let { it as? LinearLayout.LayoutParams }?.apply {
                     width = 0
@@ -94,7 +96,7 @@ internal class AHBottomNavigationMiralio(
     fun hide() = animateBottomNavigation(
         translation = 56f,
         alpha = 0f,
-        onStart = { gone() }
+        onEnd = { gone() }
     )
 
     override fun onRestoreInstanceState(state: Parcelable?) {
