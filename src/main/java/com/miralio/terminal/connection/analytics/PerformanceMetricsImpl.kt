@@ -51,6 +51,7 @@ internal class PerformanceMetricsImpl @Inject constructor() : PerformanceMetrics
 
     @Synchronized
     override fun registerInstrumentReceived(account: AccountModel, appAnalytics: AppAnalytics) {
+        if (account.isMock()) return
         if (this.account == account && instrumentReceivedTime == null) {
             instrumentReceivedTime = System.currentTimeMillis()
             tryReportTerminalReady(appAnalytics)
@@ -61,6 +62,7 @@ internal class PerformanceMetricsImpl @Inject constructor() : PerformanceMetrics
 
     @Synchronized
     override fun registerOrdersReceived(account: AccountModel, appAnalytics: AppAnalytics) {
+        if (account.isMock()) return
         if (this.account == account && ordersReceivedTime == null) {
             ordersReceivedTime = System.currentTimeMillis()
             tryReportTerminalReady(appAnalytics)
