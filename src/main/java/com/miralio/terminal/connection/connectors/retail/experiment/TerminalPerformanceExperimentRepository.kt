@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import terminal.performance.ConnectionInfo
 import terminal.performance.ConnectionSource
 import terminal.performance.TerminalPerformanceExperiment
+import kotlin.coroutines.cancellation.CancellationException
 
 class TerminalPerformanceExperimentRepository(
     private val experimentManager: SessionStore,
@@ -17,7 +18,8 @@ class TerminalPerformanceExperimentRepository(
     suspend fun getExperimentParticipation(
         refreshExperimentToken: Boolean
     ): TerminalPerformanceExperiment? {
-        // Any failure, including from sendCode or refreshToken, is logged and gives null.
+        // Any failure other than cancellation, including from sendCode or refreshToken, is logged
+        // and gives null.
         return runCatching {
             val experimentInfo = experimentManager.sendCode(ExperimentKey.TERMINAL_PERFORMANCE)
             // The refresh runs after experimentInfo is fetched, so this call still uses the info
@@ -47,6 +49,7 @@ class TerminalPerformanceExperimentRepository(
                 accountStateMethod = if (payload.accountStateMethod == "separate_calls") ConnectionInfo.SEPARATE_CALLS else ConnectionInfo.CONSOLIDATED_CALL
             )
         }.getOrElse {
+            if (it is CancellationException) throw it
             logger.logException(it)
             null
         }
