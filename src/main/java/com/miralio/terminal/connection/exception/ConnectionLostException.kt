@@ -9,5 +9,5 @@ class ConnectionLostException(
      * The code is 0 when built with no arguments. The factory passes the server code instead.
      */
     override val code: Int get() = errorCode
-    override val message: String? get() = errorMessage
+    override val message: String? get() = errorMessage ?: "Connection lost"
 }
