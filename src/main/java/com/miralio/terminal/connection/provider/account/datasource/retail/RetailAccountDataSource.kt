@@ -95,7 +95,7 @@ class RetailAccountDataSource @Inject constructor(
                 dataAccount: RetailAccountApi.Account, balance: RetailAccountApi.Balance ->
             subject.onNext(DataMapper.map(account, dataAccount, balance))
         }).subscribeOn(scheduler)
-            .subscribe()
+            .subscribe({ }, { logger.debug("loadAccount failed: ${it.message}") })
     }
 
     override fun listen(): Observable<Account> {
@@ -115,6 +115,6 @@ class RetailAccountDataSource @Inject constructor(
             .doOnSuccess { logTradingEvent(UserEventsSubscribeSucceed(account.number)) }
             .doOnError { logTradingEvent(UserEventsSubscribeFailed(account.number, it.message ?: "")) }
             .ignoreElement()
-            .subscribe()
+            .subscribe({ }, { })
     }
 }
