@@ -88,6 +88,7 @@ internal class BaseOrderProvider @Inject constructor(
 
         // Every transition into an opened state triggers a full refetch, including reconnects.
         eventsDataSource.listenConnectionState()
+            .doOnSubscribe { disposables.add(it) }
             .filter { state -> state.isOpened() }
             .doOnEach { requestOrders() }
             .subscribe()
@@ -200,8 +201,8 @@ internal class BaseOrderProvider @Inject constructor(
      */
     fun destroy() = Completable.fromAction {
         clearSubscriptions()
-        openOrders.clear()
-        pendingOrders.clear()
+        synchronized(openOrders) { openOrders.clear() }
+        synchronized(pendingOrders) { pendingOrders.clear() }
     }
 
     override fun getFullHistory(from: Long, to: Long) = orderDataSource.getFullHistory(from, to)
@@ -263,8 +264,8 @@ internal class BaseOrderProvider @Inject constructor(
         sl: Double,
         tp: Double,
         context: Map<String, String>?
-    ) = (openOrders.firstOrNull { it.ticket == ticket }
-        ?: pendingOrders.firstOrNull { it.ticket == ticket }
+    ) = (synchronized(openOrders) { openOrders.firstOrNull { it.ticket == ticket } }
+        ?: synchronized(pendingOrders) { pendingOrders.firstOrNull { it.ticket == ticket } }
         ?: throw IllegalStateException("order not found"))
         .let {
             // The symbol and isRegular come from the cached order. An unknown ticket throws
@@ -389,6 +390,7 @@ internal class BaseOrderProvider @Inject constructor(
             }
             .ignoreElement()
             .subscribeOn(scheduler)
+            .onErrorComplete()
             .subscribe()
     }
 
