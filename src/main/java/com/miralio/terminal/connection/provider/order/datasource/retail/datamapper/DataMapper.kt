@@ -145,7 +145,7 @@ internal object DataMapper {
             comment = from.comment,
             commission = from.commission,
             swap = from.swap,
-            profit = 0.0,
+            profit = from.pl,
             openTime = from.time,
         )
 
