@@ -96,7 +96,7 @@ internal class ExdMapperImpl @Inject constructor(
     override fun map(from: ExdApi.NextReward): ExdTransaction {
         // The date is parsed before the type check, so a malformed timestamp throws even for a
         // type that would be filtered.
-        val transactionDate = dateParser.parse(from.transactionTime, DateParser.Format.yyyy_MM_ddTHHmmssSSSSSSZ)
+        val transactionDate = dateParser.parse(from.transactionTime.replace(Regex("(\\.\\d{3})\\d+"), "$1"), DateParser.Format.yyyy_MM_ddTHHmmssSSSSSSZ)
         // Any type other than "instant" keeps only its date.
         return when (from.type) {
             "instant" -> InstantNextReward(from.accountNumber, from.amount, from.order, transactionDate)
@@ -106,7 +106,7 @@ internal class ExdMapperImpl @Inject constructor(
 
     @Throws(DateAndFormatDoNotMatchException::class)
     override fun map(from: ExdApi.AvailableReward): ExdTransaction {
-        val transactionDate = dateParser.parse(from.transactionTime, DateParser.Format.yyyy_MM_ddTHHmmssSSSSSSZ)
+        val transactionDate = dateParser.parse(from.transactionTime.replace(Regex("(\\.\\d{3})\\d+"), "$1"), DateParser.Format.yyyy_MM_ddTHHmmssSSSSSSZ)
         return when (from.type) {
             "crypto" -> {
                 val destination = transactionDate

@@ -19,6 +19,10 @@ class DataMapper @Inject constructor() {
         Locale.getDefault()
     ).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
+    /** Keeps three fraction digits so the fraction is read as milliseconds. */
+    private fun parseDate(value: String) =
+        dateFormat.parse(value.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
+
     /**
      * An alert counts as executed exactly when executedAt is present. A createdAt that does not
      * match the pattern throws ParseException.
@@ -32,9 +36,9 @@ class DataMapper @Inject constructor() {
             type = PriceAlert.Type.fromString(from.type),
             price = from.price,
             repeat = from.isRepeated,
-            createdAt = dateFormat.parse(from.createdAt),
-            executedAt = from.executedAt?.let { dateFormat.parse(it) },
-            expirationAt = from.expirationAt?.let { dateFormat.parse(it) },
+            createdAt = parseDate(from.createdAt),
+            executedAt = from.executedAt?.let { parseDate(it) },
+            expirationAt = from.expirationAt?.let { parseDate(it) },
             executed = from.executedAt != null,
             note = from.note ?: ""
         )
@@ -52,9 +56,9 @@ class DataMapper @Inject constructor() {
             type = PriceAlert.Type.fromString(from.type),
             price = from.price,
             repeat = from.isRepeated,
-            createdAt = dateFormat.parse(from.createdAt),
-            executedAt = from.executedAt?.let { dateFormat.parse(it) },
-            expirationAt = from.expirationAt?.let { dateFormat.parse(it) },
+            createdAt = parseDate(from.createdAt),
+            executedAt = from.executedAt?.let { parseDate(it) },
+            expirationAt = from.expirationAt?.let { parseDate(it) },
             executed = from.executed ?: false,
             note = from.note ?: ""
         )
