@@ -31,7 +31,7 @@ class BaseServerTimeProvider @Inject constructor(
      * the local clock.
      */
     init {
-        fetchServerTime().subscribe()
+        fetchServerTime().subscribe({}, {})
     }
 
     private fun fetchServerTime(): Single<Long> {
@@ -71,7 +71,12 @@ class BaseServerTimeProvider @Inject constructor(
                     val time = time()
                     val nextTime = nextCandleStartTime(time, period.toLong())
                     val delay = nextTime - time
-                    Thread.sleep(delay)
+                    try {
+                        Thread.sleep(delay)
+                    } catch (e: InterruptedException) {
+                        if (emitter.isDisposed) return@create
+                        throw e
+                    }
                     emitter.onNext(nextTime)
                 }
             }
