@@ -120,7 +120,7 @@ class GetLastCandleUseCaseImpl @Inject constructor(
                 low = quoteBidLow,
                 high = quoteBidHigh,
                 time = quoteTime,
-                volume = quote.volume
+                volume = if (quote.volume != 0) quote.volume else 1
             )
         }
     }
