@@ -43,6 +43,7 @@ abstract class TerminalSocketInterceptor : Interceptor {
 
     fun destroy() {
         cancelChildren()
+        dispatcher.close()
     }
 
     /**
