@@ -40,9 +40,9 @@ class LayersFragment : DaggerViewBindingFragment<FragmentIndicatorsBinding>(Frag
     private val viewModel: LayersViewModel by viewModels { factory }
 
     /**
-     * Lazy, so viewLifecycleOwner is first read in onViewCreated, after the view exists.
+     * Created in onViewCreated for each new view, so it holds the current viewLifecycleOwner.
      */
-    private val adapter: LayersAdapter by lazy { LayersAdapter(viewLifecycleOwner, tradingAnalyticsFormatter) }
+    private lateinit var adapter: LayersAdapter
 
     /**
      * Shared by the drag shadow and the restore animation, so the item returns from exactly the
@@ -117,6 +117,7 @@ class LayersFragment : DaggerViewBindingFragment<FragmentIndicatorsBinding>(Frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        adapter = LayersAdapter(viewLifecycleOwner, tradingAnalyticsFormatter)
 
         binding.run {
             setupDragListener(removeView)
