@@ -119,17 +119,20 @@ class MovingAverageFragment : DaggerViewBindingFragment<ActivityMovingAverageBin
         }
     }
 
+    private fun currentIndicator(fallback: Indicator.MovingAverage): Indicator.MovingAverage =
+        indicatorContext.indicator as? Indicator.MovingAverage ?: fallback
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         // If the context holds another indicator type, no listeners are set and the views stay
         // unbound.
         val indicator = indicatorContext.indicator as? Indicator.MovingAverage ?: return@with
-        // Each picker copies the indicator captured here, not the one currently in
-        // indicatorContext.
-        periodLayout.setOnClickListener { showPeriodPicker(indicator, this) }
-        shiftLayout.setOnClickListener { showShiftPicker(indicator, this) }
-        applyToLayout.setOnClickListener { showApplyToPicker(indicator, this) }
-        methodLayout.setOnClickListener { showMethodPicker(indicator, this) }
-        colorLayout.setOnClickListener { showColorPicker(indicator) }
+        // Each picker copies the indicator currently in indicatorContext, falling back to the
+        // one captured here.
+        periodLayout.setOnClickListener { showPeriodPicker(currentIndicator(indicator), this) }
+        shiftLayout.setOnClickListener { showShiftPicker(currentIndicator(indicator), this) }
+        applyToLayout.setOnClickListener { showApplyToPicker(currentIndicator(indicator), this) }
+        methodLayout.setOnClickListener { showMethodPicker(currentIndicator(indicator), this) }
+        colorLayout.setOnClickListener { showColorPicker(currentIndicator(indicator)) }
         bindIndicator(indicator)
     }
 
