@@ -54,8 +54,8 @@ class BollingerFragment : DaggerViewBindingFragment<ActivityBollingerBandsBindin
             // with no listeners.
             val indicator = indicatorContext.indicator as? Indicator.BollingerBands ?: return
 
-            periodLayout.setOnClickListener { showPeriodPicker(indicator, this) }
-            shiftLayout.setOnClickListener { showShiftPicker(indicator, this) }
+            periodLayout.setOnClickListener { showPeriodPicker(indicatorContext.indicator as? Indicator.BollingerBands ?: indicator, this) }
+            shiftLayout.setOnClickListener { showShiftPicker(indicatorContext.indicator as? Indicator.BollingerBands ?: indicator, this) }
             // Deviation is limited to 1.0–10.0 in 0.1 steps and shown with two decimals.
             deviationView.apply {
                 setMinimumValue(1.0)
@@ -63,12 +63,12 @@ class BollingerFragment : DaggerViewBindingFragment<ActivityBollingerBandsBindin
                 setDecimalSize(2)
                 setStepValue(0.1)
             }
-            applyToLayout.setOnClickListener { showApplyToPicker(indicator, this) }
+            applyToLayout.setOnClickListener { showApplyToPicker(indicatorContext.indicator as? Indicator.BollingerBands ?: indicator, this) }
             // A null value is ignored, so the indicator keeps its previous deviation.
             deviationView.setOnValueChangeListener { value: Double? ->
-                value?.let { indicatorContext.indicator = indicator.copy(deviations = it) }
+                value?.let { indicatorContext.indicator = (indicatorContext.indicator as? Indicator.BollingerBands ?: indicator).copy(deviations = it) }
             }
-            colorLayout.setOnClickListener { showColorPicker(indicator) }
+            colorLayout.setOnClickListener { showColorPicker(indicatorContext.indicator as? Indicator.BollingerBands ?: indicator) }
 
             bindIndicator(indicator)
         }
