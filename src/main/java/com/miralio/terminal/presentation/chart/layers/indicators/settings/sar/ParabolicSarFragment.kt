@@ -59,7 +59,8 @@ class ParabolicSarFragment :
             stepView.setOnValueChangeListener {
                 // Null values are ignored, leaving the indicator unchanged.
                 it?.let {
-                    indicatorContext.indicator = indicator.copy(step = it)
+                    indicatorContext.indicator =
+                        (indicatorContext.indicator as? Indicator.ParabolicSAR ?: indicator).copy(step = it)
                 }
             }
 
@@ -70,14 +71,16 @@ class ParabolicSarFragment :
             maximumView.setStepValue(0.1)
             maximumView.setOnValueChangeListener {
                 it?.let {
-                    indicatorContext.indicator = indicator.copy(maximum = it)
+                    indicatorContext.indicator =
+                        (indicatorContext.indicator as? Indicator.ParabolicSAR ?: indicator).copy(maximum = it)
                 }
             }
 
             colorLayout.setOnClickListener {
-                requireContext().showColorList(indicator.color) {
+                requireContext().showColorList((indicatorContext.indicator as? Indicator.ParabolicSAR ?: indicator).color) {
                     val color = it ?: return@showColorList
-                    indicatorContext.indicator = indicator.copy(color = color)
+                    indicatorContext.indicator =
+                        (indicatorContext.indicator as? Indicator.ParabolicSAR ?: indicator).copy(color = color)
                     applyColor(color)
                 }
             }
