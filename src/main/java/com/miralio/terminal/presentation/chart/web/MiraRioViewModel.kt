@@ -376,7 +376,7 @@ class MiraRioViewModel @Inject constructor(
         }
             .map { layers ->
                 if (layers.isEmpty()) {
-                    "{}"
+                    "[]"
                 } else {
                     gson.toJson(layers)
                 }
