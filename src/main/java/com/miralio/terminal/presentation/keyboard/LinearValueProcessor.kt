@@ -1,5 +1,7 @@
 package com.miralio.terminal.presentation.keyboard
 
+import kotlin.math.roundToInt
+
 /**
  * Обработчик значений с равномерным шагом.
  *
@@ -27,7 +29,7 @@ data class LinearValueProcessor(
             // Out-of-range values clamp to the end positions.
             value < min -> getCount() - 1
             value > max -> 0
-            else -> ((max - value) / step).toInt()
+            else -> ((max - value) / step).roundToInt().coerceAtMost(getCount() - 1)
         }
     }
 }
