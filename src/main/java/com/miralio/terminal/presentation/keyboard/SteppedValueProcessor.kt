@@ -3,6 +3,7 @@ package com.miralio.terminal.presentation.keyboard
 import kotlin.math.log10
 import kotlin.math.max
 import kotlin.math.pow
+import kotlin.math.roundToInt
 
 /**
  * Обрабатывает позиции по паттерну:
@@ -56,7 +57,7 @@ class SteppedValueProcessor(
                 // With value 3 and step 0.1: ratio 30, degree 1, 3 + 9 - 1 = 11, and getValue(11)
                 // returns 3.
                 val degree = log10(ratio).toInt()
-                (ratio / 10.0.pow(degree) + degree * 9).toInt()
+                (ratio / 10.0.pow(degree) + degree * 9).roundToInt()
                     .minus(1).coerceIn(0..getCount() - 1)
             }
         }

@@ -2,6 +2,7 @@ package com.miralio.features.terminal.impl.presentation.commons.views.utils.valu
 
 import kotlin.math.log10
 import kotlin.math.pow
+import kotlin.math.roundToInt
 
 internal class SteppedValueProcessor(
     private val minValue: Double,
@@ -33,9 +34,8 @@ internal class SteppedValueProcessor(
         if (value > maxValue) return count - 1
         val period = (value / stepSize)
         val rank = log10(period).toInt()
-        // Truncates to the item at or below. Example: stepSize 1, value 250 gives 19, which maps
-        // to 200.
-        return (rank * 9 + (period / 10.0.pow(rank))).toInt().minus(1).coerceIn(0, count - 1)
+        // Rounds to the nearest item. Example: stepSize 0.1, value 0.3 gives 2, which maps to 0.3.
+        return (rank * 9 + (period / 10.0.pow(rank))).roundToInt().minus(1).coerceIn(0, count - 1)
     }
 
     override fun getValue(position: Int): Double {
