@@ -64,14 +64,15 @@ class ClosedOrdersFragment : DaggerViewBindingFragment<FragmentClosedOrdersBindi
         )
     }
 
-    // Lazy because the binding exists only once the view is created; the first access must come
-    // after that.
-    private val skeletonScreen: SkeletonScreen by lazy {
+    // Built in onViewCreated for each view, because the binding exists only once the view is
+    // created.
+    private lateinit var skeletonScreen: SkeletonScreen
+
+    private fun buildSkeletonScreen(): SkeletonScreen =
         Skeleton.bind(binding.contentLayout)
             .color(com.miralio.commons.core.R.color.white)
             .load(R.layout.skeleton_order_list)
             .build()
-    }
 
     private fun setupList() {
         with(binding) {
@@ -89,6 +90,7 @@ class ClosedOrdersFragment : DaggerViewBindingFragment<FragmentClosedOrdersBindi
         setupList()
 
         // Shown before any status arrives so the list stays covered until the first Idle.
+        skeletonScreen = buildSkeletonScreen()
         skeletonScreen.show()
 
         viewModel.status.observe(viewLifecycleOwner) { status ->

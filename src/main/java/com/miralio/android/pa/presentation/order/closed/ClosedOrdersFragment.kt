@@ -32,15 +32,9 @@ class ClosedOrdersFragment : DaggerBaseFragment(R.layout.fragment_closed_orders)
     )
 
     /**
-     * The content layout is looked up on first access, which happens in onViewCreated, so the view
-     * already exists when the skeleton binds to it.
+     * Built in onViewCreated for each view, so it binds to that view's content layout.
      */
-    private val skeleton: SkeletonScreen by lazy {
-        Skeleton.bind(view?.findViewById<View>(R.id.contentLayout))
-            .color(R.color.white)
-            .load(R.layout.fragment_trading_analytics_list_skeleton)
-            .build()
-    }
+    private lateinit var skeleton: SkeletonScreen
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,6 +44,10 @@ class ClosedOrdersFragment : DaggerBaseFragment(R.layout.fragment_closed_orders)
         // first emitted orders already have an adapter to render them.
         setupList()
 
+        skeleton = Skeleton.bind(view.findViewById<View>(R.id.contentLayout))
+            .color(R.color.white)
+            .load(R.layout.fragment_trading_analytics_list_skeleton)
+            .build()
         skeleton.show()
 
         viewModel.state
