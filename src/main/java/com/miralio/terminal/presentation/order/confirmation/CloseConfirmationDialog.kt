@@ -292,7 +292,7 @@ class CloseConfirmationDialog :
         requireContext().showCloseRequote(
             attrs = CloseRequoteAttrs(
                 order = state.order,
-                volume = state.order.volume,
+                volume = state.volume ?: state.order.volume,
                 quote = state.quote.map { it.getClosePrice(state.order.type) }.asLiveData(),
                 profit = state.profit.asLiveData(),
                 currency = state.currency,
