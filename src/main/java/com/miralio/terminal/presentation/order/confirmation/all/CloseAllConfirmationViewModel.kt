@@ -25,6 +25,7 @@ import java.math.BigDecimal
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,6 +65,8 @@ class CloseAllConfirmationViewModel @Inject constructor(
     private val mutableStateFlow: MutableStateFlow<CloseAllConfirmationState?> =
         MutableStateFlow(null)
     val state: StateFlow<CloseAllConfirmationState?> = mutableStateFlow.asStateFlow()
+
+    private var closeJob: Job? = null
 
     init {
         viewModelScope.launch(dispatchers.io) {
@@ -159,7 +162,8 @@ class CloseAllConfirmationViewModel @Inject constructor(
     }
 
     fun close(slowExecutionListener: SlowExecutionListener) {
-        viewModelScope.launch(dispatchers.io) {
+        if (closeJob?.isActive == true) return
+        closeJob = viewModelScope.launch(dispatchers.io) {
             try {
                 val currentState = state.value ?: return@launch
                 // The close only goes ahead once a combined profit value has arrived. A profit

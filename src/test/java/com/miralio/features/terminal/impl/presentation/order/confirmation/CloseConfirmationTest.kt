@@ -115,6 +115,7 @@ class CloseConfirmationTest {
     private val market = object : Market by unplayed<Market>() {
         override fun orderProfit(order: Order, volume: Double?) = when (order.ticket) {
             unpriced.ticket -> Observable.error(IOException("no quote"))
+            late.ticket -> lateProfit
             else -> Observable.just(if (order.ticket == 7L) 12.509 else -2.239)
         }
         override fun orderProfitWithOppositeOrder(order: Order, oppositeOrder: Order) = Observable.just(9.75)
@@ -135,6 +136,8 @@ class CloseConfirmationTest {
     private val sell = Order(8L, Order.Type.SELL, 1.3, 0.5, "EURUSD", 0.0, 0.0, swap = -0.1, entryPrice = 1.3, openTime = 1L)
     private val gbp = Order(9L, Order.Type.BUY, 1.5, 0.2, "GBPUSD", 0.0, 0.0, entryPrice = 1.5, openTime = 1L)
     private val unpriced = Order(10L, Order.Type.BUY, 1.1, 0.1, "EURUSD", 0.0, 0.0, entryPrice = 1.1, openTime = 1L)
+    private val late = Order(11L, Order.Type.BUY, 1.1, 0.1, "EURUSD", 0.0, 0.0, entryPrice = 1.1, openTime = 1L)
+    private val lateProfit = PublishSubject.create<Double>()
 
     private val connectionState = ConnectionStateContext().apply { setValue(ConnectionState.Opened) }
 
@@ -228,5 +231,24 @@ class CloseConfirmationTest {
 
         assertTrue(result is CloseAllResultState.Failed)
         assertEquals(emptyList<String>(), server.requests)
+    }
+
+    @Test
+    fun confirmingAllTwiceWhileTheProfitIsAwaitedClosesOnce() {
+        val server = Positions(late)
+        val formatter = object : InstrumentFormatter by unplayed<InstrumentFormatter>() {
+            override fun getName(instrument: Instrument) = instrument.name
+        }
+        val screen = CloseAllConfirmationViewModel_Factory.newInstance(
+            UnconfinedDispatchers, CloseAllConfirmationAttrs("EURUSD", "positions"), connectedTo(server), formatter, HideBalanceMutableContext(),
+        )
+        val state = checkNotNull(screen.state.replayCache.single())
+
+        screen.close(noSpinner)
+        screen.close(noSpinner)
+        lateProfit.onNext(3.0)
+        runBlocking { withTimeout(30_000) { state.resultState.first { it != CloseAllResultState.Closing } } }
+
+        assertEquals(listOf("all EURUSD {hmr=false, origin=positions, profit=3.0}"), server.requests)
     }
 }

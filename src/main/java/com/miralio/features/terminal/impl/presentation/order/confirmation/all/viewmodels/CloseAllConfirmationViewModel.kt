@@ -16,6 +16,7 @@ import com.miralio.terminal.connection.utils.InstrumentFormatter
 import io.reactivex.Observable
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,6 +47,8 @@ class CloseAllConfirmationViewModel @Inject constructor(
     // Replays the loaded state only: the dialog takes a null for nothing to confirm, so none is there before loading
     private val mutableStateFlow = MutableSharedFlow<CloseAllConfirmationState?>(replay = 1)
     val state = mutableStateFlow.asSharedFlow()
+
+    private var closeJob: Job? = null
 
     init {
         viewModelScope.launch(dispatchers.io) {
@@ -139,7 +142,8 @@ class CloseAllConfirmationViewModel @Inject constructor(
     internal fun round(value: Double) = Precision.round(value, 2, BigDecimal.ROUND_DOWN)
 
     fun close(slowExecutionListener: SlowExecutionListener) {
-        viewModelScope.launch(dispatchers.io) {
+        if (closeJob?.isActive == true) return
+        closeJob = viewModelScope.launch(dispatchers.io) {
             try {
                 // The state is missing until loading finishes, and null when there are no orders
                 // or loading failed, so closing is ignored in those cases.
