@@ -93,13 +93,16 @@ internal class OpenOrdersFragment :
 
     private val viewModel by viewModels<OpenOrdersViewModel> { factory }
 
-    // This is created on first use, after the binding exists, and overlays contentLayout.
-    private val skeleton: SkeletonScreen by lazy {
-        Skeleton.bind(binding.contentLayout)
+    private var skeletonScreen: SkeletonScreen? = null
+
+    // This is created on first use for each view, after the binding exists, and overlays
+    // contentLayout.
+    private val skeleton: SkeletonScreen
+        get() = skeletonScreen ?: Skeleton.bind(binding.contentLayout)
             .color(com.miralio.commons.core.R.color.white)
             .load(R.layout.skeleton_order_list)
             .build()
-    }
+            .also { skeletonScreen = it }
 
     // The analytics origin depends on whether the popup terminal flavor is present.
     val origin: Origin
@@ -123,6 +126,7 @@ internal class OpenOrdersFragment :
 
     override fun onDestroyView() {
         binding.listView.adapter = null
+        skeletonScreen = null
         super.onDestroyView()
     }
 

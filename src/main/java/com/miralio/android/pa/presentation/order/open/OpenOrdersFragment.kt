@@ -38,6 +38,7 @@ import unnamed.OrdersAdapter
 import unnamed.OrdersAdapterEmpty
 import unnamed.OrdersAdapterLoading
 import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import unnamed.SwipeCallback
 import com.miralio.core.presentation.mvvm.ViewModelFactory
 
@@ -55,14 +56,8 @@ class OpenOrdersFragment : DaggerBaseFragment() {
     lateinit var config: AppConfig
 
     private val viewModel by viewModels<OpenOrdersViewModel> { factory }
-    private val skeleton by lazy {
-        // Lazy, so the first access must come after the view exists; before that, findViewById
-        // gets a null view and the skeleton would be built without its content layout.
-        Skeleton.bind(view?.findViewById<View>(R.id.contentLayout)).apply {
-            color(R.color.white)
-            load(R.layout.fragment_trading_analytics_list_skeleton)
-        }.build()
-    }
+    // Built in onViewCreated for each view, so it binds to that view's content layout.
+    private lateinit var skeleton: SkeletonScreen
 
     private lateinit var adapter: OrdersAdapter
 
@@ -213,6 +208,10 @@ class OpenOrdersFragment : DaggerBaseFragment() {
         // Must run before the observers below, because showOrders and SwipeActions read the
         // lateinit adapter.
         initOrdersList()
+        skeleton = Skeleton.bind(view.findViewById<View>(R.id.contentLayout)).apply {
+            color(R.color.white)
+            load(R.layout.fragment_trading_analytics_list_skeleton)
+        }.build()
         // Shown before any data arrives; both the Loaded state and the first order list hide it
         // again.
         skeleton.show()
