@@ -61,6 +61,7 @@ class OpenOrdersViewModel @Inject constructor(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, exception -> logger.error(exception) }
     private val coroutineContext = Dispatchers.IO + exceptionHandler
+    private var openOrdersFailed = false
 
     init {
         status.postValue(ViewStatus.Loading)
@@ -69,6 +70,7 @@ class OpenOrdersViewModel @Inject constructor(
     val screenState = terminal.listenConnection()
         .flatMapLatest { connectionProvider: ConnectionProvider ->
             status.postValue(ViewStatus.Loading)
+            openOrdersFailed = false
             connectionProvider.orderProvider().openOrders
                 .map { orders ->
                     orders.filter { filterContext.symbol == null || it.symbol == filterContext.symbol }
@@ -76,6 +78,7 @@ class OpenOrdersViewModel @Inject constructor(
                 .map { orders -> orders.groupBy { it.symbol }.values.toList() }
                 .asFlow()
                 .catch {
+                    openOrdersFailed = true
                     status.postValue(ViewStatus.Error(it))
                     emit(emptyList())
                 }
@@ -93,7 +96,7 @@ class OpenOrdersViewModel @Inject constructor(
                 }
         }.onEach {
             // Idle carries the number of groups, not the number of orders.
-            status.postValue(ViewStatus.Idle(it.orders.size))
+            if (!openOrdersFailed) status.postValue(ViewStatus.Idle(it.orders.size))
         }.catch {
             logger.error(it)
             status.postValue(ViewStatus.Error(it))
