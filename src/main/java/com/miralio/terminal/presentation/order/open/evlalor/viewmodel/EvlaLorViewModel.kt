@@ -15,6 +15,7 @@ import com.miralio.features.terminal.impl.presentation.chart.web.models.ScreenSt
 import com.miralio.terminal.presentation.order.open.evlalor.viewmodel.factories.ProfitFiltersFactory
 import com.miralio.terminal.presentation.order.open.evlalor.viewmodel.utils.getName
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -157,20 +158,22 @@ class EvlaLorViewModel @Inject constructor(
             // collectLatest cancels the per-filter updates still running for an older snapshot, so
             // stale totals are not written over newer ones.
             getOrderProfitFlow().collectLatest { orderProfit ->
-                filters.forEach { filter ->
-                    launch(coroutineContext) {
-                        orderProfit
-                            .filter { orderProfit -> filter.filter(orderProfit) }
-                            .apply {
-                                // Count and sum of profit plus swap over the orders this filter
-                                // matches, e.g. profits 10 and -3 with swaps -1 and 0 give count
-                                // 2, sum 6. No matches give count 0 and sum 0, which makes
-                                // listenModeOrdersCount switch back to All.
-                                filter.profit.value = CloseModeProfit(
-                                    size,
-                                    sumOf { orderProfit -> orderProfit.profit + orderProfit.order.swap }
-                                )
-                            }
+                coroutineScope {
+                    filters.forEach { filter ->
+                        launch(coroutineContext) {
+                            orderProfit
+                                .filter { orderProfit -> filter.filter(orderProfit) }
+                                .apply {
+                                    // Count and sum of profit plus swap over the orders this filter
+                                    // matches, e.g. profits 10 and -3 with swaps -1 and 0 give count
+                                    // 2, sum 6. No matches give count 0 and sum 0, which makes
+                                    // listenModeOrdersCount switch back to All.
+                                    filter.profit.value = CloseModeProfit(
+                                        size,
+                                        sumOf { orderProfit -> orderProfit.profit + orderProfit.order.swap }
+                                    )
+                                }
+                        }
                     }
                 }
             }

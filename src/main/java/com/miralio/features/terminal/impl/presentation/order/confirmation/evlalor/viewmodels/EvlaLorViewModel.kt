@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -114,13 +115,15 @@ class EvlaLorViewModel @Inject constructor(
             // collectLatest cancels per-filter updates still running for an older snapshot when a
             // newer one arrives.
             getOrderProfitFlow().collectLatest { models ->
-                filters.forEach { profitFilter ->
-                    launch(coroutineContext) {
-                        val filtered = models.filter(profitFilter.filter)
-                        profitFilter.profit.value = CloseModeProfit(
-                            count = filtered.size,
-                            value = filtered.sumOf { orderProfit -> orderProfit.profit + orderProfit.order.swap }
-                        )
+                coroutineScope {
+                    filters.forEach { profitFilter ->
+                        launch(coroutineContext) {
+                            val filtered = models.filter(profitFilter.filter)
+                            profitFilter.profit.value = CloseModeProfit(
+                                count = filtered.size,
+                                value = filtered.sumOf { orderProfit -> orderProfit.profit + orderProfit.order.swap }
+                            )
+                        }
                     }
                 }
             }
