@@ -5,7 +5,7 @@ import com.miralio.instrument.context.InstrumentContext;
 import com.miralio.terminal.api.data.config.TerminalConfig;
 import com.miralio.features.terminal.impl.domain.repositories.LayerRepository;
 import com.miralio.terminal.domain.usecases.SwitchFullscreenStateUseCase;
-import com.miralio.features.terminal.impl.presentation.commons.models.ChartTypeContext;
+import com.miralio.terminal.presentation.context.ChartTypeContext;
 import com.miralio.terminal.presentation.context.FullscreenStateContext;
 import com.miralio.terminal.presentation.context.IndicatorsShowContext;
 import com.miralio.terminal.presentation.context.PeriodContext;
