@@ -166,6 +166,8 @@ class NewOrderFragment: DaggerViewBindingFragment<FragmentNewOrderBinding>(Fragm
 
     override fun onDestroyView() {
         super.onDestroyView()
+        backPressedCallback?.remove()
+        backPressedCallback = null
         // Drops the reference to the activity window that showTutorial handed to the tutorial
         // screen.
         tutorialScreen.setWindow(null)
@@ -184,6 +186,7 @@ class NewOrderFragment: DaggerViewBindingFragment<FragmentNewOrderBinding>(Fragm
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { symbolInfoAlwaysShown = it.getBoolean(ARG_SHOW_SYMBOL_INFO, symbolInfoAlwaysShown) }
         // On restore the fragment manager recreates the symbol info child itself, so it is only
         // added on first creation.
         if (savedInstanceState == null) {
