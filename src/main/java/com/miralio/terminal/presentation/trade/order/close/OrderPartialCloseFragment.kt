@@ -93,10 +93,10 @@ class OrderPartialCloseFragment
                         binding.label.text = getString(R.string.open_order_view_label_remaining_volume, volume(model.instrument.maxVolume))
                         binding.label.setTextColor(themeColor(requireContext(), R.attr.dangerColor))
                     } else when {
-                        // The upper bound is exclusive, so closing the whole position shows the
-                        // minimum-volume label, not a profit estimate.
+                        // The upper bound is inclusive, so closing the whole position shows the
+                        // profit estimate.
                         deviation >= deviationInput.minimumValue
-                                && deviation < deviationInput.maximumValue -> {
+                                && deviation <= deviationInput.maximumValue -> {
                             val data = viewModel.createProfitData(model.position, deviation)
                             profitData = data
                             bindLiveData(data, viewScope) { profit ->
@@ -115,7 +115,7 @@ class OrderPartialCloseFragment
                                     deviationInput,
                                     when {
                                         // Only an amount below the minimum is flagged as a danger;
-                                        // at or above the maximum the label uses the secondary
+                                        // above the maximum the label uses the secondary
                                         // color.
                                         deviation < deviationInput.minimumValue -> R.attr.dangerColor
                                         else -> android.R.attr.textColorSecondary
