@@ -512,7 +512,18 @@ class OrderParamsFragment :
         private var lastTpsl: Tpsl? = null
 
         init {
-            inputView.viewTreeObserver.addOnGlobalFocusChangeListener(this)
+            if (inputView.isAttachedToWindow) {
+                inputView.viewTreeObserver.addOnGlobalFocusChangeListener(this)
+            }
+            inputView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnGlobalFocusChangeListener(this@TpslFocusFiller)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnGlobalFocusChangeListener(this@TpslFocusFiller)
+                }
+            })
         }
 
         fun setTpsl(tpsl: Tpsl) {
