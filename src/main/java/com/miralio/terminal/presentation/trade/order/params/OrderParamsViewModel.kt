@@ -30,6 +30,8 @@ import com.miralio.terminal.utils.roundUp
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.Flow
@@ -165,7 +167,9 @@ class OrderParamsViewModel @Inject constructor(
             account.currency,
             settings,
             calculator,
-            market.accountEquity().asFlow().stateIn(viewModelScope + coroutineContext),
+            market.accountEquity().asFlow().stateIn(
+                viewModelScope + coroutineContext + SupervisorJob(currentCoroutineContext()[Job])
+            ),
             orderEditForm.calculationFlow
         )
     }
