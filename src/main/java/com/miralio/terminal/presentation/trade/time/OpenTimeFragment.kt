@@ -152,7 +152,7 @@ class OpenTimeFragment : DaggerViewBindingFragment<FragmentMarketOpenTimeBinding
                 binding.timeView.text = dateTimeFormat.format(openDate)
             } else {
                 binding.timeLabelView.setText(R.string.market_schedule_label_opens_in)
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     stopWatch((timeUntil / 1000).toInt()).collect {
                         binding.timeView.text = fromSecondToTime(it)
                     }
