@@ -2,7 +2,7 @@ package com.miralio.terminal.presentation.trade.tradingview;
 
 import com.miralio.instrument.context.InstrumentContext;
 import com.miralio.terminal.api.data.config.TerminalConfig;
-import com.miralio.features.terminal.impl.presentation.commons.models.ChartTypeContext;
+import com.miralio.terminal.presentation.context.ChartTypeContext;
 import com.miralio.terminal.presentation.context.IndicatorsShowContext;
 import com.miralio.terminal.presentation.context.PeriodContext;
 
