@@ -9,8 +9,8 @@ import kotlin.math.pow
  * Returns fractional part size for given value.
  */
 fun Double.getFractionalPart(): Int {
-    // A whole number such as 1.0 prints as "1.0", so it counts one fractional digit.
-    return this.toString().substringAfter('.', "").length
+    // A whole number such as 1.0 counts one fractional digit, as it prints as "1.0".
+    return max(1, BigDecimal.valueOf(this).stripTrailingZeros().scale())
 }
 
 /**

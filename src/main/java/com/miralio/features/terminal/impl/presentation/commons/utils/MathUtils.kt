@@ -6,7 +6,7 @@ import kotlin.math.max
 import kotlin.math.pow
 
 internal fun Double.getFractionalPart(): Int {
-    return toString().substringAfter('.', "").length
+    return max(1, BigDecimal.valueOf(this).stripTrailingZeros().scale())
 }
 
 internal fun Double.getIntegerPart(): Int {
