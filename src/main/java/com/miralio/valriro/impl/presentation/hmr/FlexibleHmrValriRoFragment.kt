@@ -47,8 +47,8 @@ public class FlexibleHmrValriRoFragment : DaggerViewBindingFragment<ValriRoHmrBi
   super.onViewCreated(view, savedInstanceState)
   this.requireBinding().toolbarView.title = this.getString(R.string.trading_conditions_title_hmr)
   this.requireBinding().toolbarView.setNavigationIconClickListener {
-   // The toolbar's back action pops this fragment's own child back stack.
-   this.childFragmentManager.popBackStack()
+   // The toolbar's back action closes the screen through the view model and its router.
+   this.viewModel.onClose()
   }
   this.attachEdgeToEdgeSupport { this.requireBinding().root }
   ViewCompat.setOnApplyWindowInsetsListener(this.requireBinding().root, InsetsPaddingListener(Ref.BooleanRef()))
