@@ -12,7 +12,6 @@ import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import app.session.ConfigurableSession
 import javax.inject.Inject
-import kotlinx.coroutines.flow.filter
 import app.coroutines6.observe
 import app.coroutines6.observeEvents
 import r61.NegativeBalanceProtectionBinding
@@ -71,7 +70,7 @@ public class NegativeBalanceProtectionInformationFragment : DaggerViewBindingFra
   }
   this.requireBinding().videoPreview.onPlay = { this.viewModel.onPlayVideoClick() }
   this.requireBinding().videoPreview.setImage(R.drawable.feature_trading_conditions_negative_balance_protection)
-  this.observe(this.viewModel.videoLoading.filter { isLoading -> !isLoading }) { isLoading ->
+  this.observe(this.viewModel.videoLoading) { isLoading ->
    this.requireBinding().videoPreview.setLoading(isLoading)
   }
  }
