@@ -119,7 +119,7 @@ internal class ValriRoVideoFragment :
         // The player is stored in the field straight away so that onDestroy can release it even if
         // a later step in this method throws.
         val player = BenefitStatus(requireContext()).build()
-            .also { this.player = it }
+            .also { this.player?.release(); this.player = it }
         player.setVideoTextureView(videoLayout.textureView)
 
         imageLoader.loadImage(
