@@ -111,9 +111,8 @@ class InstrumentGroupsViewModel @Inject constructor(
     }
 
     fun selectFirstTab() {
-        // first() throws if the tab list is loaded but empty; the call does nothing only while
-        // tabs are still null.
-        tabsData.value?.first()?.also(::setTab)
+        // The call does nothing while tabs are still null or the loaded tab list is empty.
+        tabsData.value?.firstOrNull()?.also(::setTab)
     }
 
     fun setQuery(query: String) {

@@ -128,8 +128,8 @@ internal class InstrumentGroupsViewModel @Inject constructor(
     }
 
     fun selectFirstTab() {
-        // Does nothing while the tabs are not yet loaded.
-        tabsData.value?.first()?.let { setTab(it) }
+        // Does nothing while the tabs are not yet loaded or the loaded list is empty.
+        tabsData.value?.firstOrNull()?.let { setTab(it) }
     }
 
     fun listenControlsVisibleFlow(): Flow<Boolean> {
