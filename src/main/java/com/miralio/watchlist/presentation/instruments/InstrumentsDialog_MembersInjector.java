@@ -49,12 +49,12 @@ public final class InstrumentsDialog_MembersInjector implements MembersInjector<
    * The field is assigned directly, so InstrumentsDialog.factory cannot be private. The signature
    * string must match the field's full name.
    */
-  @InjectedFieldSignature("com.miralio.watchlist.presentation.instruments.InstrumentsDialog.factory")
+  @InjectedFieldSignature("com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog.factory")
   public static void injectFactory(InstrumentsDialog instance, ViewModelFactory factory) {
     instance.factory = factory;
   }
 
-  @InjectedFieldSignature("com.miralio.watchlist.presentation.instruments.InstrumentsDialog.router")
+  @InjectedFieldSignature("com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog.router")
   public static void injectRouter(InstrumentsDialog instance, WatchListRouter router) {
     instance.router = router;
   }
