@@ -30,8 +30,11 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.Flow
@@ -92,6 +95,8 @@ class WatchListViewModel @Inject constructor(
 
     private var settingsJob: Job? = null
 
+    private var itemsScope: CoroutineScope = viewModelScope + coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+
     init {
         viewModelScope.launch(coroutineContext) {
             // Each new connection or refresh trigger reruns listenWatchlistSettings. That call
@@ -131,7 +136,7 @@ class WatchListViewModel @Inject constructor(
         return alertFlow
             .map { alerts -> alerts.isNotEmpty() }
             .shareIn(
-                scope = viewModelScope + coroutineContext,
+                scope = itemsScope,
                 started = SharingStarted.WhileSubscribed(),
                 replay = 1
             )
@@ -142,7 +147,7 @@ class WatchListViewModel @Inject constructor(
             emit(getCandles(terminalComponent, instrument))
         }.flowOn(coroutineContext)
             .shareIn(
-                scope = viewModelScope + coroutineContext,
+                scope = itemsScope,
                 started = SharingStarted.WhileSubscribed(),
                 replay = 1
             )
@@ -155,6 +160,8 @@ class WatchListViewModel @Inject constructor(
     ): DataModel {
         // Each item gets fresh shared flows. With WhileSubscribed, their upstreams start only
         // while the item is observed and stop when it is not.
+        itemsScope.cancel()
+        itemsScope = viewModelScope + coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
         val list = preparedInstruments.map { item -> createWatchListItem(terminalComponent, item) }
         return DataModel(
             list = addExtraItems(list),
@@ -169,7 +176,7 @@ class WatchListViewModel @Inject constructor(
             .online(symbol)
             .asFlow()
             .shareIn(
-                scope = viewModelScope + coroutineContext,
+                scope = itemsScope,
                 started = SharingStarted.WhileSubscribed(),
                 replay = 1
             )
@@ -272,7 +279,7 @@ class WatchListViewModel @Inject constructor(
             .listenWatchList()
             .map { watchList -> watchList.contains(instrument.clearIndex()) }
             .shareIn(
-                scope = viewModelScope + coroutineContext,
+                scope = itemsScope,
                 started = SharingStarted.WhileSubscribed(),
                 replay = 1
             )
@@ -285,7 +292,7 @@ class WatchListViewModel @Inject constructor(
             .map { orders -> orders.filter { it.symbol == instrument.symbol } }
             .asFlow()
             .stateIn(
-                scope = viewModelScope + coroutineContext,
+                scope = itemsScope,
                 started = SharingStarted.WhileSubscribed(),
                 initialValue = emptyList()
             )
@@ -326,7 +333,7 @@ class WatchListViewModel @Inject constructor(
             .leverageProvider()
             .listenHighMarginRequirements(instrument.symbol)
             .shareIn(
-                scope = viewModelScope + coroutineContext,
+                scope = itemsScope,
                 started = SharingStarted.WhileSubscribed(),
                 replay = 1
             )
