@@ -113,7 +113,7 @@ class WatchListFragment :
                 // own map, then points the delegate at the view model's map. Positions kept after
                 // this then live with the view model.
                 onDataChanged = {
-                    watchListDelegate?.run {
+                    watchListDelegate?.takeIf { it.instrumentsMap !== viewModel.instrumentsPositionMap }?.run {
                         viewModel.instrumentsPositionMap.merge(instrumentsMap)
                         instrumentsMap.clear()
                         instrumentsMap = viewModel.instrumentsPositionMap
