@@ -188,6 +188,9 @@ class WebViewActivity : DaggerBaseActivity() {
             filePathCallback?.onReceiveValue(results.toTypedArray())
             // Cleared after delivery, so each page request receives exactly one value.
             filePathCallback = null
+        } else {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
         }
     }
 
