@@ -15,8 +15,10 @@ public open class SingletonHolder<out T : Any, in A>(
     private var initializer: ((A) -> T)? = creator
 
     public fun destroyInstance(): SingletonHolder<T, A> = apply {
-        this@SingletonHolder.instance = null
-        this@SingletonHolder.initializer = creator
+        synchronized(this@SingletonHolder) {
+            this@SingletonHolder.initializer = creator
+            this@SingletonHolder.instance = null
+        }
     }
 
     /**
