@@ -753,14 +753,14 @@ public final class ConversationDao_Impl extends ConversationDao {
           // The recursive call fills the chunk map, not the caller's map, so the results are
           // copied back before the chunk map is replaced. Without this step, every key in a split
           // load would stay null.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, DatabaseWebView>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, DatabaseWebView>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadWebViews(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, DatabaseWebView>) _tmpInnerMap);
       }
       return;
     }
@@ -1236,14 +1236,14 @@ public final class ConversationDao_Impl extends ConversationDao {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadAttachments(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, DatabaseAttachment>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, DatabaseAttachment>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadAttachments(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, DatabaseAttachment>) _tmpInnerMap);
       }
       return;
     }
@@ -1339,14 +1339,14 @@ public final class ConversationDao_Impl extends ConversationDao {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadClientMenus(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, DatabaseClientMenuWithRelated>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, DatabaseClientMenuWithRelated>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadClientMenus(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, DatabaseClientMenuWithRelated>) _tmpInnerMap);
       }
       return;
     }
@@ -1378,7 +1378,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       final int _cursorIndexOfSubject = 0;
       // Gathering every subject first lets all option items load in one batched call instead of
       // one query per row.
-      final ArrayMap<String, ArrayList> _collectionRelatedObjects = new ArrayMap<String, ArrayList>();
+      final ArrayMap<String, ArrayList<DatabaseOptionItem>> _collectionRelatedObjects = new ArrayMap<String, ArrayList<DatabaseOptionItem>>();
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         // Column 0 is subject, the only selected column, so it serves as both the lookup key and
@@ -1445,14 +1445,14 @@ public final class ConversationDao_Impl extends ConversationDao {
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           loadConversationEntries(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, DatabaseConversationEntryWithRelated>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, DatabaseConversationEntryWithRelated>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         loadConversationEntries(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, DatabaseConversationEntryWithRelated>) _tmpInnerMap);
       }
       return;
     }
@@ -1494,7 +1494,7 @@ public final class ConversationDao_Impl extends ConversationDao {
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessageByEntryId = new ArrayMap<String, DatabaseMessageWithRelated>();
       // Entries are the only list-valued relation. Every other relation holds at most one object
       // per key, so those maps start with null values that stay null when no match is found.
-      final ArrayMap<String, ArrayList> _collectionEntriesByEntryId = new ArrayMap<String, ArrayList>();
+      final ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>> _collectionEntriesByEntryId = new ArrayMap<String, ArrayList<DatabaseEntriesWithRelated>>();
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessageReplyByEntryId = new ArrayMap<String, DatabaseMessageWithRelated>();
       final ArrayMap<String, DatabaseMessageWithRelated> _collectionMessageReplyByIdentifier = new ArrayMap<String, DatabaseMessageWithRelated>();
       final ArrayMap<String, DatabaseRoutingResult> _collectionRoutingResultByEntryId = new ArrayMap<String, DatabaseRoutingResult>();
@@ -3250,8 +3250,8 @@ public final class ConversationDao_Impl extends ConversationDao {
         final int _cursorIndexOfOutboundSentHighWatermarkEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "outboundHighWatermarkEntryId");
         final int _cursorIndexOfLastActivityTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActivityTimestamp");
         final int _cursorIndexOfPreChatSubmissionTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "preChatSubmissionTimestamp");
-        final ArrayMap<ByteBuffer, ArrayList> _collectionParticipants = new ArrayMap<ByteBuffer, ArrayList>();
-        final ArrayMap<ByteBuffer, ArrayList> _collectionPreChatFields = new ArrayMap<ByteBuffer, ArrayList>();
+        final ArrayMap<ByteBuffer, ArrayList<DatabaseParticipantWithRelated>> _collectionParticipants = new ArrayMap<ByteBuffer, ArrayList<DatabaseParticipantWithRelated>>();
+        final ArrayMap<ByteBuffer, ArrayList<DatabasePreChatField>> _collectionPreChatFields = new ArrayMap<ByteBuffer, ArrayList<DatabasePreChatField>>();
         final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionInboundEntries = new ArrayMap<String, DatabaseConversationEntryWithRelated>();
         final ArrayMap<String, DatabaseConversationEntryWithRelated> _collectionOutboundSentEntries = new ArrayMap<String, DatabaseConversationEntryWithRelated>();
         final ArrayMap<ByteBuffer, ArrayList> _collectionActiveParticipants = new ArrayMap<ByteBuffer, ArrayList>();
@@ -4181,14 +4181,14 @@ public final class ConversationDao_Impl extends ConversationDao {
           fillParticipantsByEntryId(_tmpInnerMap);
           // Participants are single values, not shared lists, so each batch's results land in the
           // batch map and must be copied back. Keys with no matching row keep their null value.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((Map<String, DatabaseParticipant>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, DatabaseParticipant>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         fillParticipantsByEntryId(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((Map<String, DatabaseParticipant>) _tmpInnerMap);
       }
       return;
     }
