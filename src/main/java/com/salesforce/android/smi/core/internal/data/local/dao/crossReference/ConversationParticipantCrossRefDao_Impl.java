@@ -127,7 +127,7 @@ public final class ConversationParticipantCrossRefDao_Impl extends ConversationP
   @Override
   public Object read(final long id,
       Continuation<? super DatabaseConversationParticipantCrossRef> continuation) {
-    final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?";
+    final String _sql = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE rowid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
