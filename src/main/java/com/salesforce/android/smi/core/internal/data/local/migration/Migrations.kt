@@ -65,14 +65,18 @@ internal object Migrations {
                 // Keeps the token with the newest issuedAt across all old rows, e.g. rows issued
                 // at 100 and 200 leave the 200 one.
                 var newestAuth: Auth? = null
-                while (c.moveToNext()) {
-                    val tmpJwt = if (c.isNull(tmpJwtIndex)) { null } else {
-                        c.getString(tmpJwtIndex)
+                try {
+                    while (c.moveToNext()) {
+                        val tmpJwt = if (c.isNull(tmpJwtIndex)) { null } else {
+                            c.getString(tmpJwtIndex)
+                        }
+                        val tmpRefresh = if (c.isNull(tmpRefreshIndex)) { null } else {
+                            c.getString(tmpRefreshIndex)
+                        }
+                        newestAuth = selectNewestAuth(newestAuth, tmpJwt, tmpRefresh)
                     }
-                    val tmpRefresh = if (c.isNull(tmpRefreshIndex)) { null } else {
-                        c.getString(tmpRefreshIndex)
-                    }
-                    newestAuth = selectNewestAuth(newestAuth, tmpJwt, tmpRefresh)
+                } finally {
+                    c.close()
                 }
                 // Uses the newest auth found and inserts into the new table
                 if (newestAuth != null) {
