@@ -151,7 +151,7 @@ internal class AttachmentViewerDialog : DialogFragment() {
         // The MIME type is guessed from the file name's extension.
         share.type = URLConnection.guessContentTypeFromName(fileAsset?.file?.name ?: "*/*")
         share.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        share.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
         val uri = context?.let {
             // getUriForFile throws IllegalArgumentException when no FileProvider is configured for
@@ -267,7 +267,9 @@ internal class AttachmentViewerDialog : DialogFragment() {
                 // Before Q the saved copy keeps the source file's name inside the public
                 // directory.
                 val finalFile = File(dir, file.name)
-                SentryFileOutputStream.Factory.create(FileOutputStream(finalFile), finalFile)
+                runCatching { SentryFileOutputStream.Factory.create(FileOutputStream(finalFile), finalFile) }
+                    .onFailure { logger.log(Level.WARNING, "Save Image Failed: ${it.message}") }
+                    .getOrNull()
             }
 
             try {
@@ -283,11 +285,11 @@ internal class AttachmentViewerDialog : DialogFragment() {
                         )
                     }
                 } else {
-                    outputStream?.write(file.readBytes())
+                    outputStream?.use { it.write(file.readBytes()) }
                 }
 
                 val stringText = requireContext().getString(R.string.smi_image_saved_message)
-                showToast(stringText)
+                if (outputStream != null) showToast(stringText)
             } catch (e: Exception) {
                 // A failed save is only logged. No toast is shown in that case.
                 logger.log(Level.WARNING, "Save Image Failed: ${e.message}")
