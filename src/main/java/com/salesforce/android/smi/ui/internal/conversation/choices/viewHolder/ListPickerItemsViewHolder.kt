@@ -28,9 +28,6 @@ internal class ListPickerItemsViewHolder(
     ) {
         binding.choicesHandler = object : ChoicesItemClickHandler {
             override fun onClick() {
-                // Taps on the Top item do nothing: no reply is sent and it is never marked
-                // selected.
-                if (position == ListPickerItemPosition.Top) return
                 viewModel.sendReply(optionItem)
                 // Selection is set only after the reply is handed to the view model, and only on
                 // this item's view.
