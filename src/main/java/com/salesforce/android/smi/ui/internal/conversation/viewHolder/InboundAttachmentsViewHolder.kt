@@ -15,7 +15,7 @@ internal class InboundAttachmentsViewHolder private constructor(
     fun bind(item: UIConversationEntry.InboundAttachments, viewModel: ConversationViewModel) {
         binding.smiInboundSingleAttachment.inboundSingleAttachment.layout(0, 0, 0, 0)
         // first() throws if fileAssets is empty. Only the first asset's file becomes copyable, and
-        // when it has no file no listener is set here.
+        // when it has no file any earlier listener is cleared.
         item.fileAssets.first().file?.let { file ->
             binding.smiInboundSingleAttachment.inboundSingleAttachment.setOnLongClickListener {
                 viewModel.copiedClipboardPayload = CopiedClipboardPayload.Image(file)
@@ -23,7 +23,7 @@ internal class InboundAttachmentsViewHolder private constructor(
                 // on the view still runs.
                 false
             }
-        }
+        } ?: binding.smiInboundSingleAttachment.inboundSingleAttachment.setOnLongClickListener(null)
 
         binding.inboundAttachments = item
         binding.viewModel = viewModel
