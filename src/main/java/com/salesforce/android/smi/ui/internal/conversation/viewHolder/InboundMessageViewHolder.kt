@@ -19,6 +19,7 @@ internal class InboundMessageViewHolder private constructor(
         // Only a text-format message payload with non-null text gets copy-on-long-click; any other
         // payload or content sets no listener.
         val messagePayload = ((item.payload as? EntryPayload.MessagePayload)?.abstractMessage)
+        binding.textInboundMessageContainer.textInboundMessageBody.setOnLongClickListener(null)
         (messagePayload?.content as? StaticContentFormat.TextFormat)?.let { textFormat ->
             textFormat.text?.let { text ->
                 binding.textInboundMessageContainer.textInboundMessageBody.setOnLongClickListener {
