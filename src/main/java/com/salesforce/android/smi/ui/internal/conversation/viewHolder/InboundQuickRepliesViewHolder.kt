@@ -19,6 +19,7 @@ internal class InboundQuickRepliesViewHolder private constructor(
         // Only quick-replies content with non-null text makes the prompt copyable on long click;
         // otherwise no listener is set.
         val messagePayload = ((item.payload as? EntryPayload.MessagePayload)?.abstractMessage)
+        binding.smiQuickRepliesText.textInboundMessageContainer.textInboundMessageBody.setOnLongClickListener(null)
         (messagePayload?.content as? ChoicesFormat.QuickRepliesFormat)?.let { quickReplies ->
             quickReplies.text?.let { text ->
                 binding.smiQuickRepliesText.textInboundMessageContainer.textInboundMessageBody.setOnLongClickListener {
