@@ -31,6 +31,7 @@ internal class OutboundImageAttachmentViewHolder private constructor(private val
 
         val attachment = item.fileAssets.first()
 
+        binding.outboundImageAttachmentView.setOnLongClickListener(null)
         // With no local file there is nothing to copy, so no long-click listener is installed.
         attachment.file?.let { file ->
             binding.outboundImageAttachmentView.setOnLongClickListener { view ->
