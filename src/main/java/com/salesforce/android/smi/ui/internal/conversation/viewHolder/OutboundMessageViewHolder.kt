@@ -42,7 +42,7 @@ class OutboundMessageViewHolder private constructor(private val binding: SmiOutb
             binding.textOutboundMessageBody.setOnLongClickListener { view ->
                 copyMessageOnLongClick(viewModel, message, view)
             }
-        }
+        } ?: binding.textOutboundMessageBody.setOnLongClickListener(null)
 
         binding.viewModel = viewModel
         binding.outboundMessage = item
