@@ -1,6 +1,7 @@
 package coroutine.resume;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lazy.Result;
 
@@ -8,14 +9,14 @@ import app.lazy.Result;
  * Continuation that feeds a resumed value back into the delegate's execute call and wraps any
  * value that is not a suspension.
  */
-public final class SuspendContinuation extends Continuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object resumeValue;
     public int stateFlags;
     public final RecaptchaClient delegate;
 
     public SuspendContinuation(RecaptchaClient client, Continuation continuation) {
-        this.delegate = client;
         super(continuation);
+        this.delegate = client;
     }
 
     @Override
