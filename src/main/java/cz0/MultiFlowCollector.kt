@@ -146,6 +146,7 @@ class MultiFlowCollector(
             // list is mapped and emitted again.
             val items = viewModel.items + loaded
             viewModel.items = items
+            status.value = ProgressStatus(items.size)
             paging.status.value = ProgressStatus(items.size)
             events.emit(HistoryLoaded(viewModel.mapper.map(viewModel.items)))
         } catch (e: CancellationException) {
@@ -200,7 +201,7 @@ class MultiFlowCollector(
                 }
                 val selectedIndex = items
                     .indexOfFirst { (it as? SelectableItem)?.isSelected == true }
-                    .takeIf { it < items.size } ?: 0
+                    .takeIf { it >= 0 } ?: 0
                 (target as FlowCollector<Any?>).emit(ListState(items, selectedIndex))
             }
             2 -> {
