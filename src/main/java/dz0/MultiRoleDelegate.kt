@@ -323,7 +323,7 @@ class MultiRoleDelegate(
                     if (currentList.d()) {
                         valuesByKey.k(null)
                     }
-                    if (currentList.b == 0) {
+                    if (currentList.b == 1) {
                         valuesByKey.m(null, currentList.a())
                     }
                 } else if (predicate.invoke(current)) {
@@ -357,7 +357,7 @@ class MultiRoleDelegate(
         data: ByteArray,
         offset: Int,
         length: Int,
-    ): v7.d_2 = u3.a_2.e(this, data, length)
+    ): v7.d_2 = u3.a_2.e(this, data.copyOfRange(offset, offset + length), length)
 
     override fun f(): String? = (primary as Issue).f()
 

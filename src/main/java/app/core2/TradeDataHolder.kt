@@ -378,7 +378,7 @@ class TradeDataHolder : t02.n_2, t02.m_2, v7.j {
     }
 
     override fun e(data: ByteArray, offset: Int, length: Int): v7.d_2 {
-        return u3.a_2.e(this, data, length)
+        return u3.a_2.e(this, data.copyOfRange(offset, offset + length), length)
     }
 
     fun removeLayoutContent(id: Int, name: String) {
