@@ -6,14 +6,12 @@ class Parameters(
 ) : Iterable<Pair<String, Any?>> {
 
     /**
-     * The whole pair list is built before the iterator is returned, so a non-null value throws
-     * from iterator() itself rather than during iteration.
+     * The whole pair list is built before the iterator is returned.
      */
     override fun iterator(): Iterator<Pair<String, Any?>> {
-        // 只支持值为 null 的条目，其他值会抛出 ClassCastException
+        // 返回所有条目的键值对，包括值为 null 的条目
         return entries.map { (key, value) ->
-            if (value != null) throw ClassCastException()
-            key to null
+            key to value
         }.iterator()
     }
 
