@@ -6,6 +6,7 @@ import app.flow13.CoroutineDispatchers
 import app.error4.ErrorWithAction
 import app.performance.summary.PerformanceSummaryData
 import datamodel.DataModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,6 +51,8 @@ class PerformanceViewModel(
                 aggregateIndicators,
                 repository.fetchAirQuality(account?.number, period)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.error(e)
             errors.value = ErrorWithAction(e, { job?.cancel() })
