@@ -8,7 +8,6 @@ import details.SnackbarItem
 import strings.StringsProvider
 import app.alerts.ErrorStyle
 import app.theme5.ResourceText
-import text.formatWithCurrency
 import text.wrapBidi
 import java.util.Locale
 
@@ -37,7 +36,7 @@ class MarginCallDialogs(private val stringsProvider: StringsProvider, variant: I
 
         fun postMarginAlert(snackbar: SnackbarItem, percent: Double, currencyCode: String, isCritical: Boolean) {
             // Assigning the flow value replaces what the snackbar shows.
-            snackbar.valueFlow.value = ShownValue(percent.formatWithCurrency(currencyCode), isCritical)
+            snackbar.valueFlow.value = ShownValue(formatPercent(percent), isCritical)
         }
     }
 }
