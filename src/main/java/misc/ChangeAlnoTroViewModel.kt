@@ -30,6 +30,7 @@ import app.alerts.ErrorStyle
 import auth.Password
 import com.miralio.android.pa.R
 import com.google.android.recaptcha.internal.va_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -115,7 +116,22 @@ class ChangeAlnoTroViewModel(
             // collectLatest cancels a confirmPassword that is still running when a newer emission
             // arrives.
             buttonControllerImpl.helper
-                .collectLatest { confirmPassword() }
+                .collectLatest {
+                    try {
+                        confirmPassword()
+                    } catch (cancellation: CancellationException) {
+                        throw cancellation
+                    } catch (throwable: Throwable) {
+                        // Restore the button and tell the user why the request failed
+                        resendState.value = getResendState()
+                        val errorAlert = if (throwable is NoNetworkException) {
+                            AlertMessage(ErrorStyle(), TextResource.fromRes(R.string.error_no_network_message))
+                        } else {
+                            AlertMessage(ErrorStyle(), TextResource.fromRes(R.string.error_try_later_message))
+                        }
+                        alertNotification.showInCurrentActivity(errorAlert)
+                    }
+                }
         }
     }
 
