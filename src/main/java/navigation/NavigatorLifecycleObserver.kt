@@ -25,6 +25,7 @@ internal class NavigatorLifecycleObserver(
     var navigator: FragmentRouter? = null
     private var backStackListener: BackStackListener? = null
     private val backCallback = BackPressHandler(0, this)
+    private var callbackDialog: ComponentDialog? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
@@ -70,7 +71,7 @@ internal class NavigatorLifecycleObserver(
         // Dialog fragments register only if the dialog is a ComponentDialog; activities register
         // no back callback here.
         if (owner is DialogFragment) {
-            (owner.dialog as? ComponentDialog)?.onBackPressedDispatcher?.addCallback(owner, backCallback)
+            // The dialog does not exist yet; the callback is added in onStart.
         } else if (owner is Fragment) {
             owner.requireActivity().onBackPressedDispatcher.addCallback(owner, backCallback)
         }
@@ -96,6 +97,13 @@ internal class NavigatorLifecycleObserver(
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
+        if (owner is DialogFragment) {
+            val dialog = owner.dialog as? ComponentDialog
+            if (dialog != null && dialog !== callbackDialog) {
+                callbackDialog = dialog
+                dialog.onBackPressedDispatcher.addCallback(owner, backCallback)
+            }
+        }
     }
 
     override fun onPause(owner: LifecycleOwner) {
