@@ -77,8 +77,10 @@ class NotificationSettingsViewModel(
                             state.value = NotificationSettingsTip
                         }
                     } else {
-                        // This resets whatever state is held, loaded content included.
-                        state.value = DefaultOwner
+                        // This resets only the tip, so loaded content is kept.
+                        if (state.value == NotificationSettingsTip) {
+                            state.value = DefaultOwner
+                        }
                     }
                 }
         }
