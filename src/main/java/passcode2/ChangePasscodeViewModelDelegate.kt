@@ -89,6 +89,7 @@ internal class ChangePasscodeViewModelDelegate(
                     is AuthInput, is AuthProgress, is AuthSessionExpired -> FlowEmitter.Progress
                     is AuthSuccess, is BiometricPromptResult -> FlowEmitter.Success
                     is ErrorResult -> FlowEmitter.Failure
+                    else -> FlowEmitter.Progress
                 },
                 CloseContinuation
             ),
