@@ -181,7 +181,7 @@ class SetupPasscodeViewModel(
     private fun onClickBack() {
         offlineLogoutUseCase()
 
-        val result = PasscodeResult(isLoggedOut = false)
+        val result = PasscodeResult(isLoggedOut = true)
         router.publishResult(result)
     }
 
