@@ -84,6 +84,7 @@ class DepositPresenter(
             } else {
                 openAccountsList(activity, origin)
             }
+            return@enqueueAction
         }
 
         // Waits for the terminal component before the current account is read from its context.
