@@ -1,6 +1,7 @@
 package performance.account.adapters
 
 import account.funds.items.FundsViewUtils
+import account4.AccountModel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +27,7 @@ import views.setBackgroundTint
 class AccountItemDelegate(
     private val selectedAccountNumber: String?,
     private val accountsTypesBadgeInflater: AccountTypesBadgeInflater,
-    private val onAccountSelectedListener: Function1<String, Unit>
+    private val onAccountSelectedListener: Function1<AccountModel, Unit>
 ) : AdapterDelegate<List<ListItem>> {
 
     override fun isForViewType(position: Int, collection: List<ListItem>): Boolean {
@@ -62,7 +63,7 @@ class AccountItemDelegate(
         binding.card.setBackgroundTint(binding.root.getContext().resolveThemeColorDefault(if (isSelected) R.attr.color_background_onpaper else R.attr.color_background_paper))
         accountsTypesBadgeInflater.bindAccountBadges(accountModel, binding.accountTypes, BadgeShape.Rectangle, false)
         // The number is shown separately only when a distinct account name takes the title
-        val name = accountModel.isDefault
+        val name = accountModel.name
         // Examples: name "Main" and number 123 give title "Main" with " #123". A null or empty
         // name gives title "#123" and a blank number. A name equal to "123" also blanks the number
         // so it is not shown twice.
