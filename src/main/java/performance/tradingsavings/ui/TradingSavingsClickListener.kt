@@ -17,9 +17,9 @@ class TradingSavingsClickListener(
         // shows the tooltip.
         when (this.type) {
             0 -> {
-                // This non-null cast throws if the flow value is null or is not an AccountModel.
+                // This cast throws if the flow value is not an AccountModel; null passes through.
                 val dialog = SubtitleDecoderFactory.createAccountsDialog(
-                    fragment.getViewModel().sharedFlow.value as AccountModel
+                    fragment.getViewModel().sharedFlow.value as AccountModel?
                 )
                 dialog.show(fragment.childFragmentManager, null)
             }
