@@ -21,7 +21,7 @@ class NextQuarterTierUiModel(
      * Each instance gets its own flow starting at SecondPageIndicator.
      */
     val chipStateFlow: StateStream<SecondPageIndicator> =
-        MutableStateFlow(SecondPageIndicator)
+        MutableStateFlow(SecondPageIndicator.INSTANCE)
 
     /**
      * chipStateFlow is left out, so its current value never affects equality.
