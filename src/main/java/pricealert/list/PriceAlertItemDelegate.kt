@@ -22,6 +22,7 @@ import com.miralio.commons.ui.xml.widgets.swipe.SwipeLayout
 import com.miralio.core.widget.swipe.SwipeLayoutButton
 import com.miralio.features.pricealert.impl.presentation.list.models.PriceAlertItem
 import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import com.miralio.android.uikit.utils.layoutInflater
 
@@ -94,6 +95,7 @@ class PriceAlertItemDelegate(
             descLine2View.text = item.descLine2?.getString(context)
 
             val pips = item.pips
+            pipsView.setTag(R.id.pipsView, pips)
 
             // Collection runs only while the owner is at least STARTED and restarts each time it
             // returns there. The job is kept so the next bind or detach can stop it.
@@ -147,8 +149,25 @@ class PriceAlertItemDelegate(
     }
 
     /**
-     * This stops pips updates for a row leaving the window. Collection starts again only when the
-     * row is bound again.
+     * A row attached again without a new bind restarts the pips collection its detach stopped.
+     */
+    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
+        val h = holder as? PriceAlertViewHolder ?: return
+        val pips = h.binding.pipsView.getTag(R.id.pipsView) as? Flow<*> ?: return
+
+        if (h.pipsJob?.isActive == true) return
+        h.pipsJob = lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                pips.collect { value ->
+                    h.binding.pipsView.text = value.toString()
+                }
+            }
+        }
+    }
+
+    /**
+     * This stops pips updates for a row leaving the window. Collection starts again when the
+     * row is attached again.
      */
     override fun onViewDetached(holder: RecyclerView.ViewHolder) {
         val h = holder as? PriceAlertViewHolder
