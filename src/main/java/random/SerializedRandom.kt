@@ -13,7 +13,7 @@ object SerializedRandom : RandomBase(), Serializable {
     private fun readObject(stream: ObjectInputStream): Unit =
         throw InvalidObjectException("Deserialization is supported via proxy only")
 
-    private fun writeReplace(): Any = SerializableRandom
+    private fun writeReplace(): Any = SerializableRandom.INSTANCE
 
     override fun nextBits(bitCount: Int): Int = RandomBase.implementation.nextBits(bitCount)
 
