@@ -67,7 +67,7 @@ internal class RecaptchaManager(
                 packageName = buildConfig.provideApplicationId(),
                 isProduction = true,
                 platform = "MOBILE_PLATFORM_ANDROID",
-            ).getKey()
+            ).key
         } catch (e: Throwable) {
             throw h0_2(CONTENT_2, e)
         }
