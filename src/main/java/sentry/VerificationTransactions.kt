@@ -12,7 +12,6 @@ class VerificationTransactions(private val sentry: SentryLogger) {
      */
     fun startVerification(name:String,description:String): ScopeProvider {
         val scope = sentry.startTransaction(name,description)
-        scope.close()
 
         scope.withOperation(CustomSpanOperation("verification"))
 
