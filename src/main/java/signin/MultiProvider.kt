@@ -85,7 +85,6 @@ import errors.ErrorMapper
 import features.restriction.ExperimentRestrictionReader
 import features.restriction.ExperimentRestrictionUpdater
 import formatting.TextFormatter
-import okhttp3.OkHttpClient
 import inject.InstanceProvider
 import javax.inject.Provider
 import inject.Provider3
@@ -473,9 +472,9 @@ public class MultiProvider : Provider<Any> {
                 httpClientBuilder.addNetworkInterceptor(chuckerInterceptor)
                 httpClientBuilder.addNetworkInterceptor(quaneTraInterceptor)
                 httpClientBuilder.addNetworkInterceptor(gzipInterceptor)
-                // The configured builder is wrapped in OkHttpClient. A later get() makes a new
+                // The configured builder builds the OkHttpClient. A later get() makes a new
                 // builder and a new client.
-                return OkHttpClient(httpClientBuilder)
+                return httpClientBuilder.build()
             }
 
             6 -> {

@@ -1095,7 +1095,7 @@ class ProviderFactory : BindingFactory<Any> {
             builder.addNetworkInterceptor(gzipInterceptor)
             // 512 MiB disk cache in the app cache directory
             builder.cache = HttpCache(File(context.cacheDir, "http_cache"), 536870912L)
-            return OkHttpClient(builder)
+            return builder.build()
         }
     }
 }
