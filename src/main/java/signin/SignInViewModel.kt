@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import signin.mapping.SignInStateMapper
@@ -134,6 +135,7 @@ class SignInViewModel constructor(
             authAnalytics.tracker.track(AuthAnalytics.signInSucceededEvent("acme"))
             return
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             // Maps known API error responses to sign-in errors
             val parsedError: SignInErrorSource? = when (error) {
                 is HttpException -> {
