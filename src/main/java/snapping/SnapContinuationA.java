@@ -1,10 +1,11 @@
 package snapping;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SnapContinuationA extends Continuation {
+public final class SnapContinuationA extends ContinuationImpl {
     public Function1 result;
     public Object value;
     public int label;
