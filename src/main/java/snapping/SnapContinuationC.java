@@ -1,8 +1,9 @@
 package snapping;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SnapContinuationC extends Continuation {
+public final class SnapContinuationC extends ContinuationImpl {
     public Object result;
     public int label;
     public final SnapController owner;
