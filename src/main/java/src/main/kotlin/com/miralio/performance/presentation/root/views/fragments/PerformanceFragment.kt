@@ -34,6 +34,8 @@ class PerformanceFragment : Fragment() {
      */
     private lateinit var viewBinding: FragmentPerformanceBinding
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * NONE skips locking, so the owner must be resolved from a single thread.
      */
@@ -65,12 +67,12 @@ class PerformanceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpInsets()
-        // Tied to the view lifecycle, so collection ends with the view. RESUMED restarts
-        // collection, and rebuilds the tabs, each time the fragment resumes.
+        // Tied to the view lifecycle, so collection ends with the view. CREATED keeps
+        // collection running for the life of the view, so resuming does not rebuild the tabs.
         launchAndCollectTabs(
             scope = viewLifecycleOwner.lifecycleScope,
             owner = viewLifecycleOwner,
-            state = Lifecycle.State.RESUMED,
+            state = Lifecycle.State.CREATED,
             flow = viewModel.unsubmitted
         )
     }
@@ -92,13 +94,15 @@ class PerformanceFragment : Fragment() {
 
         // autoRefresh is false, so tabs do not follow later adapter changes. smoothScroll is
         // false, so a tab tap jumps without animation.
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             viewBinding.viewTabView,
             viewBinding.vpTabsContent,
             false,
             false
         ) { tab, position ->
             tab.text = getString(viewPagerAdapter.getTitleByPosition(position))
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
     }
 }
