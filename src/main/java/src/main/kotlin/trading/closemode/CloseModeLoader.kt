@@ -9,6 +9,7 @@ import app.di8.TerminalComponent
 import app.instrument.ExecutionMode
 import app.time.currentMillis
 import app.requests.TransactionOperation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 /**
@@ -71,8 +72,10 @@ class CloseModeLoader(
                     result = result,
                     isBalanceVisible = viewModel.hideBalanceContext.enabledState.value
                 )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Any Exception from the component lookup, the cast or closeAll ends up here.
+            // Any other Exception from the component lookup, the cast or closeAll ends up here.
             // resultFlow keeps only the latest outcome.
             viewModel.resultFlow.value = Failed(exception = exception)
         }
