@@ -426,8 +426,8 @@ class VellaToOrderTask private constructor(
                                         val cause = CancellationException(
                                             "bringIntoView call interrupted by a newer, non-overlapping call",
                                         )
-                                        for (position in requests.size - 1..index) {
-                                            (requests.content[index] as BringIntoViewRequest).continuation.cancel(cause)
+                                        for (position in requests.size - 1 downTo index) {
+                                            (requests.content[position] as BringIntoViewRequest).continuation.cancel(cause)
                                         }
                                     }
                                 }
