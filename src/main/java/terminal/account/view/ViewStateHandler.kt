@@ -261,6 +261,7 @@ class ViewStateHandler(
 
                         // The check state is applied before the new listener is attached, so this
                         // listener does not receive the programmatic change.
+                        binding.notifyMeView.setOnCheckedChangeListener(null)
                         binding.notifyMeView.isChecked = isChecked
                         binding.notifyMeView.setOnCheckedChangeListener(BenefitBinder(fragment, state))
                     }
@@ -615,7 +616,10 @@ class ViewStateHandler(
 
                 // The watcher is registered before the text is reset, so it sees the change to an
                 // empty string.
-                searchView.addTextChangedListener(FieldTextWatcher(1, fragment))
+                (searchView.getTag(R.id.searchView) as? FieldTextWatcher)?.let { searchView.removeTextChangedListener(it) }
+                val searchWatcher = FieldTextWatcher(1, fragment)
+                searchView.setTag(R.id.searchView, searchWatcher)
+                searchView.addTextChangedListener(searchWatcher)
                 searchView.setText("")
 
                 binding.clearButton.setOnClickListener(GroupsClickListener(fragment, 0))
