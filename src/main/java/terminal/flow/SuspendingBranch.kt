@@ -230,7 +230,7 @@ class SuspendingBranch(
                 MappingCollector(
                     flowCollector,
                     primary as Ref.ObjectRef<*>,
-                    secondary as MutableStateFlow,
+                    secondary as MutableStateFlow<*>,
                     18
                 )
             )
