@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import app.lazy.g_2;
 
 /**
  * Chooses one of two composable calls by constructor. The String form renders ExpandableHeader,
@@ -25,7 +24,7 @@ public final class ConditionalAction implements Function2 {
     public final Object first;
     public final int titleRes;
     public final Object middle;
-    public final g_2 onResult;
+    public final Object onResult;
 
     /**
      * Mode 0: first holds a String, middle holds an Modifier, third holds an Color, and onResult holds a
