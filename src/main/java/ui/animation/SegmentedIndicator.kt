@@ -34,6 +34,7 @@ class SegmentedIndicator(val view: SegmentedControlView) {
     fun updateBounds(childView: View) {
         val width = childView.left.toFloat()
         targetX = width
+        currentX = width
         val height = childView.top.toFloat()
         val right = childView.right.toFloat()
         val bottom = childView.bottom.toFloat()
