@@ -87,9 +87,27 @@ fun checkbox(
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
-    triStateCheckbox(
-        if (checked) ToggleableState.On else ToggleableState.Off,
-        onClick,
+    val themeColors = ThemeHost.currentThemedColors()
+    val colors =
+        remember(themeColors) {
+            val controls = themeColors.controls
+            CheckboxColors(
+                themeColors.brand.main,
+                controls.border,
+                controls.background,
+                themeColors.text.main,
+                themeColors.surface.base,
+            )
+        }
+
+    checkboxContent(
+        state = if (checked) ToggleableState.On else ToggleableState.Off,
+        onClick = if (enabled) onClick else null,
+        modifier = modifier,
+        enabled = enabled,
+        checked = checked,
+        colors = colors,
+        interactionSource = null,
     )
 }
 
