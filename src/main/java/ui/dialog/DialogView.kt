@@ -194,7 +194,7 @@ class DialogView(context: Context) : LinearLayout(context, null, 0) {
 
             TitleIconType.Centered -> {
                 titleContainerView.orientation = VERTICAL
-                titleContainerView.gravity = Gravity.START
+                titleContainerView.gravity = Gravity.CENTER_HORIZONTAL
                 titleContainerView.setMargins(top = dpToPx(24))
                 iconView.layoutParams = (iconView.layoutParams as LinearLayout.LayoutParams).apply {
                     width = dpToPx(48)
