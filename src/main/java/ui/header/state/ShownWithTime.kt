@@ -14,7 +14,7 @@ data class ShownWithTime(
      */
     var formatter: (Int) -> String = { int: Int ->
         if (int >= 1000) {
-            val result = BigDecimal(int / 1000.0)
+            val result = BigDecimal.valueOf(int.toLong(), 3)
             val formattedValue = result.setScale(1, RoundingMode.DOWN).toString()
             "$formattedValue K"
         } else {
