@@ -65,7 +65,9 @@ public final class MenuLayoutNode extends BenefitStatus implements BenefitBinder
 
     @Override // ui.node.BenefitStatus
     public final void onDetach() {
-        // Always clears the slot, even if another node attached after this one.
-        this.owner.activeNode = null;
+        // Clears the slot only if this node still holds it.
+        if (this.owner.activeNode == this) {
+            this.owner.activeNode = null;
+        }
     }
 }
