@@ -1424,6 +1424,7 @@ object AppUtils {
         return try {
             val runtime = Runtime.getRuntime()
             val process = runtime.exec(command.toTypedArray())
+            try {
             // Wait up to one second for the process to exit.
             val unit = TimeUnit.MILLISECONDS
             val startTime = System.nanoTime()
@@ -1456,6 +1457,11 @@ object AppUtils {
             }
             val output = process.inputStream.use { String(it.readBytes(), Charsets.UTF_8) }
             np1.y1_2(output)
+            } finally {
+                process.outputStream.close()
+                process.errorStream.close()
+                process.inputStream.close()
+            }
         } catch (e: Throwable) {
             p9_2(e)
         }
