@@ -8,6 +8,7 @@ import com.miralio.android.pa.domain.model.Platform
 import app.session2.ExperimentKey
 import app.session2.SessionStore
 import vps.VpsStore
+import kotlin.coroutines.cancellation.CancellationException
 
 class VpsOrderingChecker(
     val experimentManager: SessionStore,
@@ -15,8 +16,8 @@ class VpsOrderingChecker(
     val vpsRepository: VpsStore,
 ) {
     /**
-     * Returns false while the experiment is off. Any exception from fetching accounts or from the
-     * eligibility check gives true rather than false.
+     * Returns false while the experiment is off. Cancellation propagates; any other exception from
+     * fetching accounts or from the eligibility check gives true rather than false.
      */
     suspend fun checkVpsOrdering(): Boolean {
         val experiment = experimentManager.saveToken(ExperimentKey.VPS_ORDERING)
@@ -24,7 +25,10 @@ class VpsOrderingChecker(
         val result = runCatching {
             getTradingAccounts().isEligibleForVps()
         }
-        return result.getOrElse { true }
+        return result.getOrElse {
+            if (it is CancellationException) throw it
+            true
+        }
     }
 
     suspend fun getTradingAccounts(): List<AccountModel> =
