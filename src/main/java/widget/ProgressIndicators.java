@@ -56,9 +56,8 @@ public abstract class ProgressIndicators {
          }
          a2.l_2 arrowPath = (a2.l_2) remembered;
          Object rememberedState = composerImpl.rememberedValue();
-         // This state is built only on first composition and is not rebuilt when the holder
-         // changes.
-         if (rememberedState == empty) {
+         // This state is built on first composition and rebuilt when the holder bit reads 4.
+         if ((dirty & 0xe) == 4 || rememberedState == empty) {
             rememberedState = h1.b_2.r(new n1_2(22, holder));
             composerImpl.updateRememberedValue(rememberedState);
          }
