@@ -8,6 +8,7 @@ import com.jakewharton.rx.replayingShare
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
@@ -40,8 +41,9 @@ class BaseQuotesProvider @Inject constructor(
     private val sharedQuotes = ConcurrentHashMap<String, Observable<Quote>>()
     private val scheduler = Schedulers.newThread()
     private val disposables = CompositeDisposable()
+    private val executor = Executors.newSingleThreadExecutor()
     private val scope = CoroutineScope(
-        Executors.newSingleThreadExecutor().asCoroutineDispatcher() + SupervisorJob()
+        executor.asCoroutineDispatcher() + SupervisorJob()
     )
     private val refreshJobs = ConcurrentHashMap<String, Job>()
     private val symbolLocks = ConcurrentHashMap<String, Lock>()
@@ -58,9 +60,11 @@ class BaseQuotesProvider @Inject constructor(
      * @return - completable for subscribe action
      */
     private fun subscribeSymbol(symbol: String): Completable {
+        var disposable: Disposable? = null
         return dataSource.subscribe(symbol)
             .subscribeOn(scheduler)
-            .doOnSubscribe { disposables.add(it) }
+            .doOnSubscribe { disposable = it; disposables.add(it) }
+            .doFinally { disposable?.let { disposables.delete(it) } }
     }
 
     /**
@@ -104,9 +108,11 @@ class BaseQuotesProvider @Inject constructor(
      * @return - completable for performed unsubscribe action
      */
     private fun unsubscribeSymbol(symbol: String): Completable {
+        var disposable: Disposable? = null
         return dataSource.unsubscribe(symbol)
             .subscribeOn(scheduler)
-            .doOnSubscribe { disposables.add(it) }
+            .doOnSubscribe { disposable = it; disposables.add(it) }
+            .doFinally { disposable?.let { disposables.delete(it) } }
     }
 
     override fun cross(from: String, to: String, suffix: String): Observable<Quote> {
@@ -144,6 +150,7 @@ class BaseQuotesProvider @Inject constructor(
         // Nothing is released until the returned completable is subscribed.
         return Completable.fromAction {
             scope.cancel()
+            executor.shutdown()
             disposables.clear()
             refreshJobs.clear()
             symbolLocks.clear()
