@@ -21,9 +21,11 @@ class GetInstrumentTimeTableUseCaseImpl @Inject constructor(
         // Padding to seven days keeps the wrap-around index below valid.
         return addMissingDays(schedule.marketSchedule.days).let { days ->
             days.mapIndexed { index, daySchedule ->
-                // The first day takes the last one as its previous day
+                // The first day takes the last one as its previous day, and the last day the
+                // first one as its next day
                 val previousDay = days[(index - 1 + days.size) % days.size]
-                getTradingRanges(previousDay, daySchedule, timeZone)
+                val nextDay = days[(index + 1) % days.size]
+                getTradingRanges(previousDay, daySchedule, nextDay, timeZone)
             }
         }
     }
@@ -37,6 +39,7 @@ class GetInstrumentTimeTableUseCaseImpl @Inject constructor(
     private fun getTradingRanges(
         yesterday: DaySchedule,
         today: DaySchedule,
+        tomorrow: DaySchedule,
         deviceTimeZone: TimeZone
     ): List<Range<TimeSchedule>> {
         val tradingPeriod = Range.create(TimeSchedule(0, 0), TimeSchedule(24, 0))
@@ -55,9 +58,14 @@ class GetInstrumentTimeTableUseCaseImpl @Inject constructor(
         val shiftedTodayHours = today.hours.map {
             shiftRange(it, offsetHours, offsetMinutes)
         }
+        // West of UTC, tomorrow is moved forward a day, so its hours before the offset land at
+        // the end of today's window.
+        val shiftedTomorrowHours = tomorrow.hours.map {
+            shiftRange(it, offsetHours + 24, offsetMinutes)
+        }
 
         return mergeRanges(
-            (shiftedYesterdayHours + shiftedTodayHours)
+            (shiftedYesterdayHours + shiftedTodayHours + shiftedTomorrowHours)
                 .mapNotNull { runCatching { tradingPeriod.intersect(it) }.getOrNull() }
                 .filter { it.lower != it.upper }
         )
