@@ -25,6 +25,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -54,8 +55,9 @@ class ClosedOrdersViewModel @Inject constructor(
                 PagingConfig(countOnPage, enablePlaceholders = false),
                 filterContext.symbol
             )
+            coroutineScope {
             val statusFlow = combine(
-                history.source.cachedIn(viewModelScope),
+                history.source.cachedIn(this),
                 loadingMoreState,
                 history.state
             ) { pagingData, loadingMoreState, state ->
@@ -76,6 +78,7 @@ class ClosedOrdersViewModel @Inject constructor(
                     )
             }
             emitAll(statusFlow)
+            }
         }
         .catch { logger.error(it) }
 

@@ -30,6 +30,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -86,8 +87,9 @@ class ClosedOrdersViewModel @Inject constructor(
         // Any change in loading-more state, history state or balance hiding re-maps the same
         // cached PagingData instead of reloading pages. The ShowMore footer is added only once
         // paging is fully complete at both ends.
+        coroutineScope {
         val flow = combine(
-                pagingGroup.source.cachedIn(viewModelScope),
+                pagingGroup.source.cachedIn(this),
                 loadingMoreState,
                 pagingGroup.state,
                 hideBalanceContext.listener()
@@ -115,6 +117,7 @@ class ClosedOrdersViewModel @Inject constructor(
                     )
         }
         emitAll(flow)
+        }
     }.catch {
         logger.error(it)
     }
