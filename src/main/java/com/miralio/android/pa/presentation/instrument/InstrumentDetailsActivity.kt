@@ -92,9 +92,9 @@ class InstrumentDetailsActivity : DaggerProfileActivity() {
     lateinit var kycStateMachine: KYCStateMachine
 
     /**
-     * Locale.ROOT keeps the month abbreviations the same regardless of the device language.
+     * Locale.ENGLISH keeps the month abbreviations the same regardless of the device language.
      */
-    private val dateFormat = SimpleDateFormat("d MMM HH:mm", Locale.ROOT)
+    private val dateFormat = SimpleDateFormat("d MMM HH:mm", Locale.ENGLISH)
 
     private val binding by lazy { ActivityInstrumentDetailsBinding.inflate(layoutInflater) }
 

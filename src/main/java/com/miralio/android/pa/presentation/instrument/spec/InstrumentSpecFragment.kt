@@ -54,10 +54,10 @@ class InstrumentSpecFragment : DaggerBaseFragment() {
     }
 
     /**
-     * Locale.ROOT keeps month abbreviations the same on every device locale, e.g. "5 Mar 14:30";
+     * Locale.ENGLISH keeps month abbreviations the same on every device locale, e.g. "5 Mar 14:30";
      * the time zone is still the device default.
      */
-    private val dateFormat = SimpleDateFormat("d MMM HH:mm", Locale.ROOT)
+    private val dateFormat = SimpleDateFormat("d MMM HH:mm", Locale.ENGLISH)
 
     private var countdownJob: Job? = null
 

@@ -82,7 +82,7 @@ class InstrumentSpecFragment : DaggerViewBindingFragment<FragmentInstrumentSpecB
     /**
      * A fixed locale keeps the month text the same on every device, e.g. "5 Mar 14:30".
      */
-    private val timeFormat = SimpleDateFormat("d MMM HH:mm", Locale.ROOT)
+    private val timeFormat = SimpleDateFormat("d MMM HH:mm", Locale.ENGLISH)
 
     private var timerJob: Job? = null
 
