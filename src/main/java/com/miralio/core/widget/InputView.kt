@@ -108,7 +108,7 @@ class InputView @SuppressLint("ClickableViewAccessibility") @JvmOverloads constr
                 val hint = getString(R.styleable.InputView_android_hint)
 
                 val buttonsTint = getColor(R.styleable.InputView_buttonsTint, -1)
-                if(buttonsTint != -1)
+                if(hasValue(R.styleable.InputView_buttonsTint))
                     setButtonsTint(buttonsTint)
 
                 if(hint!= null)
@@ -410,7 +410,7 @@ class InputView @SuppressLint("ClickableViewAccessibility") @JvmOverloads constr
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.ivValueView.isEnabled = enabled
+        binding.ivValueView.isEnabled = enabled && editable
         binding.ivValueView.isFocusable = enabled
         binding.ivValueView.isFocusableInTouchMode = enabled
         binding.ivValueView.isClickable = enabled

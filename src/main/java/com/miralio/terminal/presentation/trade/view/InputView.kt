@@ -119,7 +119,7 @@ class InputView @JvmOverloads constructor(
             val hint = typedArray.getString(R.styleable.InputView_android_hint)
             val buttonsTint = typedArray.getColor(R.styleable.InputView_buttonsTint, -1)
 
-            if (buttonsTint != -1) {
+            if (typedArray.hasValue(R.styleable.InputView_buttonsTint)) {
                 setButtonsTint(buttonsTint)
             }
 
@@ -562,7 +562,7 @@ class InputView @JvmOverloads constructor(
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.ivValueView.isEnabled = enabled
+        binding.ivValueView.isEnabled = enabled && editable
         binding.ivValueView.isFocusable = enabled
         binding.ivValueView.isFocusableInTouchMode = enabled
         binding.ivValueView.isClickable = enabled
