@@ -46,6 +46,9 @@ class BollingerFragment : DaggerViewBindingFragment<ActivityBollingerBandsBindin
         )
     }
 
+    private fun currentIndicator(fallback: Indicator.BollingerBands): Indicator.BollingerBands =
+        indicatorContext.indicator as? Indicator.BollingerBands ?: fallback
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             super.onViewCreated(view, savedInstanceState)
@@ -54,8 +57,8 @@ class BollingerFragment : DaggerViewBindingFragment<ActivityBollingerBandsBindin
             // with no listeners.
             val indicator = indicatorContext.indicator as? Indicator.BollingerBands ?: return
 
-            periodLayout.setOnClickListener { showPeriodPicker(indicatorContext.indicator as? Indicator.BollingerBands ?: indicator, this) }
-            shiftLayout.setOnClickListener { showShiftPicker(indicatorContext.indicator as? Indicator.BollingerBands ?: indicator, this) }
+            periodLayout.setOnClickListener { showPeriodPicker(currentIndicator(indicator), this) }
+            shiftLayout.setOnClickListener { showShiftPicker(currentIndicator(indicator), this) }
             // Deviation is limited to 1.0–10.0 in 0.1 steps and shown with two decimals.
             deviationView.apply {
                 setMinimumValue(1.0)
@@ -63,12 +66,12 @@ class BollingerFragment : DaggerViewBindingFragment<ActivityBollingerBandsBindin
                 setDecimalSize(2)
                 setStepValue(0.1)
             }
-            applyToLayout.setOnClickListener { showApplyToPicker(indicatorContext.indicator as? Indicator.BollingerBands ?: indicator, this) }
+            applyToLayout.setOnClickListener { showApplyToPicker(currentIndicator(indicator), this) }
             // A null value is ignored, so the indicator keeps its previous deviation.
             deviationView.setOnValueChangeListener { value: Double? ->
-                value?.let { indicatorContext.indicator = (indicatorContext.indicator as? Indicator.BollingerBands ?: indicator).copy(deviations = it) }
+                value?.let { indicatorContext.indicator = currentIndicator(indicator).copy(deviations = it) }
             }
-            colorLayout.setOnClickListener { showColorPicker(indicatorContext.indicator as? Indicator.BollingerBands ?: indicator) }
+            colorLayout.setOnClickListener { showColorPicker(currentIndicator(indicator)) }
 
             bindIndicator(indicator)
         }

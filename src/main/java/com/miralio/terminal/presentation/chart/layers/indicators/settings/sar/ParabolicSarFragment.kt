@@ -45,6 +45,9 @@ class ParabolicSarFragment :
     @Inject
     lateinit var indicatorContext: IndicatorContext
 
+    private fun currentIndicator(fallback: Indicator.ParabolicSAR): Indicator.ParabolicSAR =
+        indicatorContext.indicator as? Indicator.ParabolicSAR ?: fallback
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Any other indicator type leaves the views unbound and without listeners.
@@ -59,8 +62,7 @@ class ParabolicSarFragment :
             stepView.setOnValueChangeListener {
                 // Null values are ignored, leaving the indicator unchanged.
                 it?.let {
-                    indicatorContext.indicator =
-                        (indicatorContext.indicator as? Indicator.ParabolicSAR ?: indicator).copy(step = it)
+                    indicatorContext.indicator = currentIndicator(indicator).copy(step = it)
                 }
             }
 
@@ -71,16 +73,14 @@ class ParabolicSarFragment :
             maximumView.setStepValue(0.1)
             maximumView.setOnValueChangeListener {
                 it?.let {
-                    indicatorContext.indicator =
-                        (indicatorContext.indicator as? Indicator.ParabolicSAR ?: indicator).copy(maximum = it)
+                    indicatorContext.indicator = currentIndicator(indicator).copy(maximum = it)
                 }
             }
 
             colorLayout.setOnClickListener {
-                requireContext().showColorList((indicatorContext.indicator as? Indicator.ParabolicSAR ?: indicator).color) {
+                requireContext().showColorList(currentIndicator(indicator).color) {
                     val color = it ?: return@showColorList
-                    indicatorContext.indicator =
-                        (indicatorContext.indicator as? Indicator.ParabolicSAR ?: indicator).copy(color = color)
+                    indicatorContext.indicator = currentIndicator(indicator).copy(color = color)
                     applyColor(color)
                 }
             }
