@@ -97,15 +97,7 @@ class PriceAlertItemDelegate(
             val pips = item.pips
             pipsView.setTag(R.id.pipsView, pips)
 
-            // Collection runs only while the owner is at least STARTED and restarts each time it
-            // returns there. The job is kept so the next bind or detach can stop it.
-            viewHolder.pipsJob = adapter.lifecycleOwner.lifecycleScope.launch {
-                adapter.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    pips.collect { value ->
-                        pipsView.text = value.toString()
-                    }
-                }
-            }
+            collectPips(viewHolder, pips)
         }
     }
 
@@ -156,10 +148,18 @@ class PriceAlertItemDelegate(
         val pips = h.binding.pipsView.getTag(R.id.pipsView) as? Flow<*> ?: return
 
         if (h.pipsJob?.isActive == true) return
-        h.pipsJob = lifecycleOwner.lifecycleScope.launch {
+        collectPips(h, pips)
+    }
+
+    /**
+     * Collection runs only while the owner is at least STARTED and restarts each time it returns
+     * there. The job is kept so the next bind or detach can stop it.
+     */
+    private fun collectPips(holder: PriceAlertViewHolder, pips: Flow<*>) {
+        holder.pipsJob = lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 pips.collect { value ->
-                    h.binding.pipsView.text = value.toString()
+                    holder.binding.pipsView.text = value.toString()
                 }
             }
         }
