@@ -49,33 +49,37 @@ val cornerRadius = 4f
  * Draws a tri-state box using colours taken from the current theme. The box is always drawn with
  * enabled and checked passed as false and with no interaction source.
  */
+/**
+ * Recomputed only when the theme colour set changes. CheckboxColors takes, in order: brand main,
+ * control border, control background, text main, surface base.
+ */
+@Composable
+private fun themedCheckboxColors(): CheckboxColors {
+    val themeColors = ThemeHost.currentThemedColors()
+    return remember(themeColors) {
+        val controls = themeColors.controls
+        CheckboxColors(
+            themeColors.brand.main,
+            controls.border,
+            controls.background,
+            themeColors.text.main,
+            themeColors.surface.base,
+        )
+    }
+}
+
 @Composable
 fun triStateCheckbox(
     state: ToggleableState,
     onClick: (() -> Unit)?,
 ) {
-    val themeColors = ThemeHost.currentThemedColors()
-    // Recomputed only when the theme colour set changes. CheckboxColors takes, in order: brand
-    // main, control border, control background, text main, surface base.
-    val colors =
-        remember(themeColors) {
-            val controls = themeColors.controls
-            CheckboxColors(
-                themeColors.brand.main,
-                controls.border,
-                controls.background,
-                themeColors.text.main,
-                themeColors.surface.base,
-            )
-        }
-
     checkboxContent(
         state = state,
         onClick = onClick,
         modifier = ModifierCompanion.instance,
         enabled = false,
         checked = false,
-        colors = colors,
+        colors = themedCheckboxColors(),
         interactionSource = null,
     )
 }
@@ -87,26 +91,13 @@ fun checkbox(
     enabled: Boolean = true,
     onClick: () -> Unit,
 ) {
-    val themeColors = ThemeHost.currentThemedColors()
-    val colors =
-        remember(themeColors) {
-            val controls = themeColors.controls
-            CheckboxColors(
-                themeColors.brand.main,
-                controls.border,
-                controls.background,
-                themeColors.text.main,
-                themeColors.surface.base,
-            )
-        }
-
     checkboxContent(
         state = if (checked) ToggleableState.On else ToggleableState.Off,
         onClick = if (enabled) onClick else null,
         modifier = modifier,
         enabled = enabled,
         checked = checked,
-        colors = colors,
+        colors = themedCheckboxColors(),
         interactionSource = null,
     )
 }
