@@ -95,7 +95,11 @@ class WatchListViewModel @Inject constructor(
 
     private var settingsJob: Job? = null
 
-    private var itemsScope: CoroutineScope = viewModelScope + coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+    private var itemsScope: CoroutineScope = newItemsScope()
+
+    /** A child of viewModelScope, so the items' shared flows can be stopped together. */
+    private fun newItemsScope(): CoroutineScope =
+        viewModelScope + coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
 
     init {
         viewModelScope.launch(coroutineContext) {
@@ -161,7 +165,7 @@ class WatchListViewModel @Inject constructor(
         // Each item gets fresh shared flows. With WhileSubscribed, their upstreams start only
         // while the item is observed and stop when it is not.
         itemsScope.cancel()
-        itemsScope = viewModelScope + coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+        itemsScope = newItemsScope()
         val list = preparedInstruments.map { item -> createWatchListItem(terminalComponent, item) }
         return DataModel(
             list = addExtraItems(list),
