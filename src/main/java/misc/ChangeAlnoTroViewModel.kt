@@ -122,14 +122,7 @@ class ChangeAlnoTroViewModel(
                     } catch (cancellation: CancellationException) {
                         throw cancellation
                     } catch (throwable: Throwable) {
-                        // Restore the button and tell the user why the request failed
-                        resendState.value = getResendState()
-                        val errorAlert = if (throwable is NoNetworkException) {
-                            AlertMessage(ErrorStyle(), TextResource.fromRes(R.string.error_no_network_message))
-                        } else {
-                            AlertMessage(ErrorStyle(), TextResource.fromRes(R.string.error_try_later_message))
-                        }
-                        alertNotification.showInCurrentActivity(errorAlert)
+                        showRequestError(throwable)
                     }
                 }
         }
@@ -162,16 +155,20 @@ class ChangeAlnoTroViewModel(
             try {
                 confirmPassword()
             } catch (throwable: Throwable) {
-                // Restore the button and tell the user why the request failed
-                resendState.value = getResendState()
-                val errorAlert = if (throwable is NoNetworkException) {
-                    AlertMessage(ErrorStyle(), TextResource.fromRes(R.string.error_no_network_message))
-                } else {
-                    AlertMessage(ErrorStyle(), TextResource.fromRes(R.string.error_try_later_message))
-                }
-                alertNotification.showInCurrentActivity(errorAlert)
+                showRequestError(throwable)
             }
         }
+    }
+
+    /** Restores the button and tells the user why the request failed. */
+    private fun showRequestError(throwable: Throwable) {
+        resendState.value = getResendState()
+        val errorAlert = if (throwable is NoNetworkException) {
+            AlertMessage(ErrorStyle(), TextResource.fromRes(R.string.error_no_network_message))
+        } else {
+            AlertMessage(ErrorStyle(), TextResource.fromRes(R.string.error_try_later_message))
+        }
+        alertNotification.showInCurrentActivity(errorAlert)
     }
 
     fun refreshResendState() {
