@@ -140,7 +140,7 @@ class EntryActivity : DaggerBaseActivity(),
         awaitingResult = false
         val extras = result.data?.extras
         val data = if (extras == null) null
-        else if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(extras, SignInResult.KEY, SignInResult::class.java)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleCompat.getParcelable(extras, SignInResult.KEY, SignInResult::class.java)
         else extras.getParcelable<SignInResult>(SignInResult.KEY)
         if (data != null) {
             val signIn = { completeSignIn(data.password, data.authTokens, isSignUp = false) }
@@ -155,7 +155,7 @@ class EntryActivity : DaggerBaseActivity(),
         awaitingResult = false
         val extras = result.data?.extras
         val data = if (extras == null) null
-        else if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(extras, SignUpResult.KEY, SignUpResult::class.java)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleCompat.getParcelable(extras, SignUpResult.KEY, SignUpResult::class.java)
         else extras.getParcelable<SignUpResult>(SignUpResult.KEY)
         if (data != null) {
             saveCredential(data.email) { completeSignIn(data.password, data.authTokens, isSignUp = true) }
