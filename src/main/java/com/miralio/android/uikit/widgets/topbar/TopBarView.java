@@ -1,6 +1,7 @@
 package com.miralio.android.uikit.widgets.topbar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -249,7 +250,7 @@ public class TopBarView extends LinearLayout {
         if (theme == BadgeTheme.Filled) {
             dot.setColor(BADGE_COLOR);
         } else {
-            dot.setColor(0);
+            dot.setColor(Color.TRANSPARENT);
             dot.setStroke(dp(1), BADGE_COLOR);
         }
         LayerDrawable layer = new LayerDrawable(new Drawable[]{dot});
