@@ -1,8 +1,7 @@
 package app.dispatch
 
 /**
- * Static helpers that the shrinker gathered under one name. Only the hash fold is written here:
- * the colour classes fold each packed colour into their hashCode with it.
+ * The hash fold that the colour classes use to fold each packed colour into their hashCode.
  */
 object ArgumentExtractor {
     /** Adds the hash of [value] to [hash] and multiplies by [multiplier], as a field fold in hashCode. */

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 /**
- * Merged class: [classId] selects the role. The one role written here is id 3, the command buffer
+ * [classId] selects the role. The fields below serve role 3, the command buffer
  * behind a feature's router (TaggedDelegate kind 20 builds it). The router posts each batch of
  * commands on [handler]; the posted task applies them to [navigator], or keeps them in
  * [pendingCommands] while no navigator is attached. NavigatorLifecycleObserver sets [navigator] on
