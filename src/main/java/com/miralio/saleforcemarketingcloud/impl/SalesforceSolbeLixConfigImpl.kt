@@ -10,9 +10,8 @@ import com.salesforce.marketingcloud.notifications.NotificationMessage
 import javax.inject.Inject
 
 /**
- * Plain stand-in values: no Marketing Cloud app id, access token, server URL or mid is configured
- * for this app, so each is empty and the stand-in SDK (stubs/com/salesforce/marketingcloud) runs
- * without them. A push opens the entry screen.
+ * No Marketing Cloud app id, access token, server URL or mid is configured for this app, so each
+ * is empty. A push opens the entry screen.
  */
 class SalesforceSolbeLixConfigImpl @Inject constructor(
     private val entryNavigator: EntryNavigator,
