@@ -16,13 +16,13 @@ public final class VideoPreviewBinding implements ViewBinding {
     public final View rootView;
     public final ImageView videoPreview;
 
-    public VideoPreviewBinding(View view, IconButton iconButton, ImageView imageView) {
-        this.rootView = view;
-        this.playButton = iconButton;
-        this.videoPreview = imageView;
+    public VideoPreviewBinding(View rootView, IconButton playButton, ImageView videoPreview) {
+        this.rootView = rootView;
+        this.playButton = playButton;
+        this.videoPreview = videoPreview;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public final View getRoot() {
         return this.rootView;
     }
