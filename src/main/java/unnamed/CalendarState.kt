@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * State of a screen's load as its fragment or activity observes it. One name stands for the
- * state classes of several screens, so each screen reads only the states it shows.
+ * State of a screen's load as its fragment or activity observes it. Several screens share these
+ * states, and each reads only the ones it shows.
  * LoadingState and Error are the failed load: error is what failed, and retry, when set, loads
  * again.
  */

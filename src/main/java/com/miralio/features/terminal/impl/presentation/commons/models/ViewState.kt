@@ -1,6 +1,6 @@
 package com.miralio.features.terminal.impl.presentation.commons.models
 
 /**
- * The terminal screen's view state that ViewStateContext carries; no caller reads a member of it.
+ * The terminal screen's view state that ViewStateContext carries; it has no members.
  */
 internal class ViewState
