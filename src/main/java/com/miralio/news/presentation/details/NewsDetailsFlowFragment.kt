@@ -16,7 +16,7 @@ class NewsDetailsFlowFragment : TradingDynamicContentFragment() {
     val newsItem: NewsItem
         get() {
             val arguments = requireArguments()
-            val item = if (Build.VERSION.SDK_INT >= 33) {
+            val item = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(NewsDetailsActivity.EXTRA_NEWS_ITEM, NewsItem::class.java)
             } else {
                 @Suppress("DEPRECATION")

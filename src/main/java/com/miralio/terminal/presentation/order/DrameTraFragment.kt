@@ -31,7 +31,7 @@ internal class DrameTraFragment : DaggerViewBindingFragment<FragmentDrameTraBind
 
     private fun createMt5Account() {
         val bundle = requireArguments()
-        val account = if (Build.VERSION.SDK_INT >= 33) {
+        val account = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("account", AccountModel::class.java)
         } else {
             @Suppress("DEPRECATION")
