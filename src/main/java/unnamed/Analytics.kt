@@ -6,7 +6,7 @@ import com.miralio.commons.analytics.api.Event
 
 /**
  * Static access to the app's analytics for code that is not injected. TraderApp hands it the
- * injected AppAnalytics on start; events of the core and pa copies are sent with the same name and
+ * injected AppAnalytics on start; the core and pa Event types are sent with the same name and
  * attrs.
  */
 object Analytics {
