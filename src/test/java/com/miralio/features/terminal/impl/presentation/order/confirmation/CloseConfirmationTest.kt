@@ -37,6 +37,8 @@ import com.miralio.terminal.connection.usecases.order.CloseAllPositionsImpl
 import com.miralio.terminal.connection.usecases.order.CloseAllResult
 import com.miralio.terminal.connection.usecases.order.ClosePositionImpl
 import com.miralio.terminal.connection.usecases.order.SlowExecutionListener
+import com.miralio.terminal.connection.utils.DataConstants.MT_RET_REQUEST_DONE
+import com.miralio.terminal.connection.utils.DataConstants.MT_RET_REQUEST_MARKET_CLOSED
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 import com.miralio.testing.UnconfinedDispatchers
 import com.miralio.testing.unplayed
@@ -96,8 +98,8 @@ class CloseConfirmationTest {
             requests += "all $symbol ${context.orEmpty().toSortedMap()}"
             val (left, closing) = open.value!!.partition { it.symbol != symbol || it.ticket in stuck }
             open.onNext(left)
-            val statuses = open.value!!.filter { it.symbol == symbol }.map { PositionCloseStatus(it.ticket, 10018, 0.0, 0.0, 0.0) } +
-                closing.map { PositionCloseStatus(it.ticket, 10009, 12.5, 1.2, it.volume) }
+            val statuses = open.value!!.filter { it.symbol == symbol }.map { PositionCloseStatus(it.ticket, MT_RET_REQUEST_MARKET_CLOSED, 0.0, 0.0, 0.0) } +
+                closing.map { PositionCloseStatus(it.ticket, MT_RET_REQUEST_DONE, 12.5, 1.2, it.volume) }
             CloseAllPositionsResult(12.5, statuses, "")
         }
     }
@@ -210,7 +212,7 @@ class CloseConfirmationTest {
         screen.close(noSpinner)
         val result = runBlocking { withTimeout(30_000) { state.resultState.first { it != CloseAllResultState.Closing } } }
 
-        assertEquals(CloseAllResultState.Closed(CloseAllResult("EURUSD", 2, 1, 12.5, "USD", status = 10018)), result)
+        assertEquals(CloseAllResultState.Closed(CloseAllResult("EURUSD", 2, 1, 12.5, "USD", status = MT_RET_REQUEST_MARKET_CLOSED)), result)
         assertEquals(listOf("all EURUSD {hmr=false, origin=positions, profit=10.27}"), server.requests)
         assertEquals(listOf(sell, gbp), server.open.value)
     }
