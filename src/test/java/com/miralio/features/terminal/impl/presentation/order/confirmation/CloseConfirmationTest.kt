@@ -118,7 +118,7 @@ class CloseConfirmationTest {
         override fun orderProfit(order: Order, volume: Double?) = when (order.ticket) {
             unpriced.ticket -> Observable.error(IOException("no quote"))
             late.ticket -> lateProfit
-            else -> Observable.just(if (order.ticket == 7L) 12.509 else -2.239)
+            else -> Observable.just(if (order.ticket == buy.ticket) 12.509 else -2.239)
         }
         override fun orderProfitWithOppositeOrder(order: Order, oppositeOrder: Order) = Observable.just(9.75)
     }
