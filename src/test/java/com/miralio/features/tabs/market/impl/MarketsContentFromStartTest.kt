@@ -262,7 +262,7 @@ class MarketsContentFromStartTest {
                 listOf("first", "second").map { page -> mapOf("title" to mapOf("text" to "$story: $page", "color" to "#FFFFFF"),
                     "body" to listOf(mapOf("text" to "The $page page.", "color" to "#FFFFFF")), "background" to "#224466") })
         }
-        val home = toTheMainScreen(api.server) as FragmentActivity
+        val home = toTheMainScreen(api.server)
         val stories = { home.supportFragmentManager.find(StoriesListFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.listView) }
         awaitUntil { (stories()?.adapter?.itemCount ?: 0) == 2 && stories()!!.isShown }
         // frames run as the clock moves, as on a device (Robolectric's own run each animation to its end at once)
