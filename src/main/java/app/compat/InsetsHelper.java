@@ -33,7 +33,7 @@ public abstract class InsetsHelper {
         try {
             // getInstallSourceInfo exists only from API 30, so older devices use
             // getInstallerPackageName.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 return context.getPackageManager().getInstallerPackageName(packageName);
             }
             return context.getPackageManager().getInstallSourceInfo(packageName).getInstallingPackageName();

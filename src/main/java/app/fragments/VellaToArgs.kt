@@ -12,7 +12,7 @@ object VellaToArgs {
     public fun getParams(fragment: VellaToFragment): VellaToParams {
         val bundle = fragment.requireArguments()
         val value =
-            if (Build.VERSION.SDK_INT >= 33) bundle.getSerializable(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getSerializable(
                 "params",
                 VellaToParams::class.java
             ) else bundle.getSerializable("params") as? VellaToParams

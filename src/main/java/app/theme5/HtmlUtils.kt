@@ -13,7 +13,7 @@ object HtmlUtils {
     fun toSpanned(text: String?): Spanned {
         // Null input yields an empty Spanned instead of failing.
         val safeText = text ?: ""
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(safeText, 63)
         } else {
             Html.fromHtml(safeText)!!

@@ -15,7 +15,7 @@ object FragmentArguments {
     val bundle = dialog.requireArguments()
     // The typed getSerializable overload exists from API 33; older releases need the untyped call
     // plus a cast.
-    val order = if (Build.VERSION.SDK_INT >= 33) {
+    val order = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       bundle.getSerializable("order", Order::class.java)
     } else {
       // as? turns a value of the wrong type into null, so the !! below reports it like a missing
@@ -30,7 +30,7 @@ object FragmentArguments {
   @JvmStatic
   fun getCaseManagementPageArgument(fragment: CaseManagementFlowFragment): StartPage {
     val bundle = fragment.requireArguments()
-    val page = if (Build.VERSION.SDK_INT >= 33) {
+    val page = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       bundle.getSerializable("page", StartPage::class.java)
     } else {
       bundle.getSerializable("page") as? StartPage
@@ -41,7 +41,7 @@ object FragmentArguments {
   @JvmStatic
   fun getExdTransactionTypeArgument(dialog: ExdTransactionsFragment): TransactionType {
     val bundle = dialog.requireArguments()
-    val type = if (Build.VERSION.SDK_INT >= 33) {
+    val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       bundle.getSerializable("type", TransactionType::class.java)
     } else {
       bundle.getSerializable("type") as? TransactionType

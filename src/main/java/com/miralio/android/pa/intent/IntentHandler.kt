@@ -165,7 +165,7 @@ class IntentHandler @Inject internal constructor(
 
         // From API 33 the typed lookup is used. Older versions fall back to the untyped call,
         // which is deprecated on newer platforms.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleCompat.getParcelable(pushExtras, "clickInfo", ClickInfo::class.java)
         } else {
             @Suppress("DEPRECATION")

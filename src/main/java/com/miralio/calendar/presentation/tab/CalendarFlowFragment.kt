@@ -43,7 +43,7 @@ class CalendarFlowFragment : DaggerBaseFragment() {
                 // "symbol" may be absent and is passed on as null.
                 val symbol = requireArguments().getString("symbol")
                 val args = requireArguments()
-                val serializable = if (Build.VERSION.SDK_INT >= 33) {
+                val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getSerializable("origin", Origin::class.java)
                 } else {
                     args.getSerializable("origin") as? Origin

@@ -118,7 +118,7 @@ open class InformationBottomSheetDialogFragment():
         val bundle = requireArguments()
         // The !! throws when "args" is missing, for example when the fragment was created without
         // newInstance.
-        val params: Params = if (Build.VERSION.SDK_INT >= 33) {
+        val params: Params = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleCompat.getParcelable(bundle, "args", Params::class.java)
         } else {
             @Suppress("DEPRECATION")

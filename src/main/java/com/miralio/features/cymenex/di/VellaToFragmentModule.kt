@@ -49,7 +49,7 @@ internal class VellaToFragmentModule {
         val bundle = fragment.requireArguments()
         // From API 33 the typed getSerializable overload is used; older releases only have the
         // untyped call, so the result is cast instead.
-        val params = if (Build.VERSION.SDK_INT >= 33) {
+        val params = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("params", VellaToParams::class.java)
         } else {
             bundle.getSerializable("params") as? VellaToParams

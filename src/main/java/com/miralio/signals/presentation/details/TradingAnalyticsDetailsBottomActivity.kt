@@ -28,7 +28,7 @@ class TradingAnalyticsDetailsBottomActivity: DaggerTerminalActivity() {
 
         fun start(activity: Activity, analyticsId: Int) {
             // On API 26 the full-screen activity is used instead, and it reads the same extra key.
-            if (Build.VERSION.SDK_INT == 26) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                 // On API 26 the full-screen details screen is opened instead of the bottom sheet
                 TradingAnalyticsDetailsActivity.start(activity, analyticsId)
             } else {

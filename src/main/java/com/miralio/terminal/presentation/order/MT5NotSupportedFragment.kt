@@ -77,7 +77,7 @@ class MT5NotSupportedFragment : DaggerViewBindingFragment<FragmentMt5NotSupporte
         val bundle = requireArguments()
         // From API 33 the typed getSerializable is used; older versions use the deprecated untyped
         // call, where the safe cast turns a wrong type into null.
-        val account = if (Build.VERSION.SDK_INT >= 33) {
+        val account = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("account", AccountModel::class.java)
         } else {
             @Suppress("DEPRECATION")

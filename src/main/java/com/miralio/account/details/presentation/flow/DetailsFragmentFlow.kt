@@ -36,7 +36,7 @@ internal class DetailsFragmentFlow :
     val accountModel: AccountModel
         get() {
             val args = requireArguments()
-            val account = if (Build.VERSION.SDK_INT >= 33) {
+            val account = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable(ACCOUNT_MODEL_KEY, AccountModel::class.java)
             } else {
                 args.getSerializable(ACCOUNT_MODEL_KEY) as? AccountModel

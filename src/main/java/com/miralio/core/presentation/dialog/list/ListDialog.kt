@@ -64,7 +64,7 @@ class ListDialog : DaggerViewBindingDialogFragment<DialogListBinding>(listDialog
         super.onViewCreated(view, savedInstanceState)
         val args = (arguments ?: throw IllegalStateException("Items must be set"))
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
-        val items: List<ListItem> = (if (Build.VERSION.SDK_INT >= 33) {
+        val items: List<ListItem> = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("items", ArrayList::class.java)
         } else {
             args.getSerializable("items") as? ArrayList<*>

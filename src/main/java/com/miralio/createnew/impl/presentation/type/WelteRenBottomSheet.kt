@@ -52,7 +52,7 @@ internal class WelteRenBottomSheet :
         val arguments = requireArguments()
         // The typed getSerializable overload exists only from API 33. Older versions need the
         // deprecated call plus a safe cast.
-        val value = if (Build.VERSION.SDK_INT >= 33) {
+        val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable(ARG_PLATFORM, Platform::class.java)
         } else {
             @Suppress("DEPRECATION")

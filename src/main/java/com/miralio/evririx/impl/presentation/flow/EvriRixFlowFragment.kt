@@ -43,7 +43,7 @@ internal class EvriRixFlowFragment : DaggerViewBindingFragment<FragmentEvriRixFl
             val bundle = requireArguments()
             // The typed getSerializable exists only from API 33. Older releases need the untyped
             // call and a safe cast, which gives null for a value of another type.
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("ACCOUNT_MODEL_KEY", AccountModel::class.java)
             } else {
                 bundle.getSerializable("ACCOUNT_MODEL_KEY") as? AccountModel
@@ -55,7 +55,7 @@ internal class EvriRixFlowFragment : DaggerViewBindingFragment<FragmentEvriRixFl
     val options: Options
         get() {
             val bundle = requireArguments()
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("OPTIONS_KEY", Options::class.java)
             } else {
                 bundle.getSerializable("OPTIONS_KEY") as? Options

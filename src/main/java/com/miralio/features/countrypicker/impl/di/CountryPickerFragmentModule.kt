@@ -34,7 +34,7 @@ internal class CountryPickerFragmentModule {
         val arguments = fragment.requireArguments()
         // API 33 and above use BundleCompat. Older versions fall back to the deprecated typed
         // lookup.
-        val key = if (Build.VERSION.SDK_INT >= 33) {
+        val key = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleCompat.getParcelable(arguments, "resultKey", ResultKey::class.java)
         } else {
             @Suppress("DEPRECATION")

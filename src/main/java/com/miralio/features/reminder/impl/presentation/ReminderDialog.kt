@@ -55,7 +55,7 @@ class ReminderDialog : DaggerViewBindingDialogFragment<DialogWarningBinding>(
         val bundle = requireArguments()
         // The typed getSerializable overload exists only from API 33; older versions fall back to
         // a cast.
-        val serializable = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable(EXTRA_REMINDER, Reminder::class.java)
         } else {
             bundle.getSerializable(EXTRA_REMINDER) as? Reminder

@@ -29,7 +29,7 @@ class PdfViewerActivityContainer : DaggerProfileActivity() {
       val extras = intent.extras!!
       // The typed lookup exists from API 33; older releases only offer the deprecated untyped
       // call.
-      val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+      val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         BundleCompat.getParcelable(extras, PDF_SOURCE, PdfSource::class.java)
       } else {
         @Suppress("DEPRECATION")

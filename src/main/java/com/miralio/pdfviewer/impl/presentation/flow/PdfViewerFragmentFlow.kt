@@ -65,7 +65,7 @@ public class PdfViewerFragmentFlow : DaggerViewBindingFragment<FragmentFlowPdfVi
             val args = requireArguments()
             // API 33 added the typed getParcelable; older versions need the deprecated untyped
             // call.
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable("PDF_SOURCE", PdfSource::class.java)
             } else {
                 @Suppress("DEPRECATION")

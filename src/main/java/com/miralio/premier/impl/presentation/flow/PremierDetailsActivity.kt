@@ -34,7 +34,7 @@ class PremierDetailsActivity : DaggerProfileActivity() {
             val origin = if (extras != null) {
                 // From API 33 the typed getSerializable is used. Older versions fall back to the
                 // untyped call with a safe cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     extras.getSerializable(ORIGIN_KEY, Origin::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -52,7 +52,7 @@ class PremierDetailsActivity : DaggerProfileActivity() {
         get() {
             val extras = intent.extras
             val progress = if (extras != null) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     extras.getSerializable(PROGRESS_KEY, PremierProgress::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -36,7 +36,7 @@ internal class PremierDetailsFragmentFlow :
     val premierProgress: PremierProgress
         get() {
             val arguments = requireArguments()
-            val value = if (Build.VERSION.SDK_INT >= 33) {
+            val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("progress", PremierProgress::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -49,7 +49,7 @@ internal class PremierDetailsFragmentFlow :
     val origin: Origin
         get() {
             val arguments = requireArguments()
-            val value = if (Build.VERSION.SDK_INT >= 33) {
+            val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("origin", Origin::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -101,7 +101,7 @@ class CloseConfirmationDialog :
             val value = arguments?.let {
                 // From API 33 the typed lookup is used; older versions read untyped and cast,
                 // giving null on a mismatch.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable("attrs", CloseConfirmationAttrs::class.java)
                 } else {
                     it.getSerializable("attrs") as? CloseConfirmationAttrs

@@ -27,7 +27,7 @@ class ChangeAccountNameFragmentFlow :
     val accountModel: AccountModel
         get() {
             val bundle = requireArguments()
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(ACCOUNT_MODEL_KEY, AccountModel::class.java)
             } else {
                 bundle.getSerializable(ACCOUNT_MODEL_KEY) as? AccountModel

@@ -32,7 +32,7 @@ class ChangeAlnoTroFlowFragment :
             val args = requireArguments()
             // API 33 and above use the type-safe overload; older versions fall back to the untyped
             // one.
-            val account = if (Build.VERSION.SDK_INT >= 33) {
+            val account = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable(ACCOUNT_MODEL_KEY, AccountModel::class.java)
             } else {
                 args.getSerializable(ACCOUNT_MODEL_KEY) as? AccountModel

@@ -33,7 +33,7 @@ internal class AccountDetailsFundFragment : DaggerViewBindingFragment<FragmentAc
     val accountModel: AccountModel
         get() {
             val arguments = requireArguments()
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(ACCOUNT_MODEL_KEY, AccountModel::class.java)
             } else {
                 arguments.getSerializable(ACCOUNT_MODEL_KEY) as? AccountModel

@@ -31,7 +31,7 @@ internal class AccountDetailsActivityContainer : DaggerProfileActivity() {
         val intentExtras = intent.extras!!
 
         // The typed getSerializable overload exists only from API 33
-        val accountModel: AccountModel = if (Build.VERSION.SDK_INT >= 33) {
+        val accountModel: AccountModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intentExtras.getSerializable(EXTRA_KEY, AccountModel::class.java)
         } else {
             intentExtras.getSerializable(EXTRA_KEY) as? AccountModel

@@ -33,7 +33,7 @@ internal class AccountDetailsFragment : DaggerViewBindingFragment<FragmentAccoun
             val arguments = requireArguments()
             // The typed getSerializable overload exists only from API 33; older devices fall back
             // to a cast.
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(ACCOUNT_MODEL_KEY, AccountModel::class.java)
             } else {
                 arguments.getSerializable(ACCOUNT_MODEL_KEY) as? AccountModel

@@ -27,7 +27,7 @@ internal class ExdTransferModule {
     fun provideLimits(dialog: ExdTransferFragment): ExdLimits {
         val bundle = dialog.requireArguments()
         // The typed lookup is only available from API 33 on
-        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("limits", ExdLimits::class.java)
         } else {
             @Suppress("DEPRECATION")

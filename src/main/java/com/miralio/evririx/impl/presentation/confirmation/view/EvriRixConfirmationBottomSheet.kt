@@ -72,7 +72,7 @@ internal class EvriRixConfirmationBottomSheet : DaggerViewBindingBottomSheetFrag
             val bundle = requireArguments()
             // The typed getSerializable overload exists only from API 33. Older releases use the
             // untyped call with a safe cast, so a value of the wrong type becomes null.
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("ACCOUNT_MODEL_KEY", AccountModel::class.java)
             } else {
                 bundle.getSerializable("ACCOUNT_MODEL_KEY") as? AccountModel
@@ -85,7 +85,7 @@ internal class EvriRixConfirmationBottomSheet : DaggerViewBindingBottomSheetFrag
     val leverage: Leverage
         get() {
             val bundle = requireArguments()
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("LEVERAGE", Leverage::class.java)
             } else {
                 bundle.getSerializable("LEVERAGE") as? Leverage

@@ -72,7 +72,7 @@ internal class CustomLeverageFragment :
     val accountModel: AccountModel
         get() {
             val bundle = requireArguments()
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("ACCOUNT_MODEL_KEY", AccountModel::class.java)
             } else {
                 bundle.getSerializable("ACCOUNT_MODEL_KEY") as? AccountModel
@@ -83,7 +83,7 @@ internal class CustomLeverageFragment :
     val selectedLeverage: Leverage
         get() {
             val bundle = requireArguments()
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("SELECTED_LEVERAGE_KEY", Leverage::class.java)
             } else {
                 bundle.getSerializable("SELECTED_LEVERAGE_KEY") as? Leverage

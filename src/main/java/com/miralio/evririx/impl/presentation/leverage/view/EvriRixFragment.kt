@@ -54,7 +54,7 @@ internal class EvriRixFragment : DaggerViewBindingFragment<FragmentEvriRixBindin
         get() {
             val bundle = requireArguments()
             // The typed getSerializable exists only from API 33; a missing account throws.
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("ACCOUNT_MODEL_KEY", AccountModel::class.java)
             } else {
                 bundle.getSerializable("ACCOUNT_MODEL_KEY") as? AccountModel

@@ -67,7 +67,7 @@ class NotificationDetailsBottomSheet :
             val arguments = requireArguments()
             // The typed getParcelable is used only from API 33; older versions use the untyped
             // overload.
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable("NOTIFICATION_KEY", Notification::class.java)
             } else {
                 arguments.getParcelable("NOTIFICATION_KEY")

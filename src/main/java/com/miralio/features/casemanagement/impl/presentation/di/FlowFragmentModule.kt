@@ -42,7 +42,7 @@ internal class FlowFragmentModule {
         // Throws if the fragment was created without an arguments bundle.
         val arguments = fragment.requireArguments()
         // The typed getSerializable overload only exists from API 33 on
-        val page = if (Build.VERSION.SDK_INT >= 33) {
+        val page = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable("page", StartPage::class.java)
         } else {
             // Before API 33 the result is an untyped Serializable. The safe cast turns a value of

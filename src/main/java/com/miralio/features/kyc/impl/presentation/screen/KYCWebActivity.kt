@@ -118,7 +118,7 @@ internal class KYCWebActivity : DaggerProfileActivity() {
      */
     private val wizardArgs: KycWizardArgs by lazy {
         val extras = intent.extras!!
-        val args = if (Build.VERSION.SDK_INT >= 33) {
+        val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleCompat.getParcelable(extras, "args", KycWizardArgs::class.java)
         } else {
             @Suppress("DEPRECATION")

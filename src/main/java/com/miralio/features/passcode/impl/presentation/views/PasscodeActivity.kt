@@ -122,7 +122,7 @@ class PasscodeActivity : DaggerBaseActivity(), OnActivityResult {
                     val extras = intent.extras!!
                     // The typed getSerializable exists from API 33; older versions need the
                     // deprecated untyped call plus a cast.
-                    val token = if (Build.VERSION.SDK_INT >= 33) {
+                    val token = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         extras.getSerializable("token", AuthTokens::class.java)
                     } else {
                         @Suppress("DEPRECATION")

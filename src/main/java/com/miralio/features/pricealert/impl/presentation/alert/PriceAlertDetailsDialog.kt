@@ -70,7 +70,7 @@ internal class PriceAlertDetailsDialog : DaggerViewBindingBottomSheetFragment<Di
     private val origin: Origin?
         get() {
             val arguments = requireArguments()
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(ORIGIN_KEY, Origin::class.java)
             } else {
                 arguments.getSerializable(ORIGIN_KEY) as? Origin

@@ -77,7 +77,7 @@ internal class PopupTerminalActivity : DaggerTerminalActivity(), SharedElementPr
             route = intent.extras?.run {
                 // On SDK 33+ the typed lookup is used, because untyped getParcelable is deprecated
                 // there.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     BundleCompat.getParcelable(this, EXTRA_ORDER, TerminalRoute::class.java)
                 } else {
                     getParcelable<TerminalRoute>(EXTRA_ORDER)

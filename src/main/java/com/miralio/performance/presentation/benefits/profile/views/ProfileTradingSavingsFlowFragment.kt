@@ -68,7 +68,7 @@ class ProfileTradingSavingsFlowFragment :
             val bundle = requireArguments()
             // The typed overload exists only from API 33; older versions use the untyped call with
             // a safe cast.
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(KEY_BENEFIT_TYPE, BenefitType::class.java)
             } else {
                 bundle.getSerializable(KEY_BENEFIT_TYPE) as? BenefitType

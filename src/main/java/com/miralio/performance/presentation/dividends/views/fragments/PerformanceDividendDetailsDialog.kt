@@ -76,7 +76,7 @@ internal class PerformanceDividendDetailsDialog :
     private val dividendLazy = lazy {
         val arguments = requireArguments()
         @Suppress("DEPRECATION")
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable(DIVIDEND, Dividend::class.java)
         } else {
             // as? turns a wrong type into null, which the !! then reports as a missing argument.
@@ -87,7 +87,7 @@ internal class PerformanceDividendDetailsDialog :
     private val instrumentLazy = lazy {
         val arguments = requireArguments()
         @Suppress("DEPRECATION")
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleCompat.getParcelable(
                 arguments,
                 INSTRUMENT,

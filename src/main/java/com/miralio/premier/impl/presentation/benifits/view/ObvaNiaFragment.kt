@@ -51,7 +51,7 @@ internal class ObvaNiaFragment :
             val arguments = requireArguments()
             // API 33 added the typed getSerializable overload. Older versions use the untyped one,
             // where the safe cast turns a value of the wrong type into null.
-            val progress = if (Build.VERSION.SDK_INT >= 33) {
+            val progress = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("PREMIER_PROGRESS_KEY", PremierProgress::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -86,7 +86,7 @@ class ClosedOrderDialog : DaggerViewBindingBottomSheetFragment<DialogClosedOrder
         val bundle = requireArguments()
         // API 33 and later use the typed getter; older releases fall back to the deprecated
         // untyped one.
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleCompat.getParcelable(bundle, EXTRA_PARAMS, ClosedOrderParams::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -75,7 +75,7 @@ class CloseAllConfirmationDialog : DaggerViewBindingBottomSheetFragment<DialogCl
             val value = if (args != null) {
                 // From API 33 the typed overload is used; older versions cast, and a value of the
                 // wrong type becomes null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getSerializable("attrs", CloseAllConfirmationAttrs::class.java)
                 } else {
                     args.getSerializable("attrs") as? CloseAllConfirmationAttrs

@@ -48,7 +48,7 @@ class Mt4OpenOrderDialog : ViewBindingBottomSheetDialogFragment<DialogMt4OpenOrd
      */
     private val order: Order by lazy {
         val order = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("order", Order::class.java)
             } else {
                 it.getSerializable("order") as? Order

@@ -89,7 +89,7 @@ internal class ConfirmAlnoTroFragment :
             val arguments = requireArguments()
             // From API 33 the typed getSerializable is used; older levels fall back to the
             // deprecated untyped call plus a safe cast, so a wrong type yields null.
-            val accountModel = if (Build.VERSION.SDK_INT >= 33) {
+            val accountModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(ACCOUNT_MODEL_KEY, AccountModel::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -103,7 +103,7 @@ internal class ConfirmAlnoTroFragment :
     val verification: Verification
         get() {
             val arguments = requireArguments()
-            val verification = if (Build.VERSION.SDK_INT >= 33) {
+            val verification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(VERIFICATION_KEY, Verification::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -115,7 +115,7 @@ internal class ConfirmAlnoTroFragment :
     val password: Password
         get() {
             val arguments = requireArguments()
-            val password = if (Build.VERSION.SDK_INT >= 33) {
+            val password = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(PASSWORD_KEY, Password::class.java)
             } else {
                 @Suppress("DEPRECATION")

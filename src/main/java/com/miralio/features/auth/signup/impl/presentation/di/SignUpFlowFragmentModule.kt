@@ -113,7 +113,7 @@ internal class SignUpFlowFragmentModule {
         val bundle = fragment.requireArguments()
         // From API 33 the lookup checks the class. Older levels use the untyped, deprecated
         // getter.
-        val key = if (Build.VERSION.SDK_INT >= 33) {
+        val key = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleCompat.getParcelable(bundle, "resultKey", ResultKey::class.java)
         } else {
             @Suppress("DEPRECATION")

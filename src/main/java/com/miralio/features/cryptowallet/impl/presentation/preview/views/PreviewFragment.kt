@@ -45,7 +45,7 @@ class PreviewFragment :
         val args = requireArguments()
         // API 33 adds the typed getSerializable overload. Older releases need the deprecated call
         // with a safe cast, which gives null for a value of the wrong type.
-        val serialized = if (Build.VERSION.SDK_INT >= 33) {
+        val serialized = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable(ORIGIN_KEY, Origin::class.java)
         } else {
             @Suppress("DEPRECATION")

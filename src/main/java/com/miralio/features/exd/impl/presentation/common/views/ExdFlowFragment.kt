@@ -58,7 +58,7 @@ class ExdFlowFragment :
             val bundle = requireArguments()
             // The class-typed getParcelable exists only from API 33; older versions fall back to
             // the deprecated untyped lookup.
-            val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleCompat.getParcelable(bundle, KEY_ARGS, ExdFlowArgs::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -63,7 +63,7 @@ internal class PriceAlertsFragment : DaggerViewBindingFragment<FragmentPriceAler
     val origin: Origin
         get() {
             val arguments = requireArguments()
-            val origin = if (Build.VERSION.SDK_INT >= 33) {
+            val origin = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("origin", Origin::class.java)
             } else {
                 arguments.getSerializable("origin") as? Origin

@@ -75,7 +75,7 @@ class NewPriceAlertDialog :
             val bundle = requireArguments()
             // API 33 and above use the typed getSerializable. Older versions use a cast that
             // yields null on a type mismatch.
-            val origin = if (Build.VERSION.SDK_INT >= 33) {
+            val origin = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("origin", Origin::class.java)
             } else {
                 bundle.getSerializable("origin") as? Origin

@@ -78,7 +78,7 @@ class PriceAlertsFlowFragment :
     // is absent or is not an Origin.
     private fun readOrigin(): Origin {
         return requireArguments().run {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable("origin", Origin::class.java)
             } else {
                 getSerializable("origin") as? Origin

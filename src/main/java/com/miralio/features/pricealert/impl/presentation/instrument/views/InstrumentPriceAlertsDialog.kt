@@ -170,7 +170,7 @@ class InstrumentPriceAlertsDialog :
 
     private fun getOrigin(): Origin {
         return requireArguments().run {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable("origin", Origin::class.java)
             } else {
                 getSerializable("origin") as? Origin

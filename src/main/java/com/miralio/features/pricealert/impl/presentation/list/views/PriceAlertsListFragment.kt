@@ -73,7 +73,7 @@ class PriceAlertsListFragment :
     internal val attrs: Attrs get() {
         val symbol = requireArguments().getString("symbol")
         val origin = requireArguments().run {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable("origin", Origin::class.java)
             } else {
                 getSerializable("origin") as? Origin

@@ -34,7 +34,7 @@ class ActivationFlowFragment : DaggerBaseDialogFragment() {
     @Suppress("DEPRECATION")
     val origin: Origin?
         get() = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("origin", Origin::class.java)
             } else {
                 it.getSerializable("origin") as? Origin

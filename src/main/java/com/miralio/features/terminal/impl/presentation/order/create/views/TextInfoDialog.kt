@@ -48,7 +48,7 @@ class TextInfoDialog : ViewBindingBottomSheetDialogFragment<DialogTextInfoBindin
         val title = requireArguments().getInt(KEY_TITLE)
         val bundle = requireArguments()
         // The typed lookup is used on API 33+, and the untyped one below that.
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleCompat.getParcelable(bundle, KEY_TEXT, Text::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -42,7 +42,7 @@ class ThemeSwitcherBottomSheetFlow : DaggerViewBindingBottomSheetFragment<ThemeS
             val args: Bundle = requireArguments()
             // The typed getSerializable overload exists from API 33; older versions use the
             // untyped call with a safe cast.
-            val options: ThemeSwitcherOptions? = if (Build.VERSION.SDK_INT >= 33) {
+            val options: ThemeSwitcherOptions? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable("OPTIONS_KEY", ThemeSwitcherOptions::class.java)
             } else {
                 args.getSerializable("OPTIONS_KEY") as? ThemeSwitcherOptions

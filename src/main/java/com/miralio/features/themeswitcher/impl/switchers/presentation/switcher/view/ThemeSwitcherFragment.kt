@@ -43,7 +43,7 @@ internal class ThemeSwitcherFragment : DaggerViewBindingBottomSheetFragment<Them
         get() {
             val args: Bundle = requireArguments()
             val options: ThemeSwitcherOptions?
-            options = if (Build.VERSION.SDK_INT >= 33) {
+            options = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable("OPTIONS_KEY", ThemeSwitcherOptions::class.java)
             } else {
                 args.getSerializable("OPTIONS_KEY") as? ThemeSwitcherOptions

@@ -213,7 +213,7 @@ class RiskCalculatorFragment : DaggerViewBindingBottomSheetFragment<DialogRiskCa
     val params: Params?
         get() {
             val bundle = requireArguments()
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(ARG_PARAMS, Params::class.java)
             } else {
                 @Suppress("DEPRECATION")
