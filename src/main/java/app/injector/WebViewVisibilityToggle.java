@@ -1,5 +1,6 @@
 package app.injector;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -61,8 +62,7 @@ public final class WebViewVisibilityToggle extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         boolean z = this.visible;
         WebView webView = this.webView;
-        // 0 is View.VISIBLE, 8 is View.GONE
-        webView.setVisibility(z ? 0 : 8);
+        webView.setVisibility(z ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

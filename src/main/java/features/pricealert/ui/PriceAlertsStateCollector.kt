@@ -1,5 +1,6 @@
 package features.pricealert.ui
 
+import android.view.View
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.messages.Message
 import com.miralio.features.pricealert.impl.presentation.all.views.PriceAlertsFragment
@@ -18,9 +19,8 @@ internal class PriceAlertsStateCollector(
             0 -> {
                 val isEditVisible = input as Boolean
                 val editView = fragment.requireBinding().toolbarView.getActionView(0)
-                // 0 and 8 are View.VISIBLE and View.GONE.
                 editView.setVisibility(
-                    if (isEditVisible) 0 else 8
+                    if (isEditVisible) View.VISIBLE else View.GONE
                 )
             }
             else -> {
