@@ -18,7 +18,7 @@ private val mode: Int
             // alternate.
             0 -> container.addView(
                 view,
-                LinearLayout.LayoutParams(-1, -1)
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             )
 
             1 -> container.removeView(view)

@@ -29,7 +29,7 @@ public abstract class CrosshairBase extends RelativeLayout implements AxisRender
 
     private void setupLayoutResource(int i) {
         View inflate = LayoutInflater.from(getContext()).inflate(i, this);
-        inflate.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        inflate.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         // Measures with both specs unspecified and lays out at its own size, so width and height
         // are known before any real layout.
         inflate.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));

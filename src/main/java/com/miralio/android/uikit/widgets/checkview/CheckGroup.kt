@@ -126,8 +126,7 @@ class CheckGroup @JvmOverloads constructor(
     }
 
     public override fun generateDefaultLayoutParams(): LinearLayout.LayoutParams {
-        // -2 is WRAP_CONTENT for both dimensions.
-        return LayoutParams(-2, -2)
+        return LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
