@@ -32,7 +32,7 @@ public abstract class CrosshairBase extends RelativeLayout implements AxisRender
         inflate.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         // Measures with both specs unspecified and lays out at its own size, so width and height
         // are known before any real layout.
-        inflate.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        inflate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         inflate.layout(0, 0, inflate.getMeasuredWidth(), inflate.getMeasuredHeight());
     }
 
