@@ -118,7 +118,7 @@ class LinearLayoutNewLineIfDoesNotFit
             arrayList.add(currentRow)
         }
         var currentY = getPaddingTop()
-        val hGravity = gravity.and(7)
+        val hGravity = gravity.and(Gravity.HORIZONTAL_GRAVITY_MASK)
         // 4dp gap between rows
         val verticalSpacing = (4 * getResources().displayMetrics.density).toInt()
         arrayList.forEachIndexed { index, row ->
