@@ -48,6 +48,7 @@ import unnamed.PermissionEntry
 
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
+import android.text.InputType
 import android.widget.EditText
 
 import java.io.File
@@ -133,12 +134,12 @@ public class TaskFunction(
         val selectionStart = editText.getSelectionStart()
         val selectionEnd = editText.getSelectionEnd()
         val inputType = editText.getInputType()
-        val inputTypeMask = inputType and 0xff0
+        val inputTypeMask = inputType and InputType.TYPE_MASK_VARIATION
         if (inputTypeMask == 0) {
-          editText.setInputType(129)
+          editText.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
           textFieldView.setTailIcon(openIcon)
         } else {
-          editText.setInputType(1)
+          editText.setInputType(InputType.TYPE_CLASS_TEXT)
           textFieldView.setTailIcon(closedIcon)
         }
         editText.setSelection(selectionStart, selectionEnd)
