@@ -1,5 +1,6 @@
 package app.injection.fragments
 
+import android.view.HapticFeedbackConstants
 import com.miralio.chart.CandleChart
 
 /**
@@ -10,10 +11,10 @@ class HapticFeedbackHandler(val chart: CandleChart, val caseIndex: Int) : Functi
     override fun invoke(p1: Any) {
         p1 as Double
         when (caseIndex) {
-            0 -> chart.performHapticFeedback(0)
-            1 -> chart.performHapticFeedback(0)
-            2 -> chart.performHapticFeedback(0)
-            else -> chart.performHapticFeedback(0)
+            0 -> chart.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+            1 -> chart.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+            2 -> chart.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
+            else -> chart.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         }
     }
 }
