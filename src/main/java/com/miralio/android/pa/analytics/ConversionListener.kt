@@ -75,7 +75,7 @@ class ConversionListener @Inject constructor(
 
     private fun applyReferrerGclid(attrs: MutableMap<String, String>) {
         val referrer = context
-                .getSharedPreferences("appsflyer-data", 0)
+                .getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE)
                 .getString("referrer", null)
 
         if (referrer != null) {
