@@ -14,7 +14,7 @@ object HtmlUtils {
         // Null input yields an empty Spanned instead of failing.
         val safeText = text ?: ""
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(safeText, 63)
+            Html.fromHtml(safeText, Html.FROM_HTML_MODE_COMPACT)
         } else {
             Html.fromHtml(safeText)!!
         }
