@@ -139,7 +139,7 @@ object a_2 {
             // The styled text is rebuilt only when the html or the theme colors change.
             if (invalid || result === Composer.Empty) {
                 val spanned: Spanned
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     spanned = Html.fromHtml(html, 63, null, ThemeColorTagHandler())
                 } else {
                     spanned = Html.fromHtml(html, null, ThemeColorTagHandler())
@@ -289,7 +289,7 @@ object a_2 {
 
     @JvmStatic
     fun l(time: Long): String {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val monthYearIn = Locale.getDefault()
             val timeSource = y_2.a
             val monthFormat = DateFormat.getInstanceForSkeleton("yMMMM", monthYearIn)

@@ -35,7 +35,7 @@ class RequestOptions(
         // other field.
         if (context == other.context &&
             config == other.config &&
-            (Build.VERSION.SDK_INT < 26 || colorSpace == other.colorSpace) &&
+            (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || colorSpace == other.colorSpace) &&
             size == other.size &&
             scale == other.scale &&
             premultiplied == other.premultiplied &&

@@ -15,7 +15,7 @@ public abstract class LocaleProviderHolder {
     static {
         LocaleResolver localeResolver;
         // API 24 and above get the platform resolver, older versions the fallback.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             PlatformLocaleResolver platformLocaleResolver = new PlatformLocaleResolver();
             localeResolver = platformLocaleResolver;
             // The callback is set before the resolver is published, so readers see it configured.

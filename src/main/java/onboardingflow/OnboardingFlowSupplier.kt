@@ -20,7 +20,7 @@ class OnboardingFlowSupplier(
                 val bundle = fragment.requireArguments()
                 // From API 33 the class-typed lookup is used; older releases use the untyped
                 // getParcelable.
-                val popup: OnboardingPopup? = if (Build.VERSION.SDK_INT >= 33) {
+                val popup: OnboardingPopup? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(bundle, "KEY_POPUP", OnboardingPopup::class.java)
                 } else {
                     bundle.getParcelable("KEY_POPUP")

@@ -69,7 +69,7 @@ public final class TextInputAccessibilityDelegate extends v4.b_2 {
         if (!TextUtils.isEmpty(str)) {
             // From API 26 the hint goes through info.r. Below that it is folded into the text, so
             // text "42" with hint "Amount" becomes "42, Amount".
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 info.r(str);
             } else {
                 if (showingText) {

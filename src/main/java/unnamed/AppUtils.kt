@@ -68,7 +68,7 @@ object AppUtils {
      * invoked method is rethrown by unwrapInvocationError.
      */
     fun isTraceEnabled(): Boolean {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return com.google.firebase.messaging.u_2.q()
         }
         return try {
@@ -1509,7 +1509,7 @@ object AppUtils {
     }
 
     fun beginAsyncTrace(methodName: String) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             com.google.firebase.messaging.u_2.c(truncateToLimit(methodName))
             return
         }
@@ -1568,7 +1568,7 @@ object AppUtils {
     }
 
     fun endAsyncTrace(cookie: Int, methodName: String) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             com.google.firebase.messaging.u_2.g(cookie, truncateToLimit(methodName))
             return
         }

@@ -108,7 +108,7 @@ class PackageScanner(
             if (!systemPackageExists) {
                 val packageName: String = packageInfo.packageName
                 val installer = try {
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         @Suppress("DEPRECATION")
                         packageManager.getInstallerPackageName(packageName)
                             ?: String(ByteArray(0).also { mixBytes2(it, ByteArray(0)) }, StandardCharsets.UTF_8).intern()

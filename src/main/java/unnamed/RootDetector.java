@@ -48,7 +48,7 @@ public final class RootDetector extends BaseHandler2 {
     public static ApplicationInfo getApplicationInfo(Context context, String packageName) {
         try {
             PackageManager packageManager = context.getPackageManager();
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(0L));
             }
             return packageManager.getApplicationInfo(packageName, 0);

@@ -229,7 +229,7 @@ abstract class ComposeUtils {
         fun createViewConfig(context: Context): ViewConfig {
             val densityCompat = DensityCompat()
             context.applicationContext
-            val systemGestureInsets = if (Build.VERSION.SDK_INT >= 31) Api31Helper.INSTANCE.gestureInsets(context) else 0
+            val systemGestureInsets = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Api31Helper.INSTANCE.gestureInsets(context) else 0
             val viewSystemGestureInsets = GestureInsets(systemGestureInsets)
             val displaySize = ViewConfig(densityCompat, viewSystemGestureInsets)
             return displaySize

@@ -103,7 +103,7 @@ class ServiceAdapter @JvmOverloads constructor(
     constructor (processor: TokenStore) : this(25, processor)
 
     constructor (view: View) : this(12) {
-        value = if (Build.VERSION.SDK_INT >= 30) {
+        value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val handler = WindowInsetsAnimationHandler(28, view)
             handler.view = view
             handler

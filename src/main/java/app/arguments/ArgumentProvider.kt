@@ -97,7 +97,7 @@ class ArgumentProvider(
 
             7 -> {
                 val bundle = (fragment.instance as VerificatorFragment).requireArguments()
-                val operation = if (Build.VERSION.SDK_INT >= 33) {
+                val operation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("operation", VerificatorOperation::class.java)
                 } else {
                     bundle.getParcelable<VerificatorOperation>("operation")
@@ -146,7 +146,7 @@ class ArgumentProvider(
 
             14 -> {
                 val bundle = (fragment.instance as ChangeAccountNameFragmentFlow).requireArguments()
-                val reason = if (Build.VERSION.SDK_INT >= 33) {
+                val reason = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("REASON", ParcelableMarker::class.java)
                 } else {
                     bundle.getParcelable<ParcelableMarker>("REASON")
@@ -166,7 +166,7 @@ class ArgumentProvider(
 
             16 -> {
                 val bundle = (fragment.instance as ClosedOrderDialog).requireArguments()
-                val params = if (Build.VERSION.SDK_INT >= 33) {
+                val params = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("params", ToggleState::class.java)
                 } else {
                     bundle.getParcelable<ToggleState>("params")
@@ -205,7 +205,7 @@ class ArgumentProvider(
 
             21 -> {
                 val bundle = (fragment.instance as SignUpFlowFragment).requireArguments()
-                val signUpFlow = if (Build.VERSION.SDK_INT >= 33) {
+                val signUpFlow = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("signUpFlow", LoginStep::class.java)
                 } else {
                     bundle.getParcelable<LoginStep>("signUpFlow")

@@ -273,7 +273,7 @@ internal class TaggedHolder(val tag: Int, var first: Any?, var second: Any?) :
 
     @Suppress("ReturnCount")
     fun checkKeyStoreStatus(): LoadState {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val packageManager = (first as Context).packageManager
             val encoded = byteArrayOf()
             val keyMaterial = byteArrayOf()

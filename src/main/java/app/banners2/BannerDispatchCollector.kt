@@ -101,7 +101,7 @@ class BannerDispatchCollector(
             5 -> {
                 owner as HostScreen
                 // Below API 34 this case does nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     Api34Compat.update(owner.requireHost(), owner.contentView as View)
                 }
             }

@@ -27,10 +27,10 @@ public final class FingerprintAuthenticator {
 	 * feature, and older versions get null.
 	 */
 	public static FingerprintManager findFingerprintManager(Context context) {
-		if (Build.VERSION.SDK_INT == 23) {
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
 			return context.getSystemService(FingerprintManager.class);
 		}
-		if (Build.VERSION.SDK_INT > 23 && context.getPackageManager().hasSystemFeature("android.hardware.fingerprint")) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.fingerprint")) {
 			return context.getSystemService(FingerprintManager.class);
 		}
 

@@ -89,7 +89,7 @@ class BottomSheetLambda(
       if (contextChanged || navBarHeightValue === empty) {
         var navBarHeight = 0
         // On Xiaomi devices with API 29 the navigation bar height is taken from the system resources
-        if (Build.MANUFACTURER == "Xiaomi" && Build.VERSION.SDK_INT == 29) {
+        if (Build.MANUFACTURER == "Xiaomi" && Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
           val resourceHeight: Int? = try {
             val identifier = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
             // An identifier of 0 means the resource was not found, so the height falls back to 0,

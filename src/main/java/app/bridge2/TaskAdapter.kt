@@ -141,7 +141,7 @@ class TaskAdapter : OnApplyWindowInsetsListener, DataEncoder, ClientCall, Indexe
 
     constructor(contentUri: Uri?, description: ClipDescription?, linkUri: Uri?) {
         this.kind = 14
-        this.delegate = if (Build.VERSION.SDK_INT >= 25) {
+        this.delegate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ContentInfoApi25(contentUri, description, linkUri)
         } else {
             ContentInfoCompatBase(contentUri, description, linkUri)

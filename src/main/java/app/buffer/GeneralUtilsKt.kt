@@ -865,7 +865,7 @@ fun isSupportedAuthenticators(authenticators: Int): Boolean {
                     return true
                 }
             }
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return true
         }
         return false

@@ -725,7 +725,7 @@ public abstract class AbstractValueDecoder : v22.c_2, v22.a_2 {
         @JvmStatic
         fun TextView.setHtmlText(html: String) {
             // Below API 24 the single-argument Html.fromHtml is used.
-            text = if (Build.VERSION.SDK_INT >= 24) androidx.window.layout.a_2.f(html) else Html.fromHtml(html)
+            text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) androidx.window.layout.a_2.f(html) else Html.fromHtml(html)
         }
 
         @JvmStatic

@@ -130,7 +130,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                                 13 -> 5
                                 18 -> 2
                                 // Subtype 20 yields 9 only on API 29 and above, otherwise 0.
-                                20 -> if (Build.VERSION.SDK_INT >= 29) 9 else 0
+                                20 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 9 else 0
                                 else -> 6
                             }
                         } else if (sysType != 1) {
@@ -146,7 +146,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 }
                 // On API 31 and above, code 5 is not passed to updateNetworkType. It goes through
                 // NetworkTypeApi31.update instead.
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     NetworkTypeApi31.update(context, manager)
                 } else {
                     manager.updateNetworkType(networkType)

@@ -398,7 +398,7 @@ class SwitchProvider : Provider2 {
             val bundle = fragment.requireArguments()
             // On API 33 and above the class-checked helper is used. Older versions fall back to
             // the untyped getParcelable.
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleHelpers.getParcelableCompat(
                     bundle,
                     "resultKey",
@@ -417,7 +417,7 @@ class SwitchProvider : Provider2 {
         @JvmStatic
         fun readCountryPickerResult(helper: AppHelpers, fragment: CountryPickerFragmentFlow): ResultKey {
             val bundle = fragment.requireArguments()
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleHelpers.getParcelableCompat(
                     bundle,
                     "resultKey",

@@ -212,7 +212,7 @@ internal class DispatchLambda(
             val key = "CURRENT"
             // API 33 added the type-checked getParcelable; earlier releases only have the
             // deprecated untyped form.
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(key, DividendSortTypeModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

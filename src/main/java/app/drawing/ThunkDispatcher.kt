@@ -86,7 +86,7 @@ class ThunkDispatcher(
             4 -> {
                 val bundle = (target as HmrDetailsDialog).requireArguments()
                 // API 33 and up use the typed lookup; older releases use the untyped one.
-                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("state", HmrDetailsState::class.java)
                 } else {
                     bundle.getParcelable("state")

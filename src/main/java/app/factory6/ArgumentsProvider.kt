@@ -78,7 +78,7 @@ internal class ArgumentsProvider(
             5 -> {
                 val fragmentArgs = (holder.fragment as VerificatorFlowFragment).requireArguments()
 
-                (if (android.os.Build.VERSION.SDK_INT >= 33) {
+                (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(
                         fragmentArgs,
                         "action",
@@ -94,7 +94,7 @@ internal class ArgumentsProvider(
             7 -> {
                 val fragmentArgs = (holder.fragment as CalvaLinDialog).requireArguments()
 
-                (if (android.os.Build.VERSION.SDK_INT >= 33) {
+                (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(
                         fragmentArgs,
                         "KEY_ARGS",
@@ -112,7 +112,7 @@ internal class ArgumentsProvider(
             11 -> {
                 val fragmentArgs = (holder.fragment as ExdProgramFragment).requireArguments()
 
-                (if (android.os.Build.VERSION.SDK_INT >= 33) {
+                (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(
                         fragmentArgs,
                         "KEY_ARGS",
@@ -126,7 +126,7 @@ internal class ArgumentsProvider(
             13 -> {
                 val fragmentArgs = (holder.fragment as PaymentFragment).requireArguments()
 
-                (if (android.os.Build.VERSION.SDK_INT >= 33) {
+                (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(
                         fragmentArgs,
                         "OPERATION_PAYMENT",
@@ -139,7 +139,7 @@ internal class ArgumentsProvider(
             14 -> {
                 val fragmentArgs = (holder.fragment as ExdActivationPopupDialog).requireArguments()
 
-                (if (android.os.Build.VERSION.SDK_INT >= 33) {
+                (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(
                         fragmentArgs,
                         "KEY_POPUP",
@@ -152,7 +152,7 @@ internal class ArgumentsProvider(
             15 -> {
                 val fragmentArgs = (holder.fragment as ExdRalroRexDialog).requireArguments()
 
-                (if (android.os.Build.VERSION.SDK_INT >= 33) {
+                (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(
                         fragmentArgs,
                         "POPUP",
@@ -165,7 +165,7 @@ internal class ArgumentsProvider(
             16 -> {
                 val fragmentArgs = (holder.fragment as ExdCashbackPopupDialog).requireArguments()
 
-                (if (android.os.Build.VERSION.SDK_INT >= 33) {
+                (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(
                         fragmentArgs,
                         "KEY_ARGS",
@@ -178,7 +178,7 @@ internal class ArgumentsProvider(
             17 -> {
                 val fragmentArgs = (holder.fragment as ExdCustomPopupDialog).requireArguments()
 
-                (if (android.os.Build.VERSION.SDK_INT >= 33) {
+                (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(
                         fragmentArgs,
                         "KEY_ARGS",
@@ -194,7 +194,7 @@ internal class ArgumentsProvider(
             21 -> {
                 val fragmentArgs = (holder.fragment as ExdOptInPopupDialog).requireArguments()
 
-                (if (android.os.Build.VERSION.SDK_INT >= 33) {
+                (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(
                         fragmentArgs,
                         "KEY_ARGS",
@@ -214,7 +214,7 @@ internal class ArgumentsProvider(
             27 -> {
                 val fragmentArgs = (holder.fragment as ExdTransferToAccountFragment).requireArguments()
 
-                (if (android.os.Build.VERSION.SDK_INT >= 33) {
+                (if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(
                         fragmentArgs,
                         "args",

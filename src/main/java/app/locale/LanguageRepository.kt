@@ -102,7 +102,7 @@ class LanguageRepository(
         val localeList = c_2.a(locale)
         // API 33 and up take a separate path. Below that, the update runs under a lock and is
         // skipped when the list equals the current one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val localeManager = s_2.b()
             if (localeManager != null) {
                 p_2.b(localeManager, o_2.a(localeList.a.a()))

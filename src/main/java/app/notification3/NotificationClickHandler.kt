@@ -31,7 +31,7 @@ class NotificationClickHandler(
             val extra = intent.extras ?: return null
             // The typed getParcelable exists from API 33; older versions need the deprecated
             // untyped call.
-            val clickInfo = if (Build.VERSION.SDK_INT >= 33)
+            val clickInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 extra.getParcelable(
                     "clickInfo",
                     ClickInfo::class.java
@@ -42,7 +42,7 @@ class NotificationClickHandler(
 
             if (clickInfo != null) return clickInfo
 
-            val action = if (Build.VERSION.SDK_INT >= 33)
+            val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 extra.getParcelable(
                     "action",
                     PushAction::class.java

@@ -465,7 +465,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun <T : Any> getParcelable(bundle: Bundle, key: String?, clazz: Class<T>): T? {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 return bundle.getParcelable(key, clazz)
             }
             @Suppress("DEPRECATION")
@@ -502,7 +502,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun getTag(tag: String): String {
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 val fullTag = "TRuntime.$tag"
                 return if (fullTag.length > 23) fullTag.substring(0, 23) else fullTag
             }

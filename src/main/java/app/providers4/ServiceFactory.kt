@@ -304,7 +304,7 @@ class ServiceFactory(@JvmField val owner: Any, @JvmField val delegate: InstanceP
             // use the untyped getParcelable. The outer cast is a hard cast. A stored value of
             // another type therefore throws ClassCastException instead of being treated as
             // missing.
-            val resultKey = (if (Build.VERSION.SDK_INT >= 33) BundleUtils.getParcelableCompat(bundle, "resultKey", ResultKey::class.java) as Parcelable? else bundle.getParcelable<Parcelable>("resultKey")) as ResultKey?
+            val resultKey = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleUtils.getParcelableCompat(bundle, "resultKey", ResultKey::class.java) as Parcelable? else bundle.getParcelable<Parcelable>("resultKey")) as ResultKey?
 
             return resultKey ?: throw IllegalStateException("No result key has been provided")
 

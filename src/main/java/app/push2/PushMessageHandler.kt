@@ -87,7 +87,7 @@ class PushMessageHandler(
         val context = presenter.context
         val compat = NotificationManagerCompat.from(context)
         // Notification channels exist only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.ensureInitialized()
             compat.createNotificationChannel(NotificationChannels.general())
         }

@@ -28,7 +28,7 @@ internal class PushNotificationHandler : PushHandler {
         val id = intent.getStringExtra("push_id").orEmpty()
         var action: NotificationAction? = null
         intent.extras?.let { extras ->
-            action = (if (Build.VERSION.SDK_INT >= 33) {
+            action = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras.getParcelable("action", NotificationAction::class.java)
             } else {
                 @Suppress("DEPRECATION")

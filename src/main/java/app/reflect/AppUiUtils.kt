@@ -991,7 +991,7 @@ abstract class AppUiUtils {
         // setAccessible.
         fun getWebViewProviderFactory(): InvocationHandler {
             val loader: ClassLoader?
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 loader = q9.e_2.b()
             } else {
                 // On this path reflection failures are wrapped in RuntimeException instead of

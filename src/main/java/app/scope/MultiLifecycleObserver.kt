@@ -65,7 +65,7 @@ class MultiLifecycleObserver(val kind: Int, val target: Any) :
             4 -> super.onResume(owner)
             3 -> {
                 // Posts the deferred task once, then stops observing.
-                val handler = if (Build.VERSION.SDK_INT >= 28) {
+                val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // From API 28 the main-looper handler is created async; older versions fall
                     // back to a plain Handler.
                     AsyncHandlerFactory.createAsync(Looper.getMainLooper())

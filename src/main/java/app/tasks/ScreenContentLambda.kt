@@ -122,7 +122,7 @@ class ScreenContentLambda(
                     // The toolbar path needs all of: API 28 or higher, non-null text, a
                     // transformed selection, and a toolbar of type a1.w_2. If any of these fails,
                     // the items are invoked directly on menuScope instead.
-                    if (Build.VERSION.SDK_INT >= 28 && text != null && transformedSelection != null && textToolbar != null && textToolbar is a1.w_2) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && text != null && transformedSelection != null && textToolbar != null && textToolbar is a1.w_2) {
                         textToolbar.b(menuScope, text, transformedSelection.a, menuItems)
                         q0.b_2.a(menuScope, context, enabled, text, transformedSelection.a)
                     } else {

@@ -263,7 +263,7 @@ class StartupTaskCoroutine(
                 // An empty id never reaches the builder. It always ends in an o6_2 with code 12.
                 if (androidId.isEmpty()) {
                     // Levels 35 and above get n6_2.N, every lower level gets n6_2.O.
-                    if (Build.VERSION.SDK_INT > 34) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         throw o6_2(v0, n6_2.N, null, 12)
                     } else {
                         throw o6_2(v0, n6_2.O, null, 12)

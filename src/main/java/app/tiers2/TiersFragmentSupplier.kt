@@ -20,7 +20,7 @@ internal class TiersFragmentSupplier(
     override fun invoke(): Any = when (mode) {
         0 -> fragment.viewModelFactory
         else -> fragment.requireArguments().let { args ->
-            if (Build.VERSION.SDK_INT >= 33) ComposeHelpers.getParcelableCompat(args, "KEY_ARGS", AldaRioArgs::class.java) as AldaRioArgs?
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ComposeHelpers.getParcelableCompat(args, "KEY_ARGS", AldaRioArgs::class.java) as AldaRioArgs?
             else @Suppress("DEPRECATION") args.getParcelable<AldaRioArgs>("KEY_ARGS")
         }!!
     }

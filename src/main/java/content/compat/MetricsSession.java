@@ -17,7 +17,7 @@ public final class MetricsSession {
    public MetricsSession(String tag) {
       this.tag = tag;
       ContentInfoWrapper compat;
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          compat = new ContentInfoWrapper(0);
       } else {
          compat = null;

@@ -50,7 +50,7 @@ fun SummaryScreen(
 	// step.
 	val collapsingTopBarState = rememberCollapsingTopBarState()
 	// Blur is only enabled on API 33 and above
-	val hazeState = rememberHazeState(Build.VERSION.SDK_INT >= 33)
+	val hazeState = rememberHazeState(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 	val backgroundColor =
 		ThemeHost.colors.background.primary
 	Scaffold(

@@ -207,7 +207,7 @@ abstract class AppHelpers {
         // reflection failure is logged and yields 0.
         @JvmStatic
         fun getIconResId(icon: Any): Int {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return e1_2.k(icon)
             }
             try {
@@ -227,7 +227,7 @@ abstract class AppHelpers {
         // Same scheme as getIconResId. A failure is logged and yields null.
         @JvmStatic
         fun getIconResPackage(icon: Any): String? {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return e1_2.l(icon)
             }
             try {
@@ -247,7 +247,7 @@ abstract class AppHelpers {
         // Same scheme as getIconResId. A failure is logged and yields -1.
         @JvmStatic
         fun getIconType(icon: Any): Int {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return e1_2.s(icon)
             }
             try {
@@ -267,7 +267,7 @@ abstract class AppHelpers {
         // Same scheme as getIconResId. A failure is logged and yields null.
         @JvmStatic
         fun getIconUri(icon: Any): Uri? {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return e1_2.t(icon)
             }
             try {
@@ -362,7 +362,7 @@ abstract class AppHelpers {
         // shared flag off, and every later call on any group then returns without doing anything.
         @JvmStatic
         fun suppressLayoutCompat(group: ViewGroup, suppress: Boolean) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 h9.e0_2.b(group, suppress)
                 return
             }
@@ -1284,7 +1284,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun createEmojiFontConfig(context: Context): j5.q_2? {
             // The helper that reads package signatures is chosen by SDK level.
-            val helper: ci0.j = if (Build.VERSION.SDK_INT >= 28) j5.b_2() else ci0.j()
+            val helper: ci0.j = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) j5.b_2() else ci0.j()
             val packageManager = context.packageManager
             s12.a_2.k(packageManager, "Package manager required to locate emoji font provider")
             val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")

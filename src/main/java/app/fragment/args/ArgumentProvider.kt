@@ -74,7 +74,7 @@ class ArgumentProvider(
                 val arguments = fragment.requireArguments()
                 // From API 33 the class-typed parcelable lookup is used. The untyped getParcelable
                 // is deprecated there and serves only older releases. The same split recurs below.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     return BundleUtils.getParcelable(
                         arguments, "NAVIGATION_RESULT_KEY", NavEntry::class.java
                     ) as NavEntry?
@@ -95,7 +95,7 @@ class ArgumentProvider(
                 // A fragment without arguments and an absent key both yield null here. The
                 // branches that use requireArguments throw instead.
                 if (arguments != null) {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         return BundleUtils.getParcelable(
                             arguments,
                             "DESIRED_TEMPLATE_ID",
@@ -137,7 +137,7 @@ class ArgumentProvider(
                 val arguments = fragment.requireArguments()
                 // The attrs entry is mandatory: on either API path an absent value throws through
                 // !!.
-                val attrs = if (Build.VERSION.SDK_INT >= 33) {
+                val attrs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     (BundleUtils.getParcelable(arguments, "attrs", ScreenAttrs::class.java) as ScreenAttrs?)!!
                 } else {
                     arguments.getParcelable<ScreenAttrs>("attrs")!!
@@ -169,7 +169,7 @@ class ArgumentProvider(
                 val symbol = fragment.requireArguments().getString("symbol")
                 val arguments = fragment.requireArguments()
                 return SymbolRouteArgs(
-                    symbol, if (Build.VERSION.SDK_INT >= 33) {
+                    symbol, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         BundleUtils.getParcelable(arguments, "route", SignalRoute::class.java) as SignalRoute?
                     } else {
                         arguments.getParcelable<SignalRoute>("route")
@@ -221,7 +221,7 @@ class ArgumentProvider(
                 val fragment = checkNotNull(source.fragment as ConfirmAlnoTroFragment)
                 val arguments = fragment.requireArguments()
                 // The password entry is mandatory. An absent value throws on either API path.
-                val password = if (Build.VERSION.SDK_INT >= 33) {
+                val password = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     (BundleUtils.getParcelable(
                         arguments, "password", Password::class.java
                     ) as Password?)!!
@@ -236,7 +236,7 @@ class ArgumentProvider(
                 val fragment = checkNotNull(source.fragment as CreateNewPasswordFragment)
                 val arguments = fragment.requireArguments()
                 // The account under ACCOUNT_MODEL_KEY is mandatory and throws when absent.
-                val account = if (Build.VERSION.SDK_INT >= 33) {
+                val account = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     (BundleUtils.getParcelable(
                         arguments, "ACCOUNT_MODEL_KEY", AccountState::class.java
                     ) as AccountState?)!!
@@ -273,7 +273,7 @@ class ArgumentProvider(
                 // As with index 4, missing arguments or an absent result_key give null rather than
                 // an exception.
                 if (arguments != null) {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         return BundleUtils.getParcelable(
                             arguments,
                             "result_key",
@@ -307,7 +307,7 @@ class ArgumentProvider(
                 val dialog = checkNotNull(source.fragment as NewOrderFormDialog)
                 val arguments = dialog.requireArguments()
                 // The attrs entry here holds an ActionRequest and is mandatory on both API paths.
-                val attrs = if (Build.VERSION.SDK_INT >= 33) {
+                val attrs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     (BundleUtils.getParcelable(
                         arguments, "attrs", ActionRequest::class.java
                     ) as ActionRequest?)!!

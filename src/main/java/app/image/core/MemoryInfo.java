@@ -11,7 +11,7 @@ public final class MemoryInfo {
    /**
     * The scale starts at 4 below API 26 and at 1 otherwise.
     */
-   public static final int LEGACY_DEVICE_SCALE = Build.VERSION.SDK_INT < 26 ? 4 : 1;
+   public static final int LEGACY_DEVICE_SCALE = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1;
 
    public final ActivityManager activityManager;
     public final Context context;
@@ -29,7 +29,7 @@ public final class MemoryInfo {
         this.pool = new ServiceAdapter(2, context.getResources().getDisplayMetrics());
 
         // Low-RAM devices on API 26 and above get a scale of 0.
-        if (Build.VERSION.SDK_INT >= 26 && this.activityManager.isLowRamDevice()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.activityManager.isLowRamDevice()) {
             this.scale = 0.0f;
         }
     }

@@ -74,11 +74,11 @@ public final class LocationRequestInternal extends AbstractSafeParcelable
         // attributionTag takes precedence over fallbackTag even on API 30 and later, where neither
         // is applied and the request's moduleId stays.
         if (attributionTag != null) {
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 builder.moduleId = attributionTag;
             }
         }
-        else if (fallbackTag != null && Build.VERSION.SDK_INT < 30) {
+        else if (fallbackTag != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             builder.moduleId = fallbackTag;
         }
         if (bypass) {

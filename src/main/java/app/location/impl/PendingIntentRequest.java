@@ -33,7 +33,7 @@ public final class PendingIntentRequest extends AbstractSafeParcelable
         String packageName2;
         // On API 30 and later field 5 is written as null even when a name was supplied, so a round
         // trip through the parcel loses it.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             packageName2 = null;
         }
         else {

@@ -19,7 +19,7 @@ internal class VideoOnboardingPageFunction(val fragment: ExdVideoOnboardingPageF
             val bundle = this.fragment.requireArguments()
             // From API 33 the page is read through the class-checked lookup; older versions fall
             // back to the untyped getParcelable.
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                ComposeHelpers.getParcelableCompat(bundle, "KEY_PAGE", ExdVideoOnboardingPage::class.java) as Parcelable?
             } else {
                bundle.getParcelable<Parcelable>("KEY_PAGE")

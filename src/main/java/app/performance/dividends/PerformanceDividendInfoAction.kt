@@ -20,7 +20,7 @@ internal class PerformanceDividendInfoAction(
             val bundle = dialog.requireArguments()
             // API 33 adds the typed getParcelable overload. Older releases only have the untyped
             // one.
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("instrument", SymbolInfo::class.java)
             } else {
                 bundle.getParcelable("instrument")

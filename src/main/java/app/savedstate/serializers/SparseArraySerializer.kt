@@ -46,7 +46,7 @@ internal object SparseArraySerializer : KSerializer<SparseArray<Parcelable>> {
     private fun Bundle.decode(key: String): SparseArray<Parcelable>? {
         // API 34 added the typed getter. Older versions only have the deprecated untyped one, so
         // both paths must stay.
-        return if (Build.VERSION.SDK_INT >= 34) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // Passing Parcelable::class.java accepts elements of any Parcelable subtype.
             getSparseParcelableArray(key, Parcelable::class.java)
         } else {

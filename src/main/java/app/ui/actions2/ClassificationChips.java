@@ -41,7 +41,7 @@ public final class ClassificationChips {
     public static final Unit sendAction(RemoteAction androidxCoreAppRemoteAction) {
         try {
             PendingIntent actionIntent = androidxCoreAppRemoteAction.getActionIntent();
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Api34Impl.send(actionIntent);
             } else {
                 actionIntent.send();

@@ -112,7 +112,7 @@ class FloatingDialog(
         window?.setLayout(-1, -1)
         // 48 is SOFT_INPUT_ADJUST_NOTHING on API 30 and above; 16 is SOFT_INPUT_ADJUST_RESIZE
         // below that.
-        window?.setSoftInputMode(if (Build.VERSION.SDK_INT >= 30) 48 else 16)
+        window?.setSoftInputMode(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 48 else 16)
     }
 
     /**

@@ -210,7 +210,7 @@ public class ActionInvoker(
                 val bundle = (second as HardcodedBannersFragment).requireArguments()
                 // API 33 added the typed getParcelable; older versions need the untyped overload,
                 // which is why DEPRECATION is suppressed.
-                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("BANNER_KEY", Banner::class.java)
                 } else {
                     bundle.getParcelable("BANNER_KEY")

@@ -270,7 +270,7 @@ object AutofillStructureFiller {
             structure.setClassName("android.widget.EditText")
             // ViewStructure.setMaxTextLength exists only from API 28, so older devices skip the
             // length.
-            if (Build.VERSION.SDK_INT >= 28 && maxTextLength != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && maxTextLength != null) {
                 ProcessChecker.setMaxTextLength(structure, maxTextLength)
             }
             if (editableText != null) {

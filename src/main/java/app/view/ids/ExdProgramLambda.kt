@@ -23,7 +23,7 @@ class ExdProgramLambda(private val fragment: ExdProgramFragment, private val kin
                 val bundle = this.fragment.requireArguments()
                 // API 33 and above use the class-typed lookup; older versions use the untyped
                 // call.
-                val args = if (Build.VERSION.SDK_INT >= 33) {
+                val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ComposeHelpers.getParcelableCompat(bundle, "KEY_ARGS", ExdProgramArgs::class.java)
                 } else {
                     bundle.getParcelable<ExdProgramArgs>("KEY_ARGS")

@@ -133,7 +133,7 @@ fun toColorStateList(drawable: Drawable?): ColorStateList? {
     }
     // ColorStateListDrawable exists only from API 29. Below that, and for any other drawable type,
     // the result is null.
-    if (Build.VERSION.SDK_INT < 29 || !(drawable is ColorStateListDrawable)) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !(drawable is ColorStateListDrawable)) {
         return null
     }
     return drawable.colorStateList
@@ -209,7 +209,7 @@ fun View.getVisibleRect(): Pair<Boolean, Rect?> {
     // The walk stops at the first parent that is not a View, such as the view root.
     while (current is View) {
         // transitionAlpha is read only from API 29. On older versions it counts as fully opaque.
-        val f = if (Build.VERSION.SDK_INT >= 29) current.transitionAlpha else 1.0f
+        val f = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) current.transitionAlpha else 1.0f
         if (current.alpha <= 0.0f || f <= 0.0f || current.visibility != 0) {
             return Pair(false, null)
         }
@@ -330,7 +330,7 @@ fun configureNotificationDelegate(context: Context) {
         canGms = true
     }
     // Notification delegates exist only from API 29.
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         TaskUtil.completed(null)
         return
     }
@@ -358,7 +358,7 @@ fun configureNotificationDelegate(context: Context) {
 }
 
 fun hasGmsNotificationDelegate(context: Context): Boolean {
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         return false
     }
     // Reading the delegate is done only for this app's own UID. Other callers get false.
@@ -413,7 +413,7 @@ fun getDecoderPerformanceLevel(videoCapabilities: MediaCodecInfo.VideoCapabiliti
     // This device-wide trust check runs only while the cache is empty. The cached verdict then
     // turns 1 into 0 on every call.
     if (capabilitiesPerformanceLevel == 1 && AppHelpers.cachedBoolean == null) {
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val aVCPerformanceLevel = getAvcPerformanceLevel(false)
             val aVCPerformanceLevel2 = getAvcPerformanceLevel(true)
             // Points are trusted when the non-secure AVC level is 2 and the secure level is 0 or
@@ -516,7 +516,7 @@ fun getSupportedDirectEncodings(audioAttributes: AudioAttrs): PackedList<*>? {
 
 fun setTraceCounter(str: String, j: Long) {
     // Trace.setCounter exists only from API 29. Older versions drop the value.
-    if (Build.VERSION.SDK_INT < 29) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         return
     }
     Trace.setCounter(str, j)

@@ -83,7 +83,7 @@ class CalendarFragment() :
         get() {
             val arguments = requireArguments()
             var obj: Origin? =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable("origin", Origin::class.java)
                 } else {
                     val serializable = arguments.getSerializable("origin")

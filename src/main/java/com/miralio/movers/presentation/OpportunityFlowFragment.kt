@@ -43,7 +43,7 @@ class OpportunityFlowFragment : DaggerViewBindingFragment<FragmentFlowOpportunit
 		@Suppress("DEPRECATION")
 		get() {
 			val bundle = requireArguments()
-			val serializable = if (Build.VERSION.SDK_INT >= 33) {
+			val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				bundle.getSerializable("origin", Origin::class.java)
 			} else {
 				bundle.getSerializable("origin") as? Origin

@@ -66,7 +66,7 @@ class OpportunityFragment : DaggerViewBindingFragment<FragmentOpportunityBinding
 			val itemsViewModel = viewModel
 			val bundle = requireArguments()
 			@Suppress("DEPRECATION")
-			val serializable = if (Build.VERSION.SDK_INT >= 33) {
+			val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				bundle.getSerializable("origin", Origin::class.java)
 			} else {
 				bundle.getSerializable("origin") as? Origin

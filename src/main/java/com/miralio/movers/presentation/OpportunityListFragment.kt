@@ -70,7 +70,7 @@ class OpportunityListFragment : DaggerBaseFragment(R.layout.fragment_opporunity_
 			for (filter in filters) {
 				val bundle = requireArguments()
 				@Suppress("DEPRECATION")
-				val serializable = if (Build.VERSION.SDK_INT >= 33) {
+				val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					bundle.getSerializable("origin", Origin::class.java)
 				} else {
 					bundle.getSerializable("origin") as? Origin

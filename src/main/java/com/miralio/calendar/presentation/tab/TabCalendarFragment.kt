@@ -93,7 +93,7 @@ class TabCalendarFragment : DaggerViewBindingFragment<FragmentTabCalendarBinding
         // present here as well or the !! throws.
         replaceFragment(R.id.calendarFragment, null) {
             val bundle = requireArguments()
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("origin", Origin::class.java)
             } else {
                 bundle.getSerializable("origin") as? Origin

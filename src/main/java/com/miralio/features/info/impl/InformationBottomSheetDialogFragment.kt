@@ -59,7 +59,7 @@ public class InformationBottomSheetDialogFragment : DaggerViewBindingBottomSheet
         val arguments = requireArguments()
         // The typed getParcelable overload exists only from API 33. Older versions fall back to
         // the deprecated untyped call.
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable("args", InfoContent::class.java)
         } else {
             @Suppress("DEPRECATION")

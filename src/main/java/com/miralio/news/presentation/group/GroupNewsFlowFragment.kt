@@ -84,7 +84,7 @@ class GroupNewsFlowFragment : DaggerViewBindingFragment<FragmentNewsFlowBinding>
         @Suppress("DEPRECATION")
         fun newInstance(fragment: GroupNewsFlowFragment): GroupNewsFragment {
             val bundle = fragment.requireArguments()
-            val serializable: Origin? = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable: Origin? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("origin", Origin::class.java)
             } else {
                 bundle.getSerializable("origin") as? Origin

@@ -90,7 +90,7 @@ class GroupNewsFragment : DaggerViewBindingFragment<FragmentGroupNewsBinding>(
         @Suppress("DEPRECATION")
         fun newInstance(fragment: GroupNewsFragment): NewsFragment {
             val bundle = fragment.requireArguments()
-            val serializable: Origin? = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable: Origin? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("origin", Origin::class.java)
             } else {
                 bundle.getSerializable("origin") as? Origin

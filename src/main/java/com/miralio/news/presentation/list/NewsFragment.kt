@@ -80,7 +80,7 @@ class NewsFragment() : DaggerViewBindingFragment<FragmentNewsBinding>(
             val arguments = requireArguments()
             // API 33 added the typed getSerializable overload. Older releases need the untyped
             // call and a safe cast.
-            val arg = if (Build.VERSION.SDK_INT >= 33) {
+            val arg = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("origin", Origin::class.java)
             } else {
                 arguments.getSerializable("origin") as? Origin

@@ -70,7 +70,7 @@ class TradingAnalyticsCardsFragment : DaggerViewBindingFragment<TradingAnalytics
         val arguments = requireArguments()
         // API 33 added the typed getSerializable overload. Older versions use the deprecated call
         // with a safe cast.
-        val origin = if (Build.VERSION.SDK_INT >= 33) {
+        val origin = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable(ORIGIN, Origin::class.java)
         } else {
             @Suppress("DEPRECATION")

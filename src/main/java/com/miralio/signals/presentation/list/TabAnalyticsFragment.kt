@@ -116,7 +116,7 @@ class TabAnalyticsFragment : DaggerViewBindingFragment<TabAnalyticsBinding>(
     private val origin: Origin
         get() {
             val args = requireArguments()
-            val origin = if (Build.VERSION.SDK_INT >= 33) {
+            val origin = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable(EXTRA_ORIGIN, Origin::class.java)
             } else {
                 args.getSerializable(EXTRA_ORIGIN) as? Origin

@@ -62,7 +62,7 @@ class TradingAnalyticsFlowFragment : DaggerViewBindingFragment<TradingAnalyticsF
             val args = requireArguments()
             // API 33 and later use the typed lookup; older releases cast, so a value of another
             // type becomes null.
-            val origin = if (Build.VERSION.SDK_INT >= 33) {
+            val origin = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable(EXTRA_ORIGIN, Origin::class.java)
             } else {
                 args.getSerializable(EXTRA_ORIGIN) as? Origin

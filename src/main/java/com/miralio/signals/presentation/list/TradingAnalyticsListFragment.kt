@@ -73,7 +73,7 @@ class TradingAnalyticsListFragment : DaggerViewBindingFragment<TradingAnalyticsL
     private val origin: Origin
         get() {
             val args = requireArguments()
-            val origin = if (Build.VERSION.SDK_INT >= 33) {
+            val origin = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable(EXTRA_ORIGIN, Origin::class.java)
             } else {
                 args.getSerializable(EXTRA_ORIGIN) as? Origin

@@ -32,7 +32,7 @@ internal class TradingAnalyticsSymbolListFragment :
         get() {
             val arguments = requireArguments()
             // The typed getter is only available from API 33 on
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("origin", Origin::class.java)
             } else {
                 arguments.getSerializable("origin") as? Origin

@@ -59,7 +59,7 @@ internal class TabsContainerFragment : DaggerBaseFragment() {
         private fun TabsContainerFragment.getTabs(): List<Tab> {
             val arguments = requireArguments()
             // TABS_KEY is required: a missing list throws on the !! below.
-            val tabs = if (Build.VERSION.SDK_INT >= 33) {
+            val tabs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelableArrayList(TABS_KEY, Tab::class.java)
             } else {
                 arguments.getParcelableArrayList<Tab>(TABS_KEY)

@@ -159,7 +159,7 @@ class EntryActivity : DaggerBaseActivity(),
         // The class-typed lookup is used from API 33; older versions use the untyped call. Missing
         // extras or a missing "result" leave data null.
         val data = if (extras == null) null
-        else if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(extras, "result", SignInResult::class.java)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleCompat.getParcelable(extras, "result", SignInResult::class.java)
         else extras.getParcelable<SignInResult>("result")
         if (data != null) {
             saveCredential(data.email) { completeSignIn(data.email, data.password, data.authTokens, isSignUp = false) }
@@ -173,7 +173,7 @@ class EntryActivity : DaggerBaseActivity(),
         awaitingResult = false
         val extras = result.data?.extras
         val data = if (extras == null) null
-        else if (Build.VERSION.SDK_INT >= 33) BundleCompat.getParcelable(extras, "result", SignUpResult::class.java)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) BundleCompat.getParcelable(extras, "result", SignUpResult::class.java)
         else extras.getParcelable<SignUpResult>("result")
         if (data != null) {
             saveCredential(data.email) { completeSignIn(data.email, data.password, data.authTokens, isSignUp = true) }

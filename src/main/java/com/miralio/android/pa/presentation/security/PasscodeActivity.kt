@@ -144,7 +144,7 @@ class PasscodeActivity : DaggerBaseActivity() {
                     val extras = intent.extras!!
                     // API 33 added the typed getSerializable; older versions need the untyped call
                     // and a cast.
-                    val tokens = if (Build.VERSION.SDK_INT >= 33) {
+                    val tokens = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         extras.getSerializable("token", AuthTokens::class.java)
                     } else {
                         extras.getSerializable("token") as? AuthTokens

@@ -52,7 +52,7 @@ internal class StoriesFlowFragment : FragmentFlow() {
         val viewModel = viewModel
         val arguments = requireArguments()
         // The typed getter is only available from API 33 on
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelableCompat("ENTRY_POINT_KEY", StoriesEntryPoint::class.java) as Parcelable?
         } else {
             arguments.getParcelable<Parcelable>("ENTRY_POINT_KEY")

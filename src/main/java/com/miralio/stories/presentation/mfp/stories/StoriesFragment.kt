@@ -52,7 +52,7 @@ internal class StoriesFragment : DaggerBaseFragment() {
             // API 33 needs the typed getSerializable overload. Older releases use the untyped call
             // with a cast. A missing or non-String argument throws here, even when a holder
             // already exists.
-            val content = if (Build.VERSION.SDK_INT >= 33) {
+            val content = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(STORIES_CONTENT_ARG, String::class.java)
             } else {
                 arguments.getSerializable(STORIES_CONTENT_ARG) as? String

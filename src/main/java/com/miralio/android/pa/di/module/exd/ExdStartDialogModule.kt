@@ -43,7 +43,7 @@ internal interface ExdStartDialogModule {
             // bundle.
             val bundle = dialog.requireArguments()
             // The typed lookup is only available from API 33 on
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 BundleCompat.getParcelable(bundle, "ARGS", ExdStartScreenArgs::class.java)
             } else {
                 @Suppress("DEPRECATION")

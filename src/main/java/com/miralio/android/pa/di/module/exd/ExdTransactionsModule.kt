@@ -28,7 +28,7 @@ internal class ExdTransactionsModule {
         // Throws IllegalStateException if the fragment was created without an arguments bundle.
         val bundle = dialog.requireArguments()
         // The typed lookup is only available from API 33 on
-        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("type", TransactionType::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -73,7 +73,7 @@ class TradeAccountFragment : DaggerViewBindingFragment<FragmentTradeAccountBindi
         get() {
             val bundle = requireArguments()
             // The typed getSerializable overload exists only from API 33
-            val value = if (Build.VERSION.SDK_INT >= 33) {
+            val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(ORIGIN_KEY, Origin::class.java)
             } else {
                 bundle.getSerializable(ORIGIN_KEY) as? Origin

@@ -28,7 +28,7 @@ class PasscodeFragmentFlow : KoinFragmentFlow() {
             val bundle = requireArguments()
             // The class-checked getParcelable exists only from API 33; older releases use the
             // deprecated untyped call.
-            val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("resultKey", ResultKey::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -39,7 +39,7 @@ class PasscodeFragmentFlow : KoinFragmentFlow() {
     val scenario: ParcelableContract<*>
         get() {
             val bundle = requireArguments()
-            val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("scenario", ParcelableContract::class.java)
             } else {
                 @Suppress("DEPRECATION")

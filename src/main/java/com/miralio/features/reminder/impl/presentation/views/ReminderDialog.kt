@@ -146,7 +146,7 @@ class ReminderDialog : DaggerViewBindingDialogFragment<DialogWarningBinding>(
             val arguments = dialog.requireArguments()
             // API 33 adds the typed getSerializable; older releases read the value untyped and
             // keep it only if it is a Reminder.
-            val value = if (Build.VERSION.SDK_INT >= 33) {
+            val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("reminder", Reminder::class.java)
             } else {
                 val serializable = arguments.getSerializable("reminder")

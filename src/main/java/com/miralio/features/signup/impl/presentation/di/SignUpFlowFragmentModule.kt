@@ -38,7 +38,7 @@ internal class SignUpFlowFragmentModule {
         val bundle = fragment.requireArguments()
         // From API 33 the typed lookup is used; older releases fall back to the deprecated untyped
         // getParcelable.
-        val key = if (Build.VERSION.SDK_INT >= 33) {
+        val key = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleCompat.getParcelable(bundle, "resultKey", ResultKey::class.java)
         } else {
             @Suppress("DEPRECATION")

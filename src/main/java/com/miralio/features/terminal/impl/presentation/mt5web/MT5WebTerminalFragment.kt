@@ -86,7 +86,7 @@ internal class MT5WebTerminalFragment :
             val args = requireArguments()
             // On API 33+ the typed overload is used; below that, the untyped call with a safe
             // cast.
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getSerializable("account", AccountModel::class.java)
             } else {
                 args.getSerializable("account") as? AccountModel

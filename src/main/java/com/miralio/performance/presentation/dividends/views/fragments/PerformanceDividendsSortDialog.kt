@@ -57,7 +57,7 @@ internal class PerformanceDividendsSortDialog : ViewBindingBottomSheetDialogFrag
     private val sortType by lazy {
         val bundle = requireArguments()
         // On API 33+ the typed lookup is used and the untyped getParcelable is deprecated there.
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BundleCompat.getParcelable(bundle, CURRENT, DividendSortTypeModel::class.java)
         } else {
             @Suppress("DEPRECATION")

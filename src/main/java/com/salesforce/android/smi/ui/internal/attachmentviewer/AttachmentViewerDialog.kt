@@ -78,7 +78,7 @@ internal class AttachmentViewerDialog : DialogFragment() {
         // filterIsInstance drops any element that is not a FileAsset, and missing arguments give
         // an empty list.
         attachments = arguments?.run {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 this.getSerializable(ATTACHMENT_LIST, ArrayList::class.java)
             } else {
                 @Suppress("UNCHECKED_CAST", "DEPRECATION")

@@ -63,7 +63,7 @@ class ConfirmAlnoTroFragment :
             val arguments = requireArguments()
             // The typed getSerializable exists only from API 33; older versions use the untyped
             // call with a safe cast.
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("account", AccountModel::class.java)
             } else {
                 arguments.getSerializable("account") as? AccountModel

@@ -44,7 +44,7 @@ class WelteRenBottomSheet :
         val bundle = requireArguments()
         // API 33+ uses the typed lookup. Older versions cast, so a value of the wrong type becomes
         // null. The key must match ARG_PLATFORM.
-        val maybePlatform = if (Build.VERSION.SDK_INT >= 33) {
+        val maybePlatform = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getSerializable("platform", Platform::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -61,7 +61,7 @@ internal class AccountTerminationFlowFragment : FragmentFlow() {
             val bundle = requireArguments()
             // API 33 added a typed getSerializable; older versions use the untyped call with a
             // safe cast.
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("ENTRY_POINT_KEY", TerminationEntryPoint::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -62,7 +62,7 @@ internal class ExdDetailsFlowFragment : DaggerViewBindingFragment<ExdFlowBinding
             val bundle = requireArguments()
             // The typed overload exists only from API 33. Older versions fall back to the untyped,
             // deprecated call.
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("KEY_ARGS", ParcelableModel::class.java)
             } else {
                 @Suppress("DEPRECATION")

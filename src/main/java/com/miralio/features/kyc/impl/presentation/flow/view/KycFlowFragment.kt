@@ -52,7 +52,7 @@ internal class KycFlowFragment : FragmentFlow() {
         val bundle = requireArguments()
         // API 33 added a typed getParcelable; older versions only have the deprecated untyped
         // overload, which is cast below.
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("ENTRY_POINT_KEY", KycEntryPoint::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -38,7 +38,7 @@ internal class KycWizardFlowFragment : FragmentFlow() {
 
     fun getEntryPoint(): KycEntryPoint {
         val bundle = requireArguments()
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("ENTRY_POINT_KEY", KycEntryPoint::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -65,7 +65,7 @@ class DemoPaymentFragment : DaggerViewBindingFragment<DemoPaymentBinding>(
             val bundle = requireArguments()
             // The class-checked getSerializable exists only from API 33; older releases cast the
             // untyped result, yielding null on a type mismatch.
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("origin", Origin::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -77,7 +77,7 @@ class DemoPaymentFragment : DaggerViewBindingFragment<DemoPaymentBinding>(
     val paymentType: PaymentType
         get() {
             val bundle = requireArguments()
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("paymentType", PaymentType::class.java)
             } else {
                 @Suppress("DEPRECATION")

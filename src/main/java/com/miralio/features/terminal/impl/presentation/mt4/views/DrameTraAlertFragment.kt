@@ -28,7 +28,7 @@ internal class DrameTraAlertFragment : DaggerBaseFragment() {
         val args = requireArguments()
         // The typed getSerializable overload exists from API 33; older versions use the untyped
         // call with a safe cast.
-        val serializable = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("origin", Origin::class.java)
         } else {
             args.getSerializable("origin") as? Origin

@@ -30,7 +30,7 @@ internal class DrameTraFragment : DaggerBaseFragment() {
         val args = requireArguments()
         // The typed overload is used on API 33+; the untyped call with a safe cast is used below
         // that.
-        val serializable = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("origin", Origin::class.java)
         } else {
             args.getSerializable("origin") as? Origin

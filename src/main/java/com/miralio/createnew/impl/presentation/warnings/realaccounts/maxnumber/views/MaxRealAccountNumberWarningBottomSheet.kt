@@ -43,7 +43,7 @@ class MaxRealAccountNumberWarningBottomSheet : DaggerBaseBottomSheetFragment() {
                 val arguments = sheet.requireArguments()
                 // The typed getSerializable exists only from API 33; older versions use the
                 // untyped call, where the safe cast yields null for a different type.
-                val serializable: OpenReason? = if (Build.VERSION.SDK_INT >= 33) {
+                val serializable: OpenReason? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable("OPEN_REASON_KEY", OpenReason::class.java)
                 } else {
                     arguments.getSerializable("OPEN_REASON_KEY") as? OpenReason

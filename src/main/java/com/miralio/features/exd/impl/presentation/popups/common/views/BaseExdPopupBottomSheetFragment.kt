@@ -75,7 +75,7 @@ internal abstract class BaseExdPopupBottomSheetFragment(
         val args = requireArguments()
         // API 33 and above use the typed getParcelable. Older versions fall back to the deprecated
         // untyped call.
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelable("KEY_POPUP", ExdOfferingPopup::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -73,7 +73,7 @@ public class ExdProgramFlowDialogFragment() : DaggerBaseDialogFragment(), Destin
             val bundle = requireArguments()
             // The typed getParcelable exists from API 33; older versions use the deprecated
             // untyped call.
-            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("FRAME_KEY", Frame::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -68,7 +68,7 @@ internal class PerformanceDividendDetailsDialog :
     // safe cast. Either way a missing or wrongly typed EXTRA_DIVIDEND ends in the !! throwing.
     private val dividendLazy = lazy {
         val arguments = requireArguments()
-        val dividend: DividendRecord? = if (Build.VERSION.SDK_INT >= 33) {
+        val dividend: DividendRecord? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable(EXTRA_DIVIDEND, DividendRecord::class.java)
         } else {
             arguments.getSerializable(EXTRA_DIVIDEND) as? DividendRecord

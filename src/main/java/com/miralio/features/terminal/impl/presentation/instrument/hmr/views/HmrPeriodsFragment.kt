@@ -78,7 +78,7 @@ internal class HmrPeriodsFragment :
         val arguments = requireArguments()
         // API 33 and above use the typed overload. Older releases cast instead, so a value of the
         // wrong type becomes null.
-        val serializable = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getSerializable("origin", Origin::class.java)
         } else {
             arguments.getSerializable("origin") as? Origin

@@ -52,7 +52,7 @@ class UpcomingHmrPeriodsFragment :
             // is not an Origin, this throws a NullPointerException. Because it is only
             // read on click, that failure shows up on click rather than at creation.
             val arguments = requireArguments()
-            val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable(ARGS_ORIGIN, Origin::class.java)
             } else {
                 arguments.getSerializable(ARGS_ORIGIN) as? Origin

@@ -54,7 +54,7 @@ internal class MT5NotSupportedFragment : DaggerViewBindingFragment<Mt5NotSupport
             // This is read on each click, not at view creation. The "account" argument must hold
             // an AccountModel.
             val account = (
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable("account", AccountModel::class.java)
                 } else {
                     arguments.getSerializable("account") as? AccountModel

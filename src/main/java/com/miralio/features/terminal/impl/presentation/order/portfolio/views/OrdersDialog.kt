@@ -105,7 +105,7 @@ internal class OrdersDialog :
         reloadOnResume = false,
         origin = requireArguments().let { arguments ->
             (
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable("origin", Origin::class.java)
                 } else {
                     arguments.getSerializable("origin") as? Origin

@@ -24,7 +24,7 @@ internal class OrdersFlowFragment : FragmentFlow() {
     private val origin by lazy {
         val arguments = requireArguments()
         (
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("origin", Origin::class.java)
             } else {
                 arguments.getSerializable("origin") as? Origin

@@ -49,7 +49,7 @@ internal class OrdersFragment : DaggerViewBindingFragment<OrdersBinding>(
         get() {
             val arguments = requireArguments()
             return (
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable("origin", Origin::class.java)
                 } else {
                     arguments.getSerializable("origin") as? Origin

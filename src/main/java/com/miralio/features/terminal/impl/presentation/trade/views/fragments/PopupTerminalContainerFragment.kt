@@ -62,7 +62,7 @@ internal class PopupTerminalContainerFragment : DaggerBaseFragment() {
             get() {
                 val arguments = this.requireArguments()
                 @Suppress("DEPRECATION")
-                return (if (Build.VERSION.SDK_INT >= 33) {
+                return (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getParcelable("route", SignalRoute::class.java)
                 } else {
                     arguments.getParcelable<Parcelable>("route")

@@ -23,7 +23,7 @@ class ActivationScreenFragment : DaggerBaseFragment() {
             ?.let {
                 // From API 33 the typed getParcelable overload is used. Older versions need the
                 // deprecated untyped one, hence the suppression.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("screen", ActivationScreen::class.java)
                 } else {
                     it.getParcelable<ActivationScreen>("screen")

@@ -54,7 +54,7 @@ class ChangeAccountExecutionModeFlowFragment : FragmentFlow() {
             val arguments = requireArguments()
             // API 33 adds a typed getSerializable. Older versions use the untyped call, and as?
             // turns a wrong type into null.
-            val value = if (Build.VERSION.SDK_INT >= 33) {
+            val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("ACCOUNT_MODEL_KEY", AccountModel::class.java)
             } else {
                 arguments.getSerializable("ACCOUNT_MODEL_KEY") as? AccountModel
@@ -68,7 +68,7 @@ class ChangeAccountExecutionModeFlowFragment : FragmentFlow() {
     val entryPoint: EntryPoint
         get() {
             val arguments = requireArguments()
-            val value = if (Build.VERSION.SDK_INT >= 33) {
+            val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("ENTRY_POINT", EntryPoint::class.java)
             } else {
                 arguments.getSerializable("ENTRY_POINT") as? EntryPoint

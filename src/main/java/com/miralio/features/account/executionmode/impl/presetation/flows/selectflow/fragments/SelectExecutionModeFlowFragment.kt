@@ -51,7 +51,7 @@ class SelectExecutionModeFlowFragment : FragmentFlow() {
             val arguments = requireArguments()
             // The typed getSerializable exists only from API 33. Below that, the untyped call is
             // cast with as?, so a wrong type becomes null.
-            val value = if (Build.VERSION.SDK_INT >= 33) {
+            val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("ENTRY_POINT", EntryPoint::class.java)
             } else {
                 arguments.getSerializable("ENTRY_POINT") as? EntryPoint
@@ -67,7 +67,7 @@ class SelectExecutionModeFlowFragment : FragmentFlow() {
     val executionMode: AccountExecutionMode
         get() {
             val arguments = requireArguments()
-            val value = if (Build.VERSION.SDK_INT >= 33) {
+            val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("EXECUTION_MODE_KEY", AccountExecutionMode::class.java)
             } else {
                 arguments.getSerializable("EXECUTION_MODE_KEY") as? AccountExecutionMode

@@ -63,7 +63,7 @@ class CloseConfirmationDialog : DaggerViewBindingBottomSheetFragment<OrderConfir
     // missing key or a value of another type all end in IllegalStateException.
     val attrs: CloseAttrs
         get() = arguments?.let { arguments ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("attrs", CloseAttrs::class.java)
             } else {
                 arguments.getSerializable("attrs") as? CloseAttrs

@@ -94,7 +94,7 @@ internal class Mt4OpenOrderDialog : ViewBindingBottomSheetDialogFragment<Mt4Open
             val order = if (arguments != null) {
                 // The typed getSerializable overload exists only from API 33; the older overload
                 // is deprecated there, hence the suppression.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments.getSerializable("order", Order::class.java)
                 } else {
                     // A value of another type becomes null instead of throwing ClassCastException.

@@ -126,7 +126,7 @@ internal class PendingOrdersFragment : DaggerViewBindingFragment<PendingOrdersBi
         // API 33 added the typed getSerializable, and older versions use the untyped call with a
         // safe cast. A missing or mistyped "origin" throws NullPointerException.
         val origin = (
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getSerializable("origin", Origin::class.java)
             } else {
                 arguments.getSerializable("origin") as? Origin
