@@ -861,7 +861,7 @@ fun isSupportedAuthenticators(authenticators: Int): Boolean {
                 }
             } else {
                 val sdk = Build.VERSION.SDK_INT
-                if (sdk < 28 || sdk > 29) {
+                if (sdk < Build.VERSION_CODES.P || sdk > Build.VERSION_CODES.Q) {
                     return true
                 }
             }

@@ -672,7 +672,7 @@ class SwitchLambda(val index: Int,
                     val arguments = data.requireArguments()
                     val sdkInt = Build.VERSION.SDK_INT
                     val intValue: Parcelable?
-                    if (sdkInt >= 33) {
+                    if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         intValue = BundleCompat.getParcelable(arguments, "title", UiText::class.java) as Parcelable?
                     } else {
                         intValue = arguments.getParcelable("title")
@@ -682,7 +682,7 @@ class SwitchLambda(val index: Int,
                     val title = intValue!! as UiText
                     val data2 = data.requireArguments()
                     val intValue2: Parcelable?
-                    if (sdkInt >= 33) {
+                    if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                         intValue2 = BundleCompat.getParcelable(data2, "formulae", Formulae::class.java) as Parcelable?
                     } else {
                         intValue2 = data2.getParcelable("formulae")

@@ -261,8 +261,8 @@ class ServiceLocator : ca.e_2, PermissionRequestHandler, jw.a_2, u4.c_2<Any>, ox
         first = imageLoader
         second = systemCallbacks
         val sdk = Build.VERSION.SDK_INT
-        third = if (sdk >= 26 && !ha.a_2.a) {
-            if (sdk != 26 && sdk != 27) b6.p_2(4, true) else ha.g_2()
+        third = if (sdk >= Build.VERSION_CODES.O && !ha.a_2.a) {
+            if (sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1) b6.p_2(4, true) else ha.g_2()
         } else {
             b6.p_2(4, false)
         }

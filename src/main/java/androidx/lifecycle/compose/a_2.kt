@@ -648,7 +648,7 @@ public class a_2(
                     throw IllegalArgumentException("Crypto-based authentication is not supported for Class 2 (Weak) biometrics.")
                 }
                 val sdkInt = Build.VERSION.SDK_INT
-                if (sdkInt < 30 && Utils.allowsDeviceCredential(15)) {
+                if (sdkInt < Build.VERSION_CODES.R && Utils.allowsDeviceCredential(15)) {
                     throw IllegalArgumentException("Crypto-based authentication is not supported for device credential prior to API 30.")
                 }
                 // A prompt cannot be started without a fragment manager or after its state is
@@ -684,7 +684,7 @@ public class a_2(
                     // On API 29 only, when the arguments report no fingerprint, face or iris, the
                     // fragment is marked fallbackPending and the prompt is not shown. Each
                     // argument defaults to what the package manager detects.
-                    if (sdkInt == 29) {
+                    if (sdkInt == Build.VERSION_CODES.Q) {
                         val arguments = biometricFragment.arguments!!
                         val context2 = biometricFragment.context
                         if (!arguments.getBoolean(
@@ -697,7 +697,7 @@ public class a_2(
                             val context3 = biometricFragment.context
                             if (!arguments1.getBoolean(
                                     "has_face",
-                                    sdkInt >= 29 && context3 != null && context3.packageManager != null &&
+                                    sdkInt >= Build.VERSION_CODES.Q && context3 != null && context3.packageManager != null &&
                                         FeatureCheck.hasFace(context3.packageManager)
                                 )
                             ) {
@@ -705,7 +705,7 @@ public class a_2(
                                 val context4 = biometricFragment.context
                                 if (!arguments2.getBoolean(
                                         "has_iris",
-                                        sdkInt >= 29 && context4 != null && context4.packageManager != null &&
+                                        sdkInt >= Build.VERSION_CODES.Q && context4 != null && context4.packageManager != null &&
                                             FeatureCheck.hasIris(context4.packageManager)
                                     )
                                 ) {

@@ -158,7 +158,7 @@ class MultiFunctionAdapter(private val kind: Int) : ComponentFactory<Any>,
                     packageManager.hasSystemFeature("android.hardware.type.watch") -> "watch"
                     packageManager.hasSystemFeature("android.hardware.type.automotive") -> "auto"
                     // The embedded feature check runs only on API 26 and above.
-                    sdkInt >= 26 && packageManager.hasSystemFeature("android.hardware.type.embedded") -> "embedded"
+                    sdkInt >= Build.VERSION_CODES.O && packageManager.hasSystemFeature("android.hardware.type.embedded") -> "embedded"
                     else -> ""
                 }
             }

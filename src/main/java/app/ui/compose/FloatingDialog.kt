@@ -69,7 +69,7 @@ class FloatingDialog(
         val insetsController = KeyboardControl(decorView)
         val sdkInt = Build.VERSION.SDK_INT
         // Picks the insets controller matching the running API level, checking the newest first.
-        val controllerImpl: InsetsControllerImpl = if (sdkInt >= 35) InsetsController35(window, insetsController) else if (sdkInt >= 30) InsetsController30(window, insetsController) else if (sdkInt >= 26) InsetsController26(window, insetsController) else InsetsControllerLegacy(window, insetsController)
+        val controllerImpl: InsetsControllerImpl = if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) InsetsController35(window, insetsController) else if (sdkInt >= Build.VERSION_CODES.R) InsetsController30(window, insetsController) else if (sdkInt >= Build.VERSION_CODES.O) InsetsController26(window, insetsController) else InsetsControllerLegacy(window, insetsController)
         // Light system bar icons only for an opaque, dark enough container color
         controllerImpl.setLightStatusBars(!Colors.areEqual(this.containerColor, Colors.TRANSPARENT) && ColorMath.luminance(this.containerColor) <= 0.5)
         controllerImpl.setLightNavigationBars(!Colors.areEqual(this.containerColor, Colors.TRANSPARENT) && ColorMath.luminance(this.containerColor) <= 0.5)
