@@ -46,9 +46,9 @@ public final class TextInputAccessibilityDelegate extends v4.b_2 {
         String str = hasHint ? hint.toString() : "";
         ot1.u_2 component = layout.e;
         View view = component.e;
-        // 0 is View.VISIBLE. A visible component view labels the node and is read before it.
-        // Otherwise traversal follows component.g.
-        if (view.getVisibility() == 0) {
+        // A visible component view labels the node and is read before it. Otherwise traversal
+        // follows component.g.
+        if (view.getVisibility() == View.VISIBLE) {
             node.setLabelFor(view);
             node.setTraversalAfter(view);
         } else {

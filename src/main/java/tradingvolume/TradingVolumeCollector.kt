@@ -1,6 +1,7 @@
 package tradingvolume
 
 import android.view.LayoutInflater
+import android.view.View
 import app.analytics6.AnalyticsEvent
 import com.miralio.features.performance.impl.analytics.PerformanceChart
 import app.compose5.ChartEntryUtils
@@ -108,10 +109,10 @@ internal class TradingVolumeCollector(
                     )
                     // The ratio is scaled to percent; 0.0004 becomes 0.04 and shows the chip,
                     // while 0.00005 becomes 0.005 and hides it. Math.abs lets negative changes
-                    // count too (0 is VISIBLE, 8 is GONE).
+                    // count too.
                     val deltaRatio = vData.deltaRatio * 100
                     (fragment.requireBinding() as PerformanceTradingVolumeBinding).directionChip.setVisibility(
-                        if (Math.abs(deltaRatio) >= 0.01) 0 else 8
+                        if (Math.abs(deltaRatio) >= 0.01) View.VISIBLE else View.GONE
                     )
                     // The chip is bound even when it is hidden.
                     DirectionChipBinder.bind((fragment.requireBinding() as PerformanceTradingVolumeBinding).directionChip, deltaRatio)
@@ -124,7 +125,7 @@ internal class TradingVolumeCollector(
                         legendView.getColorByAttr(R.attr.color_dataviz_simple_data_500)
                     )
                     // The legend shows only its main value, without the secondary group.
-                    legendView.binding.secondaryGroup.setVisibility(8)
+                    legendView.binding.secondaryGroup.setVisibility(View.GONE)
                     (fragment.requireBinding() as PerformanceTradingVolumeBinding).infoView.setOnClickListener(
                         TradingVolumeClickListener(fragment, model, 0)
                     )

@@ -321,9 +321,9 @@ class ClickHandler(
             else -> {
                 val searchTopBar = target as SearchTopBar
                 val paymentFormCallback = argument as PaymentFormCallback
-                // A visibility of 0 is View.VISIBLE. While the clear button shows, the click
-                // empties the search text and the form stays open. Otherwise the form is closed.
-                if (searchTopBar.topBarView.clearButton.visibility == 0) {
+                // While the clear button shows, the click empties the search text and the form
+                // stays open. Otherwise the form is closed.
+                if (searchTopBar.topBarView.clearButton.visibility == View.VISIBLE) {
                     searchTopBar.searchField.setText("")
                 } else {
                     paymentFormCallback.onClose()

@@ -7,6 +7,7 @@ import android.os.Build
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
+import android.view.View
 import android.widget.TextView
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.LocalResources
@@ -744,8 +745,8 @@ public abstract class AbstractValueDecoder : v22.c_2, v22.a_2 {
         @JvmStatic
         fun TextView.setTextOrGone(sequence: CharSequence?) {
             text = sequence
-            // Null or blank text hides the view as GONE (8); the text is still assigned.
-            visibility = if (sequence != null && !sequence.isBlank()) 0 else 8
+            // Null or blank text hides the view as GONE; the text is still assigned.
+            visibility = if (sequence != null && !sequence.isBlank()) View.VISIBLE else View.GONE
         }
 
         @JvmStatic

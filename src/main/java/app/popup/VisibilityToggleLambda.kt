@@ -1,5 +1,6 @@
 package app.popup
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
@@ -155,7 +156,7 @@ class VisibilityToggleLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
 
         4 -> {
             val tabTradeFragment = target as TabTradeFragment
-            (tabTradeFragment.requireBinding() as FragmentTabTradeBinding).emptyFavoritesLayout.setVisibility(if (enabled) 0 else 8)
+            (tabTradeFragment.requireBinding() as FragmentTabTradeBinding).emptyFavoritesLayout.setVisibility(if (enabled) View.VISIBLE else View.GONE)
             val fragmentContainerView = (tabTradeFragment.requireBinding() as FragmentTabTradeBinding).watchListFragment
             fragmentContainerView.setInvisibleOrVisible(enabled)
             Unit
@@ -181,7 +182,7 @@ class VisibilityToggleLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val performanceTradingSavingsFragment = target as PerformanceTradingSavingsFragment
             val performanceTradingSavingsBinding = performanceTradingSavingsFragment.requireBinding() as PerformanceTradingSavingsBinding
             val extAlert = performanceTradingSavingsBinding.extAlert
-            extAlert.setVisibility(if (enabled) 0 else 8)
+            extAlert.setVisibility(if (enabled) View.VISIBLE else View.GONE)
             Unit
         }
 
@@ -205,7 +206,7 @@ class VisibilityToggleLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val buttonsContainer = (fullScreenHeaderFragment.requireBinding() as TerminalHeaderFullscreenBinding).shortNewOrderButtonsFragment
             // The buttons container is shown only in landscape with the flag on. Every other
             // combination hides it.
-            buttonsContainer.setVisibility(if (isLandscape && enabled) 0 else 8)
+            buttonsContainer.setVisibility(if (isLandscape && enabled) View.VISIBLE else View.GONE)
             if (isLandscape && enabled) {
                 // Nearest FlowEmitter among the fragment and its parents, else the activity
                 var host: Fragment? = fullScreenHeaderFragment
@@ -247,7 +248,7 @@ class VisibilityToggleLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val terminalFragment = target as TerminalFragment
             val terminalBinding = terminalFragment.requireBinding() as TerminalBinding
             val chartControlView = terminalBinding.chartControlView
-            chartControlView.setVisibility(if (enabled) 0 else 8)
+            chartControlView.setVisibility(if (enabled) View.VISIBLE else View.GONE)
             // The same LayoutUpdater is applied to both the chart layout and the control view,
             // with variant 4 when enabled and variant 5 when disabled.
             val layouts = listOf((terminalFragment.requireBinding() as TerminalBinding).chartLayout, (terminalFragment.requireBinding() as TerminalBinding).chartControlView)
@@ -285,7 +286,7 @@ class VisibilityToggleLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val instrumentsDialog = target as InstrumentsDialog
             val dialogInstrumentsBinding = instrumentsDialog.requireBinding() as DialogInstrumentsBinding
             val emptyFavoritesLayout = dialogInstrumentsBinding.emptyFavoritesLayout
-            emptyFavoritesLayout.setVisibility(if (enabled) 0 else 8)
+            emptyFavoritesLayout.setVisibility(if (enabled) View.VISIBLE else View.GONE)
             val dialogInstrumentsBinding2 = instrumentsDialog.requireBinding() as DialogInstrumentsBinding
             val fragmentContainerView3 = dialogInstrumentsBinding2.watchListFragment
             fragmentContainerView3.setInvisibleOrVisible(enabled)
@@ -296,7 +297,7 @@ class VisibilityToggleLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val swapFreeFlowFragment = target as SwapFreeFlowFragment
             val valriRoFlowBinding = swapFreeFlowFragment.requireBinding() as ValriRoFlowBinding
             val errorContent = valriRoFlowBinding.errorContent
-            errorContent.setVisibility(if (enabled) 0 else 8)
+            errorContent.setVisibility(if (enabled) View.VISIBLE else View.GONE)
             Unit
         }
 
@@ -304,7 +305,7 @@ class VisibilityToggleLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val priceAlertsListFragment = target as PriceAlertsListFragment
             val priceAlertsListBinding = priceAlertsListFragment.requireBinding() as PriceAlertsListBinding
             val tabsView = priceAlertsListBinding.tabsView
-            tabsView.setVisibility(if (enabled) 0 else 8)
+            tabsView.setVisibility(if (enabled) View.VISIBLE else View.GONE)
             Unit
         }
 
@@ -383,7 +384,7 @@ class VisibilityToggleLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             val tabAnalyticsFragment = target as TabAnalyticsFragment
             val tabAnalyticsBinding = tabAnalyticsFragment.requireBinding() as TabAnalyticsBinding
             val tabLayout = tabAnalyticsBinding.tabLayout
-            tabLayout.setVisibility(if (enabled) 0 else 8)
+            tabLayout.setVisibility(if (enabled) View.VISIBLE else View.GONE)
             Unit
         }
 
@@ -410,11 +411,11 @@ class VisibilityToggleLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             // shown when it is true, so only one of the two groups is ever visible.
             val performanceFragment = target as PerformanceFragment
             val container = (performanceFragment.requireBinding() as FragmentPerformanceBinding).container
-            container.setVisibility(if (!enabled) 0 else 8)
+            container.setVisibility(if (!enabled) View.VISIBLE else View.GONE)
             val viewPager = (performanceFragment.requireBinding() as FragmentPerformanceBinding).viewPager
-            viewPager.setVisibility(if (!enabled) 0 else 8)
+            viewPager.setVisibility(if (!enabled) View.VISIBLE else View.GONE)
             val hiddenContentLayout = (performanceFragment.requireBinding() as FragmentPerformanceBinding).hiddenContentLayout
-            hiddenContentLayout.setVisibility(if (enabled) 0 else 8)
+            hiddenContentLayout.setVisibility(if (enabled) View.VISIBLE else View.GONE)
             Unit
         }
     }

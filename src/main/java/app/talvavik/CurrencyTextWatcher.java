@@ -2,6 +2,7 @@ package app.talvavik;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment.CurrencyEditText;
 
@@ -103,9 +104,8 @@ public final class CurrencyTextWatcher implements TextWatcher {
                 break;
             default:
                 SearchTopBar searchTopBar = (SearchTopBar) this.view;
-                // Search is enabled when the input container is not VISIBLE (0) or the field has
-                // text.
-                searchTopBar.searchButton.setEnabled(searchTopBar.binding.inputContainer.getVisibility() != 0 || searchTopBar.searchField.length() > 0);
+                // Search is enabled when the input container is not VISIBLE or the field has text.
+                searchTopBar.searchButton.setEnabled(searchTopBar.binding.inputContainer.getVisibility() != View.VISIBLE || searchTopBar.searchField.length() > 0);
                 PaymentFormCallback paymentFormCallback = (PaymentFormCallback) this.callback;
                 // A null Editable is passed on as an empty string.
                 if (editable == null) {

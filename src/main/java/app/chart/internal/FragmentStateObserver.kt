@@ -4,6 +4,7 @@ package app.chart.internal
 
 import android.animation.ValueAnimator
 import android.util.Range
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -485,9 +486,9 @@ class FragmentStateObserver(
                 val titleView = binding.titleView
                 val lazyTitle = notification.lazyTitle
                 val title = lazyTitle.value as CharSequence?
-                titleView.visibility = if (title != null && title.length != 0) 0 else 8
+                titleView.visibility = if (title != null && title.length != 0) View.VISIBLE else View.GONE
                 val message = lazyMessage.value as CharSequence?
-                messageView.visibility = if (message != null && message.length != 0) 0 else 8
+                messageView.visibility = if (message != null && message.length != 0) View.VISIBLE else View.GONE
                 titleView.text = lazyTitle.value as CharSequence?
                 messageView.text = lazyMessage.value as CharSequence?
                 binding.actionButton.text = sheet.getString(R.string.swap_free_view_button_how_it_works)
@@ -575,11 +576,11 @@ class FragmentStateObserver(
                 val volumeSettings = state.volumeSettings
                 // The one-click view, the volume label and the volume input share one visibility
                 // flag.
-                oneClickView.visibility = if (oneClickEnabled) 0 else 8
+                oneClickView.visibility = if (oneClickEnabled) View.VISIBLE else View.GONE
                 val volumeLabelView = fragment.requireBinding().volumeLabelView
-                volumeLabelView.visibility = if (oneClickEnabled) 0 else 8
+                volumeLabelView.visibility = if (oneClickEnabled) View.VISIBLE else View.GONE
                 val volumeView = fragment.requireBinding().volumeView
-                volumeView.visibility = if (oneClickEnabled) 0 else 8
+                volumeView.visibility = if (oneClickEnabled) View.VISIBLE else View.GONE
                 // The volume input is configured only when one-click is enabled. Otherwise it
                 // stays hidden with its previous settings.
                 if (oneClickEnabled) {
@@ -599,7 +600,7 @@ class FragmentStateObserver(
                 val root = fragment.requireBinding().root
                 // The root view is visible only when the state says so. The listeners and
                 // collectors above are still set up while it is hidden.
-                val rootVisibility = if (state.visible) 0 else 8
+                val rootVisibility = if (state.visible) View.VISIBLE else View.GONE
                 root.visibility = rootVisibility
             }
             23 -> {
@@ -645,9 +646,8 @@ class FragmentStateObserver(
                     val totalProfit = state.totalProfit
                     (adapter as OrderListContract).submit(state.orders, state.currency, hideBalance)
                     val profitLayout = fragment.requireBinding().profitLayout
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the profit row shows only when a
-                    // total-profit flow exists.
-                    profitLayout.visibility = if (totalProfit == null) 8 else 0
+                    // The profit row shows only when a total-profit flow exists.
+                    profitLayout.visibility = if (totalProfit == null) View.GONE else View.VISIBLE
                     // The previous total-profit collector is cancelled on every Content emission.
                     // A new one starts only when totalProfit is non-null.
                     fragment.navigator?.cancel(null)

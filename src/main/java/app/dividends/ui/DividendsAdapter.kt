@@ -104,13 +104,13 @@ public class DividendsAdapter(coroutineDispatchers: CoroutineDispatchers, public
         (binder2.titleView as TextView).text = android.support.v4.media.session.a_2.s(dividend)
         (binder2.subtitleView as TextView).text = Formatters.formatDateTime(dividend.adjustmentDate)
         (binder2.valueView as TextView).text = "#" + dividend.orderId
-        // The flag shows only when details exist. Otherwise it is GONE (8) rather than INVISIBLE,
+        // The flag shows only when details exist. Otherwise it is GONE rather than INVISIBLE,
         // so it takes up no space.
         if (localCurrency != null) {
-            flagView.setVisibility(0)
+            flagView.setVisibility(View.VISIBLE)
             flagView.bindState(loader, localCurrency)
         } else {
-            flagView.setVisibility(8)
+            flagView.setVisibility(View.GONE)
         }
         // The filter limits section styling and the divider to DividendItem rows.
         applySectionBackground(itemView, position, binder2.dividerView, DividendItemFilter)

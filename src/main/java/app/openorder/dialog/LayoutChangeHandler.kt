@@ -102,9 +102,9 @@ class LayoutChangeHandler(
                 when (ordersState) {
                     is CollapsedState -> {
                         val ordersBadge = accountTabView.ordersCountViewOf()
-                        // 8 is View.GONE. An already hidden badge needs no collapse, so the new
-                        // set is kept but never started.
-                        if (ordersBadge.visibility == 8) {
+                        // An already hidden badge needs no collapse, so the new set is kept but
+                        // never started.
+                        if (ordersBadge.visibility == View.GONE) {
                             return
                         }
                         // Both listeners below share this flag, and both are attached before the
@@ -125,9 +125,9 @@ class LayoutChangeHandler(
                     is VisibleState -> {
                         val ordersBadge = accountTabView.ordersCountViewOf()
                         ordersBadge.setModel(ordersState.model)
-                        // 0 is View.VISIBLE. The model is updated anyway, but a badge that is
-                        // already showing skips the expand animation.
-                        if (accountTabView.ordersCountViewOf().visibility == 0) {
+                        // The model is updated anyway, but a badge that is already showing skips
+                        // the expand animation.
+                        if (accountTabView.ordersCountViewOf().visibility == View.VISIBLE) {
                             return
                         }
                         val tabGroup = binding.rootGroup

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.pricealert.dialog
 
+import android.view.View
 import app.openorder.dialog.DialogSheetCallback
 import app.pricealerts.binding.DialogNewPriceAlertBinding
 import app.theme5.hideKeyboard
@@ -66,8 +67,7 @@ class PriceAlertSwitchCollector(
             else -> {
             result.throwOnFailure()
             val binding = dialog.requireBinding as DialogNewPriceAlertBinding
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            binding.noteLimitView.setVisibility(if (checked) 0 else 8)
+            binding.noteLimitView.setVisibility(if (checked) View.VISIBLE else View.GONE)
                 return
             }
         }

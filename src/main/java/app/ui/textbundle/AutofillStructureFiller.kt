@@ -1,6 +1,7 @@
 package app.ui.textbundle
 
 import android.os.Build
+import android.view.View
 import android.view.ViewStructure
 import android.view.autofill.AutofillId
 import androidx.collection.l0_2
@@ -244,9 +245,8 @@ object AutofillStructureFiller {
         if (isSensitive) {
             AutofillHelper.markSensitive(structure)
         }
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE. A transparent outer coordinator hides the
-        // node but keeps it in the structure.
-        structure.setVisibility(if (!layoutNode.nodeChain.outerCoordinator.isTransparent()) 0 else 4)
+        // A transparent outer coordinator hides the node but keeps it in the structure.
+        structure.setVisibility(if (!layoutNode.nodeChain.outerCoordinator.isTransparent()) View.VISIBLE else View.INVISIBLE)
         // Each text entry is joined with '\n'. An empty list still sets empty text and the
         // TextView class.
         if (text != null) {

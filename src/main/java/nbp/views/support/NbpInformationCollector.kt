@@ -1,5 +1,6 @@
 package nbp.views.support
 
+import android.view.View
 import com.miralio.valriro.impl.presentation.nbp.views.fragments.NegativeBalanceProtectionInformationFragment
 import r61.NegativeBalanceProtectionBinding
 
@@ -14,8 +15,7 @@ internal class NbpInformationCollector(
         if (index != 0) {
             requireBinding.videoPreview.setLoading(send)
         } else {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            requireBinding.videoPreview.setVisibility(if (send) 0 else 8)
+            requireBinding.videoPreview.setVisibility(if (send) View.VISIBLE else View.GONE)
         }
     }
 }

@@ -200,8 +200,8 @@ fun View.getVisibleRect(): Pair<Boolean, Rect?> {
     if (!isAttachedToWindow) {
         return Pair(false, null)
     }
-    // 0 is View.VISIBLE. A hidden window hides every view in it.
-    if (windowVisibility != 0) {
+    // A hidden window hides every view in it.
+    if (windowVisibility != View.VISIBLE) {
         return Pair(false, null)
     }
     // Walk up the parents; any transparent or non-visible ancestor hides the view.
@@ -210,7 +210,7 @@ fun View.getVisibleRect(): Pair<Boolean, Rect?> {
     while (current is View) {
         // transitionAlpha is read only from API 29. On older versions it counts as fully opaque.
         val f = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) current.transitionAlpha else 1.0f
-        if (current.alpha <= 0.0f || f <= 0.0f || current.visibility != 0) {
+        if (current.alpha <= 0.0f || f <= 0.0f || current.visibility != View.VISIBLE) {
             return Pair(false, null)
         }
         current = current.parent
