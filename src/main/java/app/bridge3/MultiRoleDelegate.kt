@@ -2,6 +2,7 @@ package app.bridge3
 
 import android.app.Application
 import android.app.PendingIntent
+import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
 import android.os.SystemClock
@@ -273,7 +274,7 @@ class MultiRoleDelegate(val kind: Int, val target: Any) : ImageSizeResolver, Loa
         prefsHolder.prepare()
 
         val context = prefsHolder.application as Application
-        val sharedPreferences = context.getSharedPreferences("com.google.firebase.inappmessaging", 0)
+        val sharedPreferences = context.getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE)
         val edit = sharedPreferences.edit()
 
         edit.putBoolean(key, value)

@@ -335,7 +335,7 @@ class DispatchTask(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 val store = target as PerfPrefsStore
                 val context = argument as Context?
                 if (store.preferences == null && context != null) {
-                    store.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                    store.preferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
             }
             23 -> {

@@ -133,7 +133,7 @@ class DependencyProvider(
             } catch (ignored: Exception) {
             }
             // Falls back to a stored random id when the Android id is unavailable.
-            val preferences = context.getSharedPreferences("${context.packageName}_preferences", 0)
+            val preferences = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
             if (value == null) {
                 value = preferences.getString("terminal_cid", null)
                 if (value == null) {

@@ -200,13 +200,13 @@ class InAppMessagingAdapter : AndroidInjector, ScopeObserver, Taskable,
         firebaseApp.ensureInitialized()
         val context = firebaseApp.context as Application
         val sp =
-            context.getSharedPreferences("com.google.firebase.inappmessaging", 0)
+            context.getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE)
         if (sp.contains("auto_init")) {
             val firebaseApp2b = delegate.value as FirebaseAppHolder
             firebaseApp2b.ensureInitialized()
             val ctx = firebaseApp2b.context as Application
             val sp2 =
-                ctx.getSharedPreferences("com.google.firebase.inappmessaging", 0)
+                ctx.getSharedPreferences("com.google.firebase.inappmessaging", Context.MODE_PRIVATE)
             // A stored preference always wins, even over a manifest flag.
             return if (sp2.contains("auto_init")) sp2.getBoolean("auto_init", true) else true
         }

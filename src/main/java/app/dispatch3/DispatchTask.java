@@ -434,7 +434,7 @@ public final class DispatchTask implements Runnable {
                 // hasBeenOpened keeps the value from before this launch. It is false only on the
                 // first launch since the preferences were last empty, and the flag is persisted as
                 // true at that point.
-                healthMonitorState.prefs = ((PrefsHolder) healthMonitorState.owner).context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+                healthMonitorState.prefs = ((PrefsHolder) healthMonitorState.owner).context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
                 boolean isHasBeenOpened = healthMonitorState.prefs.getBoolean("has_been_opened", false);
                 healthMonitorState.hasBeenOpened = isHasBeenOpened;
                 if (!isHasBeenOpened) {

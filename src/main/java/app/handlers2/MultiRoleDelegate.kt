@@ -795,7 +795,7 @@ class MultiRoleDelegate(
     constructor(fragment: KycWizardFragment) : this(21, EventBridge(fragment))
 
     /** Clears the stored preferences when the no-backup marker file has to be created anew. */
-    constructor(context: Context) : this(1, context.getSharedPreferences("com.google.android.gms.appid", 0)) {
+    constructor(context: Context) : this(1, context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)) {
         // The marker lives in the no-backup directory, so it is missing after a restore while the
         // preferences may have been restored.
         val noBackupFilesDir = ContextCompatHelper.getNoBackupFilesDir(context)

@@ -173,7 +173,7 @@ class SettingsFetcher : ResultListener, Callback, d_2, Fetcher, g_2<Void?, Void?
 			settingsJson.toString()
 			val instanceId = request.f
 			val editor = (controller.e as Context)
-				.getSharedPreferences("com.google.firebase.crashlytics", 0).edit()
+				.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit()
 			editor.putString("existing_instance_identifier", instanceId)
 			editor.apply()
 			(controller.l as AtomicReference<Any?>).set(settings)

@@ -168,8 +168,8 @@ abstract class AppHelpers {
         fun firebaseMessagingPreferences(context: Context): SharedPreferences {
             val applicationContext = context.applicationContext
             // The application context is used when present so the preferences do not hold on to an
-            // activity. 0 is MODE_PRIVATE.
-            return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", 0)
+            // activity.
+            return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
         }
 
         @JvmStatic
