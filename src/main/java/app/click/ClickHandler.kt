@@ -287,9 +287,8 @@ class ClickHandler(
                 val context = fragment.requireContext()
                 val dialogView = DialogView(context)
                 val dialog = ThemedDialog(dialogView.getContext(), R.style.Widget_Dialog)
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full width and as
-                // tall as its content.
-                dialog.setContentView(dialogView, ViewGroup.LayoutParams(-1, -2))
+                // The dialog is full width and as tall as its content.
+                dialog.setContentView(dialogView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 dialog.show()
                 // The title and buttons are set after show(), on the view that is already
                 // attached. Cancel only dismisses the dialog.

@@ -187,7 +187,7 @@ class DispatchRunnable(
                 val container = target as LinearLayout
                 val message = argument as BannerMessage
                 val alertView = AlertView(container.context, null, 6)
-                val params = LinearLayout.LayoutParams(-1, -2)
+                val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 val horizontalMargin = alertView.dpToPx(16)
                 val topMargin = alertView.dpToPx(4)
                 params.marginStart = horizontalMargin

@@ -52,8 +52,7 @@ class Mt4ConfirmationHandler private constructor(
                 if (account.platform == Platform.MT4) {
                     val dialogView = DialogView(activity)
                     val themedDialog = ThemedDialog(dialogView.context, R.style.Widget_Dialog)
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    themedDialog.setContentView(dialogView, ViewGroup.LayoutParams(-1, -2))
+                    themedDialog.setContentView(dialogView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                     themedDialog.show()
                     dialogView.setTitle(dialogView.context.getString(R.string.terminal_mt4_confirmation_title))
                     dialogView.setMessage(dialogView.context.getString(R.string.terminal_mt4_confirmation_text))

@@ -7,6 +7,7 @@ import android.content.res.ColorStateList
 import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -737,10 +738,9 @@ abstract class AppHelpers {
             // The created view must carry FrameLayout.LayoutParams, for example by being inflated
             // with layout as parent. Other params throw ClassCastException.
             val params = view.layoutParams as FrameLayout.LayoutParams
-            // 80 is Gravity.BOTTOM and -2 is WRAP_CONTENT, pinning the view to the bottom of the
-            // container at its own height.
-            params.gravity = 80
-            params.height = -2
+            // Pins the view to the bottom of the container at its own height.
+            params.gravity = Gravity.BOTTOM
+            params.height = FrameLayout.LayoutParams.WRAP_CONTENT
             view.layoutParams = params
             if (group != null) {
                 // The padding is read once here, before the listener ever runs, and is handed to

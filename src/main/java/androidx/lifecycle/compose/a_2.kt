@@ -261,8 +261,7 @@ public class a_2(
                 val view = MessageView(context)
                 val viewContext = view.context
                 val dialog = AppDialog(viewContext, R.style.Widget_Dialog)
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                dialog.setContentView(view, ViewGroup.LayoutParams(-1, -2))
+                dialog.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 dialog.show()
                 val title = spec.title
                 val confirm = spec.confirm

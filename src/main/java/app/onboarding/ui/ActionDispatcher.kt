@@ -139,7 +139,7 @@ internal class ActionDispatcher(
                 val function0 = this.second as Function0<*>
                 val dialogView = DialogView(context)
                 val dialog = AppDialog(dialogView.context, R.style.Widget_Dialog)
-                dialog.setContentView(dialogView, ViewGroup.LayoutParams(-1, -2))
+                dialog.setContentView(dialogView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 dialog.show()
                 val primaryCallback = DismissThenAction(function0, dialog, 3)
                 val secondaryCallback = DialogDismissAction(dialog, 9)

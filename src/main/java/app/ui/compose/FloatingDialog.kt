@@ -108,8 +108,8 @@ class FloatingDialog(
             1 -> 1
             else -> throw UnmatchedBranchException(0)
         }
-        // -1 is MATCH_PARENT, so the window covers the whole screen.
-        window?.setLayout(-1, -1)
+        // The window covers the whole screen.
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         // 48 is SOFT_INPUT_ADJUST_NOTHING on API 30 and above; 16 is SOFT_INPUT_ADJUST_RESIZE
         // below that.
         window?.setSoftInputMode(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 48 else 16)

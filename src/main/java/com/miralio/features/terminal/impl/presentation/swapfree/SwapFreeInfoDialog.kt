@@ -29,7 +29,7 @@ internal class SwapFreeInfoDialog : DaggerBaseDialogFragment(), BackButtonListen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val fragmentContainerView = FragmentContainerView(this.requireContext())
         fragmentContainerView.id = CONTAINER_VIEW_ID
-        fragmentContainerView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        fragmentContainerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return fragmentContainerView
     }
 

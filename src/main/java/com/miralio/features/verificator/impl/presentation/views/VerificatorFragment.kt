@@ -22,9 +22,9 @@ class VerificatorFragment : DaggerBaseFragment() {
     private val viewModel: VerificatorViewModel by viewModels { viewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
-        // -1 is MATCH_PARENT for both sides; the widget goes in later, in onViewCreated.
+        // The widget goes in later, in onViewCreated.
         val result = FrameLayout(inflater.context)
-        result.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        result.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Collection starts here, before the view is returned and before the widget is attached.
         FlowCollectors.collectLatestInScope(this, this.viewModel.verificationFlow, FragmentFlowCollector(this, null, 17))
         return result

@@ -36,18 +36,17 @@ class SocialTradingFragment : DaggerBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = LinearLayout(inflater.context).apply {
-        // -1 is match_parent and -2 is wrap_content: the root fills its parent and the top bar
-        // wraps its height.
-        layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // The root fills its parent and the top bar wraps its height.
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         orientation = LinearLayout.VERTICAL
         addView(TopBarView(context).apply {
-            layoutParams = LinearLayout.LayoutParams(-1, -2)
+            layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             setNavigationIcon(2131231380)
             setNavigationIconClickListener {
                 viewModel.handleCloseClick()
             }
         })
-        addView(io.sentry.util.b_2.e(inflater, ViewGroup.LayoutParams(-1, -1)).apply {
+        addView(io.sentry.util.b_2.e(inflater, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)).apply {
             // The generated id is how handleSubscriptions finds this container to host the web
             // view.
             id = contentViewId
