@@ -170,8 +170,7 @@ class UiCallback : Function1<Any?, Any?> {
                     // FLAG_NOT_TOUCH_MODAL lets touches outside the dialog reach the windows
                     // behind it.
                     window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
-                    // 8388613 equals Gravity.END.
-                    window.setGravity(8388613)
+                    window.setGravity(Gravity.END)
                     window.setWindowAnimations(R.style.SlideAnimationDialog)
                     window.setLayout(SupportUtils.dpToPxInt(context, 350), ViewGroup.LayoutParams.MATCH_PARENT)
                 }
