@@ -110,9 +110,8 @@ class FloatingDialog(
         }
         // The window covers the whole screen.
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-        // 48 is SOFT_INPUT_ADJUST_NOTHING on API 30 and above; 16 is SOFT_INPUT_ADJUST_RESIZE
-        // below that.
-        window?.setSoftInputMode(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 48 else 16)
+        // SOFT_INPUT_ADJUST_NOTHING on API 30 and above; SOFT_INPUT_ADJUST_RESIZE below that.
+        window?.setSoftInputMode(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     /**
