@@ -24,7 +24,7 @@ public abstract class AxisRenderer extends RouterProvider {
         this.axis = axis;
         // With a null viewport no paints are made, so all paint fields stay null.
         if (viewport != null) {
-            this.fillPaint = new Paint(1);
+            this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.gridPaint = new Paint();
             this.gridPaint.setColor(-7829368);
             this.gridPaint.setStrokeWidth(1.0f);
@@ -34,7 +34,7 @@ public abstract class AxisRenderer extends RouterProvider {
             this.axisLinePaint.setColor(-16777216);
             this.axisLinePaint.setStrokeWidth(1.0f);
             this.axisLinePaint.setStyle(Paint.Style.STROKE);
-            new Paint(1).setStyle(Paint.Style.STROKE);
+            new Paint(Paint.ANTI_ALIAS_FLAG).setStyle(Paint.Style.STROKE);
         }
     }
 

@@ -36,16 +36,15 @@ public abstract class ChartRenderer extends RouterProvider {
     public ChartRenderer(ChartDataProvider dataProvider, ChartViewport viewport) {
         super(viewport);
         this.dataProvider = dataProvider;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setStyle(Paint.Style.FILL);
-        new Paint(4);
-        this.labelPaint = new Paint(1);
+        new Paint(Paint.DITHER_FLAG);
+        this.labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.labelPaint.setColor(Color.rgb(63, 63, 63));
         this.labelPaint.setTextAlign(Paint.Align.CENTER);
         // 9 dp, converted to pixels for the current screen density.
         this.labelPaint.setTextSize(ChartUtils.dpToPixels(9.0f));
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(2.0f);
         this.strokePaint.setColor(Color.rgb(255, 187, 115));
