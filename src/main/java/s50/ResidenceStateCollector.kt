@@ -3,6 +3,7 @@ package s50
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import account5.Country
@@ -237,7 +238,7 @@ class ResidenceStateCollector(private val fragment: ResidenceFragment, private v
           val noteText = helper.context.getString(R.string.sign_up_residence_agreement_note_jordan)
           builder.append(noteText)
           // The span runs from the captured start to the end of the note.
-          builder.setSpan(span, spannableLength, builder.length, 17)
+          builder.setSpan(span, spannableLength, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
           label.setText(SpannedString(builder))
           val jordanTermAgreement = host.binding.jordanTermAgreement
           jordanTermAgreement.visible()

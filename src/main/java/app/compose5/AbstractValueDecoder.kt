@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.Html
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextPaint
 import android.view.View
 import android.widget.TextView
@@ -607,18 +608,17 @@ public abstract class AbstractValueDecoder : v22.c_2, v22.a_2 {
 
         @JvmStatic
         fun replaceSpan(builder: SpannableStringBuilder, span: Any, start: Int, end: Int) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             for (existing in builder.getSpans(start, end, span.javaClass)) {
-                // Only a span of the same class, on exactly this range and with flags 33, is
+                // Only a span of the same class, on exactly this range and with these flags, is
                 // removed, so repeated calls do not stack. Spans with other ranges or flags stay.
                 if (builder.getSpanStart(existing) == start &&
                     builder.getSpanEnd(existing) == end &&
-                    builder.getSpanFlags(existing) == 33
+                    builder.getSpanFlags(existing) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 ) {
                     builder.removeSpan(existing)
                 }
             }
-            builder.setSpan(span, start, end, 33)
+            builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         @JvmStatic

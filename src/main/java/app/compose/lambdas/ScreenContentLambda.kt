@@ -2,6 +2,7 @@ package app.compose.lambdas
 
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import app.account.events.BenefitBottomSheet
 import app.account.events.TortaRo
 import kotlin.jvm.functions.Function3
@@ -464,9 +465,8 @@ class ScreenContentLambda(
                 } else {
                     typeface = resolved.d as Typeface
                 }
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
-                // does not take this typeface.
-                spannable.setSpan(g3.b_2(1, typeface), start, end, 33)
+                // Text inserted at either edge does not take this typeface.
+                spannable.setSpan(g3.b_2(1, typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 return Unit
             }
             10 -> {
