@@ -1,5 +1,6 @@
 package app.entry2
 
+import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -33,8 +34,7 @@ private suspend fun NotificationPermissionLambda(viewModel: EntryViewModel): Uni
     } else {
         suspendCoroutine { continuation ->
             notificationObserver.listener = continuation
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(hostActivity, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 continuation.resumeWith(Result.success(PermissionGranted))
                 // The listener is cleared once resumed, because resuming a continuation twice
                 // throws.

@@ -3,6 +3,7 @@ package app.lambda
 import analytics.AnalyticsConfig
 import analytics.CaptureOption
 import analytics.CaptureOptionsBuilder
+import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Handler
 import android.os.SystemClock
@@ -454,19 +455,18 @@ class DispatchLambda(
                 return run {
                     val provider = capture as LocationProvider
                     buildSet {
-                        // A result of 0 means granted. Both permissions can appear together, and
-                        // with neither the set is empty.
+                        // Both permissions can appear together, and with neither the set is empty.
                         if (ContextPermissions.checkSelfPermission(
                                 provider.context,
                                 "android.permission.ACCESS_FINE_LOCATION",
-                            ) == 0
+                            ) == PackageManager.PERMISSION_GRANTED
                         ) {
                             add(LocationPermission.FINE)
                         }
                         if (ContextPermissions.checkSelfPermission(
                                 provider.context,
                                 "android.permission.ACCESS_COARSE_LOCATION",
-                            ) == 0
+                            ) == PackageManager.PERMISSION_GRANTED
                         ) {
                             add(LocationPermission.COARSE)
                         }

@@ -3,6 +3,7 @@ package app.support
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Path
 import android.graphics.PorterDuff
@@ -184,11 +185,11 @@ abstract class AppHelpers {
         fun hasNetworkStatePermission(context: Context): Boolean {
             // A null context fails at once with this message.
             UiHelpers.requireNonNull(context, "The application context is required.")
-            // The check is made for this process's pid and uid. 0 is PERMISSION_GRANTED.
+            // The check is made for this process's pid and uid.
             return context.checkPermission(
                 "android.permission.ACCESS_NETWORK_STATE", android.os.Process.myPid(),
                 android.os.Process.myUid()
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         }
 
         @JvmStatic
