@@ -1,6 +1,7 @@
 package app.securitysettings.lambdas
 
 import android.animation.ValueAnimator
+import android.view.KeyEvent
 import androidx.lifecycle.LifecycleObserver
 import annotations.AnnotationDescriptor
 import builtins.BuiltinNames
@@ -322,7 +323,7 @@ class CallbackLambda(val kind: Int, val first: Any?, val second: Any?) : Functio
                 val event = (arg as KeyInput).nativeKeyEvent
                 // Back key released while a selection handle is shown
                 if ((first as TextInputState).handleState() == HandleState.Selection &&
-                    event.keyCode == 4 && KeyInputs.type(event) == 1
+                    event.keyCode == KeyEvent.KEYCODE_BACK && KeyInputs.type(event) == 1
                 ) {
                     (second as SelectionController).setSelection(null)
                     true

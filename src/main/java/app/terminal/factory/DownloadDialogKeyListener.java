@@ -15,9 +15,8 @@ public final class DownloadDialogKeyListener implements DialogInterface.OnKeyLis
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        // Only key code 4 (Back) with action 1 (up) is consumed; presses and other keys fall
-        // through.
-        if (i != 4 || keyEvent.getAction() != 1) {
+        // Only the Back key coming up is consumed; presses and other keys fall through.
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         BottomSheetDialogFragment downloadApkDialog = this.dialog;
