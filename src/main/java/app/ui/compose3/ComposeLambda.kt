@@ -8,6 +8,7 @@ import app.model2.Account2
 import activation.ActivationViewModel
 import activationui.ActivationCallback
 import analytics4.Event
+import android.view.HapticFeedbackConstants
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -618,7 +619,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val target: Any?) :
                 p2 as Double
                 // Every call triggers haptic feedback. The point and the value are only
                 // type-checked.
-                chart.performHapticFeedback(0)
+                chart.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                 Unit
             }
             2 -> {
