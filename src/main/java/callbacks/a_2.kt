@@ -257,12 +257,12 @@ object a_2 {
 
     @JvmStatic
     fun f(source: String): Spanned {
-        return Html.fromHtml(source, 0)
+        return Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
     }
 
     @JvmStatic
     fun g(source: String): Spanned {
-        return Html.fromHtml(source, 0x3F, null, StyleSaverSet.defaultSaver)
+        return Html.fromHtml(source, Html.FROM_HTML_MODE_COMPACT, null, StyleSaverSet.defaultSaver)
     }
 
     @JvmStatic
