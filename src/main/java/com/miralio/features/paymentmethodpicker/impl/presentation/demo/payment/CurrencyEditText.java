@@ -3,6 +3,7 @@ package com.miralio.features.paymentmethodpicker.impl.presentation.demo.payment;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
 
 import java.math.BigDecimal;
@@ -22,7 +23,7 @@ public class CurrencyEditText extends t_2 {
     public CurrencyEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         // Number input that allows a decimal part.
-        setInputType(8194);
+        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // Caps the raw text at 15 characters, including grouping and decimal separators.
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
         TypedArray obtainedAttributes = context.obtainStyledAttributes(attributeSet, LayoutIds.LAYOUT_IDS, 0, 0);
