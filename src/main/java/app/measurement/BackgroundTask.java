@@ -7,6 +7,7 @@ import android.app.job.JobParameters;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.database.sqlite.SQLiteException;
 import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
@@ -573,7 +574,7 @@ public final class BackgroundTask implements Runnable {
                     imageData = card.portraitImage;
                     ImageInfo landscapeImage = card.landscapeImage;
                     // Portrait falls back to the landscape image when it has none; landscape prefers its own image.
-                    if (display.appContext.getResources().getConfiguration().orientation == 1
+                    if (display.appContext.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                             ? imageData == null || TextUtils.isEmpty(imageData.imageUrl)
                             : landscapeImage != null && !TextUtils.isEmpty(landscapeImage.imageUrl)) {
                         imageData = landscapeImage;
