@@ -451,7 +451,7 @@ class ComponentDispatcher : ox1.b_2, WebViewThemeSwitcher {
                     // A null package info, a null permission array or a null flag array throws at
                     // the !!. That exception is caught by runCatching, so the caller gets a
                     // failure, not an empty map.
-                    val packageInfo = packageManager.getPackageInfo(packageName, 4096)!!
+                    val packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS)!!
                     val requestedPermissions = packageInfo.requestedPermissions!!
                     val requestedPermissionsFlags = packageInfo.requestedPermissionsFlags!!
                     // Names and flags are paired by position, so arrays of different lengths are
