@@ -116,12 +116,12 @@ class EvlaLorCollectorLambda(
                     // with 8dp gaps in both directions.
                     flow.setId(View.generateViewId())
                     flow.setHorizontalBias(0.0f)
-                    flow.setOrientation(0)
+                    flow.setOrientation(Flow.HORIZONTAL)
                     flow.setHorizontalGap(flow.dpToPx(8))
                     flow.setVerticalGap(flow.dpToPx(8))
-                    flow.setWrapMode(1)
-                    flow.setHorizontalStyle(2)
-                    flow.setHorizontalAlign(0)
+                    flow.setWrapMode(Flow.WRAP_CHAIN)
+                    flow.setHorizontalStyle(Flow.CHAIN_PACKED)
+                    flow.setHorizontalAlign(Flow.HORIZONTAL_ALIGN_START)
 
                     val layoutParams = androidx.constraintlayout.widget.d_2(-1)
                     layoutParams.i = 0
