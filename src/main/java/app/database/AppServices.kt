@@ -149,7 +149,7 @@ class AppServices : EventRecorder, PingTask, BackgroundService, OnApplyWindowIns
             val surface = configuration.surface as Surface?
             val flags = if (surface == null && (configuration.codecInfo as CodecInfo).detachedSurfaceSupported &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
-            ) 8 else 0
+            ) MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE else 0
             codec.configure(configuration.format as MediaFormat?, surface, configuration.crypto as MediaCrypto?, flags)
             Trace.endSection()
             Trace.beginSection("startCodec")
