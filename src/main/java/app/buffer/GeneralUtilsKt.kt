@@ -10,6 +10,7 @@ import accounttypes.PageChangeEffect
 import android.animation.ValueAnimator
 import android.os.Build
 import android.view.View
+import androidx.biometric.BiometricManager.Authenticators
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingKt
@@ -851,12 +852,13 @@ fun isSubtypeOf(type: TypeModel, superType: TypeModel): Boolean {
 
 /** Whether the given authenticator combination is supported on this API level. */
 fun isSupportedAuthenticators(authenticators: Int): Boolean {
-    // 0, 15, 255 and 33023 are accepted on every API level. 32768 needs API 30 or later, and 32783
-    // is refused only on API 28 and 29. Every other value is refused.
-    if (authenticators != 15 && authenticators != 255) {
-        if (authenticators != 32768) {
-            if (authenticators != 32783) {
-                if (authenticators == 33023 || authenticators == 0) {
+    // 0, BIOMETRIC_STRONG, BIOMETRIC_WEAK and BIOMETRIC_WEAK with DEVICE_CREDENTIAL are accepted on
+    // every API level. DEVICE_CREDENTIAL alone needs API 30 or later, and BIOMETRIC_STRONG with
+    // DEVICE_CREDENTIAL is refused only on API 28 and 29. Every other value is refused.
+    if (authenticators != Authenticators.BIOMETRIC_STRONG && authenticators != Authenticators.BIOMETRIC_WEAK) {
+        if (authenticators != Authenticators.DEVICE_CREDENTIAL) {
+            if (authenticators != (Authenticators.BIOMETRIC_STRONG or Authenticators.DEVICE_CREDENTIAL)) {
+                if (authenticators == (Authenticators.BIOMETRIC_WEAK or Authenticators.DEVICE_CREDENTIAL) || authenticators == 0) {
                     return true
                 }
             } else {
