@@ -21,5 +21,5 @@ data class StartupConfigLists(
     val stUrls: List<String>,
     val traderPaUrls: List<String>,
     val mfpUrls: List<String>,
-    val solbeLixServerUrl: List<String>
+    val marketingCloudServerUrl: List<String>
 )

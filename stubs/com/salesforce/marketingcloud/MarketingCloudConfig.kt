@@ -12,7 +12,7 @@ class MarketingCloudConfig private constructor() {
 
         fun setAccessToken(accessToken: String?): Builder = this
 
-        fun setSolbeLixServerUrl(url: String?): Builder = this
+        fun setMarketingCloudServerUrl(url: String?): Builder = this
 
         fun setMid(mid: String?): Builder = this
 

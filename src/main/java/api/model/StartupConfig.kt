@@ -23,7 +23,7 @@ internal class StartupConfig(
     val stUrl: String,
     val traderPaUrl: String,
     val mfpUrl: String,
-    val solbeLixServerUrl: String,
+    val marketingCloudServerUrl: String,
 ) {
     /**
      * Each field is checked in turn and the first mismatch returns false. A field added to the
@@ -50,7 +50,7 @@ internal class StartupConfig(
         if (stUrl != other.stUrl) return false
         if (traderPaUrl != other.traderPaUrl) return false
         if (mfpUrl != other.mfpUrl) return false
-        if (solbeLixServerUrl != other.solbeLixServerUrl) return false
+        if (marketingCloudServerUrl != other.marketingCloudServerUrl) return false
         return true
     }
 
@@ -74,7 +74,7 @@ internal class StartupConfig(
         result = 31 * result + stUrl.hashCode()
         result = 31 * result + traderPaUrl.hashCode()
         result = 31 * result + mfpUrl.hashCode()
-        result = 31 * result + solbeLixServerUrl.hashCode()
+        result = 31 * result + marketingCloudServerUrl.hashCode()
         return result
     }
 
@@ -82,6 +82,6 @@ internal class StartupConfig(
      * Prints every URL, so logging this writes the whole link set.
      */
     override fun toString(): String {
-        return "StartupConfig(country=$country, brandUrl=$brandUrl, swapFreeUrl=$swapFreeUrl, accountTerminationUrl=$accountTerminationUrl, helpCenterUrl=$helpCenterUrl, premierUrl=$premierUrl, resetPasswordUrl=$resetPasswordUrl, kycWizardUrl=$kycWizardUrl, lordeRixUrl=$lordeRixUrl, missUrl=$missUrl, ppIframeUrl=$ppIframeUrl, partnerSiteUrl=$partnerSiteUrl, partnerLoginUrl=$partnerLoginUrl, metatraderWebUrl=$metatraderWebUrl, stUrl=$stUrl, traderPaUrl=$traderPaUrl, mfpUrl=$mfpUrl, solbeLixServerUrl=$solbeLixServerUrl)"
+        return "StartupConfig(country=$country, brandUrl=$brandUrl, swapFreeUrl=$swapFreeUrl, accountTerminationUrl=$accountTerminationUrl, helpCenterUrl=$helpCenterUrl, premierUrl=$premierUrl, resetPasswordUrl=$resetPasswordUrl, kycWizardUrl=$kycWizardUrl, lordeRixUrl=$lordeRixUrl, missUrl=$missUrl, ppIframeUrl=$ppIframeUrl, partnerSiteUrl=$partnerSiteUrl, partnerLoginUrl=$partnerLoginUrl, metatraderWebUrl=$metatraderWebUrl, stUrl=$stUrl, traderPaUrl=$traderPaUrl, mfpUrl=$mfpUrl, marketingCloudServerUrl=$marketingCloudServerUrl)"
     }
 }

@@ -51,7 +51,7 @@ import kycsteps.ResultListener
 import app.locale.LanguageRepository
 import languagesync.SaveAppLanguageRemotelyUseCase
 import app.session4.SessionManager2
-import app.solbelix.SolbeLixManager
+import app.solbelix.MarketingCloudManager
 import bravania.MetricFactory
 import net.ixrino.NetworkProviderFactory
 import account5.Profile
@@ -75,7 +75,7 @@ class AppInitializer(
     private val analytics: EventSink,
     private val credentialsRepository: CredentialRepository,
     private val signUpRepository: SignUpRepository,
-    private val salesforceSolbeLix: SolbeLixManager,
+    private val salesforceMarketingCloud: MarketingCloudManager,
     private val experimentManager: SessionStore,
     private val userConfigProvider: UserSessionProvider,
     private val buildConfig: ScreenFactory,

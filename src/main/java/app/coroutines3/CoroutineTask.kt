@@ -36,8 +36,8 @@ import app.mappers.EntryMapper
 import app.market.ChildFragmentFactory
 import app.solbelix.ConfigureSdkCoroutine
 import app.solbelix.EnsureSdkCoroutine
-import app.solbelix.SolbeLixContext
-import app.solbelix.SolbeLixManager
+import app.solbelix.MarketingCloudContext
+import app.solbelix.MarketingCloudManager
 import app.solbelix.MarketingEventCollector
 import app.solbelix.PushManagerReadyListener
 import app.orders.OrderViewModel
@@ -294,14 +294,14 @@ class CoroutineTask(
                 Unit
             }
             25 -> {
-                val context = receiver as SolbeLixContext
+                val context = receiver as MarketingCloudContext
                 // runBlocking holds the current thread until configuration finishes, so events are
                 // collected only after it.
                 runBlocking(block = ConfigureSdkCoroutine(context.manager))
                 context.events.collect(MarketingEventCollector)
             }
             26 -> {
-                val manager = receiver as SolbeLixManager
+                val manager = receiver as MarketingCloudManager
                 // This stays suspended until the listener resumes the continuation. Getting the
                 // SDK inside runBlocking blocks the thread.
                 suspendCoroutine<Any?> { continuation ->

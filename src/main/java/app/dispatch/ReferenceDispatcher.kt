@@ -234,8 +234,8 @@ class ReferenceDispatcher : FunctionReferenceImpl, Function1<Any?, Any?> {
                         // Analytics and the user attribute receive the value from resolveLanguage,
                         // which is called only after the new code has been stored.
                         viewModel.appAnalytics.invoke(UserProperty("language", userLanguage))
-                        val salesforceSolbeLix = viewModel.salesforceSolbeLix
-                        salesforceSolbeLix.send(SetUserAttributeCoroutine(salesforceSolbeLix, userLanguage, null, 0))
+                        val salesforceMarketingCloud = viewModel.salesforceMarketingCloud
+                        salesforceMarketingCloud.send(SetUserAttributeCoroutine(salesforceMarketingCloud, userLanguage, null, 0))
                         val asyncSyncDeviceUseCase = viewModel.asyncSyncDeviceUseCase
                         val task = SuspendAction(asyncSyncDeviceUseCase, null, 5)
                         Launcher.launch(

@@ -69,7 +69,7 @@ import app.network.language.LanguageApi
 import app.model.chart.LayoutResponse
 import listing.ListItem
 import app.logging.Logger2
-import app.solbelix.SolbeLixManager
+import app.solbelix.MarketingCloudManager
 import app.solbelix.PushDependencies
 import app.di.modules.AccountModule
 import app.di.modules.AnalyticsFactory
@@ -645,7 +645,7 @@ class ActionDispatcher(
                 // and a Module.
                 val pushFactoryFunction = PushFactoryFunction(module10, 0)
                 val root9 = ScopeRegistry.rootScopeQualifier
-                val definition42 = BeanDefinition(root9, (SolbeLixManager::class), null, pushFactoryFunction, Kind.Factory, emptyList())
+                val definition42 = BeanDefinition(root9, (MarketingCloudManager::class), null, pushFactoryFunction, Kind.Factory, emptyList())
                 registry9.indexPrimaryType(FactoryInstanceFactory(definition42))
                 val definition43 = BeanDefinition(root9, (PushDependencies::class), null, PushFactoryFunction(module10, 1), Kind.Factory, emptyList())
                 registry9.indexPrimaryType(FactoryInstanceFactory(definition43))

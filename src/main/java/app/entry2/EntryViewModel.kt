@@ -26,7 +26,7 @@ import app.activityresult.ActivityResultObserver
 import app.flow.suspend.SplashViewModel
 import app.flow13.CoroutineDispatchers
 import app.injection.CreateNewAccountFactory
-import app.solbelix.SolbeLixManager
+import app.solbelix.MarketingCloudManager
 import app.navigation13.AppFeatureHelper
 import app.playservices.DefaultRequirement
 import passcode2.ClickAction
@@ -63,7 +63,7 @@ internal class EntryViewModel(
     private val experimentManager: SessionStore,
     private val currentAndroidVersion: AndroidVersionChecker,
     private val permissions: ActivityResultObserver,
-    private val salesforceSolbeLix: SolbeLixManager,
+    private val salesforceMarketingCloud: MarketingCloudManager,
     private val pushNotifications: CredentialProviderLoader,
     private val appAnalytics: EventSink,
 ) : LifecycleDisposables() {

@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
  * off.
  */
 private suspend fun NotificationPermissionLambda(viewModel: EntryViewModel): Unit {
-    val solbeLixManager = viewModel.salesforceSolbeLix
+    val marketingCloudManager = viewModel.salesforceMarketingCloud
     if (!viewModel.permissions.isAtLeast(DeviceVersion.V13)) {
         // No runtime permission before Android 13: only check the system setting
         if (NotificationManagerCompat.from(viewModel.pushNotifications.context).areNotificationsEnabled()) {
-            solbeLixManager.send { solbeLixManager.enablePushNotifications() }
+            marketingCloudManager.send { marketingCloudManager.enablePushNotifications() }
         }
         return Unit
     }
@@ -54,7 +54,7 @@ private suspend fun NotificationPermissionLambda(viewModel: EntryViewModel): Uni
         }
     }
     if (permissionResult is PermissionGranted) {
-        solbeLixManager.send { solbeLixManager.enablePushNotifications() }
+        marketingCloudManager.send { marketingCloudManager.enablePushNotifications() }
     }
     return Unit
 }

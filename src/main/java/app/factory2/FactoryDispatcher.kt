@@ -24,7 +24,7 @@ import app.analytics4.EventSink
 import app.flow13.CoroutineDispatchers
 import app.home.LanguageSettingsViewModel
 import app.localization.ParcelableContract
-import app.solbelix.SolbeLixManager
+import app.solbelix.MarketingCloudManager
 import app.profile.LanguageGateway
 import app.profile.LanguageRepository
 import app.security.SessionRecord
@@ -103,7 +103,7 @@ class FactoryDispatcher(
             appLanguageStore = scope.get<LanguageRepository>(LanguageRepository::class, null),
             fileStoreGateway = scope.get<FileStore>(FileStore::class, null),
             analyticsSink = scope.get<EventSink>(EventSink::class, null),
-            pushManager = scope.get<SolbeLixManager>(SolbeLixManager::class, null),
+            pushManager = scope.get<MarketingCloudManager>(MarketingCloudManager::class, null),
             pushSyncDependencies = scope.get<PushSyncDependencies>(PushSyncDependencies::class, null),
             adConfig = scope.get<AdConfig>(AdConfig::class, null),
         )

@@ -9,7 +9,7 @@ import app.compose.util.AppHelpers
 import app.config5.UiSupport
 import app.feedback.PushSyncDependencies
 import app.language2.LanguageScreenDataModel
-import app.solbelix.SolbeLixManager
+import app.solbelix.MarketingCloudManager
 import app.order.ComposeHelpers
 import app.profile.LanguageGateway
 import ui.checkable.CardData
@@ -34,7 +34,7 @@ class LanguageSettingsViewModel(
     private val languageRepository: LanguageRepository,
     private val saveAppLanguageRemotelyAsyncUseCase: FileStore,
     private val appAnalytics: EventSink,
-    private val salesforceSolbeLix: SolbeLixManager,
+    private val salesforceMarketingCloud: MarketingCloudManager,
     private val asyncSyncDeviceUseCase: PushSyncDependencies,
     private val router: AdConfig,
 ) : LifecycleDisposables() {

@@ -22,7 +22,7 @@ class PushEventCollector(private val handler: PushMessageHandler, private val mo
                 val task: suspend () -> Unit = { useCase.syncDevice() }
                 // The launch is not awaited, so emit returns before the sync finishes.
                 useCase.taskRunner.scope.launch { task() }
-                val salesforce = handler.salesforceSolbeLix
+                val salesforce = handler.salesforceMarketingCloud
                 // Runs for every token, including repeated manual sends of the same one.
                 salesforce.runTask { salesforce.updateSubscriberId(token.token) }
             }

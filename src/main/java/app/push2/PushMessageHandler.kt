@@ -14,7 +14,7 @@ import app.feedback.PushTaskDependencies
 import com.miralio.core.utils.CoroutineDispatchers
 import app.json.JsonConverter
 import app.log.LoggerFactory
-import app.solbelix.SolbeLixManager
+import app.solbelix.MarketingCloudManager
 import app.notification3.ClickPendingIntentFactory
 import app.notification3.NotificationChannels
 import app.push3.ProjectPushRouter
@@ -33,7 +33,7 @@ class PushMessageHandler(
     val pushService: PushService,
     dispatchers: CoroutineDispatchers,
     val setPushTokenUseCase: PushTaskDependencies,
-    val salesforceSolbeLix: SolbeLixManager,
+    val salesforceMarketingCloud: MarketingCloudManager,
     buildConfig: AppBuildConfig,
     val appAnalytics: EventSink,
     val mainNotificationFactory: ProjectPushRouter,
@@ -52,7 +52,7 @@ class PushMessageHandler(
             logger.logVerbose("Received push message: $map")
             // Only Marketing Cloud pushes are tracked here. All others, including intents without
             // extras, go on to become local notifications.
-            if (map != null && PushMessageManager.isSolbeLixPush(map)) trackPushReceived(map) else postNotification(intent)
+            if (map != null && PushMessageManager.isMarketingCloudPush(map)) trackPushReceived(map) else postNotification(intent)
         } catch (e: Throwable) {
             logger.logError("Cannot handle push message", e)
         } finally {
@@ -70,7 +70,7 @@ class PushMessageHandler(
     fun trackPushReceived(map: Map<String, String?>) {
         // runBlocking holds the calling thread until handleMessage returns. The event is tracked
         // only when it returns true.
-        if (runBlocking { salesforceSolbeLix.handleMessage(map) }) {
+        if (runBlocking { salesforceMarketingCloud.handleMessage(map) }) {
             appAnalytics.track(PushReceivedEvent(map["push_id"] ?: "none", map["norm_symbol"] ?: "", 6))
         }
     }

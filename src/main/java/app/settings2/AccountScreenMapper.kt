@@ -34,7 +34,7 @@ class AccountScreenMapper(
         supertrendUrl = resolveValue(null, lists.stUrls),
         traderPaUrl = resolveValue(null, lists.traderPaUrls),
         mfpUrl = resolveValue("https://md.domain_placeholder/mfp/host/", lists.mfpUrls),
-        solbeLixServerUrl = resolveValue(null, lists.solbeLixServerUrl)
+        marketingCloudServerUrl = resolveValue(null, lists.marketingCloudServerUrl)
     )
 
     // Debug builds use the given fallback; otherwise the first configured value, or an empty string.

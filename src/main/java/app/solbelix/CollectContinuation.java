@@ -5,7 +5,7 @@ import continuation.ContinuationImpl;
 import app.security.ui.MultiUseHolder;
 
 /**
- * Stores the state of a suspended loadSolbeLixUrl call so the call can resume with this same
+ * Stores the state of a suspended loadMarketingCloudUrl call so the call can resume with this same
  * frame.
  */
 public final class CollectContinuation extends ContinuationImpl {
@@ -24,7 +24,7 @@ public final class CollectContinuation extends ContinuationImpl {
         // The sign bit of label marks this frame as being resumed before control re-enters the
         // owner.
         this.label |= Integer.MIN_VALUE;
-        Object result = this.owner.loadSolbeLixUrl(this);
+        Object result = this.owner.loadMarketingCloudUrl(this);
         return result;
     }
 }

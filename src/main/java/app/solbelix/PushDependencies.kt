@@ -5,7 +5,7 @@ import com.miralio.commons.androidversions.api.CurrentAndroidVersion
 import com.miralio.commons.notifications.api.providers.NotificationIconProvider
 
 /**
- * Holds the collaborators that SolbeLixContext passes on when it builds the notification
+ * Holds the collaborators that MarketingCloudContext passes on when it builds the notification
  * options.
  */
 class PushDependencies(

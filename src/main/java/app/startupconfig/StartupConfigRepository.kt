@@ -62,7 +62,7 @@ internal class StartupConfigRepository(
       stUrls = listOf("https://social-trading.broker.example"),
       traderPaUrls = listOf("https://my.broker.example", "https://my.markets-mirror.example"),
       mfpUrls = listOf("https://md.mobile-gateway.example/mfp/host/"),
-      solbeLixServerUrl = listOf("https://MARKETING_CLOUD_TENANT_ID.device.marketingcloudapis.com/"),
+      marketingCloudServerUrl = listOf("https://MARKETING_CLOUD_TENANT_ID.device.marketingcloudapis.com/"),
     )
     // No country is known before the first load, so null is passed.
     cachedConfig = ConfigAndLists(
@@ -140,7 +140,7 @@ internal class StartupConfigRepository(
       stUrls = responseBody.stUrls ?: defaultLists.stUrls,
       traderPaUrls = responseBody.traderPaUrls ?: defaultLists.traderPaUrls,
       mfpUrls = responseBody.mfpUrls ?: defaultLists.mfpUrls,
-      solbeLixServerUrl = responseBody.solbeLixServerUrls ?: defaultLists.solbeLixServerUrl,
+      marketingCloudServerUrl = responseBody.marketingCloudServerUrls ?: defaultLists.marketingCloudServerUrl,
     )
 
     // The cache is swapped before sorting starts, so the new lists are visible once this returns.

@@ -16,7 +16,7 @@ internal class ListCheckContinuation(
             2 -> config.helpCenterUrls
             3 -> config.kycIframeUrls
             4 -> config.lordeRixUrls
-            5 -> config.solbeLixServerUrl
+            5 -> config.marketingCloudServerUrl
             6 -> config.metatraderWebUrls
             7 -> config.mfpUrls
             8 -> config.missUrls

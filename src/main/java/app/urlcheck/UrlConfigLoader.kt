@@ -35,7 +35,7 @@ class UrlConfigLoader(
         val st = async { urlFetcher.getUrlList(urlSource.stUrls) }
         val traderPa = async { urlFetcher.getUrlList(urlSource.traderPaUrls) }
         val mfp = async { urlFetcher.getUrlList(urlSource.mfpUrls) }
-        val solbeLixServer = async { urlFetcher.getUrlList(urlSource.solbeLixServerUrl) }
+        val marketingCloudServer = async { urlFetcher.getUrlList(urlSource.marketingCloudServerUrl) }
 
         // Arguments are positional, so this order must match the parameter order of
         // StartupConfigLists. The order of the async calls above does not matter.
@@ -57,7 +57,7 @@ class UrlConfigLoader(
             st.await(),
             traderPa.await(),
             mfp.await(),
-            solbeLixServer.await(),
+            marketingCloudServer.await(),
         )
     }
 }

@@ -59,7 +59,7 @@ import app.flow24.OrdersFilterViewModel;
 
 import app.injection.CreateNewAccountFactory;
 
-import app.solbelix.SolbeLixManager;
+import app.solbelix.MarketingCloudManager;
 
 import app.di8.InAppMessagingAdapter;
 
@@ -246,10 +246,10 @@ public final class ConfirmationDependencies implements Provider2 {
                 SessionStore sessionStore3 = (SessionStore) this.network.get();
                 CurrentAndroidVersion androidVersionChecker = (CurrentAndroidVersion) this.preferences.get();
                 ActivityResultObserver activityResultObserver = (ActivityResultObserver) this.logger.get();
-                SolbeLixManager solbeLixManager = (SolbeLixManager) this.resources.get();
+                MarketingCloudManager marketingCloudManager = (MarketingCloudManager) this.resources.get();
                 CredentialProviderLoader credentialProviderLoader = (CredentialProviderLoader) ((ServiceFactory) this.messaging).get();
                 EventSink eventSink = (EventSink) this.tracking.get();
-                return new EntryViewModel(taggedWrapper, appFeatureHelper, alertNotifier, coroutineDispatchers4, authFlow, authAnalytics, workSource, inAppMessagingAdapter, splashViewModel, createNewAccountFactory, onboardingSource, sessionStore3, androidVersionChecker, activityResultObserver, solbeLixManager, credentialProviderLoader, eventSink);
+                return new EntryViewModel(taggedWrapper, appFeatureHelper, alertNotifier, coroutineDispatchers4, authFlow, authAnalytics, workSource, inAppMessagingAdapter, splashViewModel, createNewAccountFactory, onboardingSource, sessionStore3, androidVersionChecker, activityResultObserver, marketingCloudManager, credentialProviderLoader, eventSink);
         }
     }
 

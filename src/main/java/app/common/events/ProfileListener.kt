@@ -61,7 +61,7 @@ class ProfileListener(
                 analytics.onEvent(SettingsEvent("install_id", component.config.installId()))
                 analytics.onEvent(SettingsEvent("fingerprint", component.fingerprint))
 
-                val marketing = component.salesforceSolbeLix
+                val marketing = component.salesforceMarketingCloud
                 marketing.send(SetUserAttributeCoroutine(marketing, value.id, null, 2))
 
                 g22.e0_2.H(CoroutineBlock(component, value, null, 27))

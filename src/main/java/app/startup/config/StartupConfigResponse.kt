@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable because Gson leaves missing keys null and bypasses Kotlin null checks.
  * The SerializedName keys set the wire format: properties can be renamed freely, but keys cannot.
- * Each URL key holds a list, including solbeLixServerUrl.
+ * Each URL key holds a list, including marketingCloudServerUrl.
  */
 internal data class StartupConfigResponse(
     @SerializedName("country")
@@ -45,5 +45,5 @@ internal data class StartupConfigResponse(
     @SerializedName("mfp_url")
     val mfpUrls: List<String>?,
     @SerializedName("marketing_cloud_server_url")
-    val solbeLixServerUrl: List<String>?,
+    val marketingCloudServerUrl: List<String>?,
 )

@@ -15,6 +15,6 @@ class PushMessageManager internal constructor() {
     companion object {
         /** Whether the push was sent by Marketing Cloud: no device here is registered with it, so none is. */
         @JvmStatic
-        fun isSolbeLixPush(data: Map<String, String?>): Boolean = false
+        fun isMarketingCloudPush(data: Map<String, String?>): Boolean = false
     }
 }

@@ -6,7 +6,7 @@ import com.miralio.commons.logger.Logger
 import com.miralio.commons.push.api.usecases.SetPushTokenUseCase
 import com.miralio.features.chat.impl.presentation.views.SalesforceMessaging
 import com.miralio.messaging.receiver.AbstractRegistrationReceiver
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud
 
 class DeviceRegistrationReceiver : AbstractRegistrationReceiver() {
 
@@ -21,7 +21,7 @@ class DeviceRegistrationReceiver : AbstractRegistrationReceiver() {
         pushTokenUseCase.execute(token, provider)
         appAnalytics.setPushToken(token)
         salesforceMessaging.setPushToken(token)
-        salesforceSolbeLix.setPushToken(token)
+        salesforceMarketingCloud.setPushToken(token)
     }
 
     override fun onRegistrationError(throwable: Throwable) {
@@ -35,8 +35,8 @@ class DeviceRegistrationReceiver : AbstractRegistrationReceiver() {
     private val appAnalytics: AppAnalytics
         get() = TraderApp.applicationComponent.appAnalytics()
 
-    private val salesforceSolbeLix: SalesforceSolbeLix
-        get() = TraderApp.applicationComponent.salesforceSolbeLix()
+    private val salesforceMarketingCloud: SalesforceMarketingCloud
+        get() = TraderApp.applicationComponent.salesforceMarketingCloud()
 
     private val salesforceMessaging: SalesforceMessaging
         get() = TraderApp.applicationComponent.salesforceMessaging()

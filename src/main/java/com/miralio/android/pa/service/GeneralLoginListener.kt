@@ -20,7 +20,7 @@ import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.commons.config.app.api.AppConfig
 import com.miralio.core.utils.getLatestLanguage
 import com.miralio.talsec.api.TalsecDataSetter
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
@@ -38,7 +38,7 @@ class GeneralLoginListener @Inject constructor(
     private val loginManager: LoginManager,
     private val profileManager: ProfileManager,
     private val analytics: AppAnalytics,
-    private val salesforceSolbeLix: SalesforceSolbeLix,
+    private val salesforceMarketingCloud: SalesforceMarketingCloud,
     private val talsecDataSetter: TalsecDataSetter
 ) {
 
@@ -62,7 +62,7 @@ class GeneralLoginListener @Inject constructor(
                 setUserProperty(InstallId(config.installId))
                 setUserProperty(Fingerprint(fingerprint))
             }
-            salesforceSolbeLix.setUserId(profile.userUid)
+            salesforceMarketingCloud.setUserId(profile.userUid)
             // runBlocking holds the calling thread until Talsec has the user id, so it is set
             // before onProfileIn returns.
             runBlocking {
@@ -75,7 +75,7 @@ class GeneralLoginListener @Inject constructor(
             // keep their last values until the next onProfileIn.
             analytics.setUserProperty(MultiLoginIDUserProperty(null))
             analytics.setUserId(null)
-            salesforceSolbeLix.handleUserLogout()
+            salesforceMarketingCloud.handleUserLogout()
         }
     }
 

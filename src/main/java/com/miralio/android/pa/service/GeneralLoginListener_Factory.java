@@ -5,7 +5,7 @@ import com.miralio.android.pa.api.repository.profile.ProfileManager;
 import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.commons.config.app.api.AppConfig;
 import com.miralio.talsec.api.TalsecDataSetter;
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix;
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -36,7 +36,7 @@ public final class GeneralLoginListener_Factory implements Factory<GeneralLoginL
 
   public final Provider<AppAnalytics> appAnalyticsProvider;
 
-  public final Provider<SalesforceSolbeLix> salesforceSolbeLixProvider;
+  public final Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider;
 
   public final Provider<TalsecDataSetter> talsecDataSetterProvider;
 
@@ -44,14 +44,14 @@ public final class GeneralLoginListener_Factory implements Factory<GeneralLoginL
       Provider<AppConfig> appConfigProvider, Provider<LoginManager> loginManagerProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<AppAnalytics> appAnalyticsProvider,
-      Provider<SalesforceSolbeLix> salesforceSolbeLixProvider,
+      Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider,
       Provider<TalsecDataSetter> talsecDataSetterProvider) {
     this.stringProvider = stringProvider;
     this.appConfigProvider = appConfigProvider;
     this.loginManagerProvider = loginManagerProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.appAnalyticsProvider = appAnalyticsProvider;
-    this.salesforceSolbeLixProvider = salesforceSolbeLixProvider;
+    this.salesforceMarketingCloudProvider = salesforceMarketingCloudProvider;
     this.talsecDataSetterProvider = talsecDataSetterProvider;
   }
 
@@ -59,16 +59,16 @@ public final class GeneralLoginListener_Factory implements Factory<GeneralLoginL
   public GeneralLoginListener get() {
     // Seven providers are asked on each call, in constructor order. One throwing stops creation
     // before the constructor runs.
-    return newInstance(stringProvider.get(), appConfigProvider.get(), loginManagerProvider.get(), profileManagerProvider.get(), appAnalyticsProvider.get(), salesforceSolbeLixProvider.get(), talsecDataSetterProvider.get());
+    return newInstance(stringProvider.get(), appConfigProvider.get(), loginManagerProvider.get(), profileManagerProvider.get(), appAnalyticsProvider.get(), salesforceMarketingCloudProvider.get(), talsecDataSetterProvider.get());
   }
 
   public static GeneralLoginListener_Factory create(Provider<String> stringProvider,
       Provider<AppConfig> appConfigProvider, Provider<LoginManager> loginManagerProvider,
       Provider<ProfileManager> profileManagerProvider,
       Provider<AppAnalytics> appAnalyticsProvider,
-      Provider<SalesforceSolbeLix> salesforceSolbeLixProvider,
+      Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider,
       Provider<TalsecDataSetter> talsecDataSetterProvider) {
-    return new GeneralLoginListener_Factory(stringProvider, appConfigProvider, loginManagerProvider, profileManagerProvider, appAnalyticsProvider, salesforceSolbeLixProvider, talsecDataSetterProvider);
+    return new GeneralLoginListener_Factory(stringProvider, appConfigProvider, loginManagerProvider, profileManagerProvider, appAnalyticsProvider, salesforceMarketingCloudProvider, talsecDataSetterProvider);
   }
 
   /**
@@ -77,7 +77,7 @@ public final class GeneralLoginListener_Factory implements Factory<GeneralLoginL
    */
   public static GeneralLoginListener newInstance(String str, AppConfig appConfig,
       LoginManager loginManager, ProfileManager profileManager, AppAnalytics appAnalytics,
-      SalesforceSolbeLix salesforceSolbeLix, TalsecDataSetter talsecDataSetter) {
-    return new GeneralLoginListener(str, appConfig, loginManager, profileManager, appAnalytics, salesforceSolbeLix, talsecDataSetter);
+      SalesforceMarketingCloud salesforceMarketingCloud, TalsecDataSetter talsecDataSetter) {
+    return new GeneralLoginListener(str, appConfig, loginManager, profileManager, appAnalytics, salesforceMarketingCloud, talsecDataSetter);
   }
 }

@@ -21,7 +21,7 @@ import com.miralio.commons.push.api.usecases.SetPushTokenUseCase
 import com.miralio.features.chat.impl.presentation.views.SalesforceMessaging
 import com.miralio.features.entry.api.EntryNavigator
 import com.miralio.features.terminal.api.data.repositories.FormatRepository
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud
 
 import dagger.BindsInstance
 import dagger.Component
@@ -77,7 +77,7 @@ internal interface ApplicationComponent : AndroidInjector<TraderApp> {
 
     fun setPushTokenUseCase(): SetPushTokenUseCase
 
-    fun salesforceSolbeLix(): SalesforceSolbeLix
+    fun salesforceMarketingCloud(): SalesforceMarketingCloud
 
     //todo: avoid making IntentHandler as being publicly exposed, but still being bound in DI scope
     fun intentHandler(): IntentHandler

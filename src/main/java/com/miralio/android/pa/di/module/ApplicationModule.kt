@@ -165,10 +165,10 @@ import com.miralio.jalnetra.core.impl.data.repositories.TradingLogAnalyticsRepos
 import com.miralio.jalnetra.core.impl.data.repositories.TradingLogRepositoryImpl
 import com.miralio.jalnetra.ui.api.navigator.TradeLogNavigator
 import com.miralio.jalnetra.ui.impl.presentation.navigator.TradeLogNavigatorImpl
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
-import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixConfig
-import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixConfigImpl
-import com.miralio.saleforcemarketingcloud.impl.SalesforceSolbeLixImpl
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud
+import com.miralio.saleforcemarketingcloud.impl.SalesforceMarketingCloudConfig
+import com.miralio.saleforcemarketingcloud.impl.SalesforceMarketingCloudConfigImpl
+import com.miralio.saleforcemarketingcloud.impl.SalesforceMarketingCloudImpl
 import com.miralio.android.pa.api.repository.event.TradingEventRepository
 import com.miralio.pa.data.repository.DataTradingEventRepository
 import com.miralio.android.pa.terminal.data.settings.LocalSymbolSettings
@@ -690,9 +690,9 @@ internal class ApplicationModule {
         fun bindNewsNavigator(impl: NewsNavigatorImpl): NewsNavigator
 
         @Binds
-        fun bindSalesforceSolbeLix(impl: SalesforceSolbeLixImpl): SalesforceSolbeLix
+        fun bindSalesforceMarketingCloud(impl: SalesforceMarketingCloudImpl): SalesforceMarketingCloud
 
         @Binds
-        fun bindSalesforceSolbeLixConfig(impl: SalesforceSolbeLixConfigImpl): SalesforceSolbeLixConfig
+        fun bindSalesforceMarketingCloudConfig(impl: SalesforceMarketingCloudConfigImpl): SalesforceMarketingCloudConfig
     }
 }

@@ -3,7 +3,7 @@ package com.miralio.android.pa.messaging.service
 import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.TraderApp
 import com.miralio.android.pa.service.NotificationManagerService
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud
 import com.miralio.features.chat.impl.presentation.views.SalesforceMessaging
 import com.miralio.logger.Logger
 import com.miralio.messaging.receiver.AbstractRegistrationReceiver
@@ -21,7 +21,7 @@ class DeviceRegistrationReceiver : AbstractRegistrationReceiver() {
         NotificationManagerService.setDeviceToken(provider, token)
         appAnalytics.setPushToken(token)
         salesforceMessaging.setPushToken(token)
-        salesforceSolbeLix.setPushToken(token)
+        salesforceMarketingCloud.setPushToken(token)
     }
 
     /**
@@ -38,8 +38,8 @@ class DeviceRegistrationReceiver : AbstractRegistrationReceiver() {
     private val appAnalytics: AppAnalytics
         get() = TraderApp.applicationComponent.appAnalytics()
 
-    private val salesforceSolbeLix: SalesforceSolbeLix
-        get() = TraderApp.applicationComponent.salesforceSolbeLix()
+    private val salesforceMarketingCloud: SalesforceMarketingCloud
+        get() = TraderApp.applicationComponent.salesforceMarketingCloud()
 
     private val salesforceMessaging: SalesforceMessaging
         get() = TraderApp.applicationComponent.salesforceMessaging()

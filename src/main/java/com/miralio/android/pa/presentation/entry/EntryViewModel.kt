@@ -26,7 +26,7 @@ import com.miralio.android.pa.intent.IntentHandler
 import com.miralio.android.pa.service.PasswordLifecycleListener
 import com.miralio.commons.experiments.api.ExperimentManager
 import com.miralio.core.presentation.BaseViewModel
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud
 import com.miralio.core.utils.applySchedulers
 import com.miralio.core.utils.attachToLifecycle
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class EntryViewModel @Inject constructor(
     private val experimentManager: ExperimentManager,
     private val deferredDeeplinkContext: DeferredDeeplinkContext,
     internal val appAnalytics: AppAnalytics,
-    internal val salesforceSolbeLix: SalesforceSolbeLix
+    internal val salesforceMarketingCloud: SalesforceMarketingCloud
 ) : BaseViewModel() {
 
     /**
@@ -217,7 +217,7 @@ class EntryViewModel @Inject constructor(
     fun loginRequired(): Boolean = passwordLifecycleListener.isLoginRequired
 
     fun onNotificationsEnabled() {
-        salesforceSolbeLix.handlePushConsent()
+        salesforceMarketingCloud.handlePushConsent()
     }
 
 
@@ -228,11 +228,11 @@ class EntryViewModel @Inject constructor(
      */
     suspend fun onSignedIn(email: String, password: String, newRegistration: Boolean): Unit = withContext(Dispatchers.IO) {
         if (newRegistration) {
-            salesforceSolbeLix.handleUserRegistration()
+            salesforceMarketingCloud.handleUserRegistration()
             appAnalytics.setUserProperty(MobileRegUserProperty())
             userConfigProvider.getConfig(email).registration()
         } else {
-            salesforceSolbeLix.handleUserLogin()
+            salesforceMarketingCloud.handleUserLogin()
         }
 
         loadProfile(LoginMethod.Credentials)

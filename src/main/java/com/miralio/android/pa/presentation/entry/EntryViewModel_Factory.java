@@ -11,7 +11,7 @@ import com.miralio.android.pa.cases.LoadExperimentsUseCase;
 import com.miralio.android.pa.cases.LoadStartupConfigUseCase;
 import com.miralio.android.pa.intent.IntentHandler;
 import com.miralio.android.pa.service.PasswordLifecycleListener;
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix;
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud;
 import com.miralio.commons.experiments.api.ExperimentManager;
 
 import dagger.internal.DaggerGenerated;
@@ -57,7 +57,7 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
 
   public final Provider<AppAnalytics> appAnalyticsProvider;
 
-  public final Provider<SalesforceSolbeLix> salesforceSolbeLixProvider;
+  public final Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider;
 
   public EntryViewModel_Factory(Provider<AppConfig> configProvider,
       Provider<IntentHandler> intentHandlerProvider,
@@ -71,7 +71,7 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
       Provider<ExperimentManager> experimentManagerProvider,
       Provider<DeferredDeeplinkContext> deferredDeeplinkContextProvider,
       Provider<AppAnalytics> appAnalyticsProvider,
-      Provider<SalesforceSolbeLix> salesforceSolbeLixProvider) {
+      Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider) {
     this.configProvider = configProvider;
     this.intentHandlerProvider = intentHandlerProvider;
     this.loginManagerProvider = loginManagerProvider;
@@ -84,14 +84,14 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
     this.experimentManagerProvider = experimentManagerProvider;
     this.deferredDeeplinkContextProvider = deferredDeeplinkContextProvider;
     this.appAnalyticsProvider = appAnalyticsProvider;
-    this.salesforceSolbeLixProvider = salesforceSolbeLixProvider;
+    this.salesforceMarketingCloudProvider = salesforceMarketingCloudProvider;
   }
 
   @Override
   public EntryViewModel get() {
     // All thirteen providers are asked in constructor order before the ViewModel exists. A
     // provider that throws prevents construction entirely.
-    return newInstance(configProvider.get(), intentHandlerProvider.get(), loginManagerProvider.get(), profileManagerProvider.get(), loadStartupConfigUseCaseProvider.get(), loadExperimentsUseCaseProvider.get(), initHostsUseCaseProvider.get(), userConfigProvider.get(), passwordLifecycleListenerProvider.get(), experimentManagerProvider.get(), deferredDeeplinkContextProvider.get(), appAnalyticsProvider.get(), salesforceSolbeLixProvider.get());
+    return newInstance(configProvider.get(), intentHandlerProvider.get(), loginManagerProvider.get(), profileManagerProvider.get(), loadStartupConfigUseCaseProvider.get(), loadExperimentsUseCaseProvider.get(), initHostsUseCaseProvider.get(), userConfigProvider.get(), passwordLifecycleListenerProvider.get(), experimentManagerProvider.get(), deferredDeeplinkContextProvider.get(), appAnalyticsProvider.get(), salesforceMarketingCloudProvider.get());
   }
 
   /**
@@ -110,8 +110,8 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
       Provider<ExperimentManager> experimentManagerProvider,
       Provider<DeferredDeeplinkContext> deferredDeeplinkContextProvider,
       Provider<AppAnalytics> appAnalyticsProvider,
-      Provider<SalesforceSolbeLix> salesforceSolbeLixProvider) {
-    return new EntryViewModel_Factory(configProvider, intentHandlerProvider, loginManagerProvider, profileManagerProvider, loadStartupConfigUseCaseProvider, loadExperimentsUseCaseProvider, initHostsUseCaseProvider, userConfigProvider, passwordLifecycleListenerProvider, experimentManagerProvider, deferredDeeplinkContextProvider, appAnalyticsProvider, salesforceSolbeLixProvider);
+      Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider) {
+    return new EntryViewModel_Factory(configProvider, intentHandlerProvider, loginManagerProvider, profileManagerProvider, loadStartupConfigUseCaseProvider, loadExperimentsUseCaseProvider, initHostsUseCaseProvider, userConfigProvider, passwordLifecycleListenerProvider, experimentManagerProvider, deferredDeeplinkContextProvider, appAnalyticsProvider, salesforceMarketingCloudProvider);
   }
 
   /**
@@ -126,7 +126,7 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
       PasswordLifecycleListener passwordLifecycleListener,
       ExperimentManager experimentManager,
       DeferredDeeplinkContext deferredDeeplinkContext, AppAnalytics appAnalytics,
-      SalesforceSolbeLix salesforceSolbeLix) {
-    return new EntryViewModel(config, intentHandler, loginManager, profileManager, loadStartupConfigUseCase, loadExperimentsUseCase, initHostsUseCase, userConfigProvider, passwordLifecycleListener, experimentManager, deferredDeeplinkContext, appAnalytics, salesforceSolbeLix);
+      SalesforceMarketingCloud salesforceMarketingCloud) {
+    return new EntryViewModel(config, intentHandler, loginManager, profileManager, loadStartupConfigUseCase, loadExperimentsUseCase, initHostsUseCase, userConfigProvider, passwordLifecycleListener, experimentManager, deferredDeeplinkContext, appAnalytics, salesforceMarketingCloud);
   }
 }

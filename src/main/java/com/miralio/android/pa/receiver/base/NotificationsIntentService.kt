@@ -44,8 +44,8 @@ class NotificationsIntentService : JobIntentService() {
                     ?.filterValues { it != null }
             logger.info("Received push: $extras")
             // Marketing Cloud pushes go to the SDK and skip the isPushesEnabled check below.
-            if (extras != null && PushMessageManager.isSolbeLixPush(extras)) {
-                handleSolbeLixPush(extras)
+            if (extras != null && PushMessageManager.isMarketingCloudPush(extras)) {
+                handleMarketingCloudPush(extras)
             } else {
                 handleNotificationIntent(intent)
             }
@@ -66,7 +66,7 @@ class NotificationsIntentService : JobIntentService() {
         }
     }
 
-    private fun handleSolbeLixPush(data: Map<String, String?>) {
+    private fun handleMarketingCloudPush(data: Map<String, String?>) {
         // The message is handled only once requestSdk delivers the SDK to this callback.
         SFMCSdk.requestSdk { sdk ->
             sdk.mp { pushModule ->

@@ -32,7 +32,7 @@ import com.miralio.features.entry.impl.presentation.usecases.FilterStartupConfig
 import com.miralio.features.entry.impl.presentation.usecases.InitHostsUseCase
 import com.miralio.features.entry.impl.presentation.usecases.LoadExperimentsUseCase
 import com.miralio.features.entry.impl.presentation.usecases.LoadStartupConfigUseCase
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud
 import com.miralio.jalnetra.core.api.logTradingEvent
 
 import javax.inject.Inject
@@ -62,7 +62,7 @@ internal class EntryViewModel @Inject constructor(
     private val experimentManager: ExperimentManager,
     private val deferredDeeplinkContext: EntryDeferredDeeplinkContext,
     private val appAnalytics: AppAnalytics,
-    private val salesforceSolbeLix: SalesforceSolbeLix,
+    private val salesforceMarketingCloud: SalesforceMarketingCloud,
     private val networkStateProvider: NetworkStateProvider,
     private val syncPushDataUseCase: SyncPushDataUseCase,
     private val entryAccountRepository: EntryAccountRepository,
@@ -193,11 +193,11 @@ internal class EntryViewModel @Inject constructor(
     suspend fun onSignedIn(password: String, newRegistration: Boolean) = withContext(dispatchers.io) {
         if (newRegistration) {
             signUpRepository.isSignUpSession = true
-            salesforceSolbeLix.handleUserRegistration()
+            salesforceMarketingCloud.handleUserRegistration()
             appAnalytics.setUserProperty(MobileRegUserProperty())
         } else {
             signUpRepository.isSignUpSession = false
-            salesforceSolbeLix.handleUserLogin()
+            salesforceMarketingCloud.handleUserLogin()
         }
         loadProfile(LoginMethod.Credentials)
         if (newRegistration) {
@@ -256,7 +256,7 @@ internal class EntryViewModel @Inject constructor(
     }
 
     fun onNotificationsEnabled() {
-        salesforceSolbeLix.handlePushConsent()
+        salesforceMarketingCloud.handlePushConsent()
     }
 
     @SuppressLint("MissingPermission")

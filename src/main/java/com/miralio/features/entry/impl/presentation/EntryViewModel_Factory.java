@@ -22,7 +22,7 @@ import com.miralio.features.entry.impl.presentation.usecases.FilterStartupConfig
 import com.miralio.features.entry.impl.presentation.usecases.InitHostsUseCase;
 import com.miralio.features.entry.impl.presentation.usecases.LoadExperimentsUseCase;
 import com.miralio.features.entry.impl.presentation.usecases.LoadStartupConfigUseCase;
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix;
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -60,7 +60,7 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
 
   public final Provider<AppAnalytics> appAnalyticsProvider;
 
-  public final Provider<SalesforceSolbeLix> salesforceSolbeLixProvider;
+  public final Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider;
 
   /**
    * Holds a Provider of NetworkStateProvider, not the NetworkStateProvider itself; get() returns
@@ -107,7 +107,7 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
       Provider<ExperimentManager> experimentManagerProvider,
       Provider<EntryDeferredDeeplinkContext> deferredDeeplinkContextProvider,
       Provider<AppAnalytics> appAnalyticsProvider,
-      Provider<SalesforceSolbeLix> salesforceSolbeLixProvider,
+      Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider,
       Provider<NetworkStateProvider> networkStateProvider,
       Provider<SyncPushDataUseCase> syncPushDataUseCaseProvider,
       Provider<EntryAccountRepository> accountRepositoryProvider,
@@ -130,7 +130,7 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
     this.experimentManagerProvider = experimentManagerProvider;
     this.deferredDeeplinkContextProvider = deferredDeeplinkContextProvider;
     this.appAnalyticsProvider = appAnalyticsProvider;
-    this.salesforceSolbeLixProvider = salesforceSolbeLixProvider;
+    this.salesforceMarketingCloudProvider = salesforceMarketingCloudProvider;
     this.networkStateProvider = networkStateProvider;
     this.syncPushDataUseCaseProvider = syncPushDataUseCaseProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -149,7 +149,7 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
     // Each call resolves all 23 providers in constructor order, then builds the ViewModel. A
     // dependency is shared between calls only if its own binding is scoped. If any provider
     // throws, no ViewModel is returned and the dependencies already obtained are dropped.
-    return newInstance(configProvider.get(), entryIntentHandlerProvider.get(), loginManagerProvider.get(), profileManagerProvider.get(), loadStartupConfigUseCaseProvider.get(), filterStartupConfigUseCaseProvider.get(), loadExperimentsUseCaseProvider.get(), initHostsUseCaseProvider.get(), experimentManagerProvider.get(), deferredDeeplinkContextProvider.get(), appAnalyticsProvider.get(), salesforceSolbeLixProvider.get(), networkStateProvider.get(), syncPushDataUseCaseProvider.get(), accountRepositoryProvider.get(), profileComponentInitializerProvider.get(), entryUserConfigProvider.get(), buildConfigProvider.get(), createWelcomeAccountsProvider.get(), passwordLifecycleListenerProvider.get(), signUpRepositoryProvider.get(), coroutineDispatchersProvider.get(), userConfigProvider.get());
+    return newInstance(configProvider.get(), entryIntentHandlerProvider.get(), loginManagerProvider.get(), profileManagerProvider.get(), loadStartupConfigUseCaseProvider.get(), filterStartupConfigUseCaseProvider.get(), loadExperimentsUseCaseProvider.get(), initHostsUseCaseProvider.get(), experimentManagerProvider.get(), deferredDeeplinkContextProvider.get(), appAnalyticsProvider.get(), salesforceMarketingCloudProvider.get(), networkStateProvider.get(), syncPushDataUseCaseProvider.get(), accountRepositoryProvider.get(), profileComponentInitializerProvider.get(), entryUserConfigProvider.get(), buildConfigProvider.get(), createWelcomeAccountsProvider.get(), passwordLifecycleListenerProvider.get(), signUpRepositoryProvider.get(), coroutineDispatchersProvider.get(), userConfigProvider.get());
   }
 
   /**
@@ -166,7 +166,7 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
       Provider<ExperimentManager> experimentManagerProvider,
       Provider<EntryDeferredDeeplinkContext> deferredDeeplinkContextProvider,
       Provider<AppAnalytics> appAnalyticsProvider,
-      Provider<SalesforceSolbeLix> salesforceSolbeLixProvider,
+      Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider,
       Provider<NetworkStateProvider> networkStateProvider,
       Provider<SyncPushDataUseCase> syncPushDataUseCaseProvider,
       Provider<EntryAccountRepository> accountRepositoryProvider,
@@ -178,7 +178,7 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
       Provider<SignUpRepository> signUpRepositoryProvider,
       Provider<CoroutineDispatchers> coroutineDispatchersProvider,
       Provider<UserConfigProvider> userConfigProvider) {
-    return new EntryViewModel_Factory(configProvider, entryIntentHandlerProvider, loginManagerProvider, profileManagerProvider, loadStartupConfigUseCaseProvider, filterStartupConfigUseCaseProvider, loadExperimentsUseCaseProvider, initHostsUseCaseProvider, experimentManagerProvider, deferredDeeplinkContextProvider, appAnalyticsProvider, salesforceSolbeLixProvider, networkStateProvider, syncPushDataUseCaseProvider, accountRepositoryProvider, profileComponentInitializerProvider, entryUserConfigProvider, buildConfigProvider, createWelcomeAccountsProvider, passwordLifecycleListenerProvider, signUpRepositoryProvider, coroutineDispatchersProvider, userConfigProvider);
+    return new EntryViewModel_Factory(configProvider, entryIntentHandlerProvider, loginManagerProvider, profileManagerProvider, loadStartupConfigUseCaseProvider, filterStartupConfigUseCaseProvider, loadExperimentsUseCaseProvider, initHostsUseCaseProvider, experimentManagerProvider, deferredDeeplinkContextProvider, appAnalyticsProvider, salesforceMarketingCloudProvider, networkStateProvider, syncPushDataUseCaseProvider, accountRepositoryProvider, profileComponentInitializerProvider, entryUserConfigProvider, buildConfigProvider, createWelcomeAccountsProvider, passwordLifecycleListenerProvider, signUpRepositoryProvider, coroutineDispatchersProvider, userConfigProvider);
   }
 
   /**
@@ -193,7 +193,7 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
       LoadExperimentsUseCase loadExperimentsUseCase, InitHostsUseCase initHostsUseCase,
       ExperimentManager experimentManager,
       EntryDeferredDeeplinkContext deferredDeeplinkContext, AppAnalytics appAnalytics,
-      SalesforceSolbeLix salesforceSolbeLix, NetworkStateProvider networkStateProvider,
+      SalesforceMarketingCloud salesforceMarketingCloud, NetworkStateProvider networkStateProvider,
       SyncPushDataUseCase syncPushDataUseCase, EntryAccountRepository accountRepository,
       EntryProfileComponentInitializer profileComponentInitializer,
       EntryUserConfigProvider entryUserConfigProvider, BuildConfig buildConfig,
@@ -201,6 +201,6 @@ public final class EntryViewModel_Factory implements Factory<EntryViewModel> {
       EntryPasswordLifecycleListener passwordLifecycleListener, SignUpRepository signUpRepository,
       CoroutineDispatchers coroutineDispatchers, UserConfigProvider userConfigProvider) {
     // Every argument is handed over unchanged, and nothing here checks for null.
-    return new EntryViewModel(config, entryIntentHandler, loginManager, profileManager, loadStartupConfigUseCase, filterStartupConfigUseCase, loadExperimentsUseCase, initHostsUseCase, experimentManager, deferredDeeplinkContext, appAnalytics, salesforceSolbeLix, networkStateProvider, syncPushDataUseCase, accountRepository, profileComponentInitializer, entryUserConfigProvider, buildConfig, createWelcomeAccounts, passwordLifecycleListener, signUpRepository, coroutineDispatchers, userConfigProvider);
+    return new EntryViewModel(config, entryIntentHandler, loginManager, profileManager, loadStartupConfigUseCase, filterStartupConfigUseCase, loadExperimentsUseCase, initHostsUseCase, experimentManager, deferredDeeplinkContext, appAnalytics, salesforceMarketingCloud, networkStateProvider, syncPushDataUseCase, accountRepository, profileComponentInitializer, entryUserConfigProvider, buildConfig, createWelcomeAccounts, passwordLifecycleListener, signUpRepository, coroutineDispatchers, userConfigProvider);
   }
 }

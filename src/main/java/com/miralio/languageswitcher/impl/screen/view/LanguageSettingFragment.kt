@@ -15,7 +15,7 @@ import com.miralio.core.utils.Binding
 import com.miralio.core.utils.setAppLocale
 import com.miralio.features.settings.languageswitcher.impl.databinding.FragmentLanguageSettingBinding
 import com.miralio.languageswitcher.impl.utils.router.LanguageSwitcherRouter
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud
 import java.util.Locale
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ internal class LanguageSettingFragment : DaggerViewBindingFragment<FragmentLangu
     lateinit var asyncSyncPushDataUseCase: AsyncSyncPushDataUseCase
 
     @Inject
-    lateinit var salesforceSolbeLix: SalesforceSolbeLix
+    lateinit var salesforceMarketingCloud: SalesforceMarketingCloud
 
     @Inject
     lateinit var appConfig: AppConfig
@@ -94,7 +94,7 @@ internal class LanguageSettingFragment : DaggerViewBindingFragment<FragmentLangu
         languageRepository.language = locale.getLatestLanguage()
         // Inside with(appAnalytics), this setLanguage goes to appAnalytics.
         setLanguage(locale.getLatestLanguage())
-        salesforceSolbeLix.setLanguage(locale.getLatestLanguage())
+        salesforceMarketingCloud.setLanguage(locale.getLatestLanguage())
         asyncSyncPushDataUseCase.execute()
         requireContext().setAppLocale(locale)
     }

@@ -6,7 +6,7 @@ import com.miralio.commons.language.api.repositories.LanguageRepository;
 import com.miralio.commons.push.api.usecases.AsyncSyncPushDataUseCase;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 import com.miralio.languageswitcher.impl.utils.router.LanguageSwitcherRouter;
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix;
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -29,7 +29,7 @@ public final class LanguageSettingFragment_MembersInjector implements MembersInj
 
   public final Provider<AppAnalytics> appAnalyticsProvider;
 
-  public final Provider<SalesforceSolbeLix> salesforceSolbeLixProvider;
+  public final Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider;
 
   public final Provider<LanguageRepository> languageRepositoryProvider;
 
@@ -42,13 +42,13 @@ public final class LanguageSettingFragment_MembersInjector implements MembersInj
   public LanguageSettingFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AppAnalytics> appAnalyticsProvider,
-      Provider<SalesforceSolbeLix> salesforceSolbeLixProvider,
+      Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider,
       Provider<LanguageRepository> languageRepositoryProvider,
       Provider<AsyncSyncPushDataUseCase> asyncSyncPushDataUseCaseProvider,
       Provider<LanguageSwitcherRouter> routerProvider, Provider<AppConfig> appConfigProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.appAnalyticsProvider = appAnalyticsProvider;
-    this.salesforceSolbeLixProvider = salesforceSolbeLixProvider;
+    this.salesforceMarketingCloudProvider = salesforceMarketingCloudProvider;
     this.languageRepositoryProvider = languageRepositoryProvider;
     this.asyncSyncPushDataUseCaseProvider = asyncSyncPushDataUseCaseProvider;
     this.routerProvider = routerProvider;
@@ -58,11 +58,11 @@ public final class LanguageSettingFragment_MembersInjector implements MembersInj
   public static MembersInjector<LanguageSettingFragment> create(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AppAnalytics> appAnalyticsProvider,
-      Provider<SalesforceSolbeLix> salesforceSolbeLixProvider,
+      Provider<SalesforceMarketingCloud> salesforceMarketingCloudProvider,
       Provider<LanguageRepository> languageRepositoryProvider,
       Provider<AsyncSyncPushDataUseCase> asyncSyncPushDataUseCaseProvider,
       Provider<LanguageSwitcherRouter> routerProvider, Provider<AppConfig> appConfigProvider) {
-    return new LanguageSettingFragment_MembersInjector(childFragmentInjectorProvider, appAnalyticsProvider, salesforceSolbeLixProvider, languageRepositoryProvider, asyncSyncPushDataUseCaseProvider, routerProvider, appConfigProvider);
+    return new LanguageSettingFragment_MembersInjector(childFragmentInjectorProvider, appAnalyticsProvider, salesforceMarketingCloudProvider, languageRepositoryProvider, asyncSyncPushDataUseCaseProvider, routerProvider, appConfigProvider);
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class LanguageSettingFragment_MembersInjector implements MembersInj
     // No null checks are made: whatever a provider returns is stored as is. If a provider throws,
     // the fields already assigned stay set and the rest stay unset.
     injectAppAnalytics(instance, appAnalyticsProvider.get());
-    injectSalesforceSolbeLix(instance, salesforceSolbeLixProvider.get());
+    injectSalesforceMarketingCloud(instance, salesforceMarketingCloudProvider.get());
     injectLanguageRepository(instance, languageRepositoryProvider.get());
     injectAsyncSyncPushDataUseCase(instance, asyncSyncPushDataUseCaseProvider.get());
     injectRouter(instance, routerProvider.get());
@@ -88,10 +88,10 @@ public final class LanguageSettingFragment_MembersInjector implements MembersInj
     instance.appAnalytics = appAnalytics;
   }
 
-  @InjectedFieldSignature("com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment.salesforceSolbeLix")
-  public static void injectSalesforceSolbeLix(LanguageSettingFragment instance,
-      SalesforceSolbeLix salesforceSolbeLix) {
-    instance.salesforceSolbeLix = salesforceSolbeLix;
+  @InjectedFieldSignature("com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment.salesforceMarketingCloud")
+  public static void injectSalesforceMarketingCloud(LanguageSettingFragment instance,
+      SalesforceMarketingCloud salesforceMarketingCloud) {
+    instance.salesforceMarketingCloud = salesforceMarketingCloud;
   }
 
   @InjectedFieldSignature("com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment.languageRepository")

@@ -1,7 +1,7 @@
 package com.miralio.android.pa.di.feature.languageswitcher
 
 import com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment
-import com.miralio.languageswitcher.impl.screen.view.LanguageSwitcherSalesforceSolbeLix
+import com.miralio.languageswitcher.impl.screen.view.LanguageSwitcherSalesforceMarketingCloud
 import com.miralio.languageswitcher.impl.screen.view.NotificationManagerService
 import com.miralio.languageswitcher.impl.screen.view.SupportedLanguagesProvider
 import com.miralio.languageswitcher.impl.utils.router.LanguageSwitcherRouter
@@ -36,9 +36,9 @@ internal interface LanguageSwitcherFlowModule {
     ): SupportedLanguagesProvider
 
     @Binds
-    fun bindLanguageSwitcherSalesforceSolbeLix(
-        impl: LanguageSwitcherSalesforceSolbeLixImpl
-    ): LanguageSwitcherSalesforceSolbeLix
+    fun bindLanguageSwitcherSalesforceMarketingCloud(
+        impl: LanguageSwitcherSalesforceMarketingCloudImpl
+    ): LanguageSwitcherSalesforceMarketingCloud
 
     @Binds
     fun bindNotificationManagerService(

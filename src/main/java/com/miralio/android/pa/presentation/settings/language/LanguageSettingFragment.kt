@@ -6,7 +6,7 @@ import com.miralio.commons.analytics.api.AppAnalytics
 import com.miralio.android.pa.AppConfig
 import com.miralio.android.pa.databinding.FragmentLanguageSettingBinding
 import com.miralio.android.pa.service.NotificationManagerService
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud
 import com.miralio.commons.language.api.repositories.LanguageRepository
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.core.utils.getLatestLanguage
@@ -28,7 +28,7 @@ class LanguageSettingFragment : DaggerViewBindingFragment<FragmentLanguageSettin
     lateinit var languageRepository: LanguageRepository
 
     @Inject
-    lateinit var solbeLix: SalesforceSolbeLix
+    lateinit var marketingCloud: SalesforceMarketingCloud
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,7 +48,7 @@ class LanguageSettingFragment : DaggerViewBindingFragment<FragmentLanguageSettin
         // only after all of them are updated.
         languageRepository.setLanguage(locale.getLatestLanguage())
         appAnalytics.setLanguage(locale.getLatestLanguage())
-        solbeLix.setLanguage(locale.getLatestLanguage())
+        marketingCloud.setLanguage(locale.getLatestLanguage())
         NotificationManagerService.refresh()
         requireContext().setAppLocale(locale)
     }

@@ -2,7 +2,7 @@ package com.miralio.android.pa.presentation.settings.language;
 
 import com.miralio.commons.analytics.api.AppAnalytics;
 import com.miralio.android.pa.AppConfig;
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix;
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud;
 import com.miralio.commons.language.api.repositories.LanguageRepository;
 import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
 
@@ -27,7 +27,7 @@ public final class LanguageSettingFragment_MembersInjector implements MembersInj
 
    public final Provider<AppAnalytics> appAnalyticsProvider;
 
-   public final Provider<SalesforceSolbeLix> solbeLixProvider;
+   public final Provider<SalesforceMarketingCloud> marketingCloudProvider;
 
    public final Provider<LanguageRepository> languageRepositoryProvider;
 
@@ -37,21 +37,21 @@ public final class LanguageSettingFragment_MembersInjector implements MembersInj
    public LanguageSettingFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AppConfig> configProvider, Provider<AppAnalytics> appAnalyticsProvider,
-      Provider<SalesforceSolbeLix> solbeLixProvider,
+      Provider<SalesforceMarketingCloud> marketingCloudProvider,
       Provider<LanguageRepository> languageRepositoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.configProvider = configProvider;
     this.appAnalyticsProvider = appAnalyticsProvider;
-    this.solbeLixProvider = solbeLixProvider;
+    this.marketingCloudProvider = marketingCloudProvider;
     this.languageRepositoryProvider = languageRepositoryProvider;
   }
 
   public static MembersInjector<LanguageSettingFragment> create(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<AppConfig> configProvider, Provider<AppAnalytics> appAnalyticsProvider,
-      Provider<SalesforceSolbeLix> solbeLixProvider,
+      Provider<SalesforceMarketingCloud> marketingCloudProvider,
       Provider<LanguageRepository> languageRepositoryProvider) {
-    return new LanguageSettingFragment_MembersInjector(childFragmentInjectorProvider, configProvider, appAnalyticsProvider, solbeLixProvider, languageRepositoryProvider);
+    return new LanguageSettingFragment_MembersInjector(childFragmentInjectorProvider, configProvider, appAnalyticsProvider, marketingCloudProvider, languageRepositoryProvider);
   }
 
   /**
@@ -64,7 +64,7 @@ public final class LanguageSettingFragment_MembersInjector implements MembersInj
     DaggerViewBindingFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
     injectConfig(instance, configProvider.get());
     injectAppAnalytics(instance, appAnalyticsProvider.get());
-    injectSolbeLix(instance, solbeLixProvider.get());
+    injectMarketingCloud(instance, marketingCloudProvider.get());
     injectLanguageRepository(instance, languageRepositoryProvider.get());
   }
 
@@ -84,9 +84,9 @@ public final class LanguageSettingFragment_MembersInjector implements MembersInj
     instance.languageRepository = languageRepository;
   }
 
-  @InjectedFieldSignature("com.miralio.android.pa.presentation.settings.language.LanguageSettingFragment.solbeLix")
-  public static void injectSolbeLix(LanguageSettingFragment instance,
-      SalesforceSolbeLix solbeLix) {
-    instance.solbeLix = solbeLix;
+  @InjectedFieldSignature("com.miralio.android.pa.presentation.settings.language.LanguageSettingFragment.marketingCloud")
+  public static void injectMarketingCloud(LanguageSettingFragment instance,
+      SalesforceMarketingCloud marketingCloud) {
+    instance.marketingCloud = marketingCloud;
   }
 }

@@ -5,10 +5,10 @@ import android.content.Context
 import com.salesforce.marketingcloud.notifications.NotificationMessage
 
 /**
- * What SalesforceSolbeLixImpl hands to the Marketing Cloud SDK when it configures it: the app's
+ * What SalesforceMarketingCloudImpl hands to the Marketing Cloud SDK when it configures it: the app's
  * credentials and server, the small icon of its pushes and the intent that opens a push.
  */
-interface SalesforceSolbeLixConfig {
+interface SalesforceMarketingCloudConfig {
     val applicationId: String
     val accessToken: String
     val url: String

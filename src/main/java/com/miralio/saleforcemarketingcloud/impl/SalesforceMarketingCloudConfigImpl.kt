@@ -13,11 +13,11 @@ import javax.inject.Inject
  * No Marketing Cloud app id, access token, server URL or mid is configured for this app, so each
  * is empty. A push opens the entry screen.
  */
-class SalesforceSolbeLixConfigImpl @Inject constructor(
+class SalesforceMarketingCloudConfigImpl @Inject constructor(
     private val entryNavigator: EntryNavigator,
     private val currentAndroidVersion: CurrentAndroidVersion,
     private val notificationIconProvider: NotificationIconProvider,
-) : SalesforceSolbeLixConfig {
+) : SalesforceMarketingCloudConfig {
 
     override val applicationId: String = ""
 

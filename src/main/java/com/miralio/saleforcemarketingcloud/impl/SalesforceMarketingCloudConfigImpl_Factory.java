@@ -24,14 +24,14 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class SalesforceSolbeLixConfigImpl_Factory implements Factory<SalesforceSolbeLixConfigImpl> {
+public final class SalesforceMarketingCloudConfigImpl_Factory implements Factory<SalesforceMarketingCloudConfigImpl> {
   public final Provider<EntryNavigator> entryNavigatorProvider;
 
   public final Provider<CurrentAndroidVersion> currentAndroidVersionProvider;
 
   public final Provider<NotificationIconProvider> notificationIconProvider;
 
-  public SalesforceSolbeLixConfigImpl_Factory(Provider<EntryNavigator> entryNavigatorProvider,
+  public SalesforceMarketingCloudConfigImpl_Factory(Provider<EntryNavigator> entryNavigatorProvider,
       Provider<CurrentAndroidVersion> currentAndroidVersionProvider,
       Provider<NotificationIconProvider> notificationIconProvider) {
     this.entryNavigatorProvider = entryNavigatorProvider;
@@ -40,23 +40,23 @@ public final class SalesforceSolbeLixConfigImpl_Factory implements Factory<Sales
   }
 
   @Override
-  public SalesforceSolbeLixConfigImpl get() {
+  public SalesforceMarketingCloudConfigImpl get() {
     // Providers are read once each per call, in constructor order. Each returned value is passed
     // on as is, with no null check.
     return newInstance(entryNavigatorProvider.get(), currentAndroidVersionProvider.get(), notificationIconProvider.get());
   }
 
-  public static SalesforceSolbeLixConfigImpl_Factory create(
+  public static SalesforceMarketingCloudConfigImpl_Factory create(
       Provider<EntryNavigator> entryNavigatorProvider,
       Provider<CurrentAndroidVersion> currentAndroidVersionProvider,
       Provider<NotificationIconProvider> notificationIconProvider) {
-    return new SalesforceSolbeLixConfigImpl_Factory(entryNavigatorProvider, currentAndroidVersionProvider, notificationIconProvider);
+    return new SalesforceMarketingCloudConfigImpl_Factory(entryNavigatorProvider, currentAndroidVersionProvider, notificationIconProvider);
   }
 
   // Parameter order mirrors the constructor. Keep this method, get() and create() aligned when a
   // dependency is added or removed.
-  public static SalesforceSolbeLixConfigImpl newInstance(EntryNavigator entryNavigator,
+  public static SalesforceMarketingCloudConfigImpl newInstance(EntryNavigator entryNavigator,
       CurrentAndroidVersion currentAndroidVersion, NotificationIconProvider notificationIconProvider) {
-    return new SalesforceSolbeLixConfigImpl(entryNavigator, currentAndroidVersion, notificationIconProvider);
+    return new SalesforceMarketingCloudConfigImpl(entryNavigator, currentAndroidVersion, notificationIconProvider);
   }
 }

@@ -21,14 +21,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import l22.c_2
 
-class SolbeLixContext(
+class MarketingCloudContext(
     val context: Context,
     val config: PushDependencies,
     val logger: Logger2,
     val zaltaRo: ZaltaRo,
     val appConfig: StartupConfig,
     val languageRepository: LanguageRepository,
-    val getSolbeLixUrlUseCase: MultiUseHolder
+    val getMarketingCloudUrlUseCase: MultiUseHolder
 ) {
     /**
      * Volatile so that the unsynchronized first check in ensureSdk sees a write made under the
@@ -41,37 +41,37 @@ class SolbeLixContext(
     private suspend fun configureSdk() {
         // Use the cached server URL if present (refreshing it in the background), otherwise load it.
         val string =
-            (getSolbeLixUrlUseCase.secondary as KeyValueStore).getString(
+            (getMarketingCloudUrlUseCase.secondary as KeyValueStore).getString(
                 "commons.marketing_cloud_url",
                 null
             )
         val url =
             if (string != null) {
-                (getSolbeLixUrlUseCase.third as c_2).launch(
-                    block = CoroutineTask(getSolbeLixUrlUseCase, null, 24)
+                (getMarketingCloudUrlUseCase.third as c_2).launch(
+                    block = CoroutineTask(getMarketingCloudUrlUseCase, null, 24)
                 )
                 string
             } else {
-                getSolbeLixUrlUseCase.loadSolbeLixUrl()
+                getMarketingCloudUrlUseCase.loadMarketingCloudUrl()
             }
         val sFMCSdkModuleConfig = SFMCSdkModuleConfig.Builder()
-        val solbeLixConfig = MarketingCloudConfig.builder()
-        solbeLixConfig.setApplicationId("YOUR_APPLICATION_ID")
-        solbeLixConfig.setAnalyticsEnabled(true)
-        solbeLixConfig.setPiAnalyticsEnabled(true)
-        solbeLixConfig.setAccessToken("YOUR_ACCESS_TOKEN")
-        solbeLixConfig.setSolbeLixServerUrl(url)
-        solbeLixConfig.setMid("YOUR_MID")
+        val marketingCloudConfig = MarketingCloudConfig.builder()
+        marketingCloudConfig.setApplicationId("YOUR_APPLICATION_ID")
+        marketingCloudConfig.setAnalyticsEnabled(true)
+        marketingCloudConfig.setPiAnalyticsEnabled(true)
+        marketingCloudConfig.setAccessToken("YOUR_ACCESS_TOKEN")
+        marketingCloudConfig.setMarketingCloudServerUrl(url)
+        marketingCloudConfig.setMid("YOUR_MID")
         // The SDK holds back registration until a contact key is set.
-        solbeLixConfig.setDelayRegistrationUntilContactKeyIsSet(true)
+        marketingCloudConfig.setDelayRegistrationUntilContactKeyIsSet(true)
         val notificationCustomizationOptions =
             NotificationCustomizationOptions.create(
                 R.drawable.ic_notification,
                 p_2(23, config),
                 null
             )
-        solbeLixConfig.setNotificationCustomizationOptions(notificationCustomizationOptions)
-        sFMCSdkModuleConfig.setPushModuleConfig(solbeLixConfig.build(context))
+        marketingCloudConfig.setNotificationCustomizationOptions(notificationCustomizationOptions)
+        sFMCSdkModuleConfig.setPushModuleConfig(marketingCloudConfig.build(context))
         // Suspends until SFMCSdk.configure calls back. Mode 0 makes ResumeCallback resume with
         // Unit.
         suspendCoroutine(

@@ -1,6 +1,6 @@
 package com.miralio.saleforcemarketingcloud.api
 
-interface SalesforceSolbeLix {
+interface SalesforceMarketingCloud {
 
     fun handleUserLogin()
 

@@ -7,7 +7,7 @@ import com.miralio.commons.config.app.api.AppConfig
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.commons.logger.Logger
 import com.miralio.core.utils.getLatestLanguage
-import com.miralio.saleforcemarketingcloud.api.SalesforceSolbeLix
+import com.miralio.saleforcemarketingcloud.api.SalesforceMarketingCloud
 import com.salesforce.marketingcloud.MCLogListener
 import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.MarketingCloudSdk
@@ -34,13 +34,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 @Singleton
-class SalesforceSolbeLixImpl @Inject constructor(
+class SalesforceMarketingCloudImpl @Inject constructor(
     context: Context,
-    config: SalesforceSolbeLixConfig,
+    config: SalesforceMarketingCloudConfig,
     dispatchers: CoroutineDispatchers,
     private val zaltaRo: ZaltaRo,
     private val appConfig: AppConfig,
-) : SalesforceSolbeLix {
+) : SalesforceMarketingCloud {
 
     private val logger: Logger = Logger.get(this)
     private val sdkManager = SdkManager(context, config, logger, zaltaRo, appConfig)
@@ -145,7 +145,7 @@ class SalesforceSolbeLixImpl @Inject constructor(
 
     private class SdkManager(
         private val context: Context,
-        private val config: SalesforceSolbeLixConfig,
+        private val config: SalesforceMarketingCloudConfig,
         private val logger: Logger,
         private val zaltaRo: ZaltaRo,
         private val appConfig: AppConfig,
@@ -241,7 +241,7 @@ class SalesforceSolbeLixImpl @Inject constructor(
                         setAnalyticsEnabled(true)
                         setPiAnalyticsEnabled(true)
                         setAccessToken(config.accessToken)
-                        setSolbeLixServerUrl(config.url)
+                        setMarketingCloudServerUrl(config.url)
                         setMid(config.mid)
                         // Push registration waits until a profile id is set in setUserId or
                         // initLeadProfile.

@@ -27,10 +27,10 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class SalesforceSolbeLixImpl_Factory implements Factory<SalesforceSolbeLixImpl> {
+public final class SalesforceMarketingCloudImpl_Factory implements Factory<SalesforceMarketingCloudImpl> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<SalesforceSolbeLixConfig> configProvider;
+  public final Provider<SalesforceMarketingCloudConfig> configProvider;
 
   public final Provider<CoroutineDispatchers> dispatchersProvider;
 
@@ -38,8 +38,8 @@ public final class SalesforceSolbeLixImpl_Factory implements Factory<SalesforceS
 
   public final Provider<AppConfig> appConfigProvider;
 
-  public SalesforceSolbeLixImpl_Factory(Provider<Context> contextProvider,
-      Provider<SalesforceSolbeLixConfig> configProvider,
+  public SalesforceMarketingCloudImpl_Factory(Provider<Context> contextProvider,
+      Provider<SalesforceMarketingCloudConfig> configProvider,
       Provider<CoroutineDispatchers> dispatchersProvider, Provider<ZaltaRo> variantProvider,
       Provider<AppConfig> appConfigProvider) {
     this.contextProvider = contextProvider;
@@ -50,23 +50,23 @@ public final class SalesforceSolbeLixImpl_Factory implements Factory<SalesforceS
   }
 
   @Override
-  public SalesforceSolbeLixImpl get() {
+  public SalesforceMarketingCloudImpl get() {
     // All five providers are called on each invocation, in constructor order. If one throws, no
     // instance is created.
     return newInstance(contextProvider.get(), configProvider.get(), dispatchersProvider.get(), variantProvider.get(), appConfigProvider.get());
   }
 
-  public static SalesforceSolbeLixImpl_Factory create(Provider<Context> contextProvider,
-      Provider<SalesforceSolbeLixConfig> configProvider,
+  public static SalesforceMarketingCloudImpl_Factory create(Provider<Context> contextProvider,
+      Provider<SalesforceMarketingCloudConfig> configProvider,
       Provider<CoroutineDispatchers> dispatchersProvider, Provider<ZaltaRo> variantProvider,
       Provider<AppConfig> appConfigProvider) {
-    return new SalesforceSolbeLixImpl_Factory(contextProvider, configProvider, dispatchersProvider, variantProvider, appConfigProvider);
+    return new SalesforceMarketingCloudImpl_Factory(contextProvider, configProvider, dispatchersProvider, variantProvider, appConfigProvider);
   }
 
   // Argument order must match the constructor; get() and create() rely on the same order.
-  public static SalesforceSolbeLixImpl newInstance(Context context,
-      SalesforceSolbeLixConfig config, CoroutineDispatchers dispatchers, ZaltaRo variant,
+  public static SalesforceMarketingCloudImpl newInstance(Context context,
+      SalesforceMarketingCloudConfig config, CoroutineDispatchers dispatchers, ZaltaRo variant,
       AppConfig appConfig) {
-    return new SalesforceSolbeLixImpl(context, config, dispatchers, variant, appConfig);
+    return new SalesforceMarketingCloudImpl(context, config, dispatchers, variant, appConfig);
   }
 }

@@ -10,36 +10,36 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds SalesforceSolbeLixConfigImpl from a CurrentAndroidVersion. Every get() asks the
+ * Builds SalesforceMarketingCloudConfigImpl from a CurrentAndroidVersion. Every get() asks the
  * provider again and constructs a new config object.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SalesforceSolbeLixConfigImpl_Factory implements Factory<SalesforceSolbeLixConfigImpl> {
+public final class SalesforceMarketingCloudConfigImpl_Factory implements Factory<SalesforceMarketingCloudConfigImpl> {
   public final Provider<CurrentAndroidVersion> currentAndroidVersionProvider;
 
-  public SalesforceSolbeLixConfigImpl_Factory(
+  public SalesforceMarketingCloudConfigImpl_Factory(
       Provider<CurrentAndroidVersion> currentAndroidVersionProvider) {
     this.currentAndroidVersionProvider = currentAndroidVersionProvider;
   }
 
   @Override
-  public SalesforceSolbeLixConfigImpl get() {
+  public SalesforceMarketingCloudConfigImpl get() {
     return newInstance(currentAndroidVersionProvider.get());
   }
 
-  public static SalesforceSolbeLixConfigImpl_Factory create(
+  public static SalesforceMarketingCloudConfigImpl_Factory create(
       Provider<CurrentAndroidVersion> currentAndroidVersionProvider) {
-    return new SalesforceSolbeLixConfigImpl_Factory(currentAndroidVersionProvider);
+    return new SalesforceMarketingCloudConfigImpl_Factory(currentAndroidVersionProvider);
   }
 
   /**
    * This static entry point skips providers, so a caller that already holds a
    * CurrentAndroidVersion can build the config directly.
    */
-  public static SalesforceSolbeLixConfigImpl newInstance(
+  public static SalesforceMarketingCloudConfigImpl newInstance(
       CurrentAndroidVersion currentAndroidVersion) {
-    return new SalesforceSolbeLixConfigImpl(currentAndroidVersion);
+    return new SalesforceMarketingCloudConfigImpl(currentAndroidVersion);
   }
 }

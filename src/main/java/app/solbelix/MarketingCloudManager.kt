@@ -22,33 +22,33 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class SolbeLixManager(
+class MarketingCloudManager(
     context: Context,
     config: PushDependencies,
     dispatchers: CoroutineDispatchers,
     private val zaltaRo: ZaltaRo,
     appConfig: StartupConfig,
     languageRepository: LanguageRepository,
-    getSolbeLixUrlUseCase: MultiUseHolder
+    getMarketingCloudUrlUseCase: MultiUseHolder
 ) {
-    private val dependencies: SolbeLixContext
+    private val dependencies: MarketingCloudContext
     private val eventChannel: MutableSharedFlow<suspend () -> Unit>
     private val logger: Logger2
 
     init {
         val logger = AppUtils.createTag(this)
         this.logger = logger
-        val solbeLixContext =
-            SolbeLixContext(
+        val marketingCloudContext =
+            MarketingCloudContext(
                 context,
                 config,
                 logger,
                 zaltaRo,
                 appConfig,
                 languageRepository,
-                getSolbeLixUrlUseCase
+                getMarketingCloudUrlUseCase
             )
-        this.dependencies = solbeLixContext
+        this.dependencies = marketingCloudContext
         // The replay capacity is 10. Actions emitted before anything collects are kept, up to the
         // latest ten. When the buffer is full behind a slow collector, tryEmit returns false.
         eventChannel = MutableSharedFlow<suspend () -> Unit>(10)

@@ -13,52 +13,52 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Creates SalesforceSolbeLixImpl from four providers. Each get() resolves all four at that
+ * Creates SalesforceMarketingCloudImpl from four providers. Each get() resolves all four at that
  * moment and returns a new instance, because this factory caches nothing.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SalesforceSolbeLixImpl_Factory implements Factory<SalesforceSolbeLixImpl> {
+public final class SalesforceMarketingCloudImpl_Factory implements Factory<SalesforceMarketingCloudImpl> {
   public final Provider<AppConfig> appConfigProvider;
 
   public final Provider<Context> contextProvider;
 
-  public final Provider<SalesforceSolbeLixConfig> salesforceSolbeLixConfigProvider;
+  public final Provider<SalesforceMarketingCloudConfig> salesforceMarketingCloudConfigProvider;
 
   public final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
-  public SalesforceSolbeLixImpl_Factory(Provider<AppConfig> appConfigProvider,
+  public SalesforceMarketingCloudImpl_Factory(Provider<AppConfig> appConfigProvider,
       Provider<Context> contextProvider,
-      Provider<SalesforceSolbeLixConfig> salesforceSolbeLixConfigProvider,
+      Provider<SalesforceMarketingCloudConfig> salesforceMarketingCloudConfigProvider,
       Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
     this.appConfigProvider = appConfigProvider;
     this.contextProvider = contextProvider;
-    this.salesforceSolbeLixConfigProvider = salesforceSolbeLixConfigProvider;
+    this.salesforceMarketingCloudConfigProvider = salesforceMarketingCloudConfigProvider;
     this.coroutineDispatchersProvider = coroutineDispatchersProvider;
   }
 
   @Override
-  public SalesforceSolbeLixImpl get() {
+  public SalesforceMarketingCloudImpl get() {
     // Providers are read left to right in constructor order. If one throws, construction stops
     // before the later providers are touched.
-    return newInstance(appConfigProvider.get(), contextProvider.get(), salesforceSolbeLixConfigProvider.get(), coroutineDispatchersProvider.get());
+    return newInstance(appConfigProvider.get(), contextProvider.get(), salesforceMarketingCloudConfigProvider.get(), coroutineDispatchersProvider.get());
   }
 
-  public static SalesforceSolbeLixImpl_Factory create(
+  public static SalesforceMarketingCloudImpl_Factory create(
       Provider<AppConfig> appConfigProvider, Provider<Context> contextProvider,
-      Provider<SalesforceSolbeLixConfig> salesforceSolbeLixConfigProvider,
+      Provider<SalesforceMarketingCloudConfig> salesforceMarketingCloudConfigProvider,
       Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
-    return new SalesforceSolbeLixImpl_Factory(appConfigProvider, contextProvider, salesforceSolbeLixConfigProvider, coroutineDispatchersProvider);
+    return new SalesforceMarketingCloudImpl_Factory(appConfigProvider, contextProvider, salesforceMarketingCloudConfigProvider, coroutineDispatchersProvider);
   }
 
   /**
    * Every parameter has a distinct type, so reordering them here or in the constructor fails to
    * compile rather than silently swapping dependencies.
    */
-  public static SalesforceSolbeLixImpl newInstance(AppConfig appConfig, Context context,
-      SalesforceSolbeLixConfig salesforceSolbeLixConfig,
+  public static SalesforceMarketingCloudImpl newInstance(AppConfig appConfig, Context context,
+      SalesforceMarketingCloudConfig salesforceMarketingCloudConfig,
       CoroutineDispatchers coroutineDispatchers) {
-    return new SalesforceSolbeLixImpl(appConfig, context, salesforceSolbeLixConfig, coroutineDispatchers);
+    return new SalesforceMarketingCloudImpl(appConfig, context, salesforceMarketingCloudConfig, coroutineDispatchers);
   }
 }

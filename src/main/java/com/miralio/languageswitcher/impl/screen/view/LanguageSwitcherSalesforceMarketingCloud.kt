@@ -3,6 +3,6 @@ package com.miralio.languageswitcher.impl.screen.view
 /**
  * A single setter that receives a language string.
  */
-interface LanguageSwitcherSalesforceSolbeLix {
+interface LanguageSwitcherSalesforceMarketingCloud {
     fun setLanguage(language: String)
 }
