@@ -15,7 +15,7 @@ import retrofit2.HttpException
  * Отправляет метрики через Telegraf
  */
 internal class ApiRequestMetric(
-    private val sender: BravaniaComponent,
+    private val sender: TelegrafComponent,
     private val nowDateFactory: NowDateFactory,
     private val applicationName: String,
 ) : ApiLoggerLambdas {
@@ -126,7 +126,7 @@ internal class ApiRequestMetric(
         // setLoading returns before the send runs on the computation dispatcher. The
         // TelegrafService is first obtained here.
         sender.scopes.sharedScope.launch(sender.dispatchers.computationDispatcher()) {
-            sender.bravaniaApi.value.send(event)
+            sender.telegrafApi.value.send(event)
         }
     }
 

@@ -6,7 +6,7 @@ import com.miralio.commons.date.api.NowDateFactory
 import com.miralio.commons.appvariants.api.ZaltaRo
 
 internal class MetricFactory(
-    private val sender: BravaniaComponent,
+    private val sender: TelegrafComponent,
     private val nowDateFactory: NowDateFactory,
     private val zaltaRo: ZaltaRo,
     private val buildConfig: ServiceConfigProvider,

@@ -27,7 +27,7 @@ import app.serial.DescriptorKind
 import app.serial.buildDescriptor
 import app.snapshot.StateReadObserver
 import app.tasks.ViewModelTask
-import bravania.BravaniaComponent
+import bravania.TelegrafComponent
 import app.trigger.SwitchingCollector
 import kotlinx.serialization.PolymorphicSerializer
 import com.miralio.card.impl.presentation.mini.views.MiniAccountCardFragment
@@ -225,7 +225,7 @@ internal class DispatchLambda(
         27 -> (target as DaldeNexProtectionFlowFragment).viewModelFactory
 
         28 -> {
-            val component = target as BravaniaComponent
+            val component = target as TelegrafComponent
             component.serviceProvider.get()
         }
 

@@ -3,7 +3,7 @@ package com.miralio.android.pa.di.feature.signin
 import androidx.lifecycle.ViewModel
 import com.miralio.android.pa.di.module.network.clients.UnauthorizedClient
 import com.miralio.features.signin.impl.data.performance.PerformanceTrackerImpl
-import com.miralio.features.signin.impl.data.performance.api.BravaniaApi
+import com.miralio.features.signin.impl.data.performance.api.TelegrafApi
 import com.miralio.features.signin.impl.data.performance.models.Application
 import com.miralio.features.signin.impl.domain.performance.PerformanceTracker
 import com.miralio.features.signin.impl.presentation.routers.SignInRouter
@@ -68,10 +68,10 @@ internal interface SignInFeatureModule {
          * Uses the client qualified as UnauthorizedClient.
          */
         @Provides
-        fun provideBravaniaApi(
+        fun provideTelegrafApi(
             @UnauthorizedClient client: OkHttpClient,
             converterFactory: GsonConverterFactory
-        ): BravaniaApi {
+        ): TelegrafApi {
             // The provider is unscoped, so each injection builds a new Retrofit instance and API
             // proxy.
             return Retrofit.Builder()
@@ -79,7 +79,7 @@ internal interface SignInFeatureModule {
                 .client(client)
                 .addConverterFactory(converterFactory)
                 .build()
-                .create(BravaniaApi::class.java)
+                .create(TelegrafApi::class.java)
         }
 
         @Provides

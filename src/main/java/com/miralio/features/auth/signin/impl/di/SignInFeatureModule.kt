@@ -5,7 +5,7 @@ import com.miralio.commons.config.buildconfig.BuildConfig
 import com.miralio.commons.modulegenerator.AttachToApplicationComponent
 import com.miralio.commons.network.api.clients.UnauthorizedClient
 import com.miralio.features.auth.signin.impl.data.performance.PerformanceTrackerImpl
-import com.miralio.features.auth.signin.impl.data.performance.api.BravaniaApi
+import com.miralio.features.auth.signin.impl.data.performance.api.TelegrafApi
 import com.miralio.features.auth.signin.impl.data.performance.models.Application
 import com.miralio.features.auth.signin.impl.domain.performance.PerformanceTracker
 import com.miralio.features.auth.signin.impl.presentation.email.views.ResetPasswordDialog
@@ -48,7 +48,7 @@ internal interface SignInFeatureModule {
 
     /**
      * Bindings and Providers are installed only in this subcomponent. So PerformanceTracker,
-     * BravaniaApi and Application can be injected only into SignInFragment.
+     * TelegrafApi and Application can be injected only into SignInFragment.
      */
     @ContributesAndroidInjector(modules = [Bindings::class, Providers::class])
     fun fragment(): SignInFragment
@@ -86,17 +86,17 @@ internal interface SignInFeatureModule {
          * Unscoped, so each call builds a new Retrofit instance over the injected client.
          */
         @Provides
-        fun provideBravaniaApi(
+        fun provideTelegrafApi(
             @UnauthorizedClient client: OkHttpClient,
             converterFactory: GsonConverterFactory
-        ): BravaniaApi {
+        ): TelegrafApi {
             // The host has no path, so requests go to the "/telegraf" path on this host.
             val retrofit: Retrofit = Retrofit.Builder()
                 .baseUrl("https://input.telemetry.example")
                 .client(client)
                 .addConverterFactory(converterFactory)
                 .build()
-            return retrofit.create(BravaniaApi::class.java)
+            return retrofit.create(TelegrafApi::class.java)
         }
     }
 }

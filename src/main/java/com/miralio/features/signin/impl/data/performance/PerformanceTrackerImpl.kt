@@ -3,7 +3,7 @@ package com.miralio.features.signin.impl.data.performance
 import android.os.SystemClock
 
 import com.miralio.core.utils.CoroutineDispatchers
-import com.miralio.features.signin.impl.data.performance.api.BravaniaApi
+import com.miralio.features.signin.impl.data.performance.api.TelegrafApi
 import com.miralio.features.signin.impl.data.performance.models.Application
 import com.miralio.features.signin.impl.domain.performance.PerformanceTracker
 import com.miralio.logger.Logger
@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PerformanceTrackerImpl @Inject constructor(
-    private val api: BravaniaApi,
+    private val api: TelegrafApi,
     private val dispatchers: CoroutineDispatchers,
     private val application: Application
 ) : PerformanceTracker {
@@ -52,8 +52,8 @@ class PerformanceTrackerImpl @Inject constructor(
             // GlobalScope lets the upload outlive the caller, and failures go to the logger's
             // exception handler.
             GlobalScope.launch(dispatchers.io + logger.createExceptionHandler()) {
-                val event = BravaniaApi.Event(
-                    fields = BravaniaApi.Fields(
+                val event = TelegrafApi.Event(
+                    fields = TelegrafApi.Fields(
                         eventTime = loadTime,
                         eventError = errorRate,
                         tags = buildEventFields()

@@ -3,7 +3,7 @@ package com.miralio.features.auth.signin.impl.data.performance
 import android.os.SystemClock
 import com.miralio.commons.coroutines.api.CoroutineDispatchers
 import com.miralio.commons.logger.Logger
-import com.miralio.features.auth.signin.impl.data.performance.api.BravaniaApi
+import com.miralio.features.auth.signin.impl.data.performance.api.TelegrafApi
 import com.miralio.features.auth.signin.impl.data.performance.models.Application
 import com.miralio.features.auth.signin.impl.domain.performance.PerformanceTracker
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * kept per instance, so both calls must reach the same object.
  */
 class PerformanceTrackerImpl @Inject constructor(
-    private val api: BravaniaApi,
+    private val api: TelegrafApi,
     private val dispatchers: CoroutineDispatchers,
     private val application: Application
 ) : PerformanceTracker {
@@ -40,8 +40,8 @@ class PerformanceTrackerImpl @Inject constructor(
                 dispatchers.io + logger.createExceptionHandler()
             ) {
                 api.log(
-                    BravaniaApi.Event(
-                        fields = BravaniaApi.Fields(
+                    TelegrafApi.Event(
+                        fields = TelegrafApi.Fields(
                             eventTime = responseTime,
                             eventError = errorCode,
                             tags = buildEventTags()

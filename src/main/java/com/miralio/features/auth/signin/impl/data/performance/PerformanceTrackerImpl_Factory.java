@@ -1,7 +1,7 @@
 package com.miralio.features.auth.signin.impl.data.performance;
 
 import com.miralio.commons.coroutines.api.CoroutineDispatchers;
-import com.miralio.features.auth.signin.impl.data.performance.api.BravaniaApi;
+import com.miralio.features.auth.signin.impl.data.performance.api.TelegrafApi;
 import com.miralio.features.auth.signin.impl.data.performance.models.Application;
 
 import dagger.internal.DaggerGenerated;
@@ -19,13 +19,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PerformanceTrackerImpl_Factory implements Factory<PerformanceTrackerImpl> {
-    public final Provider<BravaniaApi> apiProvider;
+    public final Provider<TelegrafApi> apiProvider;
 
     public final Provider<CoroutineDispatchers> dispatchersProvider;
 
     public final Provider<Application> applicationProvider;
 
-    public PerformanceTrackerImpl_Factory(Provider<BravaniaApi> apiProvider,
+    public PerformanceTrackerImpl_Factory(Provider<TelegrafApi> apiProvider,
             Provider<CoroutineDispatchers> dispatchersProvider,
             Provider<Application> applicationProvider) {
         this.apiProvider = apiProvider;
@@ -40,13 +40,13 @@ public final class PerformanceTrackerImpl_Factory implements Factory<Performance
         return newInstance(apiProvider.get(), dispatchersProvider.get(), applicationProvider.get());
     }
 
-    public static PerformanceTrackerImpl_Factory create(Provider<BravaniaApi> apiProvider,
+    public static PerformanceTrackerImpl_Factory create(Provider<TelegrafApi> apiProvider,
             Provider<CoroutineDispatchers> dispatchersProvider,
             Provider<Application> applicationProvider) {
         return new PerformanceTrackerImpl_Factory(apiProvider, dispatchersProvider, applicationProvider);
     }
 
-    public static PerformanceTrackerImpl newInstance(BravaniaApi api,
+    public static PerformanceTrackerImpl newInstance(TelegrafApi api,
             CoroutineDispatchers dispatchers, Application application) {
         return new PerformanceTrackerImpl(api, dispatchers, application);
     }

@@ -7,7 +7,7 @@ import retrofit2.http.POST
 /**
  * A client for remote performance logging
  */
-internal interface BravaniaApi {
+internal interface TelegrafApi {
     /**
      * Request body; the measurement is nested under the "fields" key.
      */

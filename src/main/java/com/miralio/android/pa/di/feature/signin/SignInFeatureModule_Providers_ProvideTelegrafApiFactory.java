@@ -1,6 +1,6 @@
 package com.miralio.android.pa.di.feature.signin;
 
-import com.miralio.features.signin.impl.data.performance.api.BravaniaApi;
+import com.miralio.features.signin.impl.data.performance.api.TelegrafApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,14 +17,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @ScopeMetadata
 @QualifierMetadata("com.miralio.android.pa.di.module.network.clients.UnauthorizedClient")
 @DaggerGenerated
-public final class SignInFeatureModule_Providers_ProvideBravaniaApiFactory implements Factory<BravaniaApi> {
+public final class SignInFeatureModule_Providers_ProvideTelegrafApiFactory implements Factory<TelegrafApi> {
     public final SignInFeatureModule.Providers providers;
 
     public final Provider<OkHttpClient> okHttpClientProvider;
 
     public final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
 
-    public SignInFeatureModule_Providers_ProvideBravaniaApiFactory(
+    public SignInFeatureModule_Providers_ProvideTelegrafApiFactory(
         SignInFeatureModule.Providers providers,
         Provider<OkHttpClient> okHttpClientProvider,
         Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
@@ -34,27 +34,27 @@ public final class SignInFeatureModule_Providers_ProvideBravaniaApiFactory imple
     }
 
     @Override
-    public BravaniaApi get() {
+    public TelegrafApi get() {
         // Both dependencies are pulled from their providers on every call. This factory keeps no
         // result between calls, so each get() builds a new API from whatever client and converter
         // those providers return.
-        return provideBravaniaApi(providers, okHttpClientProvider.get(), gsonConverterFactoryProvider.get());
+        return provideTelegrafApi(providers, okHttpClientProvider.get(), gsonConverterFactoryProvider.get());
     }
 
-    public static SignInFeatureModule_Providers_ProvideBravaniaApiFactory create(
+    public static SignInFeatureModule_Providers_ProvideTelegrafApiFactory create(
         SignInFeatureModule.Providers providers,
         Provider<OkHttpClient> okHttpClientProvider,
         Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
-        return new SignInFeatureModule_Providers_ProvideBravaniaApiFactory(providers, okHttpClientProvider, gsonConverterFactoryProvider);
+        return new SignInFeatureModule_Providers_ProvideTelegrafApiFactory(providers, okHttpClientProvider, gsonConverterFactoryProvider);
     }
 
     /**
      * The client must be the one this binding's qualifier selects. A null returned by
-     * provideBravaniaApi throws here instead of being injected.
+     * provideTelegrafApi throws here instead of being injected.
      */
-    public static BravaniaApi provideBravaniaApi(SignInFeatureModule.Providers providers,
+    public static TelegrafApi provideTelegrafApi(SignInFeatureModule.Providers providers,
                                                    OkHttpClient okHttpClient,
                                                    GsonConverterFactory gsonConverterFactory) {
-        return Preconditions.checkNotNullFromProvides(providers.provideBravaniaApi(okHttpClient, gsonConverterFactory));
+        return Preconditions.checkNotNullFromProvides(providers.provideTelegrafApi(okHttpClient, gsonConverterFactory));
     }
 }

@@ -6,16 +6,16 @@ import app.flow13.CoroutineDispatchers
 import app.dispatchers.DispatcherScopes
 import javax.inject.Provider
 
-internal class BravaniaComponent(
+internal class TelegrafComponent(
     val scopes: DispatcherScopes,
     val dispatchers: CoroutineDispatchers,
-    val bravaniaApiProvider: Provider<*>,
-    val bravaniaApiEventFactory: ApiEventFactory,
+    val telegrafApiProvider: Provider<*>,
+    val telegrafApiEventFactory: ApiEventFactory,
 ) {
     /**
      * The service is fetched once on first access, then reused for every send.
      */
-    val bravaniaApi: Lazy<TelegrafService> = lazy {
-        bravaniaApiProvider.getService(TelegrafService::class.java)
+    val telegrafApi: Lazy<TelegrafService> = lazy {
+        telegrafApiProvider.getService(TelegrafService::class.java)
     }
 }

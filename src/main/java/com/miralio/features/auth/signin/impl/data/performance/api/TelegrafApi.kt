@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface BravaniaApi {
+interface TelegrafApi {
 
     /**
      * The leading slash resolves against the host root and drops any path in the base URL.
