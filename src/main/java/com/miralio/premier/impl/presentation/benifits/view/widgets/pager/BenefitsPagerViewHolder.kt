@@ -30,9 +30,8 @@ internal class BenefitsPagerViewHolder(
         // Inflates the binding through a reflective inflater cached per binding class
         fun inflateBinding(parent: ViewGroup): ItemBenefitPageBinding {
             val cached = Binding.inflaters[ItemBenefitPageBinding::class.java]
-            @Suppress("UNCHECKED_CAST")
             val inflate = if (cached != null) {
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 // Only on the first inflation: looks up the static inflate(LayoutInflater,
                 // ViewGroup, boolean) method and caches a wrapper, so later holders skip the

@@ -23,9 +23,8 @@ internal class BenefitsViewHolder(val binding: ItemPremierBenefitBinding) : Recy
         get() = binding.imageView
 
     // The reflective inflate function is cached per binding class in Binding.inflaters.
-    @Suppress("UNCHECKED_CAST")
     constructor(parent: ViewGroup) : this(
-        (Binding.inflaters.getOrPut(ItemPremierBenefitBinding::class.java) {
+        Binding.inflaters.getOrPut(ItemPremierBenefitBinding::class.java) {
             // Runs only for the first holder of this binding class; later holders reuse the cached
             // lambda. Passing false keeps the inflated view unattached, since RecyclerView adds it
             // to the parent itself.
@@ -39,7 +38,7 @@ internal class BenefitsViewHolder(val binding: ItemPremierBenefitBinding) : Recy
                 method.invoke(null, layoutInflater, group, false) as ItemPremierBenefitBinding
             }
             inflate
-        } as (LayoutInflater, ViewGroup?) -> ViewBinding)
+        }
             .invoke(LayoutInflater.from(parent.context), parent) as ItemPremierBenefitBinding
     )
 

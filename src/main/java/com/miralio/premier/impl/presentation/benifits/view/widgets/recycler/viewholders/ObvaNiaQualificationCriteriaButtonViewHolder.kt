@@ -30,9 +30,8 @@ internal class ObvaNiaQualificationCriteriaButtonViewHolder(
         // The reflective inflate function is cached per binding class in Binding.inflaters
         private fun inflate(parent: ViewGroup): ItemBenefitQualificationCriteriaBinding {
             val cached = Binding.inflaters[ItemBenefitQualificationCriteriaBinding::class.java]
-            @Suppress("UNCHECKED_CAST")
             val inflateFunction = if (cached != null) {
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 val method = ItemBenefitQualificationCriteriaBinding::class.java.getMethod(
                     "inflate",

@@ -32,9 +32,8 @@ internal class ObvaNiaSpaceViewHolder(
         // The reflective inflate function is cached per binding class in Binding.inflaters
         private fun inflate(parent: ViewGroup): ItemBenefitSpaceBinding {
             val cached = Binding.inflaters[ItemBenefitSpaceBinding::class.java]
-            @Suppress("UNCHECKED_CAST")
             val inflateFunction = if (cached != null) {
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 val method = ItemBenefitSpaceBinding::class.java.getMethod(
                     "inflate",

@@ -41,9 +41,8 @@ internal class ObvaNiaTierViewHolder(
         // The reflective inflate function is cached per binding class in Binding.inflaters
         private fun inflate(parent: ViewGroup): ItemBenefitTierBinding {
             val cached = Binding.inflaters[ItemBenefitTierBinding::class.java]
-            @Suppress("UNCHECKED_CAST")
             val inflateFunction = if (cached != null) {
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 val method = ItemBenefitTierBinding::class.java.getMethod(
                     "inflate",

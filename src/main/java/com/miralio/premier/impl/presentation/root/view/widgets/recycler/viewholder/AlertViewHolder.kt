@@ -14,7 +14,6 @@ internal class AlertViewHolder private constructor(
     constructor(parent: ViewGroup) : this(
         kotlin.run {
             // Reflective inflate function is cached per binding class
-            @Suppress("UNCHECKED_CAST")
             val inflateBinding = Binding.inflaters.getOrPut(ItemAlertPremierBinding::class.java) {
                 // Looks up the static inflate(LayoutInflater, ViewGroup, boolean) generated for
                 // the binding, so invoke needs no receiver. This only runs on a cache miss.
@@ -30,7 +29,7 @@ internal class AlertViewHolder private constructor(
                     method.invoke(null, layoutInflater, group, false) as ItemAlertPremierBinding
                 }
                 inflate
-            } as (LayoutInflater, ViewGroup?) -> ViewBinding
+            }
             inflateBinding(LayoutInflater.from(parent.context), parent) as ItemAlertPremierBinding
         }
     )

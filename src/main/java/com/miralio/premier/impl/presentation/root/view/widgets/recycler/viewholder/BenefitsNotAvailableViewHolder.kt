@@ -14,7 +14,6 @@ internal class BenefitsNotAvailableViewHolder private constructor(
     constructor(parent: ViewGroup) : this(
         kotlin.run {
             // Reflective inflate function is cached per binding class
-            @Suppress("UNCHECKED_CAST")
             val inflateBinding = Binding.inflaters.getOrPut(ItemNotAvailableBenefitsBinding::class.java) {
                 // Only runs when this binding class has no cached entry. getMethod finds the
                 // static generated inflate, so invoke gets a null receiver.
@@ -30,7 +29,7 @@ internal class BenefitsNotAvailableViewHolder private constructor(
                     method.invoke(null, layoutInflater, group, false) as ItemNotAvailableBenefitsBinding
                 }
                 inflate
-            } as (LayoutInflater, ViewGroup?) -> ViewBinding
+            }
             // The entry is keyed by this binding class, so the returned binding has this type.
             inflateBinding(LayoutInflater.from(parent.context), parent) as ItemNotAvailableBenefitsBinding
         }

@@ -47,7 +47,6 @@ internal class BenefitsViewHolder private constructor(
     constructor(parent: ViewGroup) : this(
         kotlin.run {
             // Reflective inflate function is cached per binding class
-            @Suppress("UNCHECKED_CAST")
             val inflateBinding = Binding.inflaters.getOrPut(ItemObvaNiaBinding::class.java) {
                 val method = ItemObvaNiaBinding::class.java.getMethod(
                     "inflate",
@@ -59,7 +58,7 @@ internal class BenefitsViewHolder private constructor(
                     method.invoke(null, layoutInflater, group, false) as ItemObvaNiaBinding
                 }
                 inflate
-            } as (LayoutInflater, ViewGroup?) -> ViewBinding
+            }
             inflateBinding(LayoutInflater.from(parent.context), parent) as ItemObvaNiaBinding
         }
     )

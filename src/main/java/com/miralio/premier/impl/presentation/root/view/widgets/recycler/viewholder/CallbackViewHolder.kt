@@ -39,9 +39,8 @@ internal class CallbackViewHolder(
         kotlin.run {
             // Inflaters are cached per binding class; the static inflate method is looked up once via reflection.
             val cached = Binding.inflaters[ItemCallBackPremierBinding::class.java]
-            @Suppress("UNCHECKED_CAST")
             val inflate = if (cached != null) {
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 val method = ItemCallBackPremierBinding::class.java.getMethod(
                     "inflate",

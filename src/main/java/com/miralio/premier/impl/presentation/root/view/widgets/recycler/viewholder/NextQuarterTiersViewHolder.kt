@@ -2,7 +2,6 @@ package com.miralio.premier.impl.presentation.root.view.widgets.recycler.viewhol
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import com.miralio.core.utils.Binding
 import com.miralio.features.premier.impl.databinding.ItemNextQuarterTiersBinding
 import com.miralio.premier.impl.presentation.root.models.list.NextQuarterTiersListUiItem
@@ -39,8 +38,7 @@ internal class NextQuarterTiersViewHolder(
                         }
                     }
                     .also { Binding.inflaters[ItemNextQuarterTiersBinding::class.java] = it }
-            @Suppress("UNCHECKED_CAST")
-            val inflate = inflateFunction as (LayoutInflater, ViewGroup?) -> ViewBinding
+            val inflate = inflateFunction
             inflate(LayoutInflater.from(parent.context), parent) as ItemNextQuarterTiersBinding
         },
         onHowQualificationWorksTitleClicked,

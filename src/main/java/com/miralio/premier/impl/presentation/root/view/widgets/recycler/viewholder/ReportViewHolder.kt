@@ -32,7 +32,7 @@ internal class ReportViewHolder(
 
     // Inflates the binding through its static inflate method, cached in Binding.inflaters
     constructor(parent: ViewGroup, onButtonClicked: (ReportListUiItem) -> Unit) : this(
-        (Binding.inflaters.getOrPut(ItemEvreNorBinding::class.java) {
+        Binding.inflaters.getOrPut(ItemEvreNorBinding::class.java) {
             val method = ItemEvreNorBinding::class.java.getMethod(
                 "inflate",
                 LayoutInflater::class.java,
@@ -45,7 +45,7 @@ internal class ReportViewHolder(
                 method.invoke(null, layoutInflater, group, false) as ItemEvreNorBinding
             }
             inflate
-        } as (LayoutInflater, ViewGroup?) -> ViewBinding)
+        }
             .invoke(LayoutInflater.from(parent.context), parent) as ItemEvreNorBinding,
         onButtonClicked
     )

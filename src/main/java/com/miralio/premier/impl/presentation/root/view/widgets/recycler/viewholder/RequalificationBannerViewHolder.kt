@@ -16,7 +16,7 @@ internal class RequalificationBannerViewHolder(
 
     // Inflates the binding through its static inflate method, cached in Binding.inflaters
     constructor(parent: ViewGroup) : this(
-        (Binding.inflaters.getOrPut(ItemPremierRequalificationBannerBinding::class.java) {
+        Binding.inflaters.getOrPut(ItemPremierRequalificationBannerBinding::class.java) {
             // Runs only for the first holder of this binding class; later holders reuse the cached
             // lambda.
             val method = ItemPremierRequalificationBannerBinding::class.java.getMethod(
@@ -30,7 +30,7 @@ internal class RequalificationBannerViewHolder(
                 method.invoke(null, layoutInflater, group, false) as ItemPremierRequalificationBannerBinding
             }
             inflate
-        } as (LayoutInflater, ViewGroup?) -> ViewBinding)
+        }
             .invoke(LayoutInflater.from(parent.context), parent) as ItemPremierRequalificationBannerBinding
     )
 

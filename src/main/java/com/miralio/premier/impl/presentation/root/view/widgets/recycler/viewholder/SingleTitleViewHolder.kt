@@ -23,7 +23,7 @@ internal class SingleTitleViewHolder(
 
     // Inflates the binding through its static inflate method, cached in Binding.inflaters
     constructor(parent: ViewGroup, onButtonClicked: () -> Unit) : this(
-        (Binding.inflaters.getOrPut(ItemSingleTitlePremierBinding::class.java) {
+        Binding.inflaters.getOrPut(ItemSingleTitlePremierBinding::class.java) {
             // Reflective lookup happens once per binding class; getOrPut caches the resulting
             // inflater.
             val method = ItemSingleTitlePremierBinding::class.java.getMethod(
@@ -38,7 +38,7 @@ internal class SingleTitleViewHolder(
                 method.invoke(null, layoutInflater, group, false) as ItemSingleTitlePremierBinding
             }
             inflate
-        } as (LayoutInflater, ViewGroup?) -> ViewBinding)
+        }
             .invoke(LayoutInflater.from(parent.context), parent) as ItemSingleTitlePremierBinding,
         onButtonClicked
     )
