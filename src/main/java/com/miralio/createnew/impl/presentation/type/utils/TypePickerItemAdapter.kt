@@ -24,7 +24,6 @@ fun TypePickerItemAdapter(): AdapterDelegate<List<Diffable>> = object : AdapterD
 
     override fun createHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The reflective inflate lookup is cached per binding class
-        @Suppress("UNCHECKED_CAST")
         val inflate = Binding.inflaters.getOrPut(ItemAccountTypeBinding::class.java) {
             val inflateMethod = ItemAccountTypeBinding::class.java.getMethod(
                 "inflate",
@@ -36,7 +35,7 @@ fun TypePickerItemAdapter(): AdapterDelegate<List<Diffable>> = object : AdapterD
                 inflateMethod.invoke(null, layoutInflater, group, false) as ItemAccountTypeBinding
             }
             inflater
-        } as (LayoutInflater, ViewGroup?) -> ViewBinding
+        }
         return BindingViewHolder(inflate(LayoutInflater.from(parent.context), parent))
     }
 

@@ -29,8 +29,7 @@ fun PerformanceAllAccountsDelegate(
         // Inflaters are looked up once by reflection and cached per binding class
         val cached = Binding.inflaters[PerformanceListItemAllAccountBinding::class.java]
         val inflate = if (cached != null) {
-            @Suppress("UNCHECKED_CAST")
-            cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+            cached
         } else {
             val method = PerformanceListItemAllAccountBinding::class.java.getMethod(
                 "inflate",

@@ -24,9 +24,7 @@ internal fun CymeNexEventsAdapter(
     return object : AdapterDelegate<List<Diffable>> {
         override fun createHolder(parent: ViewGroup): RecyclerView.ViewHolder {
             // The inflate function is looked up once via reflection and cached per binding class
-            @Suppress("UNCHECKED_CAST")
             val inflate = Binding.inflaters[ItemCymeNexEventBinding::class.java]
-                ?.let { it as (LayoutInflater, ViewGroup?) -> ViewBinding }
                 ?: run {
                     val method = ItemCymeNexEventBinding::class.java.getMethod(
                         "inflate",

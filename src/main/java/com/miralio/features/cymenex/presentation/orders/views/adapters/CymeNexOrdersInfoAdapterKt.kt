@@ -23,9 +23,8 @@ internal fun CymeNexOrdersInfoAdapter() = object : AdapterDelegate<List<Diffable
     override fun createHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The reflective inflate function is cached per binding class
         val cached = Binding.inflaters[ItemCymeNexOrdersInfoBinding::class.java]
-        @Suppress("UNCHECKED_CAST")
         val inflate = if (cached != null) {
-            cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+            cached
         } else {
             // Reflection runs only on a cache miss. Later holders reuse the stored lambda. The
             // attach flag is always false, so the parent supplies only layout params.

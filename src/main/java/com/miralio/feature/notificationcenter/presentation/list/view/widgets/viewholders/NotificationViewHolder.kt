@@ -64,9 +64,8 @@ internal class NotificationViewHolder(
         kotlin.run {
             // Reuse the cached inflater for this binding class, or look up its static inflate method once and cache it
             val cached = Binding.inflaters[ListItemNotificationBinding::class.java]
-            @Suppress("UNCHECKED_CAST")
             val inflate = if (cached != null) {
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 val method: Method = ListItemNotificationBinding::class.java.getMethod(
                     "inflate",

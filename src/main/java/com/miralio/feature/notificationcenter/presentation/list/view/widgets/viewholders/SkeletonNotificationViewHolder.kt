@@ -32,9 +32,8 @@ internal class SkeletonNotificationViewHolder(
         kotlin.run {
             // Reuse the cached inflater for this binding class, or look up its static inflate method once and cache it
             val cached = Binding.inflaters[ListItemNotificationSkeletonBinding::class.java]
-            @Suppress("UNCHECKED_CAST")
             val inflate = if (cached != null) {
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 val method: Method = ListItemNotificationSkeletonBinding::class.java.getMethod(
                     "inflate",

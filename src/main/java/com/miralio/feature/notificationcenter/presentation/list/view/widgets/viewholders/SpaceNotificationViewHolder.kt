@@ -28,9 +28,8 @@ internal class SpaceNotificationViewHolder(
         kotlin.run {
             // Reuse the cached inflater for this binding class, or look up its static inflate method once and cache it
             val cached = Binding.inflaters[ListItemNotificationEmptySpaceBinding::class.java]
-            @Suppress("UNCHECKED_CAST")
             val inflate = if (cached != null) {
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 val method: Method = ListItemNotificationEmptySpaceBinding::class.java.getMethod(
                     "inflate",

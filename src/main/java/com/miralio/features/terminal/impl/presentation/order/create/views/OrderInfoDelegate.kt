@@ -26,9 +26,8 @@ fun OrderInfoDelegate(): AdapterDelegate<List<Diffable>> = object : AdapterDeleg
     override fun createHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflaters are resolved reflectively once and cached per binding class
         val cached = Binding.inflaters[ListItemOrderInfoBinding::class.java]
-        @Suppress("UNCHECKED_CAST")
         val inflate = if (cached != null) {
-            cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+            cached
         } else {
             val method = ListItemOrderInfoBinding::class.java.getMethod(
                 "inflate",

@@ -31,8 +31,7 @@ internal class CustomLeverageViewHolder(
             // Later holders reuse the cached lambda from Binding.inflaters, so getMethod runs only
             // for the first holder of this binding class.
             val inflate: (LayoutInflater, ViewGroup?) -> ViewBinding = if (cached != null) {
-                @Suppress("UNCHECKED_CAST")
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 val method = ItemEvriRixCustomBinding::class.java.getMethod(
                     "inflate",

@@ -21,8 +21,7 @@ internal class LoadingViewHolder(
             // This uses the same per-class reflective cache as the other holders. The first holder
             // of this type stores the lambda.
             val inflate: (LayoutInflater, ViewGroup?) -> ViewBinding = if (cached != null) {
-                @Suppress("UNCHECKED_CAST")
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 val method = ItemEvriRixLoadingBinding::class.java.getMethod(
                     "inflate",

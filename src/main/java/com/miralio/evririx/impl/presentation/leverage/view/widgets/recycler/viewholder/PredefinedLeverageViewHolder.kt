@@ -29,8 +29,7 @@ internal class PredefinedLeverageViewHolder(
             // The reflective lookup happens once per binding class. After that, the cached lambda
             // from Binding.inflaters is reused.
             val inflate: (LayoutInflater, ViewGroup?) -> ViewBinding = if (cached != null) {
-                @Suppress("UNCHECKED_CAST")
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 val method = ItemEvriRixPredefinedBinding::class.java.getMethod(
                     "inflate",

@@ -36,9 +36,8 @@ internal class SpaceViewHolder(
             val bindingClass = ItemEvriRixSpaceBinding::class.java
             // The reflective inflate function is cached per binding class
             val cached = Binding.inflaters[bindingClass]
-            @Suppress("UNCHECKED_CAST")
             val inflateFunction = if (cached != null) {
-                cached as (LayoutInflater, ViewGroup?) -> ViewBinding
+                cached
             } else {
                 // Resolves the static inflate(LayoutInflater, ViewGroup, boolean) of the binding
                 // class; getMethod throws NoSuchMethodException if it is absent.
