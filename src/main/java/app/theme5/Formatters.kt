@@ -74,7 +74,7 @@ object Formatters {
         val text = changeFormat.format(value) + "%"
         return SpannableString(text).apply {
             val color = terminalColor(value, context)
-            setSpan(ForegroundColorSpan(color), 0, length.toInt(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
 
@@ -215,7 +215,7 @@ object Formatters {
         val text = formatted + (if (suffix != null) " $suffix" else "")
         val spannable = SpannableString(text).apply {
             val color = successErrorColor(value, context)
-            setSpan(ForegroundColorSpan(color), 0, length.toInt(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         return TextUtils.concat("\u202A", spannable, "\u202C")
     }

@@ -347,7 +347,7 @@ class CandleChart @JvmOverloads constructor(
         val bottomScroller = scrollerBottom.scroller as Scroller
         if (bottomScroller.computeScrollOffset()) {
             viewPort.portRect.bottom =
-                (bottomScroller.currX * 1f / scrollerBottom.scale + scrollerBottom.offset).toFloat()
+                (bottomScroller.currX * 1f / scrollerBottom.scale + scrollerBottom.offset)
         }
 
         val currentValue: SimpleRenderer.Size

@@ -256,7 +256,7 @@ class LevelRenderer(
         val ddY = mY - moveBadge.height / 2f + 0
 
         // The line stops where the right badge begins.
-        lineDrawable.width = rB.toFloat()
+        lineDrawable.width = rB
         lineDrawable.measureIfNeeded()
 
         // The line is drawn first so that the badges paint over it.
@@ -276,12 +276,12 @@ class LevelRenderer(
         // padding 10, it spans y 90 to 120, from x 0 to the right badge.
         lineBounds.left = 0f
         lineBounds.top = ddY - padding
-        lineBounds.right = rB.toFloat()
+        lineBounds.right = rB
         lineBounds.bottom = lineBounds.top + moveBadge.height + padding
 
         // The right badge's tap area reaches padding beyond its left and top edges. With rB 500
         // and padding 10, left is 490 and right is 500 plus the badge width.
-        badgeBounds.left = rB.toFloat() - padding
+        badgeBounds.left = rB - padding
         badgeBounds.top = rY - padding
         badgeBounds.right = badgeBounds.left + rightBadge.width + padding
         badgeBounds.bottom = badgeBounds.top + rightBadge.height + padding

@@ -43,7 +43,7 @@ class OrderLineRenderer(
     private val onClickIcon: () -> Unit
 ) : SimpleRenderer, SingleTapUpListener, PixelConverter by pixelConverter {
 
-    private val touchPadding = Utils.convertToPx(10f, context).toInt()
+    private val touchPadding = Utils.convertToPx(10f, context)
     private val measureSize = SimpleRenderer.Size(0f, 0f)
     private val badgePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = badgeColor

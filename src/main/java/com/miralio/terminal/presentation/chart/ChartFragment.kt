@@ -927,7 +927,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             supportPaint.alpha = 255
             resistancePaint.alpha = 255
             tradingAnalyticsFormatter.getOpinion(analytics)?.let {
-                val opinion = it.toInt()
+                val opinion = it
                 when {
                     opinion > 0 -> {
                         supportPaint.alpha = 125

@@ -94,7 +94,7 @@ internal class NotificationChartBuilder(private val context: Context, private va
 
         // setup y-axis label
         chart.yAxisRenderer.setValueFormatter { price ->
-            formatPriceLabel(price.toFloat())
+            formatPriceLabel(price)
         }
 
         // setup min value
@@ -150,8 +150,8 @@ internal class NotificationChartBuilder(private val context: Context, private va
         chart.addForegroundRenderer(minRenderer)
         chart.addForegroundRenderer(maxRenderer)
         chart.isEnabled = false
-        chart.setContentPaddingTop(topPadding.toFloat())
-        chart.setContentPaddingBottom(bottomPadding.toFloat())
+        chart.setContentPaddingTop(topPadding)
+        chart.setContentPaddingBottom(bottomPadding)
     }
 
     /**

@@ -134,7 +134,7 @@ class TotalOrdersFragment :
         binding.chartTitleView.text = "${ordersData.deltaValue}"
 
         // deltaRatio is a fraction, so 0.0123 becomes 1.23 percent.
-        val deltaRatio = ordersData.deltaRatio.times(100).toDouble()
+        val deltaRatio = ordersData.deltaRatio.times(100)
         // The chip is hidden below 0.01 percent in either direction. For example, a ratio of
         // 0.00005 gives 0.005 and is hidden, while setDirection still runs.
         binding.directionChip.isVisible = abs(deltaRatio) >= 0.01

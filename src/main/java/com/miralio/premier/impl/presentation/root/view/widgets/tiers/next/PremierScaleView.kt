@@ -271,7 +271,7 @@ internal class PremierScaleView : ConstraintLayout {
                     else -> 0
                 }
             }
-        }.toLong()
+        }
 
         // Animates the bar from empty up to progressRatio, never past it.
         return ValueAnimator.ofFloat(
