@@ -47,7 +47,7 @@ internal class PipsPendingField(
         pips ?: return null
         // Money is taken from the profit calculator at the derived price and converted to account
         // currency, so it follows the volume and the instrument.
-        var price = pipsToPrice(pips.toDouble(), args)
+        var price = pipsToPrice(pips, args)
         val moneyValue = calculator.calcProfit(
             args.type,
             args.openPrice,

@@ -104,7 +104,7 @@ class CalculatorFragment :
 
     override fun onSaveInstanceState(outState: Bundle) {
         binding.volumeView.value?.let {
-            outState.putDouble("volume", it.toDouble())
+            outState.putDouble("volume", it)
         }
         // true means buy. The restore side reads it with true as the default, so a fresh screen
         // starts as BUY.
@@ -115,12 +115,12 @@ class CalculatorFragment :
         binding.openAtView.value?.let {
             // Only a positive open price is stored. Restoring treats 0.0 as absent, so this keeps
             // an empty field empty.
-            if (it.toDouble() > 0) {
-                outState.putDouble(OPEN_AT_KEY, it.toDouble())
+            if (it > 0) {
+                outState.putDouble(OPEN_AT_KEY, it)
             }
         }
         binding.closeAtView.value?.let {
-            outState.putDouble(CLOSE_AT_KEY, it.toDouble())
+            outState.putDouble(CLOSE_AT_KEY, it)
         }
         binding.closeAtTypeView.selectionKey?.let {
             outState.putSerializable(CLOSE_AT_TYPE_KEY, it as CloseAtType)

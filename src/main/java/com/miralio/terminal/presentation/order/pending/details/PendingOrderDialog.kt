@@ -185,7 +185,7 @@ class PendingOrderDialog :
             val order = orderContext.value?.takeIf { it.isPending } ?: return
             // A zero take profit or stop loss means none is set, so the context gets null instead
             // of 0.
-            takeProfitContext.setValue(order.tp.takeIf { it.toDouble() != 0.0 })
+            takeProfitContext.setValue(order.tp.takeIf { it != 0.0 })
             stopLossContext.setValue(order.sl.takeIf { it != 0.0 })
             pendingContext.setValue(order.price)
         }

@@ -22,7 +22,7 @@ fun InputView.initProgressiveValuesBar(
     // Seeds the processor's start value from the current input, or from the default when the input
     // is empty.
     valuesBar.attach(this, valueOutStep, onDisplayValue) {
-        (value ?: defaultValue)?.toDouble()?.let {
+        (value ?: defaultValue)?.let {
             valueOutStep.setInitValue(it)
         }
     }

@@ -315,7 +315,7 @@ internal class LoggableOrderDataSource(
      */
     private val accountParams: Map<String, String>
         get() = mapOf(
-            "accountType" to account.type.id.toString(),
+            "accountType" to account.type.id,
             "slug" to account.slug,
             "real" to account.isReal.toString(),
             "server" to account.server.name

@@ -246,14 +246,14 @@ internal class OrderParamsViewModel @Inject constructor(
             config.setDefaultStopLossInMoney(
                 accountNumber = account.number,
                 symbol = symbol,
-                value = profit.toDouble()
+                value = profit
             )
         }
         takeProfitMode.profitFromValue?.let { profit ->
             config.setDefaultTakeProfitInMoney(
                 accountNumber = account.number,
                 symbol = symbol,
-                value = profit.toDouble()
+                value = profit
             )
         }
     }

@@ -362,7 +362,7 @@ internal class EditOrdersViewModel @Inject constructor(
                     takeProfit,
                     operationContext,
                     listener
-                ).toInt()
+                )
             } catch (e: Throwable) {
                 logger.error(e)
                 0

@@ -92,7 +92,7 @@ class RiskCalculatorViewModel @Inject internal constructor(
             val paramsFixedStopLoss = with(params) {
                 this.stopLoss
                     ?.takeIf { it.mode in listOf(TpSlValue.Mode.Price, TpSlValue.Mode.Pips) }
-                    ?: stopLossPrice?.let { TpSlValue(it.toDouble(), TpSlValue.Mode.Price) }
+                    ?: stopLossPrice?.let { TpSlValue(it, TpSlValue.Mode.Price) }
             }
             mutableScreenState.value = factory.create(
                 scope = viewModelScope,
