@@ -12,8 +12,6 @@ class Result(val items: ArrayList<ListItem>, val hasSelectedItems: Boolean) :
         if (this === other) return true
         if (other !is Result) return false
 
-        other as Result
-
         if (items != other.items) return false
         if (hasSelectedItems != other.hasSelectedItems) return false
 

@@ -19,7 +19,7 @@ class SupportChatOpenedEvent(val origin: String) : Event(
             return false
         }
 
-        val event = other as SupportChatOpenedEvent
+        val event = other
         if (origin != event.origin) {
             return false
         }

@@ -160,9 +160,9 @@ object Formatters {
         return if (sameDay) {
             context.getString(R.string.format_today, timeFormatDefault.format(timestamp))
         } else if (com.miralio.core.utils.DateUtils.isSameYear(timestamp, now)) {
-            (todayTimeFormat.invoke() as DateFormat).format(timestamp)
+            todayTimeFormat.invoke().format(timestamp)
         } else {
-            (dateTimeFormat.invoke() as DateFormat).format(timestamp)
+            dateTimeFormat.invoke().format(timestamp)
         }
     }
 

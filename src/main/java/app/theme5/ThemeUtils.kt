@@ -19,7 +19,7 @@ object ThemeUtils {
             typedValue = null
         }
         // 18 is TypedValue.TYPE_INT_BOOLEAN
-        return (typedValue != null) && ((typedValue as TypedValue).type == 18) && ((typedValue as TypedValue).data != 0)
+        return (typedValue != null) && (typedValue.type == 18) && (typedValue.data != 0)
     }
 
     fun resolveThemeColor(context: Context, themeAttr: Int, defaultColor: Int): Int {

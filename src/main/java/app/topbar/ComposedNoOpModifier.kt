@@ -13,7 +13,7 @@ class ComposedNoOpModifier : (Any?, Any?, Any?) -> Any {
         receiver as Modifier
         val composer = composerArg as Composer
         (changed as Number).toInt()
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startReplaceableGroup(282448956)
         composerImpl.endReplaceGroup()
         return Modifier

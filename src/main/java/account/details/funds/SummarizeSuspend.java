@@ -120,7 +120,7 @@ public final class SummarizeSuspend extends SuspendLambda implements Function5<O
         switch (this.classId) {
             case 0:
                 {
-                    List list = (List) this.L$0;
+                    List list = this.L$0;
                     AccountModel model = this.key;
                     double amount = this.D$0;
                     boolean flag = this.Z$0;
@@ -132,7 +132,7 @@ public final class SummarizeSuspend extends SuspendLambda implements Function5<O
                 }
             case 1:
                 {
-                    List list = (List) this.L$0;
+                    List list = this.L$0;
                     AccountModel model = this.key;
                     double amount = this.D$0;
                     boolean flag = this.Z$0;
@@ -142,7 +142,7 @@ public final class SummarizeSuspend extends SuspendLambda implements Function5<O
                 }
             case 2:
                 {
-                    List list = (List) this.L$0;
+                    List list = this.L$0;
                     AccountModel model = this.key;
                     double amount = this.D$0;
                     boolean flag = this.Z$0;
@@ -152,7 +152,7 @@ public final class SummarizeSuspend extends SuspendLambda implements Function5<O
                 }
             case 3:
                 {
-                    List list = (List) this.L$0;
+                    List list = this.L$0;
                     AccountModel model = this.key;
                     double amount = this.D$0;
                     boolean flag = this.Z$0;
@@ -162,7 +162,7 @@ public final class SummarizeSuspend extends SuspendLambda implements Function5<O
                 }
             default:
                 {
-                    List list = (List) this.L$0;
+                    List list = this.L$0;
                     AccountModel model = this.key;
                     double amount = this.D$0;
                     boolean flag = this.Z$0;

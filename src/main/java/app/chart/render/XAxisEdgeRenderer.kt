@@ -26,7 +26,7 @@ class XAxisEdgeRenderer(
         // One vertical line at pointBuffer[0], spanning the full content height and drawn with the
         // grid paint.
         gridPath.moveTo(x, (mViewPortHandler as ChartViewport).contentRect.bottom)
-        gridPath.lineTo(x, (mViewPortHandler as ChartViewport).contentRect.top)
+        gridPath.lineTo(x, mViewPortHandler.contentRect.top)
 
         c.drawPath(gridPath, mGridPaint)
         // Cleared so the shared grid path carries nothing into later drawing.
