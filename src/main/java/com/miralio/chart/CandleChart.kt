@@ -16,7 +16,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
-import android.widget.Scroller
 import chart.render.LoadingRenderer
 import com.miralio.chart.data.Candle
 import com.miralio.chart.dataset.CandleDataSet
@@ -335,7 +334,7 @@ class CandleChart @JvmOverloads constructor(
         }
 
         val scrollerTop = scrollerTop
-        val topScroller = scrollerTop.scroller as Scroller
+        val topScroller = scrollerTop.scroller
         val viewPort = viewPort
         // A running range animation overrides the viewport top and bottom on every frame.
         if (topScroller.computeScrollOffset()) {
@@ -344,7 +343,7 @@ class CandleChart @JvmOverloads constructor(
         }
 
         val scrollerBottom = scrollerBottom
-        val bottomScroller = scrollerBottom.scroller as Scroller
+        val bottomScroller = scrollerBottom.scroller
         if (bottomScroller.computeScrollOffset()) {
             viewPort.portRect.bottom =
                 (bottomScroller.currX * 1f / scrollerBottom.scale + scrollerBottom.offset)

@@ -89,7 +89,7 @@ class SmartTextInputLayout @JvmOverloads constructor(
         // The hint style is read from the EditText when TextInputLayout adopts it, so the main
         // hint size and typeface are set on it only for that moment.
         if (shouldUpdateHintTextSize) {
-            (child as EditText).apply {
+            child.apply {
                 originalTextSize = textSize
                 originalTypeface = typeface
 

@@ -190,7 +190,7 @@ internal class StoriesDialog : DaggerViewBindingDialogFragment<ActivityStoryBind
 
         val position: Int = vp.currentItem
         if (position < viewModel.items.size) {
-            val story: StoryModel = viewModel.items[position] as StoryModel
+            val story: StoryModel = viewModel.items[position]
             story.pause()
         }
     }
@@ -242,7 +242,7 @@ internal class StoriesDialog : DaggerViewBindingDialogFragment<ActivityStoryBind
                     .translationY(0f)
                     .setDuration(400)
                     .withEndAction {
-                        (items[selectFirstIndex] as StoryModel).start()
+                        items[selectFirstIndex].start()
                     }.start()
 
                 vp.registerOnPageChangeCallback(pageChangeCallback)

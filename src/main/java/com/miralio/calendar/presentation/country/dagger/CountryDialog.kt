@@ -54,7 +54,7 @@ class CountryDialog : DaggerViewBindingDialogFragment<DialogCountryBinding>(
         while (current != null && current !is TabCalendarFragment) {
             current = current.parentFragment
         }
-        (current as? TabCalendarFragment)?.setCountries(viewModel.getSelectedCountryCodes())
+        current?.setCountries(viewModel.getSelectedCountryCodes())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

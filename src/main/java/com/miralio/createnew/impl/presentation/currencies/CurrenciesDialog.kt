@@ -82,7 +82,7 @@ internal class CurrenciesDialog :
                 fragment = fragment?.parentFragment
                 candidate = fragment
             }
-            (candidate as OnSelectCurrencyListener?)?.onCurrencySelected(currency)
+            candidate?.onCurrencySelected(currency)
             // Allowing state loss avoids an IllegalStateException when a row is tapped after the
             // host has saved its state.
             dismissAllowingStateLoss()

@@ -37,7 +37,7 @@ class SmartTextInputLayout @JvmOverloads constructor(
         while (parent != null && parent !is ScrollView) {
             parent = parent.parent
         }
-        parent as? ScrollView
+        parent
     }
 
     private val nestedScrollView: NestedScrollView? by lazy {
@@ -45,7 +45,7 @@ class SmartTextInputLayout @JvmOverloads constructor(
         while (parent != null && parent !is NestedScrollView) {
             parent = parent.parent
         }
-        parent as? NestedScrollView
+        parent
     }
 
     init {

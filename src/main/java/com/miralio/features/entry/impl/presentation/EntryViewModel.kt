@@ -103,7 +103,7 @@ internal class EntryViewModel @Inject constructor(
     private fun listenDeferredDeeplink() {
         deferredDeeplinkContext.listener()
             .filter { it.isPresent }
-            .map { it.get() as Intent }
+            .map { it.get() }
             .applySchedulers()
             .subscribe(
                 { intent ->

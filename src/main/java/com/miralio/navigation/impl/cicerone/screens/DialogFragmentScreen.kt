@@ -33,7 +33,7 @@ internal interface DialogFragmentScreen {
                 override val screenKey: String = key ?: fragmentCreator::class.java.name
 
                 override fun createFragment(factory: FragmentFactory) =
-                    fragmentCreator.create(factory) as DialogFragment
+                    fragmentCreator.create(factory)
             }
         }
     }

@@ -75,7 +75,7 @@ class KeyboardView(
             view.setOnClickListener {
                 // The label must be a plain String; a styled CharSequence would make this cast
                 // throw.
-                numKeyClickListener?.invoke((view as TextView).text as String)
+                numKeyClickListener?.invoke(view.text as String)
             }
         }
 

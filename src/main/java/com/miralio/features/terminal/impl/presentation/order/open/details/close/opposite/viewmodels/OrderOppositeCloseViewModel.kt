@@ -90,7 +90,7 @@ class OrderOppositeCloseViewModel @Inject constructor(
         val isSelectedFlow = closeModeContext.listener()
             .filterNotNull()
             .map { closeMode ->
-                val mode = closeMode as OrderCloseMode.OppositeOrderMode
+                val mode = closeMode
                 mode.oppositeOrderTicket == oppositeOrder.ticket
             }
         val currency = account.currency
