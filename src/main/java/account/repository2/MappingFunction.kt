@@ -5,6 +5,7 @@ import account5.Verification
 import account.query.AccountMappers
 import account4.AccountModel
 import com.miralio.android.pa.api.model.AccountStatus
+import com.miralio.terminal.connection.utils.DataConstants
 import accounts.AccountOrder
 import app.attributes.TicketStatus
 import app.entity.AccountEntity
@@ -68,9 +69,9 @@ class MappingFunction(val kind: Int) : Function1<Any?, Any?> {
                 val status = o as TicketStatus
                 val ticketId = status.ticketId
                 val statusCode = status.status
-                // Only status code 10009 reads as success. Any other code is shown in brackets,
+                // Only MT_RET_REQUEST_DONE reads as success. Any other code is shown in brackets,
                 // e.g. 10006 gives "failed [10006]".
-                val statusText = if (statusCode == 10009) "success" else "failed [$statusCode]"
+                val statusText = if (statusCode == DataConstants.MT_RET_REQUEST_DONE) "success" else "failed [$statusCode]"
                 "{ticket: $ticketId, result: $statusText}"
             }
             22 -> {

@@ -15,6 +15,7 @@ import app.instrument.Quote
 import app.orders3.RemoteApi
 import app.symbol.PaymentService
 import com.google.android.recaptcha.internal.l5_2
+import com.miralio.terminal.connection.utils.DataConstants
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import trade.close.OrderCloseSucceed
@@ -87,8 +88,7 @@ class CloseAllOrders(
             account.isReal.not(),
         )
 
-        // 10009 is the status code of a position that was closed
-        val successfulTickets = ticketStatuses.filter { it.status == 10009 }
+        val successfulTickets = ticketStatuses.filter { it.status == DataConstants.MT_RET_REQUEST_DONE }
         // count covers every returned ticket, while closedCount covers only status 10009. For
         // example, 5 tickets with 3 closed gives count 5 and closedCount 3.
         val result = CloseAllResult(

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import bitmap.BitmapProvider
 import com.miralio.features.exd.impl.presentation.common.views.ExdDetailsFlowFragment
 import com.miralio.features.terminal.impl.presentation.order.create.views.TextInfoBottomSheetFragment
+import com.miralio.terminal.connection.utils.DataConstants
 import app.config.JsonObject
 import fieldstate.DecimalPendingField
 import fieldstate.EquityPendingField
@@ -186,14 +187,14 @@ open class AppUtils : BitmapProvider, HelperFactory {
 
     @JvmStatic
     fun createErrorByCode(description: String?, code: Int, orderId: Int?): TradeException {
-      // Unlisted codes fall back to MarketException with last argument 1; 10035 passes 0.
+      // Unlisted codes fall back to MarketException with last argument 1; MT_RET_REQUEST_INVALID_ORDER passes 0.
       return when (code) {
-        10004 -> Code10004Exception(description, code, orderId)
-        10006 -> Code10006Exception(description, code, orderId)
-        10007 -> Code10007Exception(description, code, orderId)
-        10012 -> Code10012Exception(description, code, orderId)
-        // 10013 is refined by the server message
-        10013 -> when {
+        DataConstants.MT_RET_REQUEST_REQUOTE -> Code10004Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_REJECT -> Code10006Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_CANCEL -> Code10007Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_TIMEOUT -> Code10012Exception(description, code, orderId)
+        // MT_RET_REQUEST_INVALID is refined by the server message
+        DataConstants.MT_RET_REQUEST_INVALID -> when {
           // Matching ignores case. A null description falls through to the generic
           // MarketException.
           description != null && description.contains("failed to close order, doesn't exist", true) ->
@@ -204,25 +205,25 @@ open class AppUtils : BitmapProvider, HelperFactory {
             ServerDisconnectedException(description, code, orderId)
           else -> MarketException(code, description, orderId, 1)
         }
-        10014 -> Code10014Exception(description, code, orderId)
-        10015 -> Code10015Exception(description, code, orderId)
-        10016 -> Code10016Exception(description, code, orderId)
-        10017 -> Code10017Exception(description, code, orderId)
-        10018 -> Code10018Exception(description, code, orderId)
-        10019 -> Code10019Exception(description, code, orderId)
-        10020 -> Code10020Exception(description, code, orderId)
-        10021 -> Code10021Exception(description, code, orderId)
-       10024 -> TooManyRequestsException(description, code, orderId)
-        10025 -> Code10025Exception(description, code, orderId)
-        10029 -> ModificationFailedException(description, code, orderId)
-        10031 -> Code10031Exception(description, code, orderId)
-        10033 -> Code10033Exception(description, code, orderId)
-        10034 -> Code10034Exception(description, code, orderId)
-        10035 -> MarketException(code, description, orderId, 0)
-        10036 -> Code10036Exception(description, code, orderId)
-        10038 -> Code10038Exception(description, code, orderId)
-        10039 -> Code10039Exception(description, code, orderId)
-        10044 -> Code10044Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_INVALID_VOLUME -> Code10014Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_INVALID_PRICE -> Code10015Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_INVALID_STOPS -> Code10016Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_TRADE_DISABLED -> Code10017Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_MARKET_CLOSED -> Code10018Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_NO_MONEY -> Code10019Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_PRICE_CHANGED -> Code10020Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_PRICE_OFF -> Code10021Exception(description, code, orderId)
+       DataConstants.MT_RET_REQUEST_TOO_MANY -> TooManyRequestsException(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_NO_CHANGES -> Code10025Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_FROZEN -> ModificationFailedException(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_CONNECTION -> Code10031Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_LIMIT_ORDERS -> Code10033Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_LIMIT_VOLUME -> Code10034Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_INVALID_ORDER -> MarketException(code, description, orderId, 0)
+        DataConstants.MT_RET_REQUEST_POSITION_CLOSED -> Code10036Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_INVALID_CLOSE_VOLUME -> Code10038Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_CLOSE_ORDER_EXIST -> Code10039Exception(description, code, orderId)
+        DataConstants.MT_RET_REQUEST_OPEN_ORDER_ERROR -> Code10044Exception(description, code, orderId)
 
         else -> MarketException(code, description, orderId, 1)
 

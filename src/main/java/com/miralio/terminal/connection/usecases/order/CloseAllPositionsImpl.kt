@@ -12,6 +12,7 @@ import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.provider.instrument.InstrumentProvider
 import com.miralio.terminal.connection.provider.leverage.LeverageProvider
 import com.miralio.terminal.connection.provider.order.OrderProvider
+import com.miralio.terminal.connection.utils.DataConstants
 import com.miralio.jalnetra.core.api.logTradingEvent
 import kotlinx.coroutines.rx2.awaitFirst
 import javax.inject.Inject
@@ -69,9 +70,9 @@ class CloseAllPositionsImpl @Inject constructor(
             .listenSlowExecution(slowExecutionListener= slowExecutionListener, timeout = timeout)
             .awaitFirst()
             .let { statusModel ->
-                val resultStatuses = statusModel.statuses.filter { status -> status.status == 10009 }
+                val resultStatuses = statusModel.statuses.filter { status -> status.status == DataConstants.MT_RET_REQUEST_DONE }
                 // status code of the first position that was not closed, or 0 if all were closed
-                val status = statusModel.statuses.firstOrNull { status -> status.status != 10009 }?.status ?: 0
+                val status = statusModel.statuses.firstOrNull { status -> status.status != DataConstants.MT_RET_REQUEST_DONE }?.status ?: 0
 
                 // Example: statuses 10009, 10016 and 10009 give count 3, closedCount 2 and status
                 // 10016.
