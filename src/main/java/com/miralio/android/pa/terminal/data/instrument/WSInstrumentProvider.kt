@@ -1,6 +1,7 @@
 package com.miralio.android.pa.terminal.data.instrument
 
 import com.miralio.android.pa.terminal.data.base.BaseProvider
+import com.miralio.terminal.connection.utils.DataConstants
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -25,7 +26,12 @@ internal class WSInstrumentProvider @Inject constructor(
 
     // Keeps instruments whose calculation mode and trade mode are supported
     private val availableFilter: (Instrument) -> Boolean = { i ->
-        i.calcMode in listOf(0, 2, 4, 5) && i.tradeMode == 4
+        i.calcMode in listOf(
+            DataConstants.CALCULATION_MODE_FOREX,
+            DataConstants.CALCULATION_MODE_CFD,
+            DataConstants.CALCULATION_MODE_CFD_LEVERAGE,
+            DataConstants.CALCULATION_MODE_FOREX_NO_LEVERAGE
+        ) && i.tradeMode == 4
     }
 
     /**

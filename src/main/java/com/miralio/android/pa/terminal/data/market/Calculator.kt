@@ -3,6 +3,7 @@ package com.miralio.android.pa.terminal.data.market
 import com.miralio.android.pa.terminal.data.instrument.Instrument
 import com.miralio.android.pa.terminal.data.order.Order
 import com.miralio.android.pa.terminal.data.quote.Quote
+import com.miralio.terminal.connection.utils.DataConstants
 
 object Calculator {
 
@@ -53,24 +54,24 @@ object Calculator {
     }
 
     /**
-     * Every mode result is multiplied by initialMarginRateBuy; modes other than 0, 2, 4 and 5
-     * throw.
+     * Every mode result is multiplied by initialMarginRateBuy; modes without a
+     * CALCULATION_MODE_* constant throw.
      */
     fun calculateMargin(instrument: Instrument,
                         volume: Double,
                         leverage: Long,
                         quote: Quote): Double = when (instrument.calcMode) {
-        0 -> {
+        DataConstants.CALCULATION_MODE_FOREX -> {
             (instrument.contractSize * volume) / leverage
         }
-        // Modes 2 and 5 ignore leverage; modes 2 and 4 scale by bid.
-        2 -> {
+        // CFD and forex without leverage ignore leverage; the two CFD modes scale by bid.
+        DataConstants.CALCULATION_MODE_CFD -> {
             volume * instrument.contractSize * quote.getBid()
         }
-        4 -> {
+        DataConstants.CALCULATION_MODE_CFD_LEVERAGE -> {
             (volume * instrument.contractSize * quote.getBid()) / leverage
         }
-        5 -> {
+        DataConstants.CALCULATION_MODE_FOREX_NO_LEVERAGE -> {
             (volume * instrument.contractSize)
         }
         else -> {

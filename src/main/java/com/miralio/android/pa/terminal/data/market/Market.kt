@@ -9,6 +9,7 @@ import com.miralio.android.pa.terminal.data.order.Order
 import com.miralio.android.pa.terminal.data.order.OrderProvider
 import com.miralio.android.pa.terminal.data.quote.Quote
 import com.miralio.android.pa.terminal.data.quote.QuotesProvider
+import com.miralio.terminal.connection.utils.DataConstants
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function4
@@ -146,10 +147,10 @@ class Market @Inject constructor(
                     when (calcMode) {
                         // An unknown calcMode throws inside the combiner, which reaches
                         // subscribers as an error and ends the stream.
-                        0 -> volume * contractSize / leverage * min
-                        2 -> volume * contractSize * quote.bid * min
-                        4 -> volume * contractSize * quote.bid / leverage * min
-                        5 -> volume * contractSize * min
+                        DataConstants.CALCULATION_MODE_FOREX -> volume * contractSize / leverage * min
+                        DataConstants.CALCULATION_MODE_CFD -> volume * contractSize * quote.bid * min
+                        DataConstants.CALCULATION_MODE_CFD_LEVERAGE -> volume * contractSize * quote.bid / leverage * min
+                        DataConstants.CALCULATION_MODE_FOREX_NO_LEVERAGE -> volume * contractSize * min
                         else -> throw IllegalStateException("Calc mode $calcMode does not supported yet")
                     }
                 }
@@ -290,19 +291,19 @@ class Market @Inject constructor(
                         if (hedgeType == Order.Type.BUY) initialMarginRateBuy else initialMarginRateSell
                     val leverage = account.leverage.toDouble()
                     when (calcMode) {
-                        0 -> {
+                        DataConstants.CALCULATION_MODE_FOREX -> {
                             tmpm * hedgedMargin / leverage * dollarFlat * hedgedMarginRate + 0 +
                                 deltaVolume * contractSize / leverage * initialMarginRate * hedgeTypeMarginRate
                         }
-                        2 -> {
+                        DataConstants.CALCULATION_MODE_CFD -> {
                             tmpm * hedgedMargin * previousMarginHedge * dollarFlat * hedgedMarginRate + 0 +
                                 deltaVolume * contractSize * openPrice * initialMarginRate * hedgeTypeMarginRate
                         }
-                        4 -> {
+                        DataConstants.CALCULATION_MODE_CFD_LEVERAGE -> {
                             tmpm * hedgedMargin * previousMarginHedge / leverage * dollarFlat * hedgedMarginRate + 0 +
                                 deltaVolume * contractSize * openPrice / leverage * initialMarginRate * hedgeTypeMarginRate
                         }
-                        5 -> {
+                        DataConstants.CALCULATION_MODE_FOREX_NO_LEVERAGE -> {
                             tmpm * hedgedMargin * dollarFlat * hedgedMarginRate + 0 +
                                 deltaVolume * contractSize * initialMarginRate * hedgeTypeMarginRate
                         }
