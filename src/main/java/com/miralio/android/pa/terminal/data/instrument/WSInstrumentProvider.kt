@@ -1,6 +1,7 @@
 package com.miralio.android.pa.terminal.data.instrument
 
 import com.miralio.android.pa.terminal.data.base.BaseProvider
+import com.miralio.terminal.connection.model.TradeMode
 import com.miralio.terminal.connection.utils.DataConstants
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
@@ -31,7 +32,7 @@ internal class WSInstrumentProvider @Inject constructor(
             DataConstants.CALCULATION_MODE_CFD,
             DataConstants.CALCULATION_MODE_CFD_LEVERAGE,
             DataConstants.CALCULATION_MODE_FOREX_NO_LEVERAGE
-        ) && i.tradeMode == 4
+        ) && i.tradeMode == TradeMode.Regular.id
     }
 
     /**
