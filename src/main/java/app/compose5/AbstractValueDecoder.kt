@@ -6,7 +6,9 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.Html
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextPaint
+import android.view.View
 import android.widget.TextView
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.LocalResources
@@ -606,18 +608,17 @@ public abstract class AbstractValueDecoder : v22.c_2, v22.a_2 {
 
         @JvmStatic
         fun replaceSpan(builder: SpannableStringBuilder, span: Any, start: Int, end: Int) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             for (existing in builder.getSpans(start, end, span.javaClass)) {
-                // Only a span of the same class, on exactly this range and with flags 33, is
+                // Only a span of the same class, on exactly this range and with these flags, is
                 // removed, so repeated calls do not stack. Spans with other ranges or flags stay.
                 if (builder.getSpanStart(existing) == start &&
                     builder.getSpanEnd(existing) == end &&
-                    builder.getSpanFlags(existing) == 33
+                    builder.getSpanFlags(existing) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 ) {
                     builder.removeSpan(existing)
                 }
             }
-            builder.setSpan(span, start, end, 33)
+            builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         @JvmStatic
@@ -725,7 +726,7 @@ public abstract class AbstractValueDecoder : v22.c_2, v22.a_2 {
         @JvmStatic
         fun TextView.setHtmlText(html: String) {
             // Below API 24 the single-argument Html.fromHtml is used.
-            text = if (Build.VERSION.SDK_INT >= 24) androidx.window.layout.a_2.f(html) else Html.fromHtml(html)
+            text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) androidx.window.layout.a_2.f(html) else Html.fromHtml(html)
         }
 
         @JvmStatic
@@ -744,8 +745,8 @@ public abstract class AbstractValueDecoder : v22.c_2, v22.a_2 {
         @JvmStatic
         fun TextView.setTextOrGone(sequence: CharSequence?) {
             text = sequence
-            // Null or blank text hides the view as GONE (8); the text is still assigned.
-            visibility = if (sequence != null && !sequence.isBlank()) 0 else 8
+            // Null or blank text hides the view as GONE; the text is still assigned.
+            visibility = if (sequence != null && !sequence.isBlank()) View.VISIBLE else View.GONE
         }
 
         @JvmStatic

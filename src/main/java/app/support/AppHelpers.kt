@@ -3,10 +3,12 @@ package app.support
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -168,8 +170,8 @@ abstract class AppHelpers {
         fun firebaseMessagingPreferences(context: Context): SharedPreferences {
             val applicationContext = context.applicationContext
             // The application context is used when present so the preferences do not hold on to an
-            // activity. 0 is MODE_PRIVATE.
-            return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", 0)
+            // activity.
+            return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
         }
 
         @JvmStatic
@@ -183,11 +185,11 @@ abstract class AppHelpers {
         fun hasNetworkStatePermission(context: Context): Boolean {
             // A null context fails at once with this message.
             UiHelpers.requireNonNull(context, "The application context is required.")
-            // The check is made for this process's pid and uid. 0 is PERMISSION_GRANTED.
+            // The check is made for this process's pid and uid.
             return context.checkPermission(
                 "android.permission.ACCESS_NETWORK_STATE", android.os.Process.myPid(),
                 android.os.Process.myUid()
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         }
 
         @JvmStatic
@@ -737,10 +739,9 @@ abstract class AppHelpers {
             // The created view must carry FrameLayout.LayoutParams, for example by being inflated
             // with layout as parent. Other params throw ClassCastException.
             val params = view.layoutParams as FrameLayout.LayoutParams
-            // 80 is Gravity.BOTTOM and -2 is WRAP_CONTENT, pinning the view to the bottom of the
-            // container at its own height.
-            params.gravity = 80
-            params.height = -2
+            // Pins the view to the bottom of the container at its own height.
+            params.gravity = Gravity.BOTTOM
+            params.height = FrameLayout.LayoutParams.WRAP_CONTENT
             view.layoutParams = params
             if (group != null) {
                 // The padding is read once here, before the listener ever runs, and is handed to

@@ -74,7 +74,7 @@ object Formatters {
         val text = changeFormat.format(value) + "%"
         return SpannableString(text).apply {
             val color = terminalColor(value, context)
-            setSpan(ForegroundColorSpan(color), 0, length.toInt(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
 
@@ -160,9 +160,9 @@ object Formatters {
         return if (sameDay) {
             context.getString(R.string.format_today, timeFormatDefault.format(timestamp))
         } else if (com.miralio.core.utils.DateUtils.isSameYear(timestamp, now)) {
-            (todayTimeFormat.invoke() as DateFormat).format(timestamp)
+            todayTimeFormat.invoke().format(timestamp)
         } else {
-            (dateTimeFormat.invoke() as DateFormat).format(timestamp)
+            dateTimeFormat.invoke().format(timestamp)
         }
     }
 
@@ -215,7 +215,7 @@ object Formatters {
         val text = formatted + (if (suffix != null) " $suffix" else "")
         val spannable = SpannableString(text).apply {
             val color = successErrorColor(value, context)
-            setSpan(ForegroundColorSpan(color), 0, length.toInt(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         return TextUtils.concat("\u202A", spannable, "\u202C")
     }

@@ -13,8 +13,8 @@ object HtmlUtils {
     fun toSpanned(text: String?): Spanned {
         // Null input yields an empty Spanned instead of failing.
         val safeText = text ?: ""
-        return if (Build.VERSION.SDK_INT >= 24) {
-            Html.fromHtml(safeText, 63)
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Html.fromHtml(safeText, Html.FROM_HTML_MODE_COMPACT)
         } else {
             Html.fromHtml(safeText)!!
         }

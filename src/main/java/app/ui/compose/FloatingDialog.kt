@@ -69,7 +69,7 @@ class FloatingDialog(
         val insetsController = KeyboardControl(decorView)
         val sdkInt = Build.VERSION.SDK_INT
         // Picks the insets controller matching the running API level, checking the newest first.
-        val controllerImpl: InsetsControllerImpl = if (sdkInt >= 35) InsetsController35(window, insetsController) else if (sdkInt >= 30) InsetsController30(window, insetsController) else if (sdkInt >= 26) InsetsController26(window, insetsController) else InsetsControllerLegacy(window, insetsController)
+        val controllerImpl: InsetsControllerImpl = if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) InsetsController35(window, insetsController) else if (sdkInt >= Build.VERSION_CODES.R) InsetsController30(window, insetsController) else if (sdkInt >= Build.VERSION_CODES.O) InsetsController26(window, insetsController) else InsetsControllerLegacy(window, insetsController)
         // Light system bar icons only for an opaque, dark enough container color
         controllerImpl.setLightStatusBars(!Colors.areEqual(this.containerColor, Colors.TRANSPARENT) && ColorMath.luminance(this.containerColor) <= 0.5)
         controllerImpl.setLightNavigationBars(!Colors.areEqual(this.containerColor, Colors.TRANSPARENT) && ColorMath.luminance(this.containerColor) <= 0.5)
@@ -108,11 +108,10 @@ class FloatingDialog(
             1 -> 1
             else -> throw UnmatchedBranchException(0)
         }
-        // -1 is MATCH_PARENT, so the window covers the whole screen.
-        window?.setLayout(-1, -1)
-        // 48 is SOFT_INPUT_ADJUST_NOTHING on API 30 and above; 16 is SOFT_INPUT_ADJUST_RESIZE
-        // below that.
-        window?.setSoftInputMode(if (Build.VERSION.SDK_INT >= 30) 48 else 16)
+        // The window covers the whole screen.
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        // SOFT_INPUT_ADJUST_NOTHING on API 30 and above; SOFT_INPUT_ADJUST_RESIZE below that.
+        window?.setSoftInputMode(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.ui.textbundle
 
 import android.os.Build
+import android.view.View
 import android.view.ViewStructure
 import android.view.autofill.AutofillId
 import androidx.collection.l0_2
@@ -244,9 +245,8 @@ object AutofillStructureFiller {
         if (isSensitive) {
             AutofillHelper.markSensitive(structure)
         }
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE. A transparent outer coordinator hides the
-        // node but keeps it in the structure.
-        structure.setVisibility(if (!layoutNode.nodeChain.outerCoordinator.isTransparent()) 0 else 4)
+        // A transparent outer coordinator hides the node but keeps it in the structure.
+        structure.setVisibility(if (!layoutNode.nodeChain.outerCoordinator.isTransparent()) View.VISIBLE else View.INVISIBLE)
         // Each text entry is joined with '\n'. An empty list still sets empty text and the
         // TextView class.
         if (text != null) {
@@ -270,7 +270,7 @@ object AutofillStructureFiller {
             structure.setClassName("android.widget.EditText")
             // ViewStructure.setMaxTextLength exists only from API 28, so older devices skip the
             // length.
-            if (Build.VERSION.SDK_INT >= 28 && maxTextLength != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && maxTextLength != null) {
                 ProcessChecker.setMaxTextLength(structure, maxTextLength)
             }
             if (editableText != null) {
