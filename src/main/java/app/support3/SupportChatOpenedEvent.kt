@@ -19,8 +19,7 @@ class SupportChatOpenedEvent(val origin: String) : Event(
             return false
         }
 
-        val event = other
-        if (origin != event.origin) {
+        if (origin != other.origin) {
             return false
         }
         return true

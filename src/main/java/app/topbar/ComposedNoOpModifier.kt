@@ -13,9 +13,8 @@ class ComposedNoOpModifier : (Any?, Any?, Any?) -> Any {
         receiver as Modifier
         val composer = composerArg as Composer
         (changed as Number).toInt()
-        val composerImpl = composer
-        composerImpl.startReplaceableGroup(282448956)
-        composerImpl.endReplaceGroup()
+        composer.startReplaceableGroup(282448956)
+        composer.endReplaceGroup()
         return Modifier
     }
 }

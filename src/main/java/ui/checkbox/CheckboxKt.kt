@@ -46,10 +46,6 @@ val borderWidth = 1f
 val cornerRadius = 4f
 
 /**
- * Draws a tri-state box using colours taken from the current theme. The box is always drawn with
- * enabled and checked passed as false and with no interaction source.
- */
-/**
  * Recomputed only when the theme colour set changes. CheckboxColors takes, in order: brand main,
  * control border, control background, text main, surface base.
  */
@@ -68,6 +64,10 @@ private fun themedCheckboxColors(): CheckboxColors {
     }
 }
 
+/**
+ * Draws a tri-state box using colours taken from the current theme. The box is always drawn with
+ * enabled and checked passed as false and with no interaction source.
+ */
 @Composable
 fun triStateCheckbox(
     state: ToggleableState,

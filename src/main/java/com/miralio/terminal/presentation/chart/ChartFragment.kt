@@ -926,8 +926,7 @@ internal class ChartFragment : DaggerViewBindingFragment<FragmentChartBinding>(
             // negative one dims resistance, and zero or no opinion leaves both opaque.
             supportPaint.alpha = 255
             resistancePaint.alpha = 255
-            tradingAnalyticsFormatter.getOpinion(analytics)?.let {
-                val opinion = it
+            tradingAnalyticsFormatter.getOpinion(analytics)?.let { opinion ->
                 when {
                     opinion > 0 -> {
                         supportPaint.alpha = 125

@@ -38,8 +38,7 @@ internal class NextQuarterTiersViewHolder(
                         }
                     }
                     .also { Binding.inflaters[ItemNextQuarterTiersBinding::class.java] = it }
-            val inflate = inflateFunction
-            inflate(LayoutInflater.from(parent.context), parent) as ItemNextQuarterTiersBinding
+            inflateFunction(LayoutInflater.from(parent.context), parent) as ItemNextQuarterTiersBinding
         },
         onHowQualificationWorksTitleClicked,
         onConverterClicked,

@@ -28,8 +28,7 @@ internal class ReportSkeletonViewHolder(private val binding: ItemSkeletonEvreNor
                         }
                     }
                     .also { Binding.inflaters[ItemSkeletonEvreNorBinding::class.java] = it }
-            val inflate = inflateFunction
-            inflate(LayoutInflater.from(parent.context), parent) as ItemSkeletonEvreNorBinding
+            inflateFunction(LayoutInflater.from(parent.context), parent) as ItemSkeletonEvreNorBinding
         }
     )
 

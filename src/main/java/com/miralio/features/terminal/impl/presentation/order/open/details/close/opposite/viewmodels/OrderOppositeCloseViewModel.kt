@@ -90,8 +90,7 @@ class OrderOppositeCloseViewModel @Inject constructor(
         val isSelectedFlow = closeModeContext.listener()
             .filterNotNull()
             .map { closeMode ->
-                val mode = closeMode
-                mode.oppositeOrderTicket == oppositeOrder.ticket
+                closeMode.oppositeOrderTicket == oppositeOrder.ticket
             }
         val currency = account.currency
 
