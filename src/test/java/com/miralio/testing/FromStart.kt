@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
@@ -205,6 +206,12 @@ fun View.tap() {
     awaitUntil { isShown && width > 0 && height > 0 }
     assertTrue("$this is not shown or has no size (${width}x$height)", isShown && width > 0 && height > 0)
     performClick()
+}
+
+/** Scrolls this list down, as a finger does, until [view] finds a view that shows there, and gives it (none at the list's end). */
+fun RecyclerView.scrollUntilShown(view: () -> View?): View? {
+    awaitUntil { view()?.isShown == true || !canScrollVertically(1).also { if (it) scrollBy(0, height / 2) } }
+    return view()?.takeIf { it.isShown }
 }
 
 /** Taps the view that [view] finds, once the app has put it on the screen (a finger waits to see it). */

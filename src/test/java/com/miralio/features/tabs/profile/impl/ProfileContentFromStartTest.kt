@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.android.pa.TraderApp
 import com.miralio.features.exd.impl.presentation.common.views.ExdFlowFragment
@@ -19,6 +20,7 @@ import com.miralio.testing.tapTab
 import com.miralio.testing.find
 import com.miralio.testing.StandInRule
 import com.miralio.testing.awaitUntil
+import com.miralio.testing.scrollUntilShown
 import com.miralio.testing.starting
 import com.miralio.testing.tap
 import com.miralio.testing.toTheMainScreen
@@ -144,13 +146,14 @@ class ProfileContentFromStartTest {
         val details = main.supportFragmentManager.find(PremierDetailsFragmentFlow::class.java)!!.requireView()
         assertEquals("Elite", details.findViewById<TextView>(R.id.currentTierLevel).text.toString())
         assertNotNull(details.viewWithText("60,000 USD"))
-        awaitUntil { details.viewWithText("Week 51 outlook") != null && details.viewWithText(main.getString(R.string.premier_view_lots, "EURUSD • 76.5")) != null }
-        assertTrue(details.viewWithText("Week 51 outlook")!!.isShown)
-        assertTrue(details.viewWithText(main.getString(R.string.premier_view_lots, "EURUSD • 76.5"))!!.isShown)
+        // the lots, the reports and the call-back card lie down the list: a finger scrolls to each
+        val list = details.findViewById<RecyclerView>(R.id.premierRecyclerView)
+        assertTrue(list.scrollUntilShown { details.viewWithText(main.getString(R.string.premier_view_lots, "EURUSD • 76.5")) } != null)
+        assertTrue(list.scrollUntilShown { details.viewWithText("Week 51 outlook") } != null)
         val reportsTitleRow = details.viewWithText(main.getString(R.string.premier_reports_title))!!.parent as View
         assertEquals(View.INVISIBLE, reportsTitleRow.findViewById<View>(R.id.buttonView).visibility)
 
-        details.findViewById<View>(R.id.callbackButton).tap()
+        list.scrollUntilShown { details.findViewById(R.id.callbackButton) }!!.tap()
         val requested = main.getString(R.string.premier_callback_title_requested)
         awaitUntil { details.viewWithText(requested) != null }
         assertTrue(details.viewWithText(requested)!!.isShown)
