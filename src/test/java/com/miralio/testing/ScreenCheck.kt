@@ -19,7 +19,8 @@ import androidx.viewpager2.widget.ViewPager2
  * another control that takes a touch at their centre. Each is told by its id or class and text, with its place.
  */
 fun unreachableControls(root: View): List<String> {
-    val screen = Rect(0, 0, root.width, root.height).also { it.offset(root.locationOnScreen().first, root.locationOnScreen().second) }
+    val (left, top) = root.locationOnScreen()
+    val screen = Rect(left, top, left + root.width, top + root.height)
     // a control as large as the window is its backdrop (a sheet's tap-outside area), which no finger aims at
     return root.descendants().filter { it.isShown && it.isControl() && !(it.width == root.width && it.height == root.height) }.mapNotNull { view ->
         val visible = Rect()

@@ -47,8 +47,7 @@ class PhoneScreensFromStartTest {
         check("entry", entry)
         for (button in listOf(R.id.signInView, R.id.signUpView)) {
             val intent = entry.starting { entry.findViewById<View>(button).tap() }
-            @Suppress("UNCHECKED_CAST")
-            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
             settle()
             check(screen.javaClass.simpleName, screen)
         }
