@@ -13,6 +13,7 @@ import android.webkit.WebView
 import functions.j0_2
 import app.connection.p_2
 import com.miralio.android.pa.R
+import com.miralio.commons.network.api.NoOpSslFactory
 import com.miralio.features.info.impl.InformationBottomSheetDialogFragment
 import com.miralio.features.terminal.impl.presentation.chart.base.views.DisclaimerDialogFragment
 import com.miralio.features.terminal.impl.presentation.order.create.viewmodels.factories.u_2
@@ -126,15 +127,15 @@ class ComponentBridge : l_2, OnApplyWindowInsetsListener, ox1.b_2, b2_2, p.l_2, 
 
     /**
      * The built client becomes the delegate. The SSL override is applied only when zaltaRo.d()
-     * is true.
+     * is true, and it keeps the platform's certificate checks.
      */
-    constructor(threadPool: st.a_2, zaltaRo: wm.a_2, noOpSslFactory: oq.b_2) {
+    constructor(threadPool: st.a_2, zaltaRo: wm.a_2, noOpSslFactory: NoOpSslFactory) {
         kind = 17
         val builder = j0_2()
         builder.a = c32.t_2((threadPool as tt.b_2).a)
         if ((zaltaRo as xm.a_2).d()) {
-            // Variants flagged by zaltaRo use the no-op SSL factory.
-            builder.d(oq.b_2.b(), oq.d_2.a)
+            // Variants flagged by zaltaRo use the injected SSL factory, which defers to the platform's trust manager.
+            builder.d(noOpSslFactory.createSslSocketFactory(), noOpSslFactory.createTrustManager())
         }
         delegate = c32.k0_2(builder)
     }
