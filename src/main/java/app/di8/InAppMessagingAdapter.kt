@@ -130,10 +130,9 @@ class InAppMessagingAdapter : AndroidInjector, ScopeObserver, Taskable,
             if (errorBody == null) {
                 exception = IOException("Empty error body")
             } else {
-                // Reading the body sits outside the try, so an error thrown here propagates
-                // instead of becoming an IOException.
-                val error = errorBody.string()
                 try {
+                    // A failed read of the body ends in the catch below like a parse failure.
+                    val error = errorBody.string()
                     val errorResponse =
                         ((apiConfig.clientHolder as ApiClientHolder).converter as JsonConverter).fromJson(
                             ErrorResponse::class.java,
@@ -157,8 +156,8 @@ class InAppMessagingAdapter : AndroidInjector, ScopeObserver, Taskable,
                             )
                         }
                 } catch (error: Throwable) {
-                    // Malformed JSON or a failed cast is wrapped, so callers only ever see the
-                    // three exception types above.
+                    // A failed read, malformed JSON or a failed cast is wrapped, so callers only
+                    // ever see the three exception types above.
                     exception = IOException(error)
                 }
             }
