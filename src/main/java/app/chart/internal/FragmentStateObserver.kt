@@ -749,9 +749,9 @@ class FragmentStateObserver(
                 val state = value as NotificationsState
                 val fragment = receiver as NotificationsFragment
                 if (state == EmptyVisible) {
-                    fragment.requireBinding().emptyView.let { it.gone() }
-                } else if (state == EmptyHidden) {
                     fragment.requireBinding().emptyView.let { it.visible() }
+                } else if (state == EmptyHidden) {
+                    fragment.requireBinding().emptyView.let { it.gone() }
                 }
             }
         }
