@@ -11,7 +11,7 @@ class AccountCreationRequest(
     val slug: String,
     val password: String,
     val invPassword: String,
-    val accountNumber: Long,
+    val leverage: Long,
     val currency: String,
     val balance: Double = 0.0,
     val note: String? = null,

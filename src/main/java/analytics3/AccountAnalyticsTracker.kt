@@ -49,7 +49,7 @@ class AccountAnalyticsTracker(
                     "account_type" to account.accountType.accountType.name,
                     "platform" to account.accountType.serverPlatform.name,
                     "is_real" to isReal.toString(),
-                    "leverage" to "1:${account.accountNumber}",
+                    "leverage" to "1:${account.leverage}",
                     "execution_type" to account.settings?.getAnalyticsName(),
                     "currency" to account.currency,
                     "origin" to origin.id,

@@ -40,7 +40,7 @@ class TutorialAccountSetup @Inject constructor(
                 slug = accountType.slug,
                 password = password,
                 invPassword = password.trim(),
-                accountNumber = 200L,
+                leverage = 200L,
                 currency = "USD",
                 deposit = 1000.0,
                 settings = accountType
