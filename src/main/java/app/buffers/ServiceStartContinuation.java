@@ -4,8 +4,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for TerminalViewModel.isOrderAllowed: on resume it stores the value in result and
- * calls isOrderAllowed again.
+ * Continuation for TerminalViewModel.isMt4Restricted: on resume it stores the value in result and
+ * calls isMt4Restricted again.
  */
 public final class ServiceStartContinuation extends ContinuationImpl {
     public Object result;
@@ -22,6 +22,6 @@ public final class ServiceStartContinuation extends ContinuationImpl {
         this.result = obj;
         // Flags the call as a resumption of this continuation
         this.label |= Integer.MIN_VALUE;
-        return TerminalViewModel.isOrderAllowed(this.owner, this);
+        return TerminalViewModel.isMt4Restricted(this.owner, this);
     }
 }

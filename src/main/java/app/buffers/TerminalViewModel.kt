@@ -356,7 +356,7 @@ class TerminalViewModel(
     /**
      * Returns true only when the restriction reader reports true and the account is not exempt.
      */
-    suspend fun isOrderAllowed(): Boolean {
+    suspend fun isMt4Restricted(): Boolean {
         val blocked = isMT4RestrictedUseCase()
         return blocked && !account.isMt4Exempt
     }
