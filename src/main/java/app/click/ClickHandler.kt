@@ -52,9 +52,6 @@ import dialogs.ThemedDialog
 import fieldstate.FieldModeItem
 import fieldstate.FieldState
 import kotlin.jvm.internal.Ref
-import navigation.AppNavigator
-import navigation.Screens
-import navigation.actions.RouterAction
 import news.list.NewsAdapterDelegate
 import news.list.NewsModel
 import order.confirmation.ConfirmationDialog
@@ -222,10 +219,7 @@ class ClickHandler(
                 // A ShownAccount that is not a TradeShownAccount throws here, before any
                 // navigation.
                 val accountModel = (shownAccount as TradeShownAccount).accountModel
-                (tradeAccountRouter.navigator as AppNavigator).navigate(
-                    Screens.named("TRADE_ACCOUNT_DETAILS"),
-                    RouterAction(8, tradeAccountRouter)
-                )
+                tradeAccountRouter.openDetails(accountModel)
             }
             19 -> {
                 val dialog = target as PerformanceDividendsSortDialog

@@ -2,8 +2,6 @@ package app.tradeaccount
 
 import android.view.View
 import app.accountlist.sheet.showAccountsListBottomSheet
-import app.navigation.screenKey
-import app.routing.RouterAction
 import com.miralio.navigation.api.Router
 import com.miralio.card.impl.presentation.small.TradeAccountFragment
 
@@ -26,10 +24,7 @@ internal class TradeAccountClickListener(
             }
             else -> {
                 val tradeAccountRouter = fragment.tradeAccountRouter
-                tradeAccountRouter.router.navigate(
-                    screenKey("TRADE_ACCOUNT_DETAILS"),
-                    RouterAction(8, tradeAccountRouter),
-                )
+                tradeAccountRouter.openDetails(fragment.viewModel.selectedAccountModel)
             }
         }
     }
