@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEach
+import androidx.constraintlayout.core.state.WidgetFrame
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import annotations.AnnotationSet
@@ -48,7 +49,6 @@ import com.miralio.core.presentation.BaseDialogFragment
 import com.miralio.core.presentation.di.DaggerBaseDialogFragment
 import com.google.firebase.messaging.p_2
 import combined.CombinedFlow
-import constraints.LayoutFrame
 import app.theme5.DialogLifecycleBinder
 import app.theme5.DialogWindowConfigurer
 import app.theme5.FunctionObserver
@@ -332,7 +332,7 @@ abstract class UiHelpers {
         fun placeNode(
             scope: Placeable.PlacementScope,
             placeable: Placeable,
-            frame: LayoutFrame,
+            frame: WidgetFrame,
         ) {
             // 8 marks a gone widget, which is not placed.
             if (frame.visibility == 8) {
@@ -344,10 +344,10 @@ abstract class UiHelpers {
                 frame.rotationZ.isNaN() &&
                 frame.translationX.isNaN() &&
                 frame.translationY.isNaN() &&
-                frame.cameraDistance.isNaN() &&
-                frame.shadowElevation.isNaN() &&
-                frame.ambientShadowColor.isNaN() &&
-                frame.spotShadowColor.isNaN()
+                frame.translationZ.isNaN() &&
+                frame.scaleX.isNaN() &&
+                frame.scaleY.isNaN() &&
+                frame.alpha.isNaN()
             ) {
                 with(scope) {
                     placeable.place(IntOffset(frame.left, frame.top))
@@ -358,7 +358,7 @@ abstract class UiHelpers {
                 placeable.placeWithLayer(
                     frame.left,
                     frame.top,
-                    if (frame.cameraDistance.isNaN()) 0f else frame.cameraDistance,
+                    if (frame.translationZ.isNaN()) 0f else frame.translationZ,
                 ) {
                     // Only set properties override the layer defaults.
                     if (!frame.rotationX.isNaN()) rotationX = frame.rotationX
@@ -366,6 +366,10 @@ abstract class UiHelpers {
                     if (!frame.rotationZ.isNaN()) rotationZ = frame.rotationZ
                     if (!frame.translationX.isNaN()) translationX = frame.translationX
                     if (!frame.translationY.isNaN()) translationY = frame.translationY
+                    if (!frame.translationZ.isNaN()) shadowElevation = frame.translationZ
+                    if (!frame.scaleX.isNaN()) scaleX = frame.scaleX
+                    if (!frame.scaleY.isNaN()) scaleY = frame.scaleY
+                    if (!frame.alpha.isNaN()) alpha = frame.alpha
                 }
             }
         }
