@@ -60,7 +60,7 @@ fun StatusBadge(
 fun AccountField(
     label: String,
     caption: String?,
-    enabled: Boolean,
+    isError: Boolean,
     account: TransferAccount?,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -75,7 +75,7 @@ fun AccountField(
         )
         AccountSelector(
             account = account,
-            enabled = enabled,
+            isError = isError,
             onClick = onClick,
         )
         // A null caption draws nothing, so the column holds just the label and the selector.
@@ -84,7 +84,7 @@ fun AccountField(
                 text = caption,
                 modifier = Modifier.testTag("account_caption"),
                 color = when {
-                    enabled -> ThemeHost.currentThemedColors.error.primary
+                    isError -> ThemeHost.currentThemedColors.error.primary
                     else -> ThemeHost.currentThemedColors.text.secondary
                 },
                 textStyle = TextStyles.caption1,
@@ -99,14 +99,14 @@ fun AccountSelector(
     account: TransferAccount?,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean,
+    isError: Boolean,
 ) {
     // A selected account shows its number with a "#" prefix; with no account the select-account
     // prompt is shown.
     val text = account?.let { "#${it.accountNumber}" }
         ?: R.string.feature_exd_transfer_select_account.text
     val color = when {
-        enabled -> ThemeHost.currentThemedColors.error.primary
+        isError -> ThemeHost.currentThemedColors.error.primary
         else -> ThemeHost.currentThemedColors.border.tertiary
     }
     Row(
