@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ChangeListener;
 import app.progress.ProgressListener;
 import app.util2.TaggedHandler;
-import app.util4.StatusHolder;
 
 import com.google.android.material.datepicker.MaterialCalendar;
 
@@ -22,10 +21,10 @@ public final class DeferredCall implements Runnable {
     public final Object target;
     public final int kind;
 
-    public DeferredCall(int command, StatusHolder holder) {
+    public DeferredCall(int command, RecyclerView recyclerView) {
         this.kind = 3;
         this.arg = command;
-        this.target = holder;
+        this.target = recyclerView;
     }
 
     public DeferredCall(Object sink, int seq, int mode) {
