@@ -66,8 +66,8 @@ class ThunkDispatcher(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val span = target as BrushSpan
-                val sizeState = span.gradientState
+                val span = target as GradientTextStyle
+                val sizeState = span.sizeState
                 // brushSpec.b is called only when the value differs from this constant and
                 // z1.d_2.e returns false; otherwise the result is null.
                 if ((sizeState.value as z1.d_2).a != 9205357640488583168L &&
