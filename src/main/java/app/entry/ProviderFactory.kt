@@ -1,6 +1,7 @@
 package app.entry
 
 import account.create2.CreateNewAccountEnterOption
+import accounts.AccountsApi
 import accounts.AccountsApiRepository
 import accounts.AccountsConfig
 import accounts.AccountsLoader
@@ -25,7 +26,6 @@ import history.HistoryRepository
 import historydomain.HistoryInteractor
 import inject.Provider
 import io.sentry.v5_2
-import kotlin.jvm.internal.Intrinsics
 import localization.Localization
 import localizer.TextLocalizer
 import mapping.ValueMapper
@@ -174,12 +174,8 @@ class ProviderFactory(
             }
 
             17 -> {
-                // The API type is never instantiated, so the provider can only hold null
-                if (provider.get() != null) {
-                    throw ClassCastException()
-                }
-                Intrinsics.checkNotNullParameter(null, "api")
-                val repository = AccountsApiRepository()
+                val api = provider.get() as AccountsApi
+                val repository = AccountsApiRepository(api)
                 Startup.run()
                 repository
             }
