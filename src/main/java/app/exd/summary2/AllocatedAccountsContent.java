@@ -41,7 +41,7 @@ public final class AllocatedAccountsContent implements Function2 {
                     ExdAllocatedAccountsFragment fragment = this.fragment;
                     // uiState must hold an AccountsListState. Any other type throws
                     // ClassCastException here.
-                    AccountsListState state = (AccountsListState) h1.b_2.m(((ExdSummaryViewModel) fragment.viewModel.getValue()).uiState, composer).getValue();
+                    AccountsListState state = (AccountsListState) h1.b_2.m(((ExdSummaryViewModel) fragment.viewModel.getValue()).getUiState(), composer).getValue();
                     boolean firstChanged = composer.i(fragment);
                     Object primaryAction = composer.L();
                     w0_2 empty = Composer.Companion.getEmpty();

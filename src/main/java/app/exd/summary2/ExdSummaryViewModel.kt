@@ -24,7 +24,7 @@ internal class ExdSummaryViewModel(
     /**
      * Stays LoadingState until the first summary is collected.
      */
-    private val state = MutableStateFlow<AccountsListState>(LoadingState)
+    val uiState = MutableStateFlow<AccountsListState>(LoadingState)
     private val jobs = EventFlow<Any>()
 
     init {
@@ -32,7 +32,7 @@ internal class ExdSummaryViewModel(
         val io = dispatchers.io()
         val errorHandler = createErrorHandler()
         // The collector runs on the io dispatcher with the error handler, and each emitted summary
-        // replaces state.
+        // replaces uiState.
         scope.launch(ContextUtils.combine(errorHandler, errorHandler, io)) {
             summaryRepository.summary.collect { summary ->
                 updateContent(this@ExdSummaryViewModel, summary)
@@ -56,7 +56,7 @@ internal class ExdSummaryViewModel(
             for (item in accounts) {
                 totalAmount += item.balance
             }
-            viewModel.state.value = ExdContent(totalAmount, summary.currency, accounts)
+            viewModel.uiState.value = ExdContent(totalAmount, summary.currency, accounts)
         }
     }
 }
