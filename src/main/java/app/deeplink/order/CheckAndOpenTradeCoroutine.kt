@@ -55,11 +55,10 @@ class CheckAndOpenTradeCoroutine(
             openOrder.trackSignalOpened(resultsMap, ErrorReason)
             return
         }
-        val price = request.price
-        // A null price skips this check. Otherwise the price is truncated to Long before
-        // comparison.
-        if (price != null && price.toLong() < ChartEntryUtils.timestamp(openOrder.registrationManager)) {
-            openOrder.trackSignalOpened(resultsMap, PriceOutRangeReason)
+        val expiration = request.expiration
+        // A null expiration skips this check.
+        if (expiration != null && expiration < ChartEntryUtils.timestamp(openOrder.registrationManager)) {
+            openOrder.trackSignalOpened(resultsMap, SignalExpiredReason)
             return
         }
         val orderOpened = openOrder.launchOrderFlow(
