@@ -9,9 +9,9 @@ class LockedRunner {
      * Waits until [mutex] can be locked and releases it again.
      */
     suspend fun runLocked() {
-        // The finally block unlocks even when the wait throws or is cancelled.
+        // The lock is taken before the try, so a wait that throws or is cancelled unlocks nothing.
+        mutex.lock()
         try {
-            mutex.lock()
         } finally {
             mutex.unlock(null)
         }
