@@ -346,8 +346,8 @@ class ScreenRegistryComponent : InstanceInjector {
         // mapped binding factory.
         this.chartBindingOrTradingSavingsViewModel = PerformanceViewModelFactory(
             this.indicatorStorageOrFragmentDelegate as DelegateProvider,
-            sharedDispatchers,
             this.viewModelFactoryDelegateOrPerformanceBinding as InjectProvider,
+            sharedDispatchers,
             3
         )
         this.addViewModelOrChartViewModel = PerformanceViewModelFactory(
