@@ -8,6 +8,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
+import androidx.core.view.allViews
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -22,7 +23,7 @@ fun unreachableControls(root: View): List<String> {
     val (left, top) = root.locationOnScreen()
     val screen = Rect(left, top, left + root.width, top + root.height)
     // a control as large as the window is its backdrop (a sheet's tap-outside area), which no finger aims at
-    return root.descendants().filter { it.isShown && it.isControl() && !(it.width == root.width && it.height == root.height) }.mapNotNull { view ->
+    return root.allViews.filter { it.isShown && it.isControl() && !(it.width == root.width && it.height == root.height) }.mapNotNull { view ->
         val visible = Rect()
         val shows = view.getGlobalVisibleRect(visible)
         val fault = when {
@@ -38,12 +39,6 @@ fun unreachableControls(root: View): List<String> {
 
 private fun View.reachedAt(root: View, visible: Rect) =
     touchTarget(root, visible.centerX(), visible.centerY())?.let { it == this || isAncestorOf(it) || it.isAncestorOf(this) } == true
-
-/** Everything under this view, this one first. */
-fun View.descendants(): Sequence<View> = sequence {
-    yield(this@descendants)
-    if (this@descendants is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).descendants())
-}
 
 /** A view that takes a finger: clickable, or a field or switch. */
 private fun View.isControl() = (isClickable && hasOnClickListeners()) || this is EditText || this is CompoundButton

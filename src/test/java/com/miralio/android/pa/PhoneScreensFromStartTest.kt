@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -47,7 +46,7 @@ class PhoneScreensFromStartTest {
         check("entry", entry)
         for (button in listOf(R.id.signInView, R.id.signUpView)) {
             val intent = entry.starting { entry.findViewById<View>(button).tap() }
-            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            val screen = launchFromStart(intent)
             settle()
             check(screen.javaClass.simpleName, screen)
         }
@@ -62,7 +61,7 @@ class PhoneScreensFromStartTest {
         awaitUntil { main.window.decorView.viewWithText("1.10000")?.isShown == true }
         val item = main.window.decorView.viewWithText("EURUSD")!!.parent as View
         val intent = main.starting { item.findViewById<View>(R.id.containerLayout).tap() }
-        check("terminal", Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get())
+        check("terminal", launchFromStart(intent))
         assertEquals("", faults.joinToString("\n"))
     }
 
