@@ -64,7 +64,7 @@ class AppNavigator(
         // The listener is stored in the shared map before the screen is opened, so a result sent
         // while the screen opens still finds it. The map holds one listener per key, so
         // registering the same key again replaces the earlier listener.
-        val listener = ResultListener(navigationResultListener)
+        val listener = FunctionDelegateAdapter(navigationResultListener)
         val listeners = globalResultWire.listeners
         listeners[resultKey] = listener
         // The subscription is built from the same key and the same shared map the listener was
@@ -84,7 +84,7 @@ class AppNavigator(
      */
     override fun deliverResult(resultKey: ResultKey, navigationResult: NavigationResult) {
         // Only a listener registered for this key receives the result
-        globalResultWire.listeners[resultKey]?.callback?.invoke(navigationResult)
+        globalResultWire.listeners[resultKey]?.let { (it.function as (NavigationResult) -> Any?)(navigationResult) }
     }
 
     override fun replaceFragment(key: String, factory: PopupFragmentFactory) {
@@ -117,7 +117,7 @@ class AppNavigator(
     ): Closeable {
         // This has the same order as openScreenForResult, registering first. The difference is
         // that the screen is added as a fragment, not opened with an OpenCommand.
-        val listener = ResultListener(navigationResultListener)
+        val listener = FunctionDelegateAdapter(navigationResultListener)
         val listeners = globalResultWire.listeners
         listeners[resultKey] = listener
         val subscription = ResultSubscription(resultKey, listeners)
