@@ -8,11 +8,11 @@ import app.support2.SharedExecutorHolder
 object BackgroundWrapperDiffCallback : SharedExecutorHolder() {
 
   override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-    return oldItem as ListItem == newItem as ListItem
+    return (oldItem as ListItem).id == (newItem as ListItem).id
   }
 
   override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-    return (oldItem as ListItem).id == (newItem as ListItem).id
+    return oldItem as ListItem == newItem as ListItem
   }
 
 }
