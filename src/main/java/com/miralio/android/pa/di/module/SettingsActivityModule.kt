@@ -1,6 +1,9 @@
 package com.miralio.android.pa.di.module
 
 import androidx.lifecycle.ViewModel
+import com.miralio.languageswitcher.impl.screen.view.LanguageSettingFragment
+import com.miralio.languageswitcher.impl.utils.router.LanguageSwitcherRouter
+import com.miralio.languageswitcher.impl.utils.router.LanguageSwitcherRouterImpl
 import com.miralio.notifications.impl.presentation.view.NotificationSettingFragment
 import com.miralio.notifications.impl.presentation.viewmodel.NotificationSettingViewModel
 import com.miralio.notifications.impl.utils.analytics.NotificationSettingsAnalytics
@@ -26,6 +29,12 @@ internal class SettingsActivityModule {
 
         @ContributesAndroidInjector
         abstract fun notificationSettingFragment(): NotificationSettingFragment
+
+        @ContributesAndroidInjector
+        abstract fun languageSettingFragment(): LanguageSettingFragment
+
+        @Binds
+        abstract fun bindLanguageSwitcherRouter(impl: LanguageSwitcherRouterImpl): LanguageSwitcherRouter
 
         @Binds
         @ClassKey(NotificationSettingViewModel::class)
