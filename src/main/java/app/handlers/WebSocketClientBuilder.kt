@@ -59,6 +59,7 @@ class WebSocketClientBuilder(
             // it.
             reconnectDelay = 5000L
             loggingEnabled = true
+            listeners.addAll(interceptors)
         }
     }
 
