@@ -20,11 +20,8 @@ class CustomLeverageViewHolder private constructor(
 	)
 
 	override fun bind(item: ListItem?) {
-		// No item type is accepted here: a non-null item fails the cast, a null one the null check.
-		if (item != null) {
-			throw ClassCastException()
-		}
-		item!!
-		binding.shimmerLayout.c()
+		// A placeholder row: its item carries no data, so any item, null included, only starts the
+		// shimmer.
+		binding.shimmerLayout.startShimmerAnimation()
 	}
 }
