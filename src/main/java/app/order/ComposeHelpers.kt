@@ -39,7 +39,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -1559,12 +1559,12 @@ abstract class ComposeHelpers {
             }
         }
 
-        /** Starts sharing once composed; needs an Activity context. */
+        /** Starts sharing once per list of items composed; needs an Activity context. */
         @Composable
         @JvmStatic
         fun ReferralShareEffect(items: List<*>, onShare: (Any?) -> Unit, onComplete: () -> Unit) {
             val activity = LocalContext.current as? Activity ?: return
-            SideEffect {
+            LaunchedEffect(items) {
                 shareReferralItems(activity, items, onShare, onComplete)
             }
         }
