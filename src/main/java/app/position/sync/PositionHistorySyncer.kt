@@ -146,16 +146,16 @@ class PositionHistorySyncer(
                 )
             }
 
+            dao.insertAll(entities)
             // Merge the fetched window into the stored range
             val time = TimeRange(from, to)
             // Saved as "start end" under the key SyncRangeStore reads, and any other format reads
-            // back as null. The range is written before this window's rows are inserted.
+            // back as null. The range is written only after this window's rows are inserted.
             val newRange = syncConfig.getSyncRange(accountNumber)?.union(time) ?: time
             syncConfig.storage.putObject(
                 "${newRange.start} ${newRange.end}",
                 "position_history_sync_range_$accountNumber",
             )
-            dao.insertAll(entities)
         }
 
         // Observers get one emission after all windows, not one per window.
