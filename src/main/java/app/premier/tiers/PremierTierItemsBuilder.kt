@@ -59,7 +59,7 @@ internal class PremierTierItemsBuilder(
     benefitsFactory: RewardsReducer,
 ) {
 
-    private val items = LinkedList<ListItem>()
+    val items = LinkedList<ListItem>()
 
     fun addBenefitsItems() {
         items += listOf(
