@@ -26,7 +26,6 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import bravania.MetricFactory
-import kotlinx.coroutines.runBlocking
 import market.network.TradeException
 import paymentmodel.PaymentRequestData
 import java.net.URI
@@ -82,7 +81,7 @@ class TradeRemoteDataSource(
         commonParams.putAll(tagParams)
         // The resolved URL only labels the metric. The order request itself goes through
         // dataSource.
-        val baseUrl = URI.create(runBlocking { urlsProvider.tradingUrl() })
+        val baseUrl = URI.create(urlsProvider.tradingUrl())
 
         val metric = metricFactory.createMetric().apply {
             this.team = "TEX"
