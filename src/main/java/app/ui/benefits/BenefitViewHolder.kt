@@ -43,7 +43,7 @@ class BenefitViewHolder(private val binding: BenefitConcreteItemBinding) :
         val content = (listItem as BackgroundWrapperListItem).content as BenefitListItem
         with(binding) {
             benefitIcon.imageTintList = ColorStateList.valueOf(
-                content.createState().iconTint.getPreferredWidth(binding.asContext())
+                content.createState().color.resolve(binding.root.context)
             )
             benefitIcon.setImageResource(content.createState().icon)
             benefitTitle.setTextAppearanceCompat(content.createState().titleAppearance)
