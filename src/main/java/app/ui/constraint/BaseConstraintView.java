@@ -1,5 +1,7 @@
 package app.ui.constraint;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.compat.WindowInsetsHost;
@@ -12,7 +14,7 @@ public abstract class BaseConstraintView extends ConstraintLayout implements Win
         DEFAULT_STATE = 0;
     }
 
-    protected BaseConstraintView() {
-        super(null);
+    protected BaseConstraintView(Context context) {
+        super(context);
     }
 }
