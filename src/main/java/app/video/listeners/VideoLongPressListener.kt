@@ -57,8 +57,8 @@ class VideoLongPressListener(
             MotionEvent.ACTION_CANCEL -> {
                 if (isLongPressed) {
                     setIsLongPressed(false)
-                    reset()
                 }
+                reset()
             }
 
             MotionEvent.ACTION_MOVE -> {
