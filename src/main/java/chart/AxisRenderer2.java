@@ -105,7 +105,7 @@ public class AxisRenderer2 extends AxisRenderer {
 		ChartViewport mViewPortHandler = (ChartViewport) viewport;
 		final PaddedAxis axis = this.axis2;
 		
-		if (!axis.enabled || !axis.drawGridLines)
+		if (!axis.enabled || !axis.drawLabels)
 			return;
 		
 		final float[] pts = computeLabelPositions();
@@ -180,7 +180,7 @@ public class AxisRenderer2 extends AxisRenderer {
 		ChartViewport mViewPortHandler = (ChartViewport) viewport;
 		final PaddedAxis axis = this.axis2;
 		
-		if (!axis.enabled || !axis.drawLabels)
+		if (!axis.enabled || !axis.drawGridLines)
 			return;
 		
         // The saved count lets restoreToCount undo the clip below.
