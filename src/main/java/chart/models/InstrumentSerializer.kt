@@ -68,7 +68,7 @@ object InstrumentSerializer : GeneratedSerializer<Instrument> {
         var volumePrecision: Int? = null
         var dataStatus: String? = null
         var supportedResolutions: List<String>? = null
-        var symbolInfo: Instrument.SymbolInfo? = null
+        var symbolInfo: SymbolInfo? = null
         var done = false
         // Bit i of seen is set once element i has been read.
         var seen = 0

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
-object SymbolInfoSerializer : GeneratedSerializer<Instrument.SymbolInfo> {
+object SymbolInfoSerializer : GeneratedSerializer<SymbolInfo> {
     override val descriptor: SerialDescriptor = run {
         // Five required elements; each position here is the index handled in deserialize, the bit
         // in seen and the slot in childSerializers.
@@ -26,16 +26,16 @@ object SymbolInfoSerializer : GeneratedSerializer<Instrument.SymbolInfo> {
         serialDescriptor
     }
 
-    override fun serialize(encoder: Encoder, value: Instrument.SymbolInfo) {
+    override fun serialize(encoder: Encoder, value: SymbolInfo) {
         val output = encoder.beginStructure(descriptor)
-        Instrument.SymbolInfo.writeSelf(value, output, descriptor)
+        SymbolInfo.`write$Self`(value, output, descriptor)
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: Decoder): Instrument.SymbolInfo {
+    override fun deserialize(decoder: Decoder): SymbolInfo {
         val input: CompositeDecoder = decoder.beginStructure(descriptor)
         var readSelf = false
-        var qty: Instrument.SymbolInfo.Qty? = null
+        var qty: Qty? = null
         var pipValue: Double? = null
         var pipSize: Double? = null
         var minTick: Double? = null
@@ -87,8 +87,8 @@ object SymbolInfoSerializer : GeneratedSerializer<Instrument.SymbolInfo> {
             throwMissingFieldException(seen, 0x1f, descriptor)
         }
         // All five bits are set by this point, so none of these casts sees null.
-        return Instrument.SymbolInfo(
-            qty = qty as Instrument.SymbolInfo.Qty,
+        return SymbolInfo(
+            qty = qty as Qty,
             pipValue = pipValue as Double,
             pipSize = pipSize as Double,
             minTick = minTick as Double,
