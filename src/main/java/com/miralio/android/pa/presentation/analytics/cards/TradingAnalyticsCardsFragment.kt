@@ -13,6 +13,7 @@ import app.error4.CalendarLoadState
 import app.error4.ErrorWithAction
 import com.miralio.android.pa.navigation.Navigator
 import com.miralio.core.widget.skeleton.Skeleton
+import com.miralio.core.widget.skeleton.SkeletonScreen
 import unnamed.TradingAnalyticsCardDelegate
 import unnamed.TradingAnalyticsCardsViewModel
 import com.miralio.core.presentation.mvvm.ViewModelFactory
@@ -28,6 +29,8 @@ class TradingAnalyticsCardsFragment :
 
     val viewModel by viewModels<TradingAnalyticsCardsViewModel> { factory }
 
+    private var skeleton: SkeletonScreen? = null
+
     fun setupList() {
         // Uses view!!, so this may only run between onViewCreated and onDestroyView.
         view!!.findViewById<DelegateRecyclerView>(R.id.listView).apply {
@@ -42,7 +45,7 @@ class TradingAnalyticsCardsFragment :
             // A single horizontal row of cards, in normal order.
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             // Placeholder skeleton shown over the list while cards load
-            Skeleton.bind(this).apply {
+            skeleton = Skeleton.bind(this).apply {
                 adapter(adapter)
                 color(R.color.white)
                 load(R.layout.fragment_advice_list_skeleton)
@@ -51,6 +54,7 @@ class TradingAnalyticsCardsFragment :
     }
 
     fun showItems(list: List<*>) {
+        skeleton?.hide()
         view!!.findViewById<DelegateRecyclerView>(R.id.listView).setData(list)
     }
 
@@ -74,6 +78,11 @@ class TradingAnalyticsCardsFragment :
         setupList()
         viewModel.items().observe(viewLifecycleOwner) { onItemsChanged(it) }
         viewModel.viewState().observe(viewLifecycleOwner) { onEmptyStateChanged(it) }
+    }
+
+    override fun onDestroyView() {
+        skeleton = null
+        super.onDestroyView()
     }
 
 }
