@@ -215,14 +215,13 @@ class InstrumentChartFragment : DaggerBaseFragment(R.layout.fragment_instrument_
             }
         })
 
+        // This runs before the selection below, so the selected period's format replaces it.
+        xLabelFormatter = { pos -> timeFormat.format(pos) }
+
         // If initPeriod matches no tab, the second tab (DAY) is selected instead. The listener is
         // added first so that this selection reaches the presenter.
         val tab = tabs.firstOrNull { it.tag == initPeriod }
         periodView.selectTab(tab ?: tabs[1])
-
-        // This runs after the selection above, so the time format holds until the next tab
-        // selection.
-        xLabelFormatter = { pos -> timeFormat.format(pos) }
     }
 
     private fun setupChart() {
