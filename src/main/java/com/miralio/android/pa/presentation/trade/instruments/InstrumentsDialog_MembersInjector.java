@@ -1,9 +1,9 @@
 package com.miralio.android.pa.presentation.trade.instruments;
 
-import com.miralio.android.pa.navigation.Navigator;
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment_MembersInjector;
 import com.miralio.core.presentation.mvvm.ViewModelFactory;
 import com.miralio.instrument.context.InstrumentContext;
+import com.miralio.watchlist.presentation.navigation.WatchListRouter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -27,23 +27,23 @@ public final class InstrumentsDialog_MembersInjector implements MembersInjector<
 
   public final Provider<ViewModelFactory> factoryProvider;
 
-  public final Provider<Navigator> navigatorProvider;
+  public final Provider<WatchListRouter> routerProvider;
 
   public InstrumentsDialog_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> injectorProvider,
       Provider<InstrumentContext> instrumentContextProvider,
-      Provider<ViewModelFactory> factoryProvider, Provider<Navigator> navigatorProvider) {
+      Provider<ViewModelFactory> factoryProvider, Provider<WatchListRouter> routerProvider) {
     this.injectorProvider = injectorProvider;
     this.instrumentContextProvider = instrumentContextProvider;
     this.factoryProvider = factoryProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.routerProvider = routerProvider;
   }
 
   public static MembersInjector<InstrumentsDialog> create(
       Provider<DispatchingAndroidInjector<Object>> injectorProvider,
       Provider<InstrumentContext> instrumentContextProvider,
-      Provider<ViewModelFactory> factoryProvider, Provider<Navigator> navigatorProvider) {
-    return new InstrumentsDialog_MembersInjector(injectorProvider, instrumentContextProvider, factoryProvider, navigatorProvider);
+      Provider<ViewModelFactory> factoryProvider, Provider<WatchListRouter> routerProvider) {
+    return new InstrumentsDialog_MembersInjector(injectorProvider, instrumentContextProvider, factoryProvider, routerProvider);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class InstrumentsDialog_MembersInjector implements MembersInjector<
     DaggerViewBindingBottomSheetFragment_MembersInjector.injectChildFragmentInjector(instance, injectorProvider.get());
     injectInstrumentContext(instance, instrumentContextProvider.get());
     injectFactory(instance, factoryProvider.get());
-    injectNavigator(instance, navigatorProvider.get());
+    injectRouter(instance, routerProvider.get());
   }
 
   /**
@@ -71,8 +71,8 @@ public final class InstrumentsDialog_MembersInjector implements MembersInjector<
     instance.factory = factory;
   }
 
-  @InjectedFieldSignature("com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog.navigator")
-  public static void injectNavigator(InstrumentsDialog instance, Navigator navigator) {
-    instance.navigator = navigator;
+  @InjectedFieldSignature("com.miralio.android.pa.presentation.trade.instruments.InstrumentsDialog.router")
+  public static void injectRouter(InstrumentsDialog instance, WatchListRouter router) {
+    instance.router = router;
   }
 }
