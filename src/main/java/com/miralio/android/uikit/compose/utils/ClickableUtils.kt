@@ -84,6 +84,7 @@ fun Modifier.clickableWithRippleIndication(
     enabled: Boolean = true,
     onClickLabel: String? = null,
     role: Role? = null,
+    interactionSource: MutableInteractionSource? = null,
     onClick: () -> Unit,
 ): Modifier = composed {
     var tintColor = color
@@ -94,10 +95,10 @@ fun Modifier.clickableWithRippleIndication(
         tintColor = Colors.neutral.states.ripple.secondary
     }
 
-    // The interaction source is remembered inside this composed block, so callers cannot observe
-    // its presses.
+    // A caller that observes presses passes its own interaction source; without one, a source is
+    // remembered inside this composed block.
     this.clickable(
-        interactionSource = rememberInteractionSource(),
+        interactionSource = interactionSource ?: rememberInteractionSource(),
         indication = rememberRippleIndication(bounded, radius, tintColor),
         enabled = enabled,
         onClickLabel = onClickLabel,

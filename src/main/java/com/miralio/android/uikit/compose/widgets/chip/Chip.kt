@@ -47,7 +47,8 @@ fun Chip(
     onClick: (() -> Unit)? = null
 ) {
     val style = rememberChipState(size, icon)
-    val isPressed by rememberInteractionSource().collectIsPressedAsState()
+    val interactionSource = rememberInteractionSource()
+    val isPressed by interactionSource.collectIsPressedAsState()
     val textColor by colors.textColor()
     val iconColor by colors.iconColor()
     val rippleColor by colors.rippleColor()
@@ -63,6 +64,7 @@ fun Chip(
         .clickableWithRippleIndication(
             color = rippleColor,
             enabled = onClick != null,
+            interactionSource = interactionSource,
         ) {
             onClick?.invoke()
         }
