@@ -429,17 +429,17 @@ class CandleChart @JvmOverloads constructor(
         xAxisRenderer.render(canvas)
         yAxisRenderer.render(canvas)
 
-        // Front renderers are drawn unclipped before the data.
-        drawRenderers(frontRenderers, canvas)
+        // Back renderers are drawn unclipped before the data.
+        drawRenderers(backRenderers, canvas)
 
         val checkpoint = canvas.save()
-        // Data renderers are clipped to the content area. Back renderers are drawn last, above the
+        // Data renderers are clipped to the content area. Front renderers are drawn last, above the
         // data.
         canvas.clipRect(contentRect)
         drawRenderers(dataRenderers, canvas)
         canvas.restoreToCount(checkpoint)
 
-        drawRenderers(backRenderers, canvas)
+        drawRenderers(frontRenderers, canvas)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
