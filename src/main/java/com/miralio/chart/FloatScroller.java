@@ -79,10 +79,10 @@ public class FloatScroller
 		scroller.forceFinished(true);
 	}
 
-	public float getCurr()
+	public double getCurr()
 	{
 		// Reverses the scaling: 250000 / 1e6 + 1 = 1.25.
-		return (scroller.getCurrX()*1f/scale + origin);
+		return (scroller.getCurrX()*1d/scale + origin);
 	}
 
 	public boolean isFinished()
