@@ -10,7 +10,7 @@ import com.miralio.core.utils.getColorByAttr
 class SwapFreeColors(view: View) {
     val standard: Int = view.getColorByAttr(R.attr.color_text_secondary)
     val extendedYellow: Int =
-        view.getColorByAttr(R.attr.color_success_main)
+        view.getColorByAttr(R.attr.color_warning_main)
     val extended: Int =
         view.getColorByAttr(R.attr.color_success_dark)
 }
