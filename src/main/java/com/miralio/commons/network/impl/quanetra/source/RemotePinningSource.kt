@@ -81,11 +81,12 @@ class RemotePinningSource(
             // The signatures cover the UTF-8 bytes of the Base64 text as received, not the decoded
             // certificate.
             val bytes = base64Certificate.toByteArray()
-            update(bytes)
 
             // One valid signature is enough to accept a certificate. An empty list rejects it.
+            // Each verify resets the data, so it is given again for every signature.
             signatures.any { signature ->
                 val signatureBytes = Base64.decode(signature, Base64.DEFAULT)
+                update(bytes)
                 verify(signatureBytes)
             }
         }
