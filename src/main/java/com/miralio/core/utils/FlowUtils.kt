@@ -56,8 +56,8 @@ fun <T> singleValueFlow(getValue: suspend () -> T): Flow<T> {
             // Loading under the mutex makes concurrent first collectors wait rather than each call
             // getValue.
             val res = getValue()
-            emit(res)
             ref = res
+            emit(res)
         }
     }
 }

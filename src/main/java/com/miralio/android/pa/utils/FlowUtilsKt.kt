@@ -37,9 +37,10 @@ fun <T> singleValueFlow(getValue: suspend () -> T): Flow<T> {
                 emit(storage!!)
             } else {
                 val value = getValue()
-                emit(value)
-                // Cached after emit returns; a null result is never cached, so it is recomputed.
+                // Cached before emit, so a collector that stops at the first value still leaves it
+                // cached; a null result is never cached, so it is recomputed.
                 storage = value
+                emit(value)
             }
         }
     }
