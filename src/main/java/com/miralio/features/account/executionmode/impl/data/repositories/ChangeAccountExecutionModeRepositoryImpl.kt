@@ -5,6 +5,7 @@ import com.miralio.android.pa.api.repository.account.AccountRepository
 import com.miralio.features.account.executionmode.impl.domain.repositories.ChangeAccountExecutionModeRepository
 
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.await
 
 public class ChangeAccountExecutionModeRepositoryImpl @Inject constructor(
     private val accountRepository: AccountRepository,
@@ -14,8 +15,8 @@ public class ChangeAccountExecutionModeRepositoryImpl @Inject constructor(
         accountNumber: String,
         executionMode: AccountExecutionMode,
     ) {
-        // Waits for the Completable to finish. Its error is rethrown here, so a failure reaches
-        // the caller as an exception.
-        accountRepository.setExecutionMode(accountNumber, executionMode).blockingAwait()
+        // Suspends until the Completable finishes. Its error is rethrown here, so a failure
+        // reaches the caller as an exception.
+        accountRepository.setExecutionMode(accountNumber, executionMode).await()
     }
 }
