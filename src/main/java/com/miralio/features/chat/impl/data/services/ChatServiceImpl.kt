@@ -16,10 +16,11 @@ internal class ChatServiceImpl @Inject constructor(
 ) : ChatService {
 
     /**
-     * There is no replay or buffer: emit suspends until subscribers take the event, and events
-     * with no subscriber are lost.
+     * There is no replay, and the buffer is unbounded: emit never waits for subscribers to take
+     * the event, so a subscriber may send while handling one, and events with no subscriber are
+     * lost.
      */
-    private val events = MutableSharedFlow<Event>()
+    private val events = MutableSharedFlow<Event>(extraBufferCapacity = Int.MAX_VALUE)
 
     override suspend fun send(event: Event) {
         socket.emit(event.name, event.data)
