@@ -23,13 +23,13 @@ class VellaToHelpView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     fun setModel(model: StopOutSummaryHelpUiModel) {
-        // The article URLs are fixed. Only the email comes from the model, and each call replaces
-        // every click listener.
+        // The article URLs and the email come from the model, and each call replaces every click
+        // listener.
         listOf(
-            "https://help.example/articles/impact-of-leverage-on-stop-out" to binding.linkImpactOfLeverage,
-            "https://help.example/articles/margin-call" to binding.linkMarginCall,
-            "https://help.example/articles/market-protection-tools" to binding.linkProtectionTools,
-            "https://help.example/articles/orders-closed-automatically" to binding.linkCloseAutomatically,
+            model.linkImpactOfLeverage to binding.linkImpactOfLeverage,
+            model.linkMarginCall to binding.linkMarginCall,
+            model.linkProtectionTools to binding.linkProtectionTools,
+            model.linkCloseAutomatically to binding.linkCloseAutomatically,
         ).forEach { (url, button) -> button.setOnClickListener { onLinkClick(button, url) } }
         // Uses the email of the model passed here, so a later setModel call changes the address.
         binding.linkSupportEmail.setOnClickListener { onEmailClick(model.email) }
