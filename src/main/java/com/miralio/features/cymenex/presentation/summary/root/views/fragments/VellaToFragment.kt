@@ -41,8 +41,12 @@ class VellaToFragment : DaggerViewBindingFragment<VellaToBinding>(
 
     private val viewModel: SummaryViewModel by viewModels { factory }
 
-    // This is lazy so the skeleton is first built over the content once the view exists.
-    private val holder: SkeletonScreen by lazy {
+    // This is lazy so the skeleton is first built over the content once the view exists, and
+    // built anew over each new view's content after the old view is destroyed.
+    private var holderLazy = newHolderLazy()
+    private val holder: SkeletonScreen get() = holderLazy.value
+
+    private fun newHolderLazy() = lazy {
         Skeleton.bind(binding.content)
             .colorAttr(com.miralio.android.pa.R.attr.color_other_skeleton)
             .load(com.miralio.android.pa.R.layout.layout_default_item_skeleton)
@@ -94,5 +98,10 @@ class VellaToFragment : DaggerViewBindingFragment<VellaToBinding>(
         if (state is State.Loading) holder.show() else holder.hide()
         binding.content.isVisible = state is State.Idle
         binding.errorLayout.isVisible = state is State.Error
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        holderLazy = newHolderLazy()
     }
 }
