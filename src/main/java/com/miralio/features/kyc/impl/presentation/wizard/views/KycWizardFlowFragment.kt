@@ -7,6 +7,7 @@ import com.miralio.commons.screen.fragment.FragmentFlow
 import entry.KycEntryPoint
 import entry.OnboardingEntryPoint
 import entry.WizardEntryPoint
+import javax.inject.Inject
 import navigation.FlowRouter
 import routing.KycRouter
 import routing.KycRouterKey
@@ -19,8 +20,10 @@ internal class KycWizardFlowFragment : FragmentFlow() {
         val containerId = View.generateViewId()
     }
 
+    @Inject
     lateinit var routerProvider: RouterProvider
 
+    @Inject
     lateinit var router: KycRouter
 
     override fun getContainerId() = containerId
