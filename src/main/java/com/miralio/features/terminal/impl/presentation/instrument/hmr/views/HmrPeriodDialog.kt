@@ -12,7 +12,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import bottomsheet.attachBottomView
+import com.miralio.core.widget.attachBottomView
+import app.dialog.action.LambdaDispatcher
 import app.pricealerts.binding.ButtonsBinding
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment
@@ -56,7 +57,8 @@ internal class HmrPeriodDialog : DaggerViewBindingBottomSheetFragment<HmrPeriodD
     
     private val viewModel by viewModels<IndicatorViewModel> { resourceProvider }
     private val periodsAdapter by lazy { DelegatesAdapter() }
-    private lateinit var buttonsBinding: ButtonsBinding
+    // Set by LambdaDispatcher kind 0 when it builds the buttons row in onViewCreated.
+    internal lateinit var buttonsBinding: ButtonsBinding
     private var calendarJob: CloseAdapter? = null
 
     fun hideCalendar() {
@@ -85,7 +87,7 @@ internal class HmrPeriodDialog : DaggerViewBindingBottomSheetFragment<HmrPeriodD
                 insets
             }
         }
-        attachBottomView(binding.root) { dismiss() }
+        attachBottomView(binding.root) { parent -> LambdaDispatcher(0, this).invoke(parent) as View }
         // Nearest parent fragment, or else the activity, that controls how the dialog is shown
         var parent: Fragment? = this
         // Walks up the parent fragments and stops at the first one that is a DialogBehavior. If
