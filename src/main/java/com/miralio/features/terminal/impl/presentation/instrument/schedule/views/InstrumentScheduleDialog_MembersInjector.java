@@ -1,7 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.instrument.schedule.views;
 
+import app.base3.MapViewModelFactory;
 import com.miralio.core.presentation.di.DaggerViewBindingBottomSheetFragment_MembersInjector;
-import com.miralio.core.presentation.mvvm.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -26,18 +26,18 @@ import javax.inject.Provider;
 public final class InstrumentScheduleDialog_MembersInjector implements MembersInjector<InstrumentScheduleDialog> {
   public final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
-  public final Provider<ViewModelFactory> factoryProvider;
+  public final Provider<MapViewModelFactory> factoryProvider;
 
   public InstrumentScheduleDialog_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> factoryProvider) {
+      Provider<MapViewModelFactory> factoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.factoryProvider = factoryProvider;
   }
 
   public static MembersInjector<InstrumentScheduleDialog> create(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> factoryProvider) {
+      Provider<MapViewModelFactory> factoryProvider) {
     return new InstrumentScheduleDialog_MembersInjector(childFragmentInjectorProvider, factoryProvider);
   }
 
@@ -49,10 +49,10 @@ public final class InstrumentScheduleDialog_MembersInjector implements MembersIn
     injectFactory(instance, factoryProvider.get());
   }
 
-  @InjectedFieldSignature("com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog.factory")
-  public static void injectFactory(InstrumentScheduleDialog instance, ViewModelFactory factory) {
-    // This is a direct assignment, so factory must remain a non-private, non-final field of
+  @InjectedFieldSignature("com.miralio.features.terminal.impl.presentation.instrument.schedule.views.InstrumentScheduleDialog.viewModelFactory")
+  public static void injectFactory(InstrumentScheduleDialog instance, MapViewModelFactory factory) {
+    // This is a direct assignment, so viewModelFactory must remain a non-private, non-final field of
     // InstrumentScheduleDialog.
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 }
