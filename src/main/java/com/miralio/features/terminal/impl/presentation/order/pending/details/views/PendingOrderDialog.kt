@@ -33,7 +33,7 @@ import app.wrapper.ObjectDelegate
 import velvevio.WrappedFlow
 import insets.BottomSheetInsetsListener
 import app.ui.keyboard.ListenerHolder
-import keyboardui.Ui
+import com.miralio.core.widget.attachBottomView
 import labels.orderLabel
 import layoutlisteners.HeaderLayoutChangeListener
 import app.openorder.dialog.BottomSheetCallback
@@ -74,7 +74,8 @@ class PendingOrderDialog : DaggerViewBindingBottomSheetFragment<PendingOrderDeta
     PendingOrderDetailsBinding::class.java.resolveBindingInflater()
 ), SchemaProvider {
 
-    private lateinit var bottomLayoutBinding: WidgetViewBinding
+    // Set by ActionDispatcher kind 1 when it inflates the bottom layout in onViewCreated.
+    internal lateinit var bottomLayoutBinding: WidgetViewBinding
     @Inject
     internal lateinit var analytics: MapViewModelFactory
     @Inject
@@ -137,7 +138,7 @@ class PendingOrderDialog : DaggerViewBindingBottomSheetFragment<PendingOrderDeta
         }
 
         val dialogRoot = requireBinding().root
-        Ui.applyInsets(this, dialogRoot, ActionDispatcher(1, this))
+        attachBottomView(dialogRoot) { parent -> ActionDispatcher(1, this).invoke(parent) as View }
 
         // looks for the host among this fragment, its parents and finally the activity
         val touchHandler = run {
