@@ -8,7 +8,7 @@ import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 
 /**
- * Reuses the opened-order title and text, passing type, volume, symbol and open price in that
+ * Reuses the opened-order title and text, passing symbol, type, volume and open price in that
  * order.
  */
 class PendingOrderPlacedMessage(
@@ -19,9 +19,9 @@ class PendingOrderPlacedMessage(
     title = context.getString(R.string.trade_alert_order_opened_title),
     text = context.getString(
         R.string.trade_alert_order_opened_text,
+        formatter.toSymbolFormat(order.symbol),
         order.type.getTypeLabel(context),
         order.volume.toVolumeFormat(),
-        formatter.toSymbolFormat(order.symbol),
         formatter.toPriceFormat(order.openPrice, order.symbol),
     ),
 )

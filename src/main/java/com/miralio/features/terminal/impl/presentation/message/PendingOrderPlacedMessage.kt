@@ -8,7 +8,7 @@ import com.miralio.terminal.connection.model.Order
 import com.miralio.terminal.connection.utils.InstrumentFormatter
 
 /**
- * Same resources as OrderPlacedMessage. The arguments here go type label, volume, symbol, open
+ * Same resources as OrderPlacedMessage. The arguments here go symbol, type label, volume, open
  * price, and are taken by position.
  */
 class PendingOrderPlacedMessage(
@@ -19,9 +19,9 @@ class PendingOrderPlacedMessage(
     title = context.getString(R.string.trade_alert_order_opened_title),
     text = context.getString(
         R.string.trade_alert_order_opened_text,
+        formatter.toSymbolFormat(order.symbol),
         getOrderTypeLabel(order.type, context),
         order.volume.toVolumeFormat(),
-        formatter.toSymbolFormat(order.symbol),
         formatter.toPriceFormat(order.openPrice, order.symbol)
     ),
 )
