@@ -104,12 +104,12 @@ class NewOrderButtonsViewModel @Inject constructor(
                             marketPreState
                         )
                     )
-                    val l2Time = marketState.nextChangeTime() ?: 0L
-                    val l3Time = marketPreState.nextChangeTime() ?: 0L
-                    // A missing change time counts as 0, so the minimum falls in the past and the
-                    // flow completes after its last emit. Otherwise it waits for the earlier of
-                    // the two changes.
-                    val nextChange = minOf(l2Time, l3Time).takeIf { it >= Date().time } ?: return@flow
+                    val l2Time = marketState.nextChangeTime()
+                    val l3Time = marketPreState.nextChangeTime()
+                    // A missing change time is skipped; with neither, or when the earlier one is
+                    // past, the flow completes after its last emit. Otherwise it waits for the
+                    // earlier of the two changes.
+                    val nextChange = listOfNotNull(l2Time, l3Time).minOrNull()?.takeIf { it >= Date().time } ?: return@flow
                     // Sleeps until the next market or pre-market change, then loops to re-read
                     // both states from the same schedules.
                     delay(Date(nextChange).millisecondsToNow())
