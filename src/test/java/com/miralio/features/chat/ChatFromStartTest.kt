@@ -13,6 +13,8 @@ import com.amplitude.experiment.Experiment
 import com.amplitude.experiment.Variant
 import com.miralio.android.pa.R
 import com.miralio.features.chat.impl.R as ChatR
+import com.miralio.features.chat.impl.data.services.ChatService
+import com.miralio.features.chat.impl.data.services.ChatServiceImpl
 import com.miralio.features.chat.impl.presentation.views.ChatActivity
 import com.miralio.features.tabs.profile.impl.resentation.support.SupportFragment
 import com.miralio.standin.ChatServer
@@ -23,6 +25,13 @@ import com.miralio.testing.find
 import com.miralio.testing.starting
 import com.miralio.testing.tapTab
 import com.miralio.testing.toTheMainScreen
+import io.socket.client.IO
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,6 +99,22 @@ class ChatFromStartTest {
         val chat = openTheChat()
         awaitUntil { chat.shows(chat.getString(ChatR.string.chat_error_common_title)) }
         assertTrue(chat.shows(chat.getString(ChatR.string.chat_error_common_text)))
+    }
+
+    /** The chat marks a message read (a send) while it handles that message: the send does not wait on its own echo. */
+    @Test
+    fun aSendWhileHandlingAnEventReachesTheSubscriber() = runBlocking {
+        val service = ChatServiceImpl(IO.socket("http://localhost:1"))
+        val taken = mutableListOf<String>()
+        val subscriber = launch(start = CoroutineStart.UNDISPATCHED) {
+            service.subscribe().take(2).collect { event ->
+                taken += event.name
+                if (event.name == "user_message") service.send(ChatService.Event("message_read", JSONObject()))
+            }
+        }
+        service.send(ChatService.Event("user_message", JSONObject()))
+        withTimeout(5_000) { subscriber.join() }
+        assertEquals(listOf("user_message", "message_read"), taken)
     }
 
     private fun openTheChat(): ChatActivity {

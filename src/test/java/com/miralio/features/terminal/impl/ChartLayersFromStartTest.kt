@@ -1,10 +1,16 @@
 package com.miralio.features.terminal.impl
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.miralio.android.pa.R
 import com.miralio.chart.CandleChart
+import com.miralio.chart.ViewPort
+import com.miralio.chart.dataset.CandleDataSet
+import com.miralio.chart.renderer.SimpleRenderer
 import com.miralio.signals.presentation.details.TradingAnalyticsDetailsBottomActivity
 import com.miralio.standin.ContentApi
 import com.miralio.standin.TradingApi
@@ -110,5 +116,18 @@ class ChartLayersFromStartTest {
         assertEquals(listOf(start, start + 15 * minute, start + 30 * minute, now - now % (5 * minute)), candles.map { it.timestamp })
         assertEquals(listOf(1.09700f, 1.09900f, 1.09600f, 1.09600f), candles[0].let { listOf(it.open, it.high, it.low, it.close) })
         assertEquals(listOf(1.09600f, 1.09800f, 1.09950f, 1.10000f), candles.map { it.close })
+
+        // a layer added to the background is drawn beneath the candles, one added to the foreground above them
+        val drawn = mutableListOf<String>()
+        fun layer(name: String) = object : SimpleRenderer {
+            override fun measure(dataset: CandleDataSet, xLimitMin: Float?, xLimitMax: Float?): SimpleRenderer.Size? = null
+            override fun render(canvas: Canvas, viewPort: ViewPort, clipRect: Rect, dataSet: CandleDataSet) { drawn += name }
+            override fun isScaleEnabled() = false
+        }
+        chart.addForegroundRenderer(layer("foreground"))
+        chart.addDataRenderer(layer("candles"))
+        chart.addBackgroundRenderer(layer("background"))
+        chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
+        assertEquals(listOf("background", "candles", "foreground"), drawn)
     }
 }

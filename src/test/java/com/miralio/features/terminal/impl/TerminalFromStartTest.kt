@@ -125,6 +125,24 @@ class TerminalFromStartTest {
     }
 
     @Test
+    fun theButtonsShowWhenTheMarketOpens() {
+        // the server's schedule opens EURUSD at a minute's start, 20 to 80 seconds from now, for the rest of the day
+        val opens = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(80).truncatedTo(ChronoUnit.MINUTES)
+        val terminal = toTheTerminal(api.server) {
+            api.server.setTradeSessions("EURUSD", mapOf(opens.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH) to
+                listOf("%02d:%02d-23:59".format(opens.hour, opens.minute))))
+        }
+        val buttons = terminal.window.decorView.findViewById<View>(R.id.orderControlView)
+        val openTime = (buttons.parent as View).findViewById<View>(R.id.openTimeLayout)
+        awaitUntil { openTime.viewWithText("Opens at")?.isShown == true }
+        assertFalse(buttons.isShown)
+
+        // at the open the buttons take the open time's place
+        while (!buttons.isShown && ZonedDateTime.now(ZoneOffset.UTC) < opens.plusSeconds(15)) awaitUntil { buttons.isShown }
+        assertTrue(buttons.isShown)
+    }
+
+    @Test
     fun theOpenTabClosesAPosition() {
         // the account holds a position at the trading server before the app starts: the Open tab counts it and lists it
         val terminal = toTheTerminal(api.server) { TradingApi.of(api.server).placeOrder("80001234", "EURUSD", 0, 0.0, 0.01) }

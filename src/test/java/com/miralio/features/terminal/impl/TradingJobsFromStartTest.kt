@@ -20,6 +20,7 @@ import com.miralio.features.terminal.impl.presentation.terminal.PopupTerminalAct
 import com.miralio.main.impl.presentation.view.ProfileSettingsActivity
 import com.miralio.terminal.presentation.chart.web.MiraRioFragment
 import com.miralio.testing.starting
+import com.miralio.webview.impl.presentation.activities.WebViewActivity
 import com.miralio.testing.tapTab
 import com.miralio.tradingterminalswitcher.impl.presentation.flow.FenveRenSwitcherActivityContainer
 import org.robolectric.Robolectric
@@ -242,6 +243,9 @@ class TradingJobsFromStartTest {
         // its loss's info icon: the loss explained, then OK
         summary()!!.findViewById<View>(R.id.totalLossInfo).tap()
         tapWhenShown { main.dialogView(R.id.okButton) }
+        // a help article's link opens the article that the app's settings name
+        val article = main.starting { summary()!!.findViewById<View>(R.id.linkMarginCall).tap() }
+        assertEquals("https://help.example/hc/en-us/articles/360011050319?tab=tab3", article.getStringExtra(WebViewActivity.EXTRA_URL))
         summary()!!.findViewById<View>(R.id.viewClosedOrdersButton).tap()
         val orders = { main.supportFragmentManager.find(CymeNexOrdersFragment::class.java)?.view }
         awaitUntil { orders()?.viewWithText("EURUSD")?.isShown == true }

@@ -18,6 +18,14 @@ import com.miralio.terminal.connection.provider.cache.CacheController
 import com.miralio.testing.UnconfinedDispatchers
 import com.miralio.testing.unplayed
 import io.reactivex.Completable
+import io.reactivex.subjects.CompletableSubject
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +92,23 @@ class ExecutionModeChangeTest {
         assertEquals(1, cacheClears)
         assertEquals("instant", sent.single().attrs["execution_type"])
         assertEquals(1, exits)
+    }
+
+    @Test
+    fun theChangeWaitsForTheServerWithoutHoldingItsThread() = runBlocking {
+        val reply = CompletableSubject.create()
+        val repository = ChangeAccountExecutionModeRepositoryImpl_Factory.newInstance(object : AccountRepository by unplayed<AccountRepository>() {
+            override fun setExecutionMode(accountNumber: String, executionMode: AccountExecutionMode): Completable = reply
+        })
+        val thread = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
+        val change = CoroutineScope(thread.asCoroutineDispatcher()).launch { repository.changeExecutionMode("7", AccountExecutionMode.INSTANT) }
+
+        // while the server has not answered, the change's thread takes other work
+        val free = CompletableDeferred<Unit>()
+        thread.execute { free.complete(Unit) }
+        withTimeout(5_000) { free.await() }
+        reply.onComplete()
+        withTimeout(5_000) { change.join() }
     }
 
     @Test
