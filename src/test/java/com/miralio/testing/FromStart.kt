@@ -208,9 +208,12 @@ fun View.tap() {
     performClick()
 }
 
-/** Scrolls this list down, as a finger does, until [view] finds a view that shows there, and gives it (none at the list's end). */
+/**
+ * Scrolls this list down, as a finger does, until [view] finds a view that shows there, and gives it. At the list's end
+ * it waits for the view to show, as a row still loading may show it later (none if it never does).
+ */
 fun RecyclerView.scrollUntilShown(view: () -> View?): View? {
-    awaitUntil { view()?.isShown == true || !canScrollVertically(1).also { if (it) scrollBy(0, height / 2) } }
+    awaitUntil { (view()?.isShown == true).also { if (!it && canScrollVertically(1)) scrollBy(0, height / 2) } }
     return view()?.takeIf { it.isShown }
 }
 
