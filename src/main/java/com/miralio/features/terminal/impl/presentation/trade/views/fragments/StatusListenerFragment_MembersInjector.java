@@ -1,8 +1,7 @@
 package com.miralio.features.terminal.impl.presentation.trade.views.fragments;
 
-import com.miralio.android.pa.domain.interactor.model.account.AccountModel;
-import com.miralio.core.presentation.di.DaggerBaseFragment_MembersInjector;
-import com.miralio.core.presentation.mvvm.ViewModelFactory;
+import com.miralio.core.presentation.di.DaggerViewBindingFragment_MembersInjector;
+import injection.ViewModelFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -19,40 +18,28 @@ public final class StatusListenerFragment_MembersInjector implements MembersInje
 
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public final Provider<AccountModel> accountProvider;
-
   public StatusListenerFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider,
-      Provider<AccountModel> accountProvider) {
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
     this.childFragmentInjectorProvider = childFragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    this.accountProvider = accountProvider;
   }
 
   public static MembersInjector<StatusListenerFragment> create(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider,
-      Provider<AccountModel> accountProvider) {
-    return new StatusListenerFragment_MembersInjector(childFragmentInjectorProvider, viewModelFactoryProvider, accountProvider);
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new StatusListenerFragment_MembersInjector(childFragmentInjectorProvider, viewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(StatusListenerFragment instance) {
-    DaggerBaseFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
-    injectFactory(instance, viewModelFactoryProvider.get());
-    // The account is fixed at injection time. Running injectMembers again is the only way this
-    // injector refreshes it.
-    injectAccount(instance, accountProvider.get());
+    DaggerViewBindingFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  @InjectedFieldSignature("com.miralio.features.terminal.impl.presentation.trade.views.fragments.StatusListenerFragment.factory")
-  public static void injectFactory(StatusListenerFragment instance, ViewModelFactory factory) {
-    instance.factory = factory;
-  }
-
-  @InjectedFieldSignature("com.miralio.features.terminal.impl.presentation.trade.views.fragments.StatusListenerFragment.account")
-  public static void injectAccount(StatusListenerFragment instance, AccountModel account) {
-    instance.account = account;
+  @InjectedFieldSignature("com.miralio.features.terminal.impl.presentation.trade.views.fragments.StatusListenerFragment.viewModelFactory")
+  public static void injectViewModelFactory(StatusListenerFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
   }
 }
