@@ -18,6 +18,7 @@ import bindingcache.ViewBindingInflaters
 import com.miralio.android.pa.R
 import com.miralio.core.presentation.di.DaggerViewBindingFragment
 import com.miralio.jalnetra.ui.impl.presentation.viewmodel.DataModel
+import com.miralio.jalnetra.ui.impl.presentation.viewmodel.TradingEventsViewModel
 import databinding.FragmentTradingEventsBinding
 import extensions.addOnBackPressedCallback
 import extensions.viewLifecycleScope
@@ -34,7 +35,6 @@ import jx1.b_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.calendar.LogExportViewModel
 
 @Suppress("UNCHECKED_CAST")
 private fun tradingEventsBindingInflater(): (LayoutInflater, ViewGroup?) -> FragmentTradingEventsBinding {
@@ -68,7 +68,7 @@ internal class TradingEventsFragment :
 
     var exportFile: File? = null
 
-    private val viewModel: LogExportViewModel by viewModels { presenter.viewModelFactory }
+    private val viewModel: TradingEventsViewModel by viewModels { presenter }
 
     /**
      * Exports only when the permission is granted; a denial does nothing.
