@@ -18,7 +18,7 @@ interface InstrumentDao {
     suspend fun insert(item: List<InstrumentEntity>)
 
     @Query("SELECT * FROM instruments WHERE symbol = :symbol")
-    suspend fun getBySymbol(symbol: String): InstrumentEntity
+    suspend fun getBySymbol(symbol: String): InstrumentEntity?
 
     @Query("SELECT * FROM instruments WHERE category = :category")
     suspend fun getByCategory(category: String): List<InstrumentEntity>
