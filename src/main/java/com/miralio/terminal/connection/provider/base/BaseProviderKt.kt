@@ -57,10 +57,10 @@ private fun BaseProvider.emitConnectionStates(emitter: ObservableEmitter<Connect
         }
     }
 
-    // An already open connection is reported before listening for changes
-    if (isConnected()) listener.onConnected()
-
+    // Listening starts before the check, so an open between the two is not missed
     addConnectionListener(listener)
+
+    if (isConnected()) listener.onConnected()
     // Disposing the stream unregisters the listener.
     emitter.setCancellable { unregisterListener(listener) }
 }
