@@ -22,7 +22,7 @@ internal class ClosedOrderRepositoryImpl @Inject constructor(private val orderHi
 
     private suspend fun fetchCloseInfoCymeNex(orderId: Long, accountId: String): ClosedOrderCymeNexInfo {
         val responseInfo = closedOrdersApi.getOrderCloseInformation(orderId, accountId).data
-        return ClosedOrderCymeNexInfo(equity = responseInfo.equity, marginLevel = responseInfo.marginLevel)
+        return ClosedOrderCymeNexInfo(equity = responseInfo.equity!!, marginLevel = responseInfo.marginLevel!!)
     }
 
     private fun saveOrder(orderEntity: OrderEntity) {

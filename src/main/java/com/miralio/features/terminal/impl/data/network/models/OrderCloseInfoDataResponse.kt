@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Close-info reply; equity and margin level are read from "data".
  */
 class OrderCloseInfoDataResponse(@SerializedName("data") val data: OrderCloseInfoResponse) {
-    class OrderCloseInfoResponse(@SerializedName("equity") val equity: Double, @SerializedName("margin_level") val marginLevel: Double)
+    class OrderCloseInfoResponse(@SerializedName("equity") val equity: Double?, @SerializedName("margin_level") val marginLevel: Double?)
 }
