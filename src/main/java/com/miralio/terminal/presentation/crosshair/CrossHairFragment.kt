@@ -69,10 +69,10 @@ internal class CrossHairFragment : DaggerViewBindingFragment<FragmentCrosshairBi
             binding.candleLayout.candleDateTimeView.text = dateTime
             binding.lineLayout.candleLineDateTimeView.text = dateTime
 
-            // Absolute change and its percentage relative to the close price
+            // Absolute change and its percentage relative to the open price
             val changeAmount = data.candle.close - data.candle.open
-            // A zero close makes this Infinity or NaN, and "%.2f" prints those words as they are.
-            val changePercent = changeAmount / data.candle.close * 100f
+            // A zero open makes this Infinity or NaN, and "%.2f" prints those words as they are.
+            val changePercent = changeAmount / data.candle.open * 100f
             // String.format uses the default locale, so the decimal separator may differ from the
             // price text.
             val changeText = ohlcFormatFunc(changeAmount) + " (" + String.format("%.2f", changePercent) + "%)"
