@@ -28,9 +28,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -62,9 +63,10 @@ class CloseAllConfirmationViewModel @Inject constructor(
     @Volatile
     private var profitError: Throwable? = null
 
-    private val mutableStateFlow: MutableStateFlow<CloseAllConfirmationState?> =
-        MutableStateFlow(null)
-    val state: StateFlow<CloseAllConfirmationState?> = mutableStateFlow.asStateFlow()
+    // Replays the loaded state only: the dialog takes a null for nothing to confirm, so none is there before loading
+    private val mutableStateFlow: MutableSharedFlow<CloseAllConfirmationState?> =
+        MutableSharedFlow(replay = 1)
+    val state: SharedFlow<CloseAllConfirmationState?> = mutableStateFlow.asSharedFlow()
 
     private var closeJob: Job? = null
 
@@ -165,7 +167,7 @@ class CloseAllConfirmationViewModel @Inject constructor(
         if (closeJob?.isActive == true) return
         closeJob = viewModelScope.launch(dispatchers.io) {
             try {
-                val currentState = state.value ?: return@launch
+                val currentState = state.replayCache.firstOrNull() ?: return@launch
                 // The close only goes ahead once a combined profit value has arrived. A profit
                 // flow that ended empty after an error rethrows that error as a failure.
                 val profit = currentState.profit.firstOrNull() ?: throw (profitError ?: return@launch)
