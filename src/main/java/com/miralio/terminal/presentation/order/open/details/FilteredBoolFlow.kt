@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FilteredBoolFlow(private val source: Flow<Boolean>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        // Forwards every value from source unchanged, including false and repeats.
-        source.collect { value -> collector.emit(value) }
+        // Forwards only true values from source, repeats included; false is dropped.
+        source.collect { value -> if (value) collector.emit(value) }
     }
 }
