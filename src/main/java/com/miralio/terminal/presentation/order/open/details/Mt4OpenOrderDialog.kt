@@ -25,6 +25,8 @@ import com.miralio.features.terminal.impl.presentation.navigation.TerminalRouter
 import com.miralio.terminal.utils.getCaption
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 class Mt4OpenOrderDialog : ViewBindingBottomSheetDialogFragment<DialogMt4OpenOrderDetailsBinding>(
         DialogMt4OpenOrderDetailsBinding::inflate
@@ -97,22 +99,24 @@ class Mt4OpenOrderDialog : ViewBindingBottomSheetDialogFragment<DialogMt4OpenOrd
         val binding = this.binding
         super.onViewCreated(view, savedInstanceState)
 
-        terminal.listenConnection().asLiveData().observe(viewLifecycleOwner) {
+        terminal.listenConnection()
+            // Awaits the instrument without blocking the main thread; its digits set the precision
+            // of every price shown below. A connection without the instrument shows nothing.
+            .mapNotNull { connection -> connection.instrumentProvider().getInstrument(order.symbol).awaitSingleOrNull()?.let { connection to it } }
+            .asLiveData().observe(viewLifecycleOwner) { (connection, instrument) ->
 
             // A null connection means there is no terminal to show data from. The close allows
             // state loss because this can fire after state is saved.
-            if (it == null) {
+            if (connection == null) {
                 dismissAllowingStateLoss()
                 return@observe
             }
 
-            val account = it.account()
-            // Waits for the instrument; its digits set the precision of every price shown below.
-            val instrument = it.instrumentProvider().getInstrument(order.symbol).blockingGet()
+            val account = connection.account()
 
             binding.numberView.text = "#${order.ticket}"
             binding.symbolView.text = formatter.toSymbolFormat(order.symbol)
-            binding.flagView.bindInstrument(flagLoader, instrument!!)
+            binding.flagView.bindInstrument(flagLoader, instrument)
             binding.typeView.text = order.getCaption(requireContext(), order.openPrice.toPriceFormat(instrument.digits))
             binding.openTimeView.text = order.openTime.toDateFormat(dateFormat)
 
