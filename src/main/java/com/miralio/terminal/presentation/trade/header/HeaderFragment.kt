@@ -155,7 +155,10 @@ class HeaderFragment :
                 requireContext(),
                 if (model.favorite) UikitR.drawable.uikit_icon_star_filled else UikitR.drawable.uikit_icon_star
             )
-        val alertIcon = ContextCompat.getDrawable(requireContext(), UikitR.drawable.uikit_icon_alarm)
+        val alertIcon = ContextCompat.getDrawable(
+            requireContext(),
+            if (model.hasAlerts) UikitR.drawable.uikit_icon_alarm else UikitR.drawable.uikit_icon_alarm_plus
+        )
 
         // Order matters: only the first two entries stay visible when the row collapses into the
         // dots menu.
