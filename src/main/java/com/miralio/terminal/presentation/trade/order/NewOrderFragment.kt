@@ -800,7 +800,7 @@ class NewOrderFragment: DaggerViewBindingFragment<FragmentNewOrderBinding>(Fragm
             v.setMessage(getString(R.string.terminal_mt4_confirmation_text))
             v.setFullWidthTwoButtonLayout(
                 getString(R.string.terminal_mt4_confirmation_button_create_mt5),
-                { dialog.dismiss();openMt4Terminal(account) },
+                { dialog.dismiss();router.createAccount(requireActivity(), account.isReal, Platform.MT5, origin) },
                 getString(R.string.terminal_mt4_confirmation_button_open_mt4),
                 { dialog.dismiss();openMt4Terminal(account) })
             // The cancel event is sent only when the dialog is cancelled, for example with Back.
