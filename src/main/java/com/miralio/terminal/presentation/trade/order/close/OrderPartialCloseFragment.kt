@@ -87,10 +87,10 @@ class OrderPartialCloseFragment
                     // subtraction is not mistaken for a leftover volume.
                     val remainingVolume = (model.position.volume - deviation)
                         .roundToStep(model.instrument.volumeStep.decimals())
-                    // A leftover that is positive but below maxVolume takes priority over the
+                    // A leftover that is positive but below minVolume takes priority over the
                     // profit estimate and is flagged as a danger.
-                    if (remainingVolume > 0 && remainingVolume < model.instrument.maxVolume) {
-                        binding.label.text = getString(R.string.open_order_view_label_remaining_volume, volume(model.instrument.maxVolume))
+                    if (remainingVolume > 0 && remainingVolume < model.instrument.minVolume) {
+                        binding.label.text = getString(R.string.open_order_view_label_remaining_volume, volume(remainingVolume))
                         binding.label.setTextColor(themeColor(requireContext(), R.attr.dangerColor))
                     } else when {
                         // The upper bound is inclusive, so closing the whole position shows the
@@ -126,9 +126,9 @@ class OrderPartialCloseFragment
                     }
                 }
             }
-            // If the position is smaller than maxVolume, min equals max and the position can only
+            // If the position is smaller than minVolume, min equals max and the position can only
             // be closed in full.
-            val minVolume = min(model.instrument.maxVolume, model.position.volume)
+            val minVolume = min(model.instrument.minVolume, model.position.volume)
             deviationInput.setParams(minVolume, model.position.volume, model.instrument.volumeStep)
             deviationInput.strictStep = true
             deviationInput.setEditable(false)
