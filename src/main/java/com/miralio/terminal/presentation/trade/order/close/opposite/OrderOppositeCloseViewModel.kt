@@ -58,8 +58,9 @@ class OrderOppositeCloseViewModel @Inject constructor(
         return orderContext.listener().filterOptional().asFlow()
             .transformLatest { order ->
                 val instrument = instrumentProvider.getInstrument(order.symbol).awaitSingle()
-                // Keeps re-emitting as open orders change. Each emission then auto-selects the
-                // first item, and an empty list leaves the previous mode unchanged.
+                // Keeps re-emitting as open orders change. Each emission then keeps the selected
+                // item while it is listed, else selects the first; an empty list leaves the
+                // previous mode unchanged.
                 emitAll(
                     listenOppositeOrders(order)
                         .map { orders ->
@@ -69,7 +70,10 @@ class OrderOppositeCloseViewModel @Inject constructor(
                         }
                 )
             }
-            .onEach { list -> list.firstOrNull()?.let { item -> select(item) } }
+            .onEach { list ->
+                (list.firstOrNull { item -> item.order.ticket == closeModeContext.value?.oppositeOrderTicket } ?: list.firstOrNull())
+                    ?.let { item -> select(item) }
+            }
             .flowOn(coroutineContext)
             .shareIn(viewModelScope, SharingStarted.Lazily, 1)
     }

@@ -69,8 +69,11 @@ class OrderOppositeCloseViewModel @Inject constructor(
 
                 emitAll(flow)
             }
-            // Preselect the first opposite order of every new list
-            .onEach { it.firstOrNull()?.let { select(it) } }
+            // Keep the selected opposite order while it is listed, else preselect the first
+            .onEach { list ->
+                (list.firstOrNull { it.order.ticket == closeModeContext.value?.oppositeOrderTicket } ?: list.firstOrNull())
+                    ?.let { select(it) }
+            }
             .flowOn(coroutineContext)
             .shareIn(scope = viewModelScope, started = SharingStarted.Lazily, replay = 1)
     }
