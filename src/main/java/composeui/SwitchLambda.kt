@@ -144,7 +144,8 @@ class SwitchLambda(
 
     /**
      * Composable branches take the composer in arg1, and branches 2, 6 and 7 also take the changed
-     * flags Int in arg2. Branches 3 and 4 instead take a stop-loss value and a RiskMode.
+     * flags Int in arg2. Branches 3 and 4 instead take a stop-loss (3) or take-profit (4) value
+     * and a RiskMode.
      */
     override fun invoke(
 
@@ -480,8 +481,7 @@ class SwitchLambda(
                 val orderType =
                     dispatcher as Order.Type
 
-                // Unlike branch 3, this branch never reads arg1. The stored take-profit comes from
-                // the mode's value().
+                // Like branch 3, the value saved comes from arg1 and may be null.
                 val key =
                     arg2 as RiskMode
 
@@ -495,7 +495,7 @@ class SwitchLambda(
                     symbol.name
 
                 val takeProfit =
-                    key.value()
+                    arg1 as Double?
 
                 val key1 = key.key
 
