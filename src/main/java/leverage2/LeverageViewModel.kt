@@ -35,7 +35,7 @@ internal class LeverageViewModel(
 
     val requestLock = FlowSourceAdapter()
 
-    private var leverageValue: String = initialLeverage.value.toString()
+    private val leverageValue: String get() = leverageInput.value
 
     /**
      * Gives EmptyRange when the account offers no leverages. Otherwise gives the formatted minimum
