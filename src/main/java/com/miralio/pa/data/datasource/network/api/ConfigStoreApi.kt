@@ -10,9 +10,9 @@ interface ConfigStoreApi {
     suspend fun get(): Map<String, JsonElement>
 
     /**
-     * Reads use the "v2/" path, while this write patches the path without a version prefix.
+     * Patches the same "v2/" config the reads use.
      */
-    @PATCH("configs-store/config/")
+    @PATCH("v2/configs-store/config/")
     suspend fun put(@Body request: JsonElement)
 
     @GET("v1/settings/favourites/")
