@@ -3,8 +3,8 @@ package com.miralio.premier.api.domain.models
 import java.io.Serializable
 
 sealed interface Callback : Serializable {
-    object Unknown : Callback
-    object Unavailable : Callback
-    object Available : Callback
-    object Requested : Callback
+    data object Unknown : Callback
+    data object Unavailable : Callback
+    data object Available : Callback
+    data object Requested : Callback
 }
