@@ -3,6 +3,8 @@ package com.miralio.testsutils.utils
 fun assertThrowable(expected: Throwable, actual: Throwable) {
     val expectedClass = expected::class.java
     val actualClass = actual::class.java
-    // True when equal, or same runtime class and message; subclasses differ.
-    expected == actual || expectedClass == actualClass && expected.message == actual.message
+    // Passes when equal, or same runtime class and message; subclasses differ. Otherwise fails.
+    if (!(expected == actual || expectedClass == actualClass && expected.message == actual.message)) {
+        throw AssertionError("Expected <$expected> but was <$actual>")
+    }
 }
