@@ -115,22 +115,33 @@ class NewsAdapterDelegate(
         // A recycled holder must stop collecting the previous item's changes before collecting
         // this item's.
         holder.loadJob?.cancel()
-        holder.loadJob = adapter.scope.launch {
-            // With no changes flow the job ends at once and the changes text is not reset.
-            item.changes?.collect { changes ->
-                (binding.changesView as TextView).text = changes.toString()
-            }
-        }
+        holder.changes = item.changes
+        adapter.collectChanges(holder)
 
         applyListBackground(wrapper.background, binding.container as MaterialCardView)
         // Replaced on every bind so a click always refers to the wrapper bound here.
         holder.itemView.setOnClickListener(NewsItemClickListener(7, this, wrapper))
     }
 
+    private fun collectChanges(holder: NewsViewHolder) {
+        holder.loadJob = scope.launch {
+            // With no changes flow the job ends at once and the changes text is not reset.
+            holder.changes?.collect { changes ->
+                (holder.binding.changesView as TextView).text = changes.toString()
+            }
+        }
+    }
+
     override fun onViewAttached(holder: BaseViewHolder) {
         val holder = holder as? NewsViewHolder
 
-        // The changes collection stops here and restarts only on the next bind.
-        holder?.loadJob?.cancel()
+        // A row shown again without a rebind collects its changes again; after a bind the
+        // collection started there is still running and is kept.
+        if (holder != null && holder.loadJob?.isActive != true) collectChanges(holder)
+    }
+
+    override fun onViewDetached(holder: BaseViewHolder) {
+        // The changes collection stops once the row leaves the window.
+        (holder as? NewsViewHolder)?.loadJob?.cancel()
     }
 }
