@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
  * the server gives the instrument for a buy and a sell, and the commission that the server charges a Zero account for
  * it; the portfolio button opens the account's positions of the instrument as the trading server holds them; the star
  * takes EURUSD out of the watch list (the server's favourites no longer hold it, the star is hollow) and puts it back;
- * the alarm opens the instrument's price alerts as the broker keeps them.
+ * the alarm, an add-alert one while the instrument has none, opens the instrument's price alerts as the broker keeps them.
  */
 @RunWith(RobolectricTestRunner::class)
 class TerminalHeaderFromStartTest {
@@ -149,6 +149,12 @@ class TerminalHeaderFromStartTest {
         val alerts = { terminal.supportFragmentManager.find(InstrumentPriceAlertsDialog::class.java)?.dialog?.window?.decorView }
         awaitUntil { alerts()?.viewWithText("Ask 1.10500")?.isShown == true }
         assertTrue(alerts()?.viewWithText("Ask 1.10500")?.isShown == true)
+    }
+
+    @Test
+    fun anInstrumentWithoutAlertsShowsTheAddAlertAlarm() {
+        val terminal = toTheTerminal(api.server)
+        assertTrue(terminal.headerButton(UikitR.drawable.uikit_icon_alarm_plus).isShown)
     }
 
     @Test

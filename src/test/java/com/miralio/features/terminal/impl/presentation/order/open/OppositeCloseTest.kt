@@ -90,4 +90,19 @@ class OppositeCloseTest {
         val rebuilt = withTimeout(30_000) { tab.itemsFlow.first { it.size == 1 && it.single().isHideBalanceEnabled } }
         assertEquals(10L, rebuilt.single().order.ticket)
     }
+
+    @Test
+    fun aChosenOppositeStaysChosenWhenTheOpenPositionsChange() = runBlocking {
+        val closeMode = OppositeOrderCloseModeContext()
+        val tab = OrderOppositeCloseViewModel_Factory.newInstance(
+            closeMode, OrderContext().apply { setValue(buy) }, connection, HideBalanceMutableContext(), UnconfinedDispatchers,
+        )
+        val offered = withTimeout(30_000) { tab.itemsFlow.first() }
+        tab.select(offered[1])
+
+        // another opposite position opens: the list comes again with it, and the chosen one (10) stays chosen
+        open.onNext(open.value!! + order(12, Order.Type.SELL, 0.2))
+        withTimeout(30_000) { tab.itemsFlow.first { it.size == 3 } }
+        assertEquals(OrderCloseMode.OppositeOrderMode(ticket = 7, volume = 1.0, oppositeOrderTicket = 10), closeMode.value)
+    }
 }

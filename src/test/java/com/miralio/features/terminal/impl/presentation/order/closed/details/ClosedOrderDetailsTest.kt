@@ -2,6 +2,7 @@ package com.miralio.features.terminal.impl.presentation.order.closed.details
 
 import android.os.Looper
 import androidx.room.Room
+import com.google.gson.Gson
 import com.miralio.android.pa.TraderApp
 import com.miralio.android.pa.api.model.Platform
 import com.miralio.android.pa.api.model.Profile
@@ -79,6 +80,8 @@ class ClosedOrderDetailsTest {
         val stopOuts = mutableMapOf(7L to (120.0 to 50.0))
         val asked = mutableListOf<String>()
         var down = false
+        /** Orders whose next close-information reply comes without the figures, as before the server has worked them out. */
+        val notWorkedOut = mutableSetOf<Long>()
 
         override suspend fun getOrderOpenInformation(orderId: Long, accountId: String): OrderOpenInfoDataResponse {
             asked += "open $orderId $accountId"
@@ -89,6 +92,7 @@ class ClosedOrderDetailsTest {
         override suspend fun getOrderCloseInformation(orderId: Long, accountId: String): OrderCloseInfoDataResponse {
             asked += "close $orderId $accountId"
             if (down) throw IOException("unreachable")
+            if (notWorkedOut.remove(orderId)) return Gson().fromJson("""{"data":{}}""", OrderCloseInfoDataResponse::class.java)
             val (equity, marginLevel) = stopOuts.getValue(orderId)
             return OrderCloseInfoDataResponse(OrderCloseInfoDataResponse.OrderCloseInfoResponse(equity, marginLevel))
         }
@@ -175,6 +179,17 @@ class ClosedOrderDetailsTest {
         assertEquals(listOf("open 7 5005", "close 7 5005"), server.asked)
 
         assertTrue(open(closed(9, closeTime = 4_000, reason = CloseReason.User, symbol = "DELISTED")).settled() is ViewStatus.Error)
+    }
+
+    @Test
+    fun stopOutFiguresNotYetWorkedOutAreAskedForAgainAndNotKept() {
+        // closed a minute ago: the server works the figures out within 15 minutes, and its first reply has none
+        val order = closed(7, closeTime = DAY - 60_000, reason = CloseReason.CymeNex)
+        server.notWorkedOut += 7L
+
+        assertEquals(listOf(Value(-3.5), Value(120.0), Value(50.0)), open(order).shown())
+        assertEquals(listOf("open 7 5005", "close 7 5005", "close 7 5005"), server.asked)
+        assertEquals(listOf(120.0, 50.0), database.orderHistoryDao().get(7).let { listOf(it.equity, it.marginLevel) })
     }
 
     private companion object {
