@@ -126,15 +126,17 @@ class TerminalFromStartTest {
 
     @Test
     fun theButtonsShowWhenTheMarketOpens() {
-        // the server's schedule opens EURUSD at a minute's start, 20 to 80 seconds from now, for the rest of the day
-        val opens = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(80).truncatedTo(ChronoUnit.MINUTES)
+        // the server's schedule opens EURUSD at a minute's start, 60 to 120 seconds from now, for the rest of the day
+        val opens = ZonedDateTime.now(ZoneOffset.UTC).plusSeconds(120).truncatedTo(ChronoUnit.MINUTES)
         val terminal = toTheTerminal(api.server) {
             api.server.setTradeSessions("EURUSD", mapOf(opens.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH) to
                 listOf("%02d:%02d-23:59".format(opens.hour, opens.minute))))
         }
         val buttons = terminal.window.decorView.findViewById<View>(R.id.orderControlView)
         val openTime = (buttons.parent as View).findViewById<View>(R.id.openTimeLayout)
-        awaitUntil { openTime.viewWithText("Opens at")?.isShown == true }
+        // an open within the day counts down
+        awaitUntil { openTime.viewWithText("Opens in")?.isShown == true }
+        assertTrue(openTime.viewWithText("Opens in")?.isShown == true)
         assertFalse(buttons.isShown)
 
         // at the open the buttons take the open time's place
