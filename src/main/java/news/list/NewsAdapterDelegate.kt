@@ -116,7 +116,7 @@ class NewsAdapterDelegate(
         // this item's.
         holder.loadJob?.cancel()
         holder.changes = item.changes
-        adapter.collectChanges(holder)
+        collectChanges(holder)
 
         applyListBackground(wrapper.background, binding.container as MaterialCardView)
         // Replaced on every bind so a click always refers to the wrapper bound here.
@@ -124,7 +124,7 @@ class NewsAdapterDelegate(
     }
 
     private fun collectChanges(holder: NewsViewHolder) {
-        holder.loadJob = scope.launch {
+        holder.loadJob = holder.adapter.scope.launch {
             // With no changes flow the job ends at once and the changes text is not reset.
             holder.changes?.collect { changes ->
                 (holder.binding.changesView as TextView).text = changes.toString()
