@@ -45,15 +45,17 @@ import com.miralio.features.chat.impl.domain.repositories.ChatRepository
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 
 @Suppress("LongParameterList")
 internal class ChatRepositoryImpl @Inject constructor(
@@ -213,7 +215,7 @@ internal class ChatRepositoryImpl @Inject constructor(
         // this flow ends or is cancelled by a newer state.
         currentService = service
         val scope = CoroutineScope(currentCoroutineContext())
-        return service.subscribe()
+        val events = service.subscribe()
             .mapNotNull { event ->
                 when (event.name) {
                     "user_message" -> event.data.toUserMessage()
@@ -236,25 +238,28 @@ internal class ChatRepositoryImpl @Inject constructor(
                     "estimated_wait_time" -> event.data.toWaitTimeEstimated()
                     else -> null
                 }
-            }.onStart {
-                service.send(
-                    event = ChatService.Event(
-                        ClientEvents.joinRoom,
-                        ClientEvents.Payloads.joinRoom(configurationProvider.userId)
-                    )
-                )
-                service.send(
-                    event = ChatService.Event(
-                        "start_chat",
-                        ClientEvents.Payloads.startChat(
-                            configurationProvider.country,
-                            configurationProvider.socketConfig.domain,
-                            configurationProvider.language,
-                            configurationProvider.userId,
-                        )
-                    )
-                )
             }
+        // The subscription listens before the start is sent, so the server's answer to it is not lost.
+        return channelFlow {
+            launch(start = CoroutineStart.UNDISPATCHED) { events.collect { send(it) } }
+            service.send(
+                event = ChatService.Event(
+                    ClientEvents.joinRoom,
+                    ClientEvents.Payloads.joinRoom(configurationProvider.userId)
+                )
+            )
+            service.send(
+                event = ChatService.Event(
+                    "start_chat",
+                    ClientEvents.Payloads.startChat(
+                        configurationProvider.country,
+                        configurationProvider.socketConfig.domain,
+                        configurationProvider.language,
+                        configurationProvider.userId,
+                    )
+                )
+            )
+        }
             .onCompletion {
                 scope.cancel()
                 currentService = null
