@@ -210,10 +210,11 @@ fun View.tap() {
 
 /**
  * Scrolls this list down, as a finger does, until [view] finds a view that shows there, and gives it. At the list's end
- * it waits for the view to show, as a row still loading may show it later (none if it never does).
+ * it goes back to the top and looks down again, as a row still loading may show it later, above or below (none if it
+ * never does).
  */
 fun RecyclerView.scrollUntilShown(view: () -> View?): View? {
-    awaitUntil { (view()?.isShown == true).also { if (!it && canScrollVertically(1)) scrollBy(0, height / 2) } }
+    awaitUntil { (view()?.isShown == true).also { if (!it) if (canScrollVertically(1)) scrollBy(0, height / 2) else scrollToPosition(0) } }
     return view()?.takeIf { it.isShown }
 }
 

@@ -146,18 +146,18 @@ class ProfileContentFromStartTest {
         val details = main.supportFragmentManager.find(PremierDetailsFragmentFlow::class.java)!!.requireView()
         assertEquals("Elite", details.findViewById<TextView>(R.id.currentTierLevel).text.toString())
         assertNotNull(details.viewWithText("60,000 USD"))
-        // the lots, the reports and the call-back card lie down the list: a finger scrolls to each
+        // the lots, the call-back card and the reports lie down the list, in that order: a finger scrolls to each
         val list = details.findViewById<RecyclerView>(R.id.premierRecyclerView)
         assertTrue(list.scrollUntilShown { details.viewWithText(main.getString(R.string.premier_view_lots, "EURUSD • 76.5")) } != null)
-        assertTrue(list.scrollUntilShown { details.viewWithText("Week 51 outlook") } != null)
-        val reportsTitleRow = details.viewWithText(main.getString(R.string.premier_reports_title))!!.parent as View
-        assertEquals(View.INVISIBLE, reportsTitleRow.findViewById<View>(R.id.buttonView).visibility)
 
         list.scrollUntilShown { details.findViewById(R.id.callbackButton) }!!.tap()
         val requested = main.getString(R.string.premier_callback_title_requested)
-        awaitUntil { details.viewWithText(requested) != null }
-        assertTrue(details.viewWithText(requested)!!.isShown)
+        assertTrue(list.scrollUntilShown { details.viewWithText(requested) } != null)
         assertEquals(1, content.premierCallbacks(TRADER).size)
+
+        assertTrue(list.scrollUntilShown { details.viewWithText("Week 51 outlook") } != null)
+        val reportsTitleRow = list.scrollUntilShown { details.viewWithText(main.getString(R.string.premier_reports_title)) }!!.parent as View
+        assertEquals(View.INVISIBLE, reportsTitleRow.findViewById<View>(R.id.buttonView).visibility)
     }
 
     private fun premierElite() {
