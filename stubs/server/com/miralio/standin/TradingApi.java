@@ -243,6 +243,11 @@ public final class TradingApi {
         return kept(orders, number);
     }
 
+    /** Whether one of the account's events sockets is subscribed to the event kind, and so is told of each one. */
+    public boolean subscribed(String number, String event) {
+        return sockets.stream().anyMatch(socket -> socket.account.equals(number) && socket.events.contains(event));
+    }
+
     /** The open positions kept for the account (as the positions list gives them). */
     public JsonArray positions(String number) {
         JsonArray kept = positions.computeIfAbsent(number, n -> new JsonArray());

@@ -70,7 +70,8 @@ class TerminalFromStartTest {
         // sell, tapped right after (the buy's order on its way): the sheet turns to the sell and stays open once the buy
         // is placed (its buttons take taps again), and its confirm button places the sell
         buttons.findViewById<View>(R.id.sellView).tap()
-        awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 1 && sheet()?.findViewById<View>(R.id.cancelButton)?.isEnabled == true }
+        awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 1 && sheet()?.findViewById<View>(R.id.cancelButton)?.isEnabled == true &&
+            label() == "Confirm sell: 0.01" }
         assertEquals("Confirm sell: 0.01", label())
         sheet()!!.findViewById<View>(R.id.confirmButton).tap()
         awaitUntil { TradingApi.of(api.server).positions("80001234").size() == 2 }
@@ -167,7 +168,9 @@ class TerminalFromStartTest {
     fun thePendingTabCancelsAnOrder() {
         val terminal = toTheTerminal(api.server)
         val orders = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment)
-        // a buy limit order placed for the account while the terminal is open: the Pending tab counts it
+        // a buy limit order placed for the account while the terminal is open (and listens to the account's orders): the
+        // Pending tab counts it
+        awaitUntil { TradingApi.of(api.server).subscribed("80001234", "orders") }
         TradingApi.of(api.server).placeOrder("80001234", "EURUSD", 2, 1.09000, 0.01)
         awaitUntil { orders.viewWithText("1")?.isShown == true }
         assertTrue(orders.viewWithText("1")?.isShown == true)

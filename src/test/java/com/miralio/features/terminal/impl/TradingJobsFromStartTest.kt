@@ -89,9 +89,9 @@ class TradingJobsFromStartTest {
         confirm().tap()
         awaitUntil { trading.positions("80001234")[0].asJsonObject["sl"].asDouble == 1.09 }
         assertEquals(1.12, trading.positions("80001234")[0].asJsonObject["tp"].asDouble, 1e-9)
-        val row = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<View>(R.id.orderView)
-        awaitUntil { row.findViewById<View>(R.id.slView).isShown && row.findViewById<View>(R.id.tpView).isShown }
-        assertTrue(row.findViewById<View>(R.id.slView).isShown && row.findViewById<View>(R.id.tpView).isShown)
+        val row = { terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<View>(R.id.orderView) }
+        awaitUntil { row().findViewById<View>(R.id.slView).isShown && row().findViewById<View>(R.id.tpView).isShown }
+        assertTrue(row().findViewById<View>(R.id.slView).isShown && row().findViewById<View>(R.id.tpView).isShown)
     }
 
     @Test
@@ -105,10 +105,10 @@ class TradingJobsFromStartTest {
         confirm().tap()
         awaitUntil { trading.orders("80001234")[0].asJsonObject["price"].asDouble == 1.085 }
         assertEquals(1.08, trading.orders("80001234")[0].asJsonObject["sl"].asDouble, 1e-9)
-        val row = terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<View>(R.id.orderView)
-        val shown = { row.findViewById<TextView>(R.id.typeView).text.contains("1.08500") && row.findViewById<View>(R.id.slView).isShown }
+        val row = { terminal.window.decorView.findViewById<View>(R.id.ordersPanelFragment).findViewById<View>(R.id.orderView) }
+        val shown = { row().findViewById<TextView>(R.id.typeView).text.contains("1.08500") && row().findViewById<View>(R.id.slView).isShown }
         awaitUntil(shown)
-        assertTrue(row.findViewById<TextView>(R.id.typeView).text.toString(), shown())
+        assertTrue(row().findViewById<TextView>(R.id.typeView).text.toString(), shown())
     }
 
     @Test
